@@ -1,0 +1,23 @@
+package app;
+
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind;
+
+import hooks.android.w;
+
+public final class AnalyticsLogging {
+    /**
+     * All three parameters must be non-null. DEBUG entries are logged only when debug logging is
+     * enabled, and every other kind is always logged.
+     */
+    public static final void logEvent(AnalyticsClient.Companion companion, final String message, final LogKind logKind) {
+        String checkMessage = w.a(27607);
+        NullChecks.checkParameter(companion, checkMessage);
+        NullChecks.checkParameter((Object) message, checkMessage);
+        NullChecks.checkParameter(logKind, checkMessage);
+        LogTarget logger = ((AnalyticsClient.Companion) null).getLogger();
+        final LogEntry entry = new LogEntry(logKind, message);
+        if (logKind != LogKind.DEBUG || ((AnalyticsClient.Companion) null).isDebugLoggingEnabled()) {
+            logger.log((LogEntry) entry);
+        }
+    }
+}

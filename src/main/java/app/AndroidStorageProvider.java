@@ -1,0 +1,30 @@
+package app;
+
+import android.content.Context;
+
+import com.segment.analytics.kotlin.core.Storage;
+
+import hooks.android.StringTable;
+
+public final class AndroidStorageProvider implements StorageProvider {
+    /**
+     * This is the only instance, because the constructor is private.
+     */
+    public static final AndroidStorageProvider INSTANCE = new AndroidStorageProvider();
+
+    private AndroidStorageProvider() {
+    }
+
+    @Override
+    public final Storage getStorage(StorageOwner owner, StateStore store, String key, StorageDispatcher dispatcher, Object context) {
+        // All five arguments share one null-check message. Context is typed Object, so a value
+        // that is not an Android Context fails only at the cast below.
+        String message = StringTable.get(5335);
+        ParameterChecks.checkNotNull(owner, message);
+        ParameterChecks.checkNotNull(store, message);
+        ParameterChecks.checkNotNull((Object) key, message);
+        ParameterChecks.checkNotNull(dispatcher, message);
+        ParameterChecks.checkNotNull(context, message);
+        return new AndroidStorage((Context) context, store, key, dispatcher);
+    }
+}

@@ -1,0 +1,96 @@
+package app;
+
+import com.google.android.gms.common.Feature;
+
+import hooks.android.StringTable;
+
+public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
+    private final Feature[] features;
+    private final boolean autoResolve;
+    private final int minVersion;
+
+    public final Feature[] getFeatures() {
+        return features;
+    }
+
+    public final int getMinVersion() {
+        return minVersion;
+    }
+
+    public boolean isAutoResolve() {
+        return autoResolve;
+    }
+
+    public static <A extends ApiDefinition.Client, ResultT> Builder<A, ResultT> builder() {
+        return new Builder<>();
+    }
+
+    protected ApiTaskCall(Feature[] features, boolean autoResolve, int minVersion) {
+        this.features = features;
+        // Automatic resolution needs features: with null features it is always off, whatever the
+        // argument.
+        this.autoResolve = features != null && autoResolve;
+        this.minVersion = minVersion;
+    }
+
+    @Deprecated
+    public ApiTaskCall() {
+        this(null, false, 0);
+    }
+
+    protected abstract void doExecute(A client, PagerTitleStrip<ResultT> resultSource);
+
+    public static final class Builder<A extends ApiDefinition.Client, ResultT> {
+        private Feature[] features;
+        private ApiCallback<A, PagerTitleStrip<ResultT>> callback;
+        private boolean autoResolve;
+        private int minVersion;
+
+        /**
+         * Defaults: automatic resolution on and minimum version 0.
+         */
+        private Builder() {
+            autoResolve = true;
+            minVersion = 0;
+        }
+
+
+        /**
+         * A callback is required; without one, build throws IllegalArgumentException. Features may
+         * stay null, which turns automatic resolution off.
+         */
+        public final ApiTaskCall<A, ResultT> build() {
+            boolean hasCallback = (callback != null);
+            if (!hasCallback) {
+                throw new IllegalArgumentException(StringTable.get(12889));
+            }
+            // The built call hands each execution to the registered callback.
+            return new ApiTaskCall<A, ResultT>(features, autoResolve, minVersion) {
+                @Override
+                protected void doExecute(A client, PagerTitleStrip<ResultT> resultSource) {
+                    // The builder's callback field is read at execution time, so a later
+                    // setCallback on the same builder also changes calls already built.
+                    callback.accept(client, resultSource);
+                }
+            };
+        }
+
+
+        public final Builder<A, ResultT> setFeatures(Feature... features) {
+            this.features = features;
+            return this;
+        }
+
+
+        public final Builder<A, ResultT> setAutoResolve(boolean enabled) {
+            // The argument is ignored; automatic resolution is always turned off.
+            autoResolve = false;
+            return this;
+        }
+
+        public final Builder<A, ResultT> setCallback(ApiCallback<A, PagerTitleStrip<ResultT>> callback) {
+            this.callback = callback;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app;
+
+import com.google.android.gms.internal.places.zzbk;
+
+public abstract class ByteInputReader {
+
+    private int recursionLimit = 100;
+    private int sizeLimit = Integer.MAX_VALUE;
+
+    /**
+     * Wraps the buffer in an ArrayByteInputReader that starts at index 0 and is limited to len
+     * bytes. If pushing the limit fails, IllegalArgumentException is thrown.
+     */
+    static ByteInputReader wrap(byte[] buf, int off, int len, boolean bufferIsImmutable) {
+        ByteInputReader buffer = new ArrayByteInputReader(buf, 0, len, false);
+        try {
+            buffer.pushLimit(len);
+        } catch (zzbk ex) {
+            throw new IllegalArgumentException(ex);
+        }
+        return buffer;
+    }
+
+    public abstract int getBytesUntilLimit();
+
+    public abstract int pushLimit(int byteLimit) throws zzbk;
+
+    private boolean checked = false;
+
+    ByteInputReader() {
+    }
+}

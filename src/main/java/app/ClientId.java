@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Adds nothing to Psd2LoginModel. It is visible only inside the package.
+ */
+class ClientId extends Psd2LoginModel {
+	public ClientId() {}
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Supplies a time as a long count of milliseconds.
+ */
+public interface Clock {
+   long getTimeMillis();
+}

@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Ignores its argument and always returns the value given at construction.
+ */
+public final class ConstantProvider implements setLaunchTypeVariables {
+    public final Object value;
+
+    public ConstantProvider(Object obj) {
+        this.value = obj;
+    }
+
+    @Override
+    public final Object valueOf(sessionHasTimedOut sessionhastimedout) {
+        return this.value;
+    }
+}

@@ -1,0 +1,27 @@
+package app;
+
+import android.database.Cursor;
+
+/**
+ * Operations on one SQL connection; getConnection returns the object behind it.
+ */
+public interface DatabaseConnection {
+
+    Cursor rawQuery(String sql, String[] selectionArgs);
+
+    void beginTransaction();
+
+    void endTransaction();
+
+    void execSQL(String sql);
+
+    void execSQLWithArgs(String sql, Object[] bindArgs);
+
+    void close();
+
+    boolean isOpen();
+
+    Status query(String sql);
+
+    Object getConnection();
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members; only its Double type argument sets it apart.
+ */
+public final class DoubleMarker implements ValueMarker<Double> {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Deprecated marker interface with no members.
+ */
+@Deprecated
+public interface GapForSpan {
+}

@@ -1,0 +1,28 @@
+package app
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+import hooks.android.w
+import o.getCssClass
+import o.setSelectedIndexes
+import o.setViewPager
+
+/**
+ * Bound reference to a one-argument function: forwards the first argument to it,
+ * ignores the second one and returns Unit.
+ */
+class IsSelectedReference(
+    receiver: Any?
+) : FunctionReferenceImpl(2, receiver, Intrinsics.Kotlin::class.java, w.a(9440), w.a(9441), 0),
+    (getCssClass, setSelectedIndexes) -> Any?,
+    setViewPager {
+    /**
+     * The receiver is treated as a one-argument function; the second argument is never passed on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: getCssClass, completion: setSelectedIndexes): Any? {
+        (receiver as (getCssClass) -> Any?).invoke(value)
+        // Unit is returned whatever the receiver returns.
+        return Unit
+    }
+}

@@ -1,0 +1,71 @@
+package app;
+
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import hooks.android.StringTable;
+
+/**
+ * Builds a JsonObject from elements fed as alternating key and value.
+ */
+final class JsonMapEncoder extends JsonObjectEncoder {
+
+    private String key;
+    /**
+     * True while the next element is a key. Each accepted element flips it.
+     */
+    private boolean expectingKey = true;
+
+    public JsonMapEncoder(JsonFormat format, Callback<? super JsonElement, NoResult> nodeConsumer) {
+        super(format, nodeConsumer);
+        String label = StringTable.get(22818);
+        NullChecks.requireParameter(format, label);
+        NullChecks.requireParameter(nodeConsumer, label);
+    }
+
+    // elements arrive alternately as a key and its value
+    @Override
+    public final void putElement(String tag, JsonElement jsonElement) {
+        String label = StringTable.get(22819);
+        NullChecks.requireParameter(tag, label);
+        NullChecks.requireParameter(jsonElement, label);
+        if (this.expectingKey) {
+            if (jsonElement instanceof JsonPrimitive) {
+                // The primitive's content text becomes the key, so numbers and booleans are stored
+                // as their text.
+                this.key = ((JsonPrimitive) jsonElement).getContent();
+                this.expectingKey = false;
+            } else if (jsonElement instanceof JsonObject) {
+                // Object and array keys are rejected with the descriptor of that kind.
+                throw JsonErrors.invalidKeyKind(ObjectNodeSerializer.INSTANCE.getDescriptor());
+            } else if (jsonElement instanceof JsonArray) {
+                throw JsonErrors.invalidKeyKind(ArrayNodeSerializer.INSTANCE.getDescriptor());
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            Map<String, JsonElement> entries = getEntries();
+            String currentKey = this.key;
+            // A null key here means a value arrived before any key.
+            if (currentKey == null) {
+                NullChecks.throwUninitialized(label);
+                currentKey = null;
+            }
+            // Map.put replaces an earlier value under the same key.
+            entries.put(currentKey, jsonElement);
+            this.expectingKey = true;
+        }
+    }
+
+    @Override
+    public final JsonElement getValue() {
+        // A key still waiting for its value is not in the result.
+        return new JsonObject(getEntries());
+    }
+}

@@ -1,0 +1,43 @@
+package app;
+
+import kotlin.Result;
+
+import hooks.android.StringTable;
+
+/**
+ * Starts its block lazily: the block's continuation is built once in the constructor, and
+ * invokeSuspend only resumes it.
+ */
+final class LazyStartCoroutine<T> extends ContinuationBase<T>  {
+    // Continuation created from the block, with this coroutine as receiver and completion
+    private final Continuation<Unit> unitContinuation;
+
+    public LazyStartCoroutine(InputView parentContext, SuspendBlock<? super Receiver,? super Continuation<? super T>,? extends Object> block) {
+        super(parentContext, false);
+        unitContinuation = CoroutineIntrinsics.createCoroutineUnintercepted(block, this, this);
+    }
+
+    @Override
+    protected final void invokeSuspend() {
+        // Start coroutine
+        Continuation<Unit> receiver = unitContinuation;
+        Continuation<T> completion = this;
+        try {
+            // Resuming through the intercepted continuation lets the context's interceptor run the
+            // block, not necessarily the calling thread.
+            ContinuationUtils.resume(
+                CoroutineIntrinsics.intercepted(receiver),
+                Result.constructor_impl(Unit.INSTANCE)
+            );
+        } catch (Throwable th) {
+            // report the failure, complete this coroutine with it and rethrow
+            FailureReporter.reportFailure(
+                    th,
+                    StringTable.getString(23024)
+                );
+            completion.resumeWith(Result.constructor_impl(new Result.Failure(th)));
+            // Rethrown after completing with the failure, so the caller also sees the exception.
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to IBANInputView and serves only as a distinct type.
+ */
+public final class LeftInsetsView extends IBANInputView {
+}

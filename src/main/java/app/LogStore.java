@@ -1,0 +1,161 @@
+package app;
+
+import android.text.TextUtils;
+
+import com.huawei.agconnect.common.api.Logger;
+import com.huawei.agconnect.crash.internal.bean.LogInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import hooks.android.StringTable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads log records from a RingFile; each record is a JSON object with a context, a level and a
+ * time.
+ */
+public final class LogStore {
+    static final Charset CHARSET = Charset.forName(StringTable.get(7661));
+    RingFile ringFile;
+    private int bytesRead;
+    private final File file;
+
+    /**
+     * Messages are cut to 4046 chars before two patterns are replaced with the same string. A
+     * JSONException is logged, and the object is returned with whatever fields were already set.
+     */
+    static String buildLogJson(int i, long j, String str) {
+        if (str == null) {
+            str = StringTable.get(7667);
+        }
+        if (str.length() >= 4046) {
+            str = str.substring(0, 4046);
+        }
+        String replaceAll = str.replaceAll(StringTable.get(7668), StringTable.get(7669)).replaceAll(StringTable.get(7670), StringTable.get(7669));
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put(StringTable.get(7671), replaceAll);
+            jSONObject.put(StringTable.get(7672), i);
+            jSONObject.put(StringTable.get(7673), j);
+        } catch (JSONException unused) {
+            Logger.e(StringTable.get(7674), StringTable.get(7675));
+        }
+        return jSONObject.toString();
+    }
+
+    /**
+     * Drains the file: after all records are read the ring is reset, so each record is returned
+     * once. Read errors are logged, but the reset still runs and drops any unread records.
+     */
+    public final List<LogInfo> readLogs() {
+        String str = StringTable.get(7678);
+        final ArrayList arrayList = new ArrayList();
+        if (this.file != null && this.file.exists()) {
+            // The ring file is opened lazily, at most once per LogStore.
+            ensureOpen();
+            try {
+                RingFile ringFile = this.ringFile;
+                RingFile.RecordReader recordReader = new RingFile.RecordReader() {
+                    @Override
+                    public final void readRecord(InputStream inputStream, int i) throws IOException {
+                        LogStore.this.bytesRead += i;
+                        try {
+                            try {
+                                byte[] bArr = new byte[16184];
+                                int read = inputStream.read(bArr, 0, i);
+                                // A record that yields zero bytes is skipped.
+                                if (read != 0 && read <= 16184) {
+                                    String str2 = new String(bArr, LogStore.CHARSET);
+                                    // When the text ends with the table suffix, its last char is
+                                    // dropped before parsing.
+                                    if (str2.endsWith(StringTable.get(18873))) {
+                                        str2 = str2.substring(0, str2.length() - 1);
+                                    }
+                                    LogInfo parseLogInfo = LogStore.parseLogInfo(str2);
+                                    if (parseLogInfo != null) {
+                                        arrayList.add(parseLogInfo);
+                                    }
+                                }
+                            } catch (IOException unused) {
+                                Logger.e(StringTable.get(18874), StringTable.get(18875));
+                            }
+                        } finally {
+                            inputStream.close();
+                        }
+                    }
+                };
+                // Walk the records from the head, wrapping past the end of the file
+                int position = ringFile.head.offset;
+                for (int i2 = 0; i2 < ringFile.elementCount; i2++) {
+                    RingFile.Slot slot = ringFile.readSlot(position);
+                    recordReader.readRecord(ringFile.new RingInputStream(slot), slot.length);
+                    // The next record starts after this one's 4-byte prefix and its data, wrapped
+                    // past the header.
+                    position = slot.offset + 4 + slot.length;
+                    int i3 = ringFile.capacity;
+                    if (position >= i3) {
+                        position = (position + 16) - i3;
+                    }
+                }
+            } catch (IOException unused) {
+                Logger.e(str, StringTable.get(7679));
+            }
+            try {
+                this.ringFile.reset();
+            } catch (IOException unused2) {
+                Logger.e(str, StringTable.get(7680));
+            }
+            Logger.d(str, new StringBuilder(StringTable.get(7681)).append(this.bytesRead).toString());
+            // bytesRead covers only this call's records, so it is cleared after logging.
+            this.bytesRead = 0;
+            Logger.d(str, new StringBuilder(StringTable.get(7682)).append(arrayList.size()).toString());
+        }
+        return arrayList;
+    }
+
+    /**
+     * A failed open is logged and leaves ringFile null, so the next call tries again.
+     */
+    final void ensureOpen() {
+        if (this.ringFile != null) {
+            return;
+        }
+        try {
+            this.ringFile = new RingFile(this.file);
+        } catch (Exception unused) {
+            StringBuilder sb = new StringBuilder(StringTable.get(7676));
+            sb.append(this.file);
+            Logger.e(StringTable.get(7677), sb.toString());
+        }
+    }
+
+    public LogStore(File file) {
+        this.file = file;
+    }
+
+    /**
+     * Returns null for empty text; malformed JSON is logged and also yields null.
+     */
+    private static LogInfo parseLogInfo(String str) {
+        LogInfo logInfo = null;
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String string = jSONObject.getString(StringTable.get(7662));
+            logInfo = new LogInfo.Builder().setLevel(jSONObject.getInt(StringTable.get(7663))).setLogtime(jSONObject.getLong(StringTable.get(7664))).setContext(string).build();
+            return logInfo;
+        } catch (JSONException unused) {
+            Logger.e(StringTable.get(7665), StringTable.get(7666));
+            return logInfo;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Single-method interface, so it can be implemented with a lambda.
+ */
+public interface LogStoreProcessor {
+
+    void process(FileLogStore logStatus);
+}

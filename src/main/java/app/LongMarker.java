@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members; only its Long type argument sets it apart.
+ */
+public final class LongMarker implements ValueMarker<Long> {
+}

@@ -1,0 +1,57 @@
+package app;
+
+import java.util.Iterator;
+
+import hooks.android.StringTable;
+
+/**
+ * Lazy view. The transform runs on each next(), and each iterator() starts a fresh source
+ * iterator.
+ */
+public final class MappedSequence<T, R> implements ElementSequence<R> {
+    private final ElementSequence<T> source;
+    private final UnaryFunction<T, R> transform;
+
+    public MappedSequence(final ElementSequence<? extends T> sequence, final UnaryFunction<? super T, ? extends R> transformer) {
+        String message = StringTable.get(26866);
+        RuntimeChecks.checkNotNullParameter(sequence, message);
+        RuntimeChecks.checkNotNullParameter(transformer, message);
+        // These unchecked casts are sound because values are only read out of the source and only
+        // passed into the transform.
+        this.source = (ElementSequence<T>) sequence;
+        this.transform = (UnaryFunction<T, R>) transformer;
+    }
+
+    @Override
+    public final Iterator<R> iterator() {
+        final class MappingIterator implements Iterator<R>, MappedMarker {
+            private final Iterator<T> iterator = source.iterator();
+
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public R next() {
+                // Iterating again runs the transform again for every element.
+                return (R) transform.invoke(iterator.next());
+            }
+
+            @Override
+            public void remove() {
+                // Removal is never supported.
+                throw new UnsupportedOperationException(StringTable.get(31052));
+            }
+        }
+        return new MappingIterator();
+    }
+
+    public static final UnaryFunction access$getTransform$p(MappedSequence $this) {
+        return $this.transform;
+    }
+
+    public static final ElementSequence access$getSequence$p(MappedSequence $this) {
+        return $this.source;
+    }
+}

@@ -1,0 +1,12 @@
+package app;
+
+import com.solrotro.pfm.output.marketinfo.MarketInfoMobileOutput;
+
+/**
+ * The key is built from the class name string, so renaming that class changes the key.
+ */
+public final class MarketInfoMobileOutputKey extends setSmoothScrollingEnabled {
+    public MarketInfoMobileOutputKey() {
+        super(TransitionKtaddListener1.ResultReceiver, MarketInfoMobileOutput.class.getName());
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class NameFilter implements FilenameFilter {
+    public final String prefix;
+
+    public NameFilter(String str) {
+        this.prefix = str;
+    }
+
+    @Override // java.io.FilenameFilter
+    public final boolean accept(File file, String str) {
+        // The directory argument is ignored; only the bare file name is matched against prefix.
+        return ADMS_RequestProperties.access$2200(this.prefix, str);
+    }
+}

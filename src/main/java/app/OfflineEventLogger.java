@@ -1,0 +1,19 @@
+package app;
+
+import android.os.Bundle;
+
+/**
+ * Passes every event to the target's dispatcher unchanged.
+ */
+public final class OfflineEventLogger implements EventLogger {
+	public final OfflineEventHandler target;
+
+	public OfflineEventLogger(final OfflineEventHandler target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void logEvent(final String s, final Bundle bundle) {
+		this.target.dispatcher.logEvent(s, bundle);
+	}
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Mutable offsets; nothing here checks that start ≤ end.
+ */
+public class OffsetRange {
+    public int startOffset;
+    public int endOffset;
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Supplies a display name.
+ */
+public interface PositionInfo {
+    CharSequence getName();
+}

@@ -1,0 +1,12 @@
+package app;
+
+import android.os.IBinder;
+
+import hooks.android.StringTable;
+
+public final class RemoteServiceProxy extends AbstractBinderProxy implements RemoteService {
+    RemoteServiceProxy(IBinder iBinder) {
+        // The interface descriptor passed to the binder comes from the string table.
+        super(iBinder, StringTable.getString(15858));
+    }
+}

@@ -1,0 +1,33 @@
+package app;
+
+import java.io.File;
+
+import hooks.android.StringTable;
+
+public final class ReportCleanupContinuation implements Continuation {
+    public final ReportCoordinator owner;
+
+    public ReportCleanupContinuation(ReportCoordinator coordinator) {
+        this.owner = coordinator;
+    }
+
+    @Override // app.Continuation
+    public final Object continueWith(Task task) {
+        // Only a canceled task takes this branch. Its result is treated as the report, whose file
+        // is deleted, and a failed delete is just logged. The method returns true here and false
+        // otherwise.
+        if (task.isCanceled()) {
+            PersistedReport report = (PersistedReport) task.getResult();
+            AppLogger.getInstance().logDebug(new StringBuilder(StringTable.get(15578)).append(report.getSessionId()).toString());
+            File reportFile = report.getReportFile();
+            if (reportFile.delete()) {
+                AppLogger.getInstance().logDebug(new StringBuilder(StringTable.get(15579)).append(reportFile.getPath()).toString());
+            } else {
+                AppLogger.getInstance().logError(new StringBuilder(StringTable.get(15580)).append(reportFile.getPath()).toString());
+            }
+            return true;
+        }
+        AppLogger.getInstance().logDebugWithError(StringTable.get(15581), task.getException());
+        return false;
+    }
+}

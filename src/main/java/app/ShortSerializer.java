@@ -1,0 +1,43 @@
+package app;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import hooks.android.StringTable;
+
+/**
+ * One shared instance serves all short values through one static descriptor.
+ */
+public final class ShortSerializer implements KSerializer {
+	public static final ShortSerializer INSTANCE = new ShortSerializer();
+	private static final SerialDescriptor descriptor;
+
+	static {
+		descriptor = new PrimitiveTypeDescriptor(StringTable.get(27738), PrimitiveTypeKind.ShortKind.INSTANCE);
+	}
+
+	private ShortSerializer() {
+	}
+	
+	@Override
+	public final Object deserialize(final Decoder decoder) {
+		ParamChecks.checkNotNull(decoder, StringTable.get(27739));
+		return decoder.getCharacterSetECIByValue();
+	}
+
+	@Override
+	public final void serialize(final Encoder encoder, final Object o) {
+		// The cast runs before the encoder check, so a value that is not a Number fails first. Any
+		// Number is narrowed, so 70000 becomes 4464.
+		final short value = ((Number)o).shortValue();
+		ParamChecks.checkNotNull(encoder, StringTable.get(27740));
+		encoder.encodeShort(value);
+	}
+
+	@Override
+	public final SerialDescriptor getDescriptor() {
+		return ShortSerializer.descriptor;
+	}
+}

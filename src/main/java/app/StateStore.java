@@ -1,0 +1,18 @@
+package app;
+
+/**
+ * Gives the current State and its flow. Only the action holder has a setter.
+ */
+public interface StateStore<State, Action> {
+    FaqActivity<Action, Object> getActions();
+
+    FaqActivity<FaqDetailActivity<VoidResult>, FaqDetailActivity<VoidResult>> getEffects();
+
+    FaqActivity<SettingsActivity<? super State, ? super Action, ? extends State>, VoidResult> getReducers();
+
+    State getState();
+
+    FaqDetailActivity<State> getStateFlow();
+
+    void setActions(FaqActivity<? super Action, ? extends Object> faqActivity);
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty interface that declares no methods.
+ */
+interface Taggable {
+}

@@ -1,0 +1,8 @@
+package app;
+
+public interface TaskCompleteListener<TResult> {
+    /**
+     * This is invoked with the task that has completed.
+     */
+    void onComplete(Task<TResult> task);
+}

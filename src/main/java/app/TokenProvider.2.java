@@ -1,0 +1,36 @@
+package app;
+
+import com.google.firebase.FirebaseApp;
+
+import hooks.android.StringTable;
+
+public interface TokenProvider {
+    Factory FACTORY = Factory.INSTANCE;
+
+    String getToken();
+
+    void setToken(String str);
+
+    final class Factory {
+        static final Factory INSTANCE = new Factory();
+
+        private Factory() {
+        }
+
+        /**
+         * Looks up the provider through the default FirebaseApp's component registry.
+         * FirebaseApp.getInstance throws if that app is not initialised. Each check fails with the
+         * same message.
+         */
+        public static TokenProvider resolve() {
+            PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+            String message = StringTable.get(17496);
+            Checks.checkParameterNotNull(preferenceStore, message);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            Checks.checkValueNotNull(firebaseApp, message);
+            Object tokenProvider = firebaseApp.get(TokenProvider.class);
+            Checks.checkValueNotNull(tokenProvider, message);
+            return (TokenProvider) tokenProvider;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base type that TrackingRunnable keeps as its owner.
+ */
+public abstract class TrackingTask {
+}

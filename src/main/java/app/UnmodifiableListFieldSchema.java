@@ -1,0 +1,101 @@
+package app;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
+  UnmodifiableListFieldSchema() {
+    super();
+  }
+
+  /**
+   * Class of the JDK unmodifiable list wrapper, used to spot fields that are already unmodifiable.
+   */
+  private static final Class<?> unmodifiableListClass =  Collections.unmodifiableList(Collections.emptyList()).getClass();
+
+  @Override
+  final void makeImmutable(Object message, long offset) {
+    List<?> current = (List<?>) FieldAccess.getObject(message, offset);
+    List<?> immutable;
+    if (current instanceof LazyTextList) {
+      immutable = ((LazyTextList) current).unmodifiableView();
+    } else if (unmodifiableListClass.isAssignableFrom(current.getClass())) {
+      // Already unmodifiable; nothing to replace.
+      return;
+    } else if (current instanceof PrimitiveList &&
+        current instanceof FreezableList) {
+      FreezableList<?> pl = (FreezableList<?>) current;
+      if (pl.isMutable()) {
+        pl.freeze();
+      }
+      return;
+    } else {
+      immutable = Collections.unmodifiableList(current);
+    }
+    FieldAccess.putObject(message, offset, immutable);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <L> List<L> ensureMutableList( Object message, long offset, int size) {
+    List<L> current = getList(message, offset);
+    final List<L> result;
+    // An empty list is replaced even if it is mutable, and the new list is pre-sized to size.
+    if (current.isEmpty()) {
+      if (current instanceof LazyTextList) {
+        result = new LazyTextArrayList(size);
+      } else if (current instanceof PrimitiveList &&
+          current instanceof FreezableList) {
+        result = ((FreezableList<L>) current).copyWithCapacity(size);
+      } else {
+        result = new ArrayList<>(size);
+      }
+      FieldAccess.putObject(message, offset, result);
+    } else if (unmodifiableListClass.isAssignableFrom(current.getClass())) {
+      ArrayList<L> newList = new ArrayList<>(current.size() + size);
+      newList.addAll(current);
+      result = newList;
+      FieldAccess.putObject(message, offset, result);
+    } else if (current instanceof UnmodifiableLazyTextList) {
+      LazyTextArrayList result2 = new LazyTextArrayList(current.size() + size);
+      result2.addAll((UnmodifiableLazyTextList) current);
+      result = result2;
+      FieldAccess.putObject(message, offset, result);
+    } else if (current instanceof PrimitiveList &&
+        current instanceof FreezableList) {
+      FreezableList<L> pl = (FreezableList<L>) current;
+      if (!pl.isMutable()) {
+        result = pl.copyWithCapacity(current.size() + size);
+        FieldAccess.putObject(message, offset, result);
+      } else {
+        result = current;
+      }
+    } else {
+      result = current;
+    }
+    return result;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  final <E> void merge(Object message, Object mutableValue, long offset) {
+    List<E> immutableValue = getList(mutableValue, offset);
+    List<E> mutableList = ensureMutableList(message, offset, immutableValue.size());
+
+    int size = mutableList.size();
+    int addSize = immutableValue.size();
+    // Elements are only appended when both lists are non-empty. If this field was empty, the other
+    // message's list object is stored directly and becomes shared.
+    if (size > 0 && addSize > 0) {
+      mutableList.addAll(immutableValue);
+    }
+
+    List<E> merged = size > 0 ? mutableList : immutableValue;
+    FieldAccess.putObject(message, offset, merged);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <E> List<E> getList(Object message, long offset) {
+    return (List<E>) FieldAccess.getObject(message, offset);
+  }
+}

@@ -1,0 +1,11 @@
+package app;
+
+public final class WireType extends BaseType {
+    /**
+     * All four base arguments are null. The class is final, so only code in this package can
+     * create one.
+     */
+    protected WireType() {
+        super(null, null, null, null);
+    }
+}

@@ -1,0 +1,6 @@
+package com.obdator.engine;
+
+/**
+ * No-argument unit of work, used for ForegroundMonitor listeners.
+ */
+public interface Task { void run(); }

@@ -1,0 +1,16 @@
+package com.solrotro.pfm.activity.base;
+
+import hooks.android.StringTable;
+
+import core.SessionStore;
+
+public abstract class BaseTransactionEntryActivity extends
+		BaseTransactionActivity {
+
+	@Override
+	public void onResume() {
+		// Takes this session entry on every resume, before the base resume runs.
+		SessionStore.take(StringTable.get(5539));
+		super.onResume();
+	}
+}

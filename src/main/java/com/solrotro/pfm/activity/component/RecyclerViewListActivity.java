@@ -1,0 +1,317 @@
+package com.solrotro.pfm.activity.component;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
+import com.solrotro.android.bean.BaseOutputBean;
+import com.solrotro.android.navigation.ServiceLauncher;
+import com.solrotro.pfm.activity.base.BaseAppStepActivity;
+import com.solrotro.pfm.output.common.ComboOutputData;
+import com.garantibank.cepsubesiro.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import hooks.android.StringTable;
+
+import common.EmptyStateConfig;
+import common.ExtraKeys;
+import common.ListItemAnimator;
+import common.NoDataViewFactory;
+import common.PreferenceConfig;
+import common.SelectableItem;
+import common.ServiceCall;
+import common.SessionStore;
+
+/**
+ * Base list screen. It builds the adapter from listArgs, filters by a text constraint, shows a
+ * no-data view, loads the next page at the list end and publishes the selection through
+ * SessionStore.
+ */
+public class RecyclerViewListActivity extends BaseAppStepActivity implements BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener {
+	protected BaseRecyclerViewAdapter.RecyclerViewListCustomArgs listArgs;
+	public RecyclerView recyclerView;
+	public boolean keepOpen;
+	public int clickedPosition;
+	public int resultIndex;
+	public Object selectedItem;
+	public int selectedPosition = -1;
+	protected ViewGroup rootView;
+	public boolean isEmpty = false;
+	private boolean loadingInProgress = false;
+
+	@Override
+	public void restoreSavedState(Bundle outState) {
+		// This is enabled before the super call so that subclasses can switch it off after calling
+		// super.
+		this.optionsEnabled = true;
+		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp.getEmptyStateConfig() != null
+				&& ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).hasActionButton) {
+			showActionButton(2131230990, StringTable.get(4487));
+		}
+		super.restoreSavedState(outState);
+	}
+
+	@Override
+	public void onOutputsReceived(BaseOutputBean outputBehaviorCtx, BaseOutputBean commonOutputBean) {
+		super.onOutputsReceived(outputBehaviorCtx, commonOutputBean);
+		// setupAdapter dereferences listArgs without a null check, so this has to run before
+		// createContentView.
+		this.listArgs = (BaseRecyclerViewAdapter.RecyclerViewListCustomArgs) outputBehaviorCtx;
+	}
+
+	@Override
+	public EmptyStateConfig getTabConfig() {
+		if (this.listArgs != null && this.listArgs.listModel.list != null) {
+			// With a list, the list size decides. Without one, itemSize > 0 means not empty. No
+			// listArgs counts as empty.
+			this.isEmpty = this.listArgs.listModel.list.size() > 0 ? false : true;
+		} else if (this.listArgs != null && this.listArgs.listModel.itemSize > 0) {
+			this.isEmpty = false;
+		} else {
+			this.isEmpty = true;
+		}
+		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null && this.listArgs.listListAdapterHolderImp.getEmptyStateConfig() != null) {
+			// Copies the holder's empty-state config with isEmpty recomputed. Otherwise the
+			// default no-record message is used.
+			return new EmptyStateConfig(this.isEmpty, ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).message, ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).iconResId,
+					((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).hasActionButton);
+		} else {
+			return new EmptyStateConfig(this.isEmpty, R.string.no_record_exists_msg);
+		}
+	}
+
+	public void setupAdapter(ViewGroup rootView, BaseRecyclerViewAdapter.RecyclerViewListCustomArgs listArgs, boolean isAdapterPresent) {
+		final BaseRecyclerViewAdapter adapter = new BaseRecyclerViewAdapter(this, listArgs.listListAdapterHolderImp, listArgs.listModel);
+		adapter.filter = new ListFilter();
+		recyclerView.setAdapter(adapter);
+		// Only a refresh (true) toggles the no-data view. The first build from initRecyclerView
+		// passes false.
+		if (isAdapterPresent) {
+			recyclerView.getAdapter().notifyDataSetChanged();
+			// Data exists when itemSize is nonzero or the list is non-empty. Example: itemSize 0
+			// with list null shows no data.
+			if (listArgs.listModel != null
+					&& (listArgs.listModel.itemSize != 0 || listArgs.listModel.list == null || listArgs.listModel.list.size() != 0)
+					&& (listArgs.listModel.itemSize != 0 || listArgs.listModel.list != null)) {
+				final LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.noDataContainer);
+				if (layout.getChildCount() > 0) {
+					layout.removeAllViews();
+				}
+				// 8 is View.GONE.
+				layout.setVisibility(8);
+				return;
+			}
+			this.showNoData(rootView);
+		}
+	}
+
+	/**
+	 * performFiltering runs on the Filter's worker thread. publishResults runs on the UI thread,
+	 * where the adapter is updated.
+	 */
+	public final class ListFilter extends Filter {
+		@Override
+		protected final FilterResults performFiltering(CharSequence constraint) {
+			// Starts from allItems, so an empty constraint restores the full list.
+			final List<?> list = ((BaseRecyclerViewAdapter) recyclerView.getAdapter()).allItems;
+			final FilterResults filterResults = new FilterResults();
+			filterResults.values = list;
+			filterResults.count = list.size();
+			if (constraint != null && constraint.toString().length() > 0) {
+				if (constraint != null) {
+					if (!StringTable.get(5755).equals(constraint.toString())) {
+
+						final Context context = getBaseContext();
+						String selectedLang = PreferenceConfig.preferencesName;
+						android.content.SharedPreferences sharedPreferences = null;
+						if (selectedLang == null) {
+							sharedPreferences = context.getSharedPreferences(StringTable.get(5756), MODE_PRIVATE);
+						} else {
+							sharedPreferences = context.getSharedPreferences(selectedLang, MODE_PRIVATE);
+						}
+						String language = sharedPreferences.getString(StringTable.get(5757), null);
+						if (TextUtils.isEmpty(language))
+							language = StringTable.get(5758);
+						new Locale(language);
+					}
+				}
+
+				final BaseRecyclerViewAdapter.RecyclerViewListCustomArgs args = listArgs;
+				BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = listArgs.listListAdapterHolderImp;
+				BaseRecyclerViewAdapter.ListContainerModel listModel = listArgs.listModel;
+				// This replaces listArgs.listModel for the whole activity, and that model is later
+				// stored under LIST_MODEL on click.
+				args.listModel = BaseRecyclerViewAdapter.ListAdapterHolder.filterModel();
+				BaseRecyclerViewAdapter.ListAdapterHolder filteredHolder = listArgs.listListAdapterHolderImp;
+				BaseRecyclerViewAdapter.ListContainerModel filteredModel = listArgs.listModel;
+				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ListAdapterHolder.filterModel().filteredList;
+				// If filteredList is null, the full list from allItems is kept as the result.
+				if (filteredList != null) {
+					filterResults.count = filteredList.size();
+					filterResults.values = filteredList;
+				}
+			}
+			return filterResults;
+		}
+
+		@Override
+		protected final void publishResults(CharSequence constraint, FilterResults filterResults) {
+			if (filterResults != null) {
+				((BaseRecyclerViewAdapter) recyclerView.getAdapter()).items = (ArrayList) filterResults.values;
+				recyclerView.getAdapter().notifyDataSetChanged();
+				if (((BaseRecyclerViewAdapter) recyclerView.getAdapter()).items != null && ((BaseRecyclerViewAdapter) recyclerView.getAdapter()).items.size() > 0) {
+					RecyclerViewListActivity.hideNoData(rootView);
+				} else {
+					RecyclerViewListActivity.this.showNoData(rootView);
+				}
+			} else {
+				RecyclerViewListActivity.this.showNoData(rootView);
+			}
+		}
+	}
+
+	public final void initRecyclerView(ViewGroup rootView) {
+		this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+		this.recyclerView.setLayoutManager(new LinearLayoutManager((byte) 0));
+		this.recyclerView.setItemAnimator(new ListItemAnimator());
+		// false means the no-data view is not evaluated on the first build.
+		this.setupAdapter(rootView, this.listArgs, false);
+		this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+			@Override
+			public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+				super.onScrolled(recyclerView, dx, dy);
+				final int itemCount = RecyclerViewListActivity.this.recyclerView.getAdapter().getItemCount();
+				final LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				final View lastVisible = mLayoutManager.findOneVisibleChild(mLayoutManager.describeContents() - 1, -1, true, false);
+				// The next page is requested only when the last visible child found is the
+				// adapter's last item.
+				if ((lastVisible != null ? LinearLayoutManager.read(lastVisible) : -1) == itemCount - 1) {
+					// Now do the procedure if item count is visible at the last position,
+					if (listArgs.listModel.hasMore && !loadingInProgress) {
+						loadNextPage();
+					}
+				}
+			}
+		});
+	}
+
+	public void loadNextPage() {
+		final BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
+		final String currentOffset = this.listArgs.listModel.currentOffset;
+		final String sessionKey = this.listArgs.listModel.sessionKey;
+		ServiceCall provider = this.listArgs.listListAdapterHolderImp.createServiceCall(0);
+		if (!this.loadingInProgress) {
+			// Set before launching. Only LoadSuccessCallback or LoadErrorCallback clears it, so
+			// paging stays blocked until one of them runs.
+			this.loadingInProgress = true;
+			(new ServiceLauncher(new WeakReference<>(this))).executeWithBehaviour(null, provider,
+					new LoadSuccessCallback(this),
+					new LoadErrorCallback(this),
+					ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
+		}
+	}
+
+	/**
+	 * Static so that ListFilter and others can call it with only a root view.
+	 */
+	public static void hideNoData(final ViewGroup rootView) {
+		final LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.noDataContainer);
+		if (layout.getChildCount() > 0) {
+			layout.removeAllViews();
+		}
+		layout.setVisibility(8);
+	}
+
+	/**
+	 * Any previous child is removed first so that repeated calls do not stack no-data views.
+	 */
+	public final void showNoData(final ViewGroup rootView) {
+		final LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.noDataContainer);
+		if (layout.getChildCount() > 0) {
+			layout.removeAllViews();
+		}
+		// 0 is View.VISIBLE.
+		layout.setVisibility(0);
+		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
+			BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
+		}
+		layout.addView(NoDataViewFactory.create(this, 2131231028, R.string.no_record_exists_msg));
+	}
+
+	@Override
+	public View createContentView() {
+		final ViewGroup rootView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.recyclerview_list_activity, null);
+		this.initRecyclerView(rootView);
+		return rootView;
+	}
+
+	@Override
+	public void onItemClick(View view, int position, int globalPosition, int localPositionInRow) {
+		// Clears every SelectableItem in allItems first, so only the clicked one stays marked.
+		this.clearSelection();
+		view.setSelected(true);
+		this.clickedPosition = position;
+		((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).selectedIndex = this.clickedPosition;
+		if (this.clickedPosition != this.selectedPosition) {
+			this.selectedPosition = this.clickedPosition;
+		}
+		// Prefers the filtered items so the position matches what is on screen, and falls back to
+		// allItems.
+		if (((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).items != null) {
+			this.selectedItem = ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).items.get(this.clickedPosition);
+		} else if (((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems != null) {
+			this.selectedItem = ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems.get(this.clickedPosition);
+		}
+		if (this.selectedItem != null && this.selectedItem instanceof SelectableItem) {
+			((SelectableItem) this.selectedItem).setSelected(true);
+		}
+		if (this.selectedItem != null && this.selectedItem instanceof ComboOutputData) {
+			((ComboOutputData) this.selectedItem).selectedItem = true;
+		}
+		// The selection is shared through SessionStore under these keys, apart from any result
+		// intent a subclass sets.
+		SessionStore.put(ExtraKeys.SELECTED_ITEM, this.selectedItem);
+		SessionStore.put(ExtraKeys.SELECTED_POSITION, this.clickedPosition);
+		if (this.listArgs != null) {
+			SessionStore.put(ExtraKeys.LIST_MODEL, this.listArgs.listModel);
+		}
+	}
+
+	@Override
+	public final void onMenuOptionSelected(String optionIdentifier) {
+		super.onMenuOptionSelected(optionIdentifier);
+		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
+			BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
+		}
+	}
+
+	public void clearSelection() {
+		if (this.recyclerView != null && ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems != null) {
+			for (final Object next : ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems) {
+				if (next instanceof SelectableItem) {
+					((SelectableItem) next).setSelected(false);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Lets the load callbacks reset the private loading flag.
+	 */
+	static void clearLoadingInProgress(RecyclerViewListActivity activity) {
+		activity.loadingInProgress = false;
+	}
+}

@@ -1,0 +1,15 @@
+package com.solrotro.pfm.output.investments.stockorder.nw;
+
+import com.solrotro.android.bean.BaseGsonOutput;
+
+/**
+ * The message and its title are both null until set.
+ */
+public class StockOrdersCorrectOkNwMobileOutput extends BaseGsonOutput {
+
+	/** The message. */
+	public String message;
+
+	/** The message title. */
+	public String messageTitle;
+}

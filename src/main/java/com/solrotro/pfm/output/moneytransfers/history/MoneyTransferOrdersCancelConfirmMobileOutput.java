@@ -1,0 +1,9 @@
+package com.solrotro.pfm.output.moneytransfers.history;
+
+import com.solrotro.pfm.output.BaseTransactionConfirmOutput;
+
+/**
+ * Confirm result for cancelling a money transfer order. It adds no fields.
+ */
+public class MoneyTransferOrdersCancelConfirmMobileOutput extends BaseTransactionConfirmOutput {
+}

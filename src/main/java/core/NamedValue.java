@@ -1,0 +1,9 @@
+package core;
+
+/**
+ * Mutable holder; both fields are null until assigned.
+ */
+public class NamedValue {
+    public String description;
+    public String name;
+}

@@ -1,0 +1,12 @@
+package o;
+
+import android.app.Activity;
+
+/**
+ * Adds no behaviour; passes the activity and parameters to its superclass.
+ */
+public final class ATMBranchListPageInitializationParameters extends SingleAccountInfoWithCommission {
+    public ATMBranchListPageInitializationParameters(Activity activity, PageParameters parameters) {
+        super(activity, parameters);
+    }
+}

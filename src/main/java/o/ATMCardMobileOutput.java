@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Handle for work that can be cancelled.
+ */
+public interface ATMCardMobileOutput {
+    void cancel();
+}

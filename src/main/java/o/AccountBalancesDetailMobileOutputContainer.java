@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Result holder: await delivers through a continuation, while the getters read value or error
+ * directly.
+ */
+public interface AccountBalancesDetailMobileOutputContainer<T> extends GarantiBranchesListMobileModelOutput {
+    Object await(Continuation<? super T> continuation);
+
+    T getBalancesDetail();
+
+    Throwable getBalancesError();
+}

@@ -1,0 +1,29 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * delegate must be set before execute. When the delegate needs no dispatch for the empty context,
+ * the task runs on the calling thread.
+ */
+final class AccountManagerPhotoMobileOutput implements Executor
+{
+    public SwitchRecordMobileOutput delegate;
+    
+    @Override
+    public final void execute(final Runnable runnable) {
+        if (this.delegate.needsDispatch((SimpleInputView)EmptyCoroutineContext.INSTANCE)) {
+            this.delegate.execute((SimpleInputView)EmptyCoroutineContext.INSTANCE, runnable);
+        }
+        else {
+            runnable.run();
+        }
+    }
+    
+    @Override
+    public final String toString() {
+        return this.delegate.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package o;
+
+public class AnchorFlag extends FlagHolder {
+    private AnchorTarget target;
+
+    protected AnchorFlag(final AnchorTarget target) {
+        this.target = target;
+    }
+
+    /**
+     * Two flags with null targets are equal. The dirty flag plays no part in this comparison.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (!(o instanceof AnchorFlag)) {
+            return false;
+        }
+        final AnchorFlag anchorFlag = (AnchorFlag) o;
+        final AnchorTarget target = this.target;
+        if (target == null) {
+            return anchorFlag.target == null;
+        }
+        return target.equals(anchorFlag.target);
+    }
+
+    /**
+     * The base is 1 when clean and 0 when dirty, XORed with the target's hash. For example, a
+     * clean flag whose target hash is 6 gives 7.
+     */
+    @Override
+    public int hashCode() {
+        final boolean dirty = this.dirty;
+        int n = 1;
+        if (dirty) {
+            n = 0;
+        }
+        final AnchorTarget target = this.target;
+        if (target != null) {
+            return n ^ target.hashCode();
+        }
+        return n;
+    }
+}

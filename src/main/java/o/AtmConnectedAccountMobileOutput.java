@@ -1,0 +1,31 @@
+package o;
+
+import hooks.android.StringTable;
+
+/**
+ * Handle singleton: dispose does nothing, it never handles child failures and it has no parent.
+ */
+public final class AtmConnectedAccountMobileOutput implements JobHandle {
+   public static final AtmConnectedAccountMobileOutput INSTANCE = new AtmConnectedAccountMobileOutput();
+
+   private AtmConnectedAccountMobileOutput() {
+   }
+
+   @Override
+   public void dispose() {
+   }
+
+   @Override
+   public boolean handleChildFailure(Throwable error) {
+      return false;
+   }
+
+   @Override
+   public GarantiBranchesListMobileModelOutput getParent() {
+      return null;
+   }
+
+   public String toString() {
+      return StringTable.get(10688);
+   }
+}

@@ -1,0 +1,61 @@
+package o;
+
+import hooks.android.StringTable;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BarGraphViewGraphType extends setPtrHandler implements KSerializer<int[]> {
+    public static final BarGraphViewGraphType INSTANCE = new BarGraphViewGraphType();
+
+    private BarGraphViewGraphType() {
+        super((KSerializer) GraphView.serializer);
+        CardChangePinActivity.getCharacterSetECIByName(PfmApplication.valueOf, StringTable.get(3969));
+    }
+
+    @Override
+    public final Object getCharacterSetECIByName() {
+        return new int[0];
+    }
+
+    @Override
+    public final int collectionSize(Object obj) {
+        int[] iArr = (int[]) obj;
+        CardChangePinActivity.getCharacterSetECIByName(iArr, StringTable.get(3970));
+        return iArr.length;
+    }
+
+    @Override
+    public final Object values(Object obj) {
+        int[] iArr = (int[]) obj;
+        CardChangePinActivity.getCharacterSetECIByName(iArr, StringTable.get(3973));
+        return new setGraphType(iArr);
+    }
+
+    @Override
+    public final void writeContent(NewAddressConfirmOutput newAddressConfirmOutput, Object obj, int i) {
+        int[] iArr = (int[]) obj;
+        String s = StringTable.get(3971);
+        CardChangePinActivity.getCharacterSetECIByName(newAddressConfirmOutput, s);
+        CardChangePinActivity.getCharacterSetECIByName(iArr, s);
+        // Writes only the first i elements. If i exceeds the array length, the index throws.
+        for (int i2 = 0; i2 < i; i2++) {
+            newAddressConfirmOutput.encodeIntElement(getDescriptor(), i2, iArr[i2]);
+        }
+    }
+
+    @Override
+    public final void valueOf(PropertyTypeMobileOutput propertyTypeMobileOutput, int i, Object obj) {
+        setGraphType setgraphtype = (setGraphType) obj;
+        String s = StringTable.get(3972);
+        CardChangePinActivity.getCharacterSetECIByName(propertyTypeMobileOutput, s);
+        CardChangePinActivity.getCharacterSetECIByName(setgraphtype, s);
+        int read = propertyTypeMobileOutput.read(getDescriptor(), i);
+        setInterceptEventWhileWorking working = (setInterceptEventWhileWorking) setgraphtype;
+        // Called with the current count plus one ahead of the append below, so sizing happens
+        // before the new element is stored.
+        working.valueOf(working.getCharacterSetECIByName() + 1);
+        // Stores at the current count, then advances it. For example, a count of 3 writes slot 3
+        // and leaves 4.
+        setgraphtype.getCharacterSetECIByName[setgraphtype.values++] = read;
+    }
+}

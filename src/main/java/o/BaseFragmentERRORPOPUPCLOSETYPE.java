@@ -1,0 +1,12 @@
+package o;
+
+public interface BaseFragmentERRORPOPUPCLOSETYPE {
+    /**
+     * Three accessors, all returning the same output type.
+     */
+    TokenServiceOutput getCharacterSetECIByName();
+
+    TokenServiceOutput getFirst();
+
+    TokenServiceOutput valueOf();
+}

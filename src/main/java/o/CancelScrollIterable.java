@@ -1,0 +1,11 @@
+package o;
+
+import java.util.Iterator;
+
+final class CancelScrollIterable implements Iterable<Object> {
+    @Override // java.lang.Iterable
+    public final Iterator<Object> iterator() {
+        // Every call returns the same shared iterator, not a fresh one.
+        return IteratorHolder.ITERATOR;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * TimeSource on the system wall clock, which can jump if the device time changes.
+ */
+public final class Clock implements TimeSource {
+
+    public static Clock instance = null;
+
+    @Override
+    public final long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

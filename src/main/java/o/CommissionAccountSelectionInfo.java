@@ -1,0 +1,41 @@
+package o;
+
+import com.obdator.engine.MalwareFoundType;
+
+public final class CommissionAccountSelectionInfo extends putRating implements SessionMetadataCollector {
+    private LevelStartEvent levelStartEvent;
+    private putItemCount statusMapper;
+    private StartCheckoutEvent encoder;
+
+    public CommissionAccountSelectionInfo(LevelStartEvent levelStartEvent, putItemCount putitemcount, StartCheckoutEvent startCheckoutEvent) {
+        this.levelStartEvent = levelStartEvent;
+        this.statusMapper = putitemcount;
+        this.encoder = startCheckoutEvent;
+    }
+
+    /**
+     * Null is written as an explicit null; MalwareFoundType.File is sent as 5, InstalledApp as 3,
+     * and any other value as -1.
+     */
+    @Override
+    public final void values(SessionEventTransform sessionEventTransform, Object obj) {
+        if (obj == null) {
+            sessionEventTransform.nullValue();
+            return;
+        }
+        this.encoder.getCharacterSetECIByName(sessionEventTransform, obj == MalwareFoundType.File ? 5 : obj == MalwareFoundType.InstalledApp ? 3 : -1);
+    }
+
+    /**
+     * Reading maps 13 to File and 31 to InstalledApp; every other number yields null.
+     */
+    @Override
+    public final Object valueOf(toBytes tobytes) {
+        int characterSetECIByName = this.statusMapper.getCharacterSetECIByName(tobytes);
+        if (characterSetECIByName != 13) {
+            return characterSetECIByName != 31 ? null : MalwareFoundType.InstalledApp;
+        } else {
+            return MalwareFoundType.File;
+        }
+    }
+}

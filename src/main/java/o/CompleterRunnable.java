@@ -1,0 +1,25 @@
+package o;
+
+public final class CompleterRunnable implements Runnable
+{
+    public final FutureBridge.Completer callback;
+    public final Runnable task;
+    
+    public CompleterRunnable(final Runnable task, final FutureBridge.Completer callback) {
+        this.task = task;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void run() {
+        final Runnable task = this.task;
+        final FutureBridge.Completer callback = this.callback;
+        try {
+            task.run();
+            callback.onSuccess(null);
+        }
+        catch (Exception onFailure) {
+            callback.onFailure(onFailure);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import android.content.res.Configuration;
+
+/**
+ * Registers and removes listeners for configuration changes.
+ */
+public interface ConfigurationListenerRegistry {
+    /**
+     * Listeners are typed on Configuration, so they receive configuration values.
+     */
+    void addOnConfigurationChangedListener(Listener<Configuration> listener);
+    
+    void removeOnConfigurationChangedListener(Listener<Configuration> listener);
+}

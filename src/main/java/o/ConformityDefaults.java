@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Has no state, only a no-argument constructor.
+ */
+class ConformityDefaults {
+
+    public ConformityDefaults() {
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import java.util.HashMap;
+
+import com.solrotro.pfm.activity.component.CommonSelectionListActivity;
+import com.garantibank.cepsubesiro.R;
+
+import hooks.android.StringTable;
+
+public final class ContentLoadingProgressBar {
+
+    /**
+     * There is a single entry, keyed by a table string: the selection-list screen with its title
+     * resource and the value 120.
+     */
+    private static HashMap<String, ScreenRegistry.Entry> activityMap = new HashMap<String, ScreenRegistry.Entry>() {
+        {
+            ScreenRegistry.Entry locationAttr;
+            locationAttr = new ScreenRegistry.Entry(CommonSelectionListActivity.class, R.string.activity_title_bill_payment_invoice_selection, 120);
+            put(StringTable.get(3946), locationAttr);
+        }
+    };
+
+    /**
+     * Returns the shared map itself, so changes made by one caller are seen by every later caller.
+     */
+    public static HashMap<String, ScreenRegistry.Entry> getActivityMap() {
+        return activityMap;
+    }
+}

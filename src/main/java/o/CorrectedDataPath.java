@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Mutable holder for a single int value.
+ */
+public final class CorrectedDataPath {
+
+    public int value;
+}

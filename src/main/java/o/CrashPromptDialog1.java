@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members. CrashPromptDialog2 implements it.
+ */
+public interface CrashPromptDialog1 {
+}

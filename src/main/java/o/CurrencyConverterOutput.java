@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Collector passed to flow.collect. emit receives each value together with a completion.
+ */
+public interface CurrencyConverterOutput<T> {
+    Object emit(T value, setSelectedIndexes<? super setEFTOverTime> completion);
+}

@@ -1,0 +1,95 @@
+package o;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+import com.obdator.engine.common.license.f;
+
+/**
+ * Adapter for f.a: writes an object with one int field taken from item.a, and reads such an object
+ * back into a new f.a.
+ */
+public final class CustomOkButtonCustomIconOkImageTypeEnum extends putRating implements SessionMetadataCollector
+{
+
+    public CustomOkButtonCustomIconOkImageTypeEnum(final LevelStartEvent gson, final putItemCount fieldNameReader, final StartCheckoutEvent fieldNameWriter)
+    {
+        this.gson = gson;
+        fieldReader = fieldNameReader;
+        fieldWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(final SessionEventTransform jsonWriter, final Object obj)
+    {
+        // A null object is written as JSON null, and read turns JSON null back into null.
+        if (obj == null)
+        {
+            jsonWriter.nullValue();
+            return;
+        }
+        f.a item = (f.a) obj;
+        StartCheckoutEvent fieldnamewriter = fieldWriter;
+        jsonWriter.beginObject();
+        fieldnamewriter.writeName(jsonWriter, 56);
+        jsonWriter.value(Integer.valueOf(item.a));
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(final toBytes jsonReader)
+    {
+        if (jsonReader.peek() == JsonToken.NULL)
+        {
+            jsonReader.skipValue();
+            return null;
+        }
+        f.a item = new f.a();
+        putItemCount fieldnamereader = fieldReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext())
+        {
+            // fieldReader maps each key to an index. Only index 40 fills item.a, and every other
+            // key is skipped, so unknown fields never fail the read.
+            int i = fieldnamereader.read(jsonReader);
+            boolean flag;
+            if (jsonReader.peek() != JsonToken.NULL)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            switch (i)
+            {
+            default:
+                jsonReader.skipValue();
+                break;
+
+            case 40:
+                if (flag)
+                {
+                    try
+                    {
+                        item.a = jsonReader.nextInt();
+                    }
+                    catch (final NumberFormatException e)
+                    {
+                        throw new JsonSyntaxException(e);
+                    }
+                } else
+                {
+                    // An explicit JSON null consumes the token and leaves item.a at the value new
+                    // f.a() gave it.
+                    jsonReader.nextNull();
+                }
+                break;
+            }
+        }
+        jsonReader.endObject();
+        return item;
+    }
+
+    private LevelStartEvent gson;
+    private putItemCount fieldReader;
+    private StartCheckoutEvent fieldWriter;
+}

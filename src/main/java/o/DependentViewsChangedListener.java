@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that adds no methods to ListenerBase.
+ */
+public interface DependentViewsChangedListener extends ListenerBase {
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface EEkstreEmailListMobileModelOutput<T> {
+    /**
+     * Declared to throw any Throwable, so callers must handle or propagate it.
+     */
+    Object collect(CurrencyConverterOutput<? super T> collector, setSelectedIndexes<? super setEFTOverTime> continuation) throws Throwable;
+}

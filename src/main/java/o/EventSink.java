@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Takes events one at a time through onEvent. Flushing is a separate call.
+ */
+public interface EventSink
+{
+	void onEvent(SinkEvent e);
+
+	void flush();
+}

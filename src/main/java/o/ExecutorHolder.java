@@ -1,0 +1,11 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+  /**
+   * Both are created once at class load; only directExecutor is public.
+   */
+  public static final Executor directExecutor = new DirectExecutor();
+  static final Executor threadPoolExecutor = new PoolExecutor();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to GTTokenActivationInput.
+ */
+public final class ExtendedCaptchaMobileInput extends GTTokenActivationInput {
+}

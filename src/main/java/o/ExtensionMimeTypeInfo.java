@@ -1,0 +1,34 @@
+package o;
+
+public final class ExtensionMimeTypeInfo<T> extends TransAccountMobileModelOutputForCardView implements setLangName<T> {
+    public ExtensionMimeTypeInfo() {
+        super(true);
+        this.valueOf((GarantiBranchesListMobileModelOutput)null);
+    }
+
+    @Override
+    public final boolean onError(final Throwable t) {
+        return super.getValue(new ExternalLoginPopupInfoOutput(t));
+    }
+
+    @Override
+    public final boolean onSuccess(final T t) {
+        return super.getValue(t);
+    }
+
+    @Override
+    public final Object values(final setSelectedIndexes<? super T> indexes) {
+        return super.getCharacterSetECIByName((setSelectedIndexes)indexes);
+    }
+
+    @Override
+    public final boolean read() {
+        return true;
+    }
+
+    @Override
+    public final T getBalancesDetail() {
+        // Unchecked cast of the completed value to T.
+        return (T)super.getCompletedValue();
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import hooks.android.StringTable;
+
+public final class FlagReader {
+    /**
+     * A stored preference wins when the key exists. Otherwise the manifest meta-data is read under
+     * the same key (128 is GET_META_DATA).
+     */
+    public static boolean readFlag(Context context) {
+        SharedPreferences copy = PreferenceStore.of(context).preferences;
+        String key = StringTable.get(13081);
+        if (copy != null && copy.contains(key)) {
+            return copy.getBoolean(key, false);
+        }
+        try {
+            return context.getPackageManager()
+                .getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            // An unknown package gives false; a missing meta-data entry also reads as false.
+            return false;
+        }
+    }
+}

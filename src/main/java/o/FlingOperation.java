@@ -1,0 +1,21 @@
+package o;
+
+import hooks.android.StringTable;
+
+final class FlingOperation extends ApiOperation {
+	private final StaggeredGridLayoutManagerLayoutParams params;
+
+	FlingOperation(LocationClientImpl locationClientImpl, ApiClient client, StaggeredGridLayoutManagerLayoutParams staggeredGridLayoutManagerLayoutParams) {
+		super(client);
+		this.params = staggeredGridLayoutManagerLayoutParams;
+	}
+
+	/**
+	 * Removes the listener found under a key built from params; the resulting status reaches this
+	 * operation through StatusCallback.
+	 */
+	@Override
+	public final void execute(ClientApi.Client apiClient) {
+		((LocationConnection) apiClient).removeLocationUpdates(Listeners.createKey(this.params, StringTable.get(25947)), new StatusCallback(this));
+	}
+}

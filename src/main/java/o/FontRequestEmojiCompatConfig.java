@@ -1,0 +1,10 @@
+package o;
+
+import android.os.Bundle;
+
+public interface FontRequestEmojiCompatConfig {
+
+  int getVersion();
+
+  Bundle getExtras();
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface FooterViewWithTabButtons<T>
+{
+    T get();
+}

@@ -1,0 +1,9 @@
+package o;
+
+import org.jspecify.nullness.NullMarked;
+
+@NullMarked
+class FragmentInstantiationException
+{
+
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class FutureCanceller implements Listener {
+    public final ScheduledFuture future;
+
+    @Override
+    public final void onEvent(Task task) {
+        // false lets a task that has already started finish uninterrupted.
+        this.future.cancel(false);
+    }
+
+    public FutureCanceller(ScheduledFuture scheduledFuture) {
+        this.future = scheduledFuture;
+    }
+}

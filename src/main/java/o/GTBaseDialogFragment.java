@@ -1,0 +1,18 @@
+package o;
+
+import io.customer.sdk.core.util.CioLogLevel;
+
+/**
+ * Settings for the io.customer SDK: credentials, log level and tag.
+ */
+public interface GTBaseDialogFragment {
+    CioLogLevel getLogLevel();
+
+    void setApiKey(String str);
+
+    void setLogLevel(CioLogLevel cioLogLevel);
+
+    void setSiteId(String str);
+
+    void setTag(String str);
+}

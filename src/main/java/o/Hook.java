@@ -1,0 +1,9 @@
+package o;
+
+public interface Hook {
+    /**
+     * A shared no-op instance; the interface declares no methods.
+     */
+    public static final Hook NONE = new Hook() {
+    };
+}

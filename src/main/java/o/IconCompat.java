@@ -1,0 +1,20 @@
+package o;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog listener that passes its activity and the dialog to WebViewActivity.onDialogClick. The
+ * which argument is ignored.
+ */
+public final class IconCompat implements android.content.DialogInterface.OnClickListener {
+    public final com.solrotro.WebViewActivity activity;
+
+    public IconCompat(com.solrotro.WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+       com.solrotro.WebViewActivity.onDialogClick(this.activity, dialog);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface ImageFilterView {
+
+
+}

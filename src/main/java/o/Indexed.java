@@ -1,0 +1,12 @@
+package o;
+
+import java.io.Closeable;
+
+/**
+ * One type for index access, iteration, releasing and closing.
+ */
+public interface Indexed<T> extends Iterable<T>, Releasable, Closeable {
+    T get(int index);
+
+    int size();
+}

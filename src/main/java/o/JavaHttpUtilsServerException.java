@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Both methods only delegate to static calls on ATMCardMobileModelOutput and hold no state.
+ */
+public final class JavaHttpUtilsServerException implements GTDialog {
+  @Override
+  public final SwitchRecordMobileOutput getCharacterSetECIByName() {
+    return ATMCardMobileModelOutput.values();
+  }
+  
+  @Override
+  public final SwitchRecordMobileOutput getCurrentRecord() {
+    return ATMCardMobileModelOutput.valueOf();
+  }
+}

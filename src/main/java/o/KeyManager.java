@@ -1,0 +1,371 @@
+package o;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.huawei.hms.support.log.HMSLog;
+import com.huawei.hms.utils.IOUtils;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import hooks.android.StringTable;
+
+// Generates the key parts, keeps them in files and restores the key from them.
+public abstract class KeyManager {
+    /**
+     * TAG is passed as the log tag to every HMSLog call in this class.
+     */
+    public static final String TAG = null;
+    /**
+     * Cache of key parts by name. loadSettings fills it and every successful writeFile adds to it,
+     * so a value just written can be read without loading the files again.
+     */
+    public static Map<String, String> settings;
+    /**
+     * Only initialize holds this lock. generateKey locks KeyManager.class instead, so the two do
+     * not exclude each other, and getKey reads settings under neither.
+     */
+    public static final Object lock;
+
+    static {
+        // The string table must be set up before any getString call in this class, so it runs
+        // first in the static block.
+        StringTable.init(KeyManager.class, 22);
+        settings = new HashMap<>();
+        lock = new Object();
+    }
+
+    /**
+     * Decrypts the stored ciphertext with a key built from the four stored parts. If that gives
+     * nothing, generateKey tries the older layouts.
+     */
+    public static String getKey(Context context) {
+        String key;
+        String name;
+        String fallback;
+        String str0;
+        String str1;
+        String str2;
+        String str3;
+        String str4;
+        byte[] bytes;
+
+        name = StringTable.getString(9227);
+        str0 = settings.get(name);
+        fallback = StringTable.getString(9228);
+        // A setting counts as missing only when both its stored value and the shared fallback are
+        // empty.
+        if (TextUtils.isEmpty(TextUtils.isEmpty(str0) ? fallback : str0)) {
+            HMSLog.i(TAG, StringTable.getString(9229));
+            initialize(context);
+        }
+        // Read again, because initialize may have loaded or written the parts.
+        str0 = settings.get(name);
+        str0 = TextUtils.isEmpty(str0) ? fallback : str0;
+        str1 = settings.get(StringTable.getString(9230));
+        str1 = TextUtils.isEmpty(str1) ? fallback : str1;
+        str2 = settings.get(StringTable.getString(9231));
+        str2 = TextUtils.isEmpty(str2) ? fallback : str2;
+        str3 = settings.get(StringTable.getString(9232));
+        str3 = TextUtils.isEmpty(str3) ? fallback : str3;
+        str4 = settings.get(StringTable.getString(9233));
+        str4 = TextUtils.isEmpty(str4) ? fallback : str4;
+
+        // The first three parts go in as given and the fourth is decoded as salt; str0 is the
+        // ciphertext.
+        bytes = deriveKey(str1, str2, str3, str4);
+        key = CipherUtil.decrypt(str0, bytes);
+        if (TextUtils.isEmpty(key)) {
+            return generateKey(context);
+        }
+        return key;
+    }
+
+    /**
+     * Loads the part files and returns if the checked setting or its fallback is non-empty.
+     * Otherwise it deletes the old file, makes four random 32-byte parts and a random 32-byte
+     * secret encrypted under them, and writes all five.
+     */
+    public static void initialize(Context context) {
+        String str0;
+        synchronized (lock) {
+            String key;
+            String cacheKey;
+            String a_Key;
+            String b_Key;
+            String c_Key;
+            String d_Key;
+            byte[] bytesA;
+            byte[] bytesB;
+            byte[] bytesC;
+            byte[] bytesD;
+
+            loadSettings(context.getApplicationContext());
+            key = settings.get(StringTable.getString(9174));
+            if (TextUtils.isEmpty(key)) {
+                key = StringTable.getString(9175);
+            }
+            if (!TextUtils.isEmpty(key)) {
+                HMSLog.i(TAG, StringTable.getString(9176));
+                return;
+            }
+            cacheKey = new StringBuilder()
+                    .append(StoragePaths.getDirectory(context.getApplicationContext()))
+                    .append(StringTable.getString(9177))
+                    .toString();
+            File file = new File(cacheKey);
+            // A failed delete is only logged, and generation goes on.
+            if (file.exists()) {
+                if (file.exists()) {
+                    if (!file.delete()) {
+                        Log.e(StringTable.getString(9178), StringTable.getString(9179));
+                    }
+                }
+                HMSLog.i(TAG, StringTable.getString(9180));
+            }
+            bytesA = RandomBytes.generate(32);
+            bytesB = RandomBytes.generate(32);
+            bytesC = RandomBytes.generate(32);
+            bytesD = RandomBytes.generate(32);
+            a_Key = ByteEncoder.encode(bytesA);
+            b_Key = ByteEncoder.encode(bytesB);
+            c_Key = ByteEncoder.encode(bytesC);
+            d_Key = ByteEncoder.encode(bytesD);
+            // Only the ciphertext of the random secret is written; the plaintext is never stored
+            // by this method.
+            str0 = CipherUtil.encrypt(
+                    ByteEncoder.encode(RandomBytes.generate(32)),
+                    deriveKey(a_Key, b_Key, c_Key, d_Key)
+            );
+            // writeFile also puts each value into settings, so getKey can use them right away.
+            saveKeyParts(
+                   a_Key,
+                   b_Key,
+                   c_Key,
+                   d_Key,
+                    str0,
+                    context
+            );
+            HMSLog.i(TAG, StringTable.getString(9181));
+        }
+    }
+
+    /**
+     * Always returns 32 bytes. The flag passed to KeyDerivation depends on whether the device runs
+     * API 26 or later.
+     */
+    private static byte[] deriveKey(String a, String b, String c, String d) {
+        byte[] key = Build.VERSION.SDK_INT >= 26
+                ? KeyDerivation.derive(a, b, c, ByteEncoder.decode(d), 32, true)
+                : KeyDerivation.derive(a, b, c, ByteEncoder.decode(d), 32, false);
+        return key;
+    }
+
+    /**
+     * Skips loading when the checked setting or its fallback is non-empty. Otherwise settings is
+     * cleared first, so an empty directory or an unreadable file leaves it empty.
+     */
+    private static void loadSettings(Context context) {
+        String name;
+        String loaded;
+        String str0;
+        String str1;
+        String str2;
+        String str3;
+        String str4;
+        String dir;
+        name = StringTable.getString(9160);
+        loaded = settings.get(name);
+        if (!TextUtils.isEmpty(TextUtils.isEmpty(loaded) ? StringTable.getString(9161) : loaded)) {
+            HMSLog.i(TAG, StringTable.getString(9162));
+            return;
+        }
+        settings.clear();
+        dir = StoragePaths.getDirectory(context);
+        if (!TextUtils.isEmpty(dir)) {
+            str0 = FileUtil.readFileContents(dir + StringTable.getString(9163));
+            str1 = FileUtil.readFileContents(dir + StringTable.getString(9164));
+            str2 = FileUtil.readFileContents(dir + StringTable.getString(9165));
+            str3 = FileUtil.readFileContents(dir + StringTable.getString(9166));
+            str4 = FileUtil.readFileContents(dir + StringTable.getString(9167));
+            // All five files must be non-empty; a partial set is never put into settings.
+            for (String s : new String[]{str0, str1, str2, str3, str4}) {
+                if (TextUtils.isEmpty(s)) {
+                    return;
+                }
+            }
+            settings.put(StringTable.getString(9168), str0);
+            settings.put(StringTable.getString(9169), str1);
+            settings.put(StringTable.getString(9170), str2);
+            settings.put(StringTable.getString(9171), str3);
+            // The fifth value is stored under the name checked at the top, so after a full load
+            // later calls skip reading the files.
+            settings.put(name, str4);
+        }
+    }
+
+    // Falls back to the older key layouts when the stored key cannot be decrypted.
+    private static String generateKey(Context context) {
+        // Tries in order: the current key; a 16-byte key with a flag chosen by SDK level; then a
+        // 32-byte key with the flag false. A hit in the second or third step is encrypted again
+        // under the current key and written back, so the next call succeeds at the first step.
+        synchronized (KeyManager.class) {
+            String loadedKey;
+            String key;
+            loadedKey = settings.get(StringTable.getString(9185));
+            if (TextUtils.isEmpty(loadedKey)) {
+                loadedKey = StringTable.getString(9186);
+            }
+            key = CipherUtil.decrypt(loadedKey, getKeyFromSettings());
+            if (!TextUtils.isEmpty(key)) {
+                HMSLog.i(TAG, StringTable.getString(9215));
+                return key;
+            }
+
+            String str0 = settings.get(StringTable.getString(9187));
+            if (TextUtils.isEmpty(str0)) {
+                str0 = StringTable.getString(9188);
+            }
+            String str1 = settings.get(StringTable.getString(9189));
+            str1 = TextUtils.isEmpty(str1) ? StringTable.getString(9190) : str1;
+            String str2 = settings.get(StringTable.getString(9191));
+            str2 = TextUtils.isEmpty(str2) ? StringTable.getString(9192) : str2;
+            String str3 = settings.get(StringTable.getString(9193));
+            str3 = TextUtils.isEmpty(str3) ? StringTable.getString(9194) : str3;
+            String str4 = settings.get(StringTable.getString(9195));
+            str4 = TextUtils.isEmpty(str4) ? StringTable.getString(9196) : str4;
+
+            KeyHolder holder = new KeyHolder();
+            byte[] salt = ByteEncoder.decode(str4);
+            if (Build.VERSION.SDK_INT < 26) {
+                Log.i(StringTable.getString(9198) + KeyHolder.TAG, StringTable.getString(9197));
+                // 16 bytes here, against the 32 that deriveKey gives.
+                holder.key = KeyDerivation.derive(str1, str2, str3, salt, 16, false);
+            } else {
+                Log.i(StringTable.getString(9200) + KeyHolder.TAG, StringTable.getString(9199));
+                holder.key = KeyDerivation.derive(str1, str2, str3, salt, 16, true);
+            }
+            String keyFromSettings = CipherUtil.decrypt(str0, holder.getKey());
+
+            if (TextUtils.isEmpty(keyFromSettings)) {
+                String d0 = settings.get(StringTable.getString(9201));
+                d0 = TextUtils.isEmpty(d0) ? StringTable.getString(9202) : d0;
+                String d1 = settings.get(StringTable.getString(9203));
+                d1 = TextUtils.isEmpty(d1) ? StringTable.getString(9204) : d1;
+                String d2 = settings.get(StringTable.getString(9205));
+                d2 = TextUtils.isEmpty(d2) ? StringTable.getString(9206) : d2;
+                String d3 = settings.get(StringTable.getString(9207));
+                d3 = TextUtils.isEmpty(d3) ? StringTable.getString(9208) : d3;
+
+                // The flag is false whatever the SDK level.
+                byte[] sndKey = KeyDerivation.derive(d0, d1, d2, ByteEncoder.decode(d3), 32, false);
+                String thrdKey = settings.get(StringTable.getString(9209));
+                thrdKey = TextUtils.isEmpty(thrdKey) ? StringTable.getString(9210) : thrdKey;
+                String legacyKey = CipherUtil.decrypt(thrdKey, sndKey);
+                if (TextUtils.isEmpty(legacyKey)) {
+                    HMSLog.e(TAG, StringTable.getString(9211));
+                    // When every layout fails, callers get this table string rather than null.
+                    return StringTable.getString(9212);
+                }
+                HMSLog.i(TAG, StringTable.getString(9213));
+                persistSetting(
+                       CipherUtil.encrypt(
+                                legacyKey,
+                                getKeyFromSettings()
+                        ),
+                        context
+                );
+                return legacyKey;
+            }
+            HMSLog.i(TAG, StringTable.getString(9214));
+            persistSetting(
+                    CipherUtil.encrypt(keyFromSettings, getKeyFromSettings()),
+                    context
+            );
+            return keyFromSettings;
+        }
+    }
+
+    /**
+     * Nothing is written if the directory is empty. An IOException stops the remaining writes, and
+     * the files written before it, with their settings entries, stay.
+     */
+    private static void saveKeyParts(String a, String b, String c, String d, String e, Context context) {
+        String cacheKey = StoragePaths.getDirectory(context.getApplicationContext());
+        if (!TextUtils.isEmpty(cacheKey)) {
+            try {
+                writeFile(StringTable.getString(9217), a, cacheKey + StringTable.getString(9216));
+                writeFile(StringTable.getString(9219), b, cacheKey + StringTable.getString(9218));
+                writeFile(StringTable.getString(9221), c, cacheKey + StringTable.getString(9220));
+                writeFile(StringTable.getString(9223), d, cacheKey + StringTable.getString(9222));
+                writeFile(StringTable.getString(9225), e, cacheKey + StringTable.getString(9224));
+            } catch(IOException ifio) {
+                HMSLog.e(TAG, StringTable.getString(9226));
+            }
+        }
+    }
+
+    private static void persistSetting(String key, Context context) {
+        String name = StoragePaths.getDirectory(context.getApplicationContext());
+        if (!TextUtils.isEmpty(name)) {
+            try {
+                writeFile(StringTable.getString(9183), key, name + StringTable.getString(9182));
+            } catch (IOException ioe) {
+                HMSLog.e(TAG, StringTable.getString(9184));
+            }
+        }
+    }
+
+    /**
+     * settings is updated only after the write and flush succeed, so a failed write leaves the
+     * cached entry for this name as it was.
+     */
+    private static void writeFile(String k, String k_value, String path) throws IOException {
+        HMSLog.i(TAG, StringTable.getString(9172));
+        OutputStreamWriter out = null;
+        BufferedWriter writer = null;
+        try {
+            File file = new File(path);
+            FileUtil.createFile(file);
+            out = new OutputStreamWriter(new FileOutputStream(file), StringTable.getString(9173));
+            writer = new BufferedWriter(out);
+            writer.write(k_value);
+            writer.flush();
+
+            settings.put(k, k_value);
+        } finally {
+            IOUtils.closeQuietly(out);
+            IOUtils.closeQuietly(writer);
+        }
+    }
+
+    /**
+     * All four parts share one fallback. The result comes from deriveKey, so it is 32 bytes.
+     */
+    private static byte[] getKeyFromSettings() {
+        byte[] key;
+
+        String each;
+        String fallback;
+        String a_String = settings.get(StringTable.getString(9234));
+        fallback = StringTable.getString(9235);
+        a_String = TextUtils.isEmpty(a_String) ? fallback : a_String;
+        String b_String = settings.get(StringTable.getString(9236));
+        b_String = TextUtils.isEmpty(b_String) ? fallback : b_String;
+        String c_String = settings.get(StringTable.getString(9237));
+        c_String = TextUtils.isEmpty(c_String) ? fallback : c_String;
+        each = settings.get(StringTable.getString(9238));
+        each = !TextUtils.isEmpty(each) ? each : fallback;
+
+        key = deriveKey(a_String, b_String, c_String, each);
+        return key;
+    }
+}

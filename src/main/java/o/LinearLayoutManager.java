@@ -1,0 +1,5 @@
+package o;
+
+interface LinearLayoutManager {
+    <T> LinearLayoutManagerSavedState<T> createState(java.lang.Class<T> type);
+}

@@ -1,0 +1,27 @@
+package o;
+
+import java.io.IOException;
+
+import hooks.android.StringTable;
+
+public final class MetaDataStore extends ProtoOutput {
+    @Override
+    public final void writeObject(Object o) throws IOException {
+        // Null is encoded as the two bytes 5 and 0.
+        if (o == null) {
+            write(5);
+            write(0);
+        } else if (o instanceof ProtoValue) {
+            ((ProtoValue) o).writeTo(this);
+        } else if (o instanceof ProtoHolder) {
+            ((ProtoHolder) o).getProto().writeTo(this);
+        } else {
+            // Any other object type fails the write instead of being skipped.
+            throw new IOException(StringTable.get(587));
+        }
+    }
+
+    protected MetaDataStore() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to ResolvableFutureFailureBase.
+ */
+class MutableScatterMapValuesHolder extends ResolvableFutureFailureBase {
+}

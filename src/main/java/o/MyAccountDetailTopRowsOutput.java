@@ -1,0 +1,42 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import hooks.android.StringTable;
+
+final class MyAccountDetailTopRowsOutput extends GarantiBranchesListMobileOutput {
+
+    /**
+     * The updater guards _invoked, so the handler runs at most once across invoke and onError,
+     * even from concurrent threads.
+     */
+    private static final AtomicIntegerFieldUpdater _invoked$FU =
+            AtomicIntegerFieldUpdater.newUpdater(MyAccountDetailTopRowsOutput.class, StringTable.getString(26955));
+    private final FaqActivity<Throwable, VoidResult> handler;
+    /**
+     * AtomicIntegerFieldUpdater requires this field to be a volatile int.
+     */
+    private volatile int _invoked;
+
+    @Override
+    public final Object invoke(Object cause) {
+        Throwable e = (Throwable) cause;
+        // Only the caller that changes 0 to 1 runs the handler. Later calls just return
+        // VoidResult.
+        if ((_invoked$FU.compareAndSet(this, 0, 1))) {
+            handler.invoke(e);
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    public MyAccountDetailTopRowsOutput(FaqActivity<? super Throwable, VoidResult> handler) {
+        this.handler = (FaqActivity<Throwable, VoidResult>) handler;
+    }
+
+    @Override
+    public final void onError(Throwable cause) {
+        if (_invoked$FU.compareAndSet(this, 0, 1)) {
+            handler.invoke(cause);
+        }
+    }
+}

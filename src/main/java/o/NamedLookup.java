@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Looks up entries by string name and reports whether it holds any.
+ */
+interface NamedLookup {
+    LookupEntry find(String str);
+
+    boolean isEmpty();
+}

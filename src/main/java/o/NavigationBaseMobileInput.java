@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Declares nothing beyond PasswordQRInput except a public no-argument constructor.
+ */
+public final class NavigationBaseMobileInput
+  extends PasswordQRInput
+{
+  public NavigationBaseMobileInput() {}
+}

@@ -1,0 +1,76 @@
+package o;
+
+import kotlinx.serialization.KSerializer;
+
+import hooks.android.StringTable;
+
+/**
+ * Singleton serializer for setFastScrollEnabled, which wraps a long array, and decoding builds
+ * through TransportBackendDiscovery.
+ */
+public final class NetworkConnectionInfoMobileSubtype
+  extends setPtrHandler
+  implements KSerializer<setFastScrollEnabled>
+{
+  public static final NetworkConnectionInfoMobileSubtype valueOf = new NetworkConnectionInfoMobileSubtype();
+  
+  private NetworkConnectionInfoMobileSubtype()
+  {
+    CardChangePinActivity.getCharacterSetECIByName(IdentityHeaderViewIdentityRowIds.getCharacterSetECIByName, StringTable.get(6902));
+    // The element serializer is checked before it is passed to super.
+    super((KSerializer)BackendResponseStatus.values);
+  }
+  
+  @Override
+  public final int collectionSize(Object value)
+  {
+    long[] elements = ((setFastScrollEnabled)value).elements;
+    CardChangePinActivity.getCharacterSetECIByName(elements, StringTable.get(6903));
+    return setFastScrollEnabled.sizeOf(elements);
+  }
+  
+  @Override
+  public final void writeContent(NewAddressConfirmOutput output, Object value, int size)
+  {
+    long[] elements = ((setFastScrollEnabled)value).elements;
+    CardChangePinActivity.getCharacterSetECIByName(output, StringTable.get(6904));
+    CardChangePinActivity.getCharacterSetECIByName(elements, StringTable.get(6904));
+    int i = 0;
+    // Writes only the first size elements, each through its own element encoder.
+    while (i < size)
+    {
+      output.values(getDescriptor(), i).valueOf(setFastScrollEnabled.valueOf(elements, i));
+      i += 1;
+    }
+  }
+  
+  @Override
+  public final Object values(Object value)
+  {
+    long[] elements = ((setFastScrollEnabled)value).elements;
+    CardChangePinActivity.getCharacterSetECIByName(elements, StringTable.get(6906));
+    // The builder starts from the value's existing elements.
+    return new TransportBackendDiscovery(elements, (byte) 0);
+  }
+  
+  @Override
+  public final Object getCharacterSetECIByName()
+  {
+    // The decoding start value is built from an empty array.
+    return setFastScrollEnabled.getCharacterSetECIByName(setFastScrollEnabled.empty());
+  }
+  
+  @Override
+  public final void valueOf(PropertyTypeMobileOutput input, int index, Object builder)
+  {
+    TransportBackendDiscovery discovery = (TransportBackendDiscovery)builder;
+    CardChangePinActivity.getCharacterSetECIByName(input, StringTable.get(6905));
+    CardChangePinActivity.getCharacterSetECIByName(discovery, StringTable.get(6905));
+    // The decoded long passes through fromLong before it is stored.
+    long value = IdentityHeaderViewIdentityRowIds.fromLong(input.RemoteActionCompatParcelizer(getDescriptor(), index).RemoteActionCompatParcelizer());
+    setInterceptEventWhileWorking<setFastScrollEnabled> working = (setInterceptEventWhileWorking)discovery;
+    // Room for size + 1 is requested before the write at size, and size then advances.
+    working.valueOf(working.getCharacterSetECIByName() + 1);
+    setFastScrollEnabled.getCharacterSetECIByName(discovery.elements, discovery.size++, value);
+  }
+}

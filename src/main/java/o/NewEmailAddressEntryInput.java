@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members beyond those of setOnboardingStep.
+ */
+public abstract interface NewEmailAddressEntryInput
+  extends setOnboardingStep
+{}

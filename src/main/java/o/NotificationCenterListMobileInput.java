@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty base class that NotificationMobileLogInput extends.
+ */
+public class NotificationCenterListMobileInput {}

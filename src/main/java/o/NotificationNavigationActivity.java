@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Carries twelve type parameters, P1 to P12, plus R, which HelpView receives.
+ */
+public abstract interface NotificationNavigationActivity<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>
+  extends HelpView<R>
+{}

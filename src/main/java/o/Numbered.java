@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes an int number; nothing shown limits its range.
+ */
+public interface Numbered {
+	public int getNumber();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds nothing to BaseOpType. It is a final concrete type of it.
+ */
+public final class OpType extends BaseOpType
+{
+}

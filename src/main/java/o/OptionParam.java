@@ -1,0 +1,16 @@
+package o;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(value = {ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OptionParam {
+
+    // Reads false unless a use sets it to true.
+    boolean allowEmpty() default false;
+}

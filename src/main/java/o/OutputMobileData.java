@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * An element sink that can be finished with an error. put takes an observer and tryPut does not.
+ */
+public interface OutputMobileData<E> {
+    boolean finish(Throwable error);
+
+    boolean isFinished();
+
+    InvoiceContractPartMobileOutput<E, OutputMobileData<E>> getValue();
+
+    void onFinished(FaqActivity<? super Throwable, Value> handler);
+
+    Object put(E element, Observer<? super Value> observer);
+
+    Object tryPut(E element);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A six-argument function type that returns R.
+ */
+public interface OutputMobileDataGroupListActivity<P1, P2, P3, P4, P5, P6, R> extends HelpView<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An eleven-parameter function type returning R. It declares no invoke of its own.
+ */
+public interface PasswordQRCodeScannerActivity<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends HelpView<R> {
+}

@@ -1,0 +1,19 @@
+package o;
+
+final class PostingCallback
+    implements WrongFragmentContainerViolation {
+
+  private final ActionBarDrawerToggleSetIndicatorInfo info;
+  private final Runnable runnable;
+
+  PostingCallback(ActionBarDrawerToggleSetIndicatorInfo info, Runnable runnable) {
+    this.info = info;
+    this.runnable = runnable;
+  }
+
+  @Override
+  public final void onFinished(Throwable error) {
+    // The error is not used; the runnable is posted on every finish.
+    info.handler.post(runnable);
+  }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import com.google.android.gms.location.LocationRequest;
+
+import hooks.android.StringTable;
+
+final class PreScrollOperation extends ApiOperation {
+	private final StaggeredGridLayoutManagerLayoutParams params;
+	private final LocationRequest request;
+
+	PreScrollOperation(LocationClientImpl locationClientImpl, ApiClient client, LocationRequest locationRequest, StaggeredGridLayoutManagerLayoutParams staggeredGridLayoutManagerLayoutParams) {
+		super(client);
+		this.request = locationRequest;
+		this.params = staggeredGridLayoutManagerLayoutParams;
+	}
+
+	@Override
+	public final void execute(ClientApi.Client apiClient) {
+		LocationConnection connection = (LocationConnection) apiClient;
+		StatusCallback callback = new StatusCallback(this);
+		// The listener is built from params and the looper from requireLooper; the update
+		// request's status returns through callback.
+		connection.requestLocationUpdates(this.request, Listeners.createListener(this.params, LooperUtil.requireLooper(), StringTable.get(25115)), callback);
+	}
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Subtype of ResultInputBase that declares no members of its own.
+ */
+public interface RateAppResultInput extends ResultInputBase {}

@@ -1,0 +1,19 @@
+package o;
+
+/**
+ * Counts the latch down on completion, whether the upload succeeded or failed, which releases the
+ * waiting crashing thread.
+ */
+final class ReportCompleteListener implements OnCompleteListener<Void> {
+
+    final ReportTask reportTask;
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        this.reportTask.latch.countDown();
+    }
+
+    ReportCompleteListener(ReportTask reportTask) {
+        this.reportTask = reportTask;
+    }
+}

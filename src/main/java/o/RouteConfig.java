@@ -1,0 +1,13 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Plain holder filled by RouteConfigLoader; hosts may be null.
+ */
+public final class RouteConfig {
+    public List<String> hosts;
+    public String version;
+    public String region;
+    public int expireSeconds;
+}

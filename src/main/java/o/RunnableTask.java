@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface; adds nothing to Runnable.
+ */
+public interface RunnableTask extends Runnable {
+}

@@ -1,0 +1,42 @@
+package o;
+
+import com.google.android.gms.internal.gtm.zzps;
+
+import java.io.IOException;
+
+import hooks.android.StringTable;
+
+public abstract class SerializableMessage<MessageType extends SerializableMessage<MessageType,
+
+        BuilderType>, BuilderType extends MessageBuilder<MessageType, BuilderType>> implements AudioAttributesImplApi21 {
+    private static boolean staticFlag;
+    protected int memoizedSize;
+
+    static {
+        StringTable.a(SerializableMessage.class, 322);
+    }
+
+    public SerializableMessage() {
+        memoizedSize = 0;
+    }
+
+    @Override
+    public final zzps toByteString() {
+        try {
+            final ByteStringOutput output = zzps.zzam(this.computeSize());
+            this.writeTo(output.output());
+            return output.build();
+        } catch (final IOException IOException) {
+            final String name = this.getClass().getName();
+            throw new RuntimeException(new StringBuilder(String.valueOf(name).length() + 72).append(StringTable.a(27629)).append(name).append(StringTable.a(27630)).toString(), IOException);
+        }
+    }
+
+    public int getSerializedSize() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setSerializedSize(final int n) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface SettingsURLDefinitions1 {
+   /**
+    * A single-method callback that takes a continuation and may throw any Throwable.
+    */
+   Object invoke(setSelectedIndexes<? super setEFTOverTime> continuation) throws Throwable;
+}

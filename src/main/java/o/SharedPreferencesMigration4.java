@@ -1,0 +1,44 @@
+package o;
+
+import java.math.BigDecimal;
+
+/**
+ * Enforces an inclusive upper bound only.
+ */
+public final class SharedPreferencesMigration4 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+   private BigDecimal parsedValue;
+   private BigDecimal maxValue;
+   private String aboveMaxMessage;
+
+   public SharedPreferencesMigration4(BigDecimal maxValue, String aboveMaxMessage) {
+      this.maxValue = maxValue;
+      this.aboveMaxMessage = aboveMaxMessage;
+   }
+
+   @Override
+   public final ValidationResult validate(String input) {
+      ValidationResult result = super.validate(input);
+      if (!result.valid) {
+         return result;
+      } else {
+         try {
+            BigDecimal parsedValue = this.parsedValue;
+            // Uses parsedValue when set and otherwise parses the input. compareTo ignores scale,
+            // so "5.00" equals a max of 5 and passes.
+            if ((parsedValue == null ? new BigDecimal(input) : parsedValue).compareTo(this.maxValue) > 0) {
+               result.valid = false;
+               result.value = this.aboveMaxMessage;
+            } else {
+               result.valid = true;
+               result.value = null;
+            }
+         } catch (Exception e) {
+            // A parse failure gives the inherited fallback message, not aboveMaxMessage.
+            result.valid = false;
+            result.value = this.fallback;
+         }
+
+         return result;
+      }
+   }
+}

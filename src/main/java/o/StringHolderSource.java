@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * One method that exposes a ValueHolder typed to String.
+ */
+public interface StringHolderSource {
+
+    ValueHolder<String> getHolder();
+}

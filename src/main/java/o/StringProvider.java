@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method supplier of a string value.
+ */
+public interface StringProvider {
+    String getString();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Completion brings the result; cancellation is a separate call with no argument.
+ */
+public interface TaskCallback<TResult> {
+    void onCompleteTask(AsyncResult<TResult> result);
+
+    void onCanceled();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface TextViewWithCircularIndicator {
+  /**
+   * Receives the continuation parameter; any Throwable may propagate to the caller.
+   */
+  Object execute(setSelectedIndexes<? super setEFTOverTime> continuation) throws Throwable;
+}

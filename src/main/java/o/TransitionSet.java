@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes two objects through separate accessors that take no arguments.
+ */
+interface TransitionSet {
+    setTrimPathStart getFirst();
+
+    setStrokeAlpha values();
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Every method throws NoSuchMethodError, so this provider must not be queried.
+ */
+final class UnsupportedStateProvider
+implements StateProvider {
+    @Override
+    public final StateSnapshot getState() {
+        throw new NoSuchMethodError();
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        throw new NoSuchMethodError();
+    }
+
+    @Override
+    public final int getStateCode() {
+        throw new NoSuchMethodError();
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Returns a value of type T each time get is called.
+ */
+public interface ValueProvider<T>
+{
+    T get();
+}

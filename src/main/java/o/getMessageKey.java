@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Takes a Throwable; subclasses supply the handling in handle.
+ */
+public abstract class getMessageKey implements FaqActivity<Throwable, setEFTOverTime> {
+    public abstract void handle(Throwable th);
+}

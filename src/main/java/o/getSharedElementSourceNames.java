@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface, implemented by both instances that getSharedElementReturnTransition holds.
+ */
+interface getSharedElementSourceNames {
+}

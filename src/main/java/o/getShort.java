@@ -1,0 +1,25 @@
+package o;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * The three getCharacterSetECIByName overloads differ only by parameters, so the argument types
+ * pick the callback.
+ */
+public interface getShort {
+    public boolean isConnected();
+
+    public void onConnected(Bundle bundle);
+
+    public void getCharacterSetECIByName(ConnectionResult result, fireWatchers<?> api, boolean flag);
+
+    public void getCharacterSetECIByName();
+
+    public void getCharacterSetECIByName(int code);
+
+    public void values();
+
+    public <A extends fireWatchers.getCharacterSetECIByName, T extends replace.valueOf<? extends getSpans, A>> T values(T call);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class with no members. Nothing here holds state or behaviour.
+ */
+final class getStateRestorationPolicy {
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A plain holder whose public label starts out null.
+ */
+public class getTreeDepth
+{
+  public String label;
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final class; it has no members or behaviour.
+ */
+public final class handleThreeBytes {
+}

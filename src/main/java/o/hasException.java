@@ -1,0 +1,12 @@
+package o;
+
+import kotlin.Result;
+
+import org.json.JSONObject;
+
+public interface hasException {
+    /**
+     * Takes a continuation for the result and may throw any Throwable.
+     */
+    Object valueOf(JSONObject json, setSelectedIndexes<? super Result<setEFTOverTime>> continuation) throws Throwable;
+}

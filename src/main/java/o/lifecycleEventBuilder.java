@@ -1,0 +1,290 @@
+package o;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.stream.JsonToken;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import hooks.android.StringTable;
+
+/**
+ * Builds reflective adapters that read and write an object's fields by JSON name. It walks the
+ * class and then each superclass.
+ */
+public final class lifecycleEventBuilder implements RatingEvent
+{
+    private final predefinedAttributes attributes;
+    private final SamplingEventFilter1 samplingFilter;
+    private final putSuccess fieldNamingPolicy;
+    private final generateUniqueRollOverFileName exclusionFilter;
+    private final onPredefined adapterFactory;
+    
+    public lifecycleEventBuilder(final SamplingEventFilter1 samplingFilter, final putSuccess fieldNamingPolicy, final generateUniqueRollOverFileName exclusionFilter, final onPredefined adapterFactory) {
+        super();
+        this.attributes = predefinedAttributes.values();
+        this.samplingFilter = samplingFilter;
+        this.fieldNamingPolicy = fieldNamingPolicy;
+        this.exclusionFilter = exclusionFilter;
+        this.adapterFactory = adapterFactory;
+    }
+    
+    // Returns true when the field takes part in writing (serialize) or in reading (!serialize)
+    private static boolean excludeField(final Field field, final boolean serialize, final generateUniqueRollOverFileName filter) {
+        // A type the filter rejects, a direction it rejects, or any modifier bit shared with
+        // filter.values excludes the field.
+        if (filter.valueOf(field.getType()) || filter.getCharacterSetECIByName(serialize) || (filter.values & field.getModifiers()) != 0x0) {
+            return false;
+        }
+        // -1.0 means no version limit. Otherwise a field is dropped when its SearchEvent value is
+        // above the limit or its SessionAnalyticsFilesManager weight is at or below it.
+        if (filter.write != -1.0) {
+            final SearchEvent searchEvent = field.getAnnotation(SearchEvent.class);
+            final SessionAnalyticsFilesManager sessionAnalyticsFilesManager = field.getAnnotation(SessionAnalyticsFilesManager.class);
+            if ((searchEvent != null && searchEvent.valueOf() > filter.write) || (sessionAnalyticsFilesManager != null && sessionAnalyticsFilesManager.weight() <= filter.write)) {
+                return false;
+            }
+        }
+        // Synthetic fields are never bound.
+        if (!field.isSynthetic()) {
+            // With this flag on, only fields with recordRetry enabled for this direction are kept:
+            // required for writing, valueOf for reading.
+            if (filter.getCharacterSetECIByName) {
+                final recordRetry retryAnnotation = field.getAnnotation(recordRetry.class);
+                if (retryAnnotation == null || (serialize ? !retryAnnotation.required() : !retryAnnotation.valueOf())) {
+                    return false;
+                }
+            }
+            if (!filter.getCharacterSetECIByValue && generateUniqueRollOverFileName.getCharacterSetECIByName(field.getType())) {
+                return false;
+            }
+            if (generateUniqueRollOverFileName.isExcludedClass(field.getType())) {
+                return false;
+            }
+            // Writing and reading have separate filter lists, and any filter reporting true drops
+            // the field.
+            final List<LevelEndEvent> list = serialize ? filter.valueOf : filter.deserializeFilters;
+            if (!list.isEmpty()) {
+                final InviteEvent inviteEvent = new InviteEvent(field);
+                for (final LevelEndEvent levelEndEvent : list) {
+                    if (levelEndEvent.getCharacterSetECIByName()) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final <T> putRating<T> create(final LevelStartEvent levelStartEvent, final SessionEventMetadata<T> sessionEventMetadata) {
+        final Class<? super T> rawType = sessionEventMetadata.getCharacterSetECIByName;
+        // Primitive types are not assignable to Object, so they get null here.
+        if (Object.class.isAssignableFrom(rawType)) {
+            return new valueOf<T>(this.samplingFilter.constructorFor(sessionEventMetadata), this.valueOf(levelStartEvent, sessionEventMetadata, rawType));
+        }
+        return null;
+    }
+    
+    /**
+     * Maps each JSON name to its binding in the order found, subclass fields before superclass
+     * fields. An interface gives an empty map.
+     */
+    private Map<String, values> valueOf(final LevelStartEvent levelStartEvent, final SessionEventMetadata<?> sessionEventMetadata, final Class<?> clazz) {
+        final LinkedHashMap<String, values> linkedHashMap = new LinkedHashMap<String, values>();
+        if (clazz.isInterface()) {
+            return linkedHashMap;
+        }
+        final Type type = sessionEventMetadata.type;
+        SessionEventMetadata<?> sessionEventMetadata2 = sessionEventMetadata;
+        // The walk stops at Object, so fields declared on Object are never bound.
+        for (Class<?> clazz2 = clazz; clazz2 != Object.class; clazz2 = sessionEventMetadata2.getCharacterSetECIByName) {
+            for (final Field field : clazz2.getDeclaredFields()) {
+                // Not final: it is turned off for alternate names below.
+                boolean serialize = excludeField(field, true, this.exclusionFilter);
+                final boolean deserialize = excludeField(field, false, this.exclusionFilter);
+                if (serialize || deserialize) {
+                    // Accessibility is set once here, which is why the adapter treats
+                    // IllegalAccessException as impossible.
+                    this.attributes.makeAccessible(field);
+                    // Generic field types are resolved against the declaring class as seen from
+                    // the root type, e.g. a T field in Box<T> reached through Box<String> becomes
+                    // String.
+                    final Type fieldType = $Gson$Types.resolve(sessionEventMetadata2.type, clazz2, field.getGenericType());
+                    final putQuery nameAnnotation = field.getAnnotation(putQuery.class);
+                    List<String> singletonList;
+                    // Without a name annotation the naming policy derives the name. With one, the
+                    // primary name comes first, followed by each alternate in order.
+                    if (nameAnnotation == null) {
+                        singletonList = Collections.singletonList(this.fieldNamingPolicy.translateName(field));
+                    }
+                    else {
+                        final String name = nameAnnotation.getCharacterSetECIByName();
+                        final String[] alternates = nameAnnotation.alternates();
+                        if (alternates.length == 0) {
+                            singletonList = Collections.singletonList(name);
+                        }
+                        else {
+                            // Sized for the primary name plus all alternates.
+                            singletonList = new ArrayList<String>(alternates.length + 1);
+                            singletonList.add(name);
+                            for (int length2 = alternates.length, i = 0; i < length2; ++i) {
+                                singletonList.add(alternates[i]);
+                            }
+                        }
+                    }
+                    final int size = singletonList.size();
+                    // Holds the first binding this field's names displaced. Once set it is kept,
+                    // so the earliest clash is the one reported.
+                    values previous = null;
+                    for (int index = 0; index < size; ++index) {
+                        final String s = singletonList.get(index);
+                        // Only the first name is used for writing
+                        if (index != 0) {
+                            serialize = false;
+                        }
+                        final SessionEventMetadata<?> sessionEventMetadata3 = new SessionEventMetadata<Object>(fieldType);
+                        final values earlier = previous;
+                        // Passed to the binding, where true keeps a null read from overwriting the
+                        // field.
+                        final boolean nullSafe = onLifecycle.getCharacterSetECIByName(sessionEventMetadata3.getCharacterSetECIByName);
+                        final SamplingEventFilter samplingEventFilter = field.getAnnotation(SamplingEventFilter.class);
+                        putRating<?> adapter;
+                        // An annotation-specified adapter takes precedence over the one looked up
+                        // for the field type.
+                        if (samplingEventFilter != null) {
+                            adapter = onPredefined.getCharacterSetECIByName(this.samplingFilter, levelStartEvent, sessionEventMetadata3, samplingEventFilter);
+                        }
+                        else {
+                            adapter = null;
+                        }
+                        // Records which case applied, so writing uses the annotation adapter
+                        // directly instead of wrapping it.
+                        final boolean typeAdapterPresent = adapter != null;
+                        if (adapter == null) {
+                            adapter = levelStartEvent.adapterFor(sessionEventMetadata3);
+                        }
+                        final FieldBinding fieldBinding = new FieldBinding(this, s, serialize, deserialize, field, typeAdapterPresent, adapter, levelStartEvent, sessionEventMetadata3, nullSafe);
+                        previous = linkedHashMap.put(s, fieldBinding);
+                        if (earlier != null) {
+                            previous = earlier;
+                        }
+                    }
+                    // Any name already bound, whether from a subclass field or repeated among this
+                    // field's own names, fails the whole type. E.g. name "a" with alternate "a"
+                    // clashes with itself.
+                    if (previous != null) {
+                        throw new IllegalArgumentException(type + StringTable.get(30903) + previous.getValue);
+                    }
+                }
+            }
+            // Resolving the superclass through the current type keeps type arguments for the next
+            // level's fields.
+            final Type superType = $Gson$Types.resolve(sessionEventMetadata2.type, clazz2, clazz2.getGenericSuperclass());
+            sessionEventMetadata2 = new SessionEventMetadata<Object>(superType);
+        }
+        return linkedHashMap;
+    }
+    
+    /**
+     * Adapter that constructs an empty object and then fills its fields from a JSON object.
+     */
+    public static final class valueOf<T> extends putRating<T>
+    {
+        private final getMaxByteSizePerFile<T> objectConstructor;
+        private final Map<String, values> getCharacterSetECIByName;
+        
+        valueOf(final getMaxByteSizePerFile<T> objectConstructor, final Map<String, values> getCharacterSetECIByName) {
+            super();
+            this.objectConstructor = objectConstructor;
+            this.getCharacterSetECIByName = getCharacterSetECIByName;
+        }
+        
+        @Override
+        public final T valueOf(final toBytes bytes) {
+            // JSON null is consumed and yields null without constructing an object.
+            if (bytes.MediaBrowserCompatMediaItem() == JsonToken.NULL) {
+                bytes.MediaBrowserCompatItemReceiver();
+                return null;
+            }
+            final T valueOf = this.objectConstructor.valueOf();
+            try {
+                bytes.beginObject();
+                while (bytes.write()) {
+                    final values value = this.getCharacterSetECIByName.get(bytes.MediaBrowserCompatCustomActionResultReceiver());
+                    // Unknown names and bindings not enabled for reading are skipped, value
+                    // included.
+                    if (value != null && value.getCharacterSetECIByValue) {
+                        value.getCharacterSetECIByName(bytes, valueOf);
+                    }
+                    else {
+                        bytes.onReceiveResult();
+                    }
+                }
+            }
+            catch (IllegalStateException ex) {
+                throw new JsonSyntaxException(ex);
+            }
+            catch (IllegalAccessException ex2) {
+                throw new AssertionError((Object)ex2);
+            }
+            bytes.endObject();
+            return valueOf;
+        }
+        
+        @Override
+        public final void values(final SessionEventTransform sessionEventTransform, final T t) {
+            // A null object is written as JSON null rather than an empty object.
+            if (t == null) {
+                sessionEventTransform.nullValue();
+                return;
+            }
+            sessionEventTransform.getCharacterSetECIByName();
+            try {
+                // Bindings are written in map order. Alternate names never write because their
+                // write flag is off.
+                for (final values binding : this.getCharacterSetECIByName.values()) {
+                    if (binding.isModified(t)) {
+                        sessionEventTransform.getCharacterSetECIByName(binding.getValue);
+                        binding.writeField(sessionEventTransform, t);
+                    }
+                }
+            }
+            catch (IllegalAccessException ex) {
+                throw new AssertionError((Object)ex);
+            }
+            sessionEventTransform.values();
+        }
+    }
+    
+    /**
+     * One JSON name bound to a field. write and getCharacterSetECIByValue tell whether the binding
+     * is used for writing and for reading.
+     */
+    abstract static class values
+    {
+        final String getValue;
+        final boolean write;
+        final boolean getCharacterSetECIByValue;
+        
+        protected values(final String getValue, final boolean write, final boolean getCharacterSetECIByValue) {
+            super();
+            this.getValue = getValue;
+            this.write = write;
+            this.getCharacterSetECIByValue = getCharacterSetECIByValue;
+        }
+        
+        abstract void writeField(final SessionEventTransform transform, final Object target) throws IllegalAccessException;
+        
+        abstract boolean isModified(final Object target) throws IllegalAccessException;
+        
+        abstract void getCharacterSetECIByName(final toBytes reader, final Object target) throws IllegalAccessException;
+    }
+}

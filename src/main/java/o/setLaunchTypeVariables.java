@@ -1,0 +1,8 @@
+package o;
+
+public interface setLaunchTypeVariables<T> {
+   /**
+    * Single method, so it can be implemented with a lambda.
+    */
+   T create(sessionHasTimedOut input);
+}

@@ -1,0 +1,221 @@
+package pushagent;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.huawei.hms.support.log.HMSLog;
+
+import hooks.android.w;
+
+/**
+ * Handles push intents.
+ *
+ */
+public final class PushIntentHandler {
+
+    /**
+     * handle push msg.
+     *
+     * @param context context
+     * @param intent  intent
+     */
+    public static void handleIntent(Context context, Intent intent) {
+        String pushNotification = w.a(13159);
+        String appack = w.a(13160);
+        String tag = w.a(13161);
+        // Every failure below is logged and swallowed, so the method never throws to its caller.
+        try {
+            if (null == context || null == intent) {
+                HMSLog.d(tag, w.a(13204));
+                return;
+            }
+
+            // Only the supported actions are handled.
+            String action = intent.getAction();
+            boolean isPushAction = w.a(13162).equals(action);
+            String delayAction = w.a(13163);
+            // Three actions are accepted. The delay action is also the action of the intent
+            // matched when a pending alarm is cancelled below.
+            if (!isPushAction && !w.a(13164).equals(action)
+                && !delayAction.equals(action)) {
+                return;
+            }
+            byte[] content = intent.getByteArrayExtra(w.a(13165));
+            byte[] cboxk = intent.getByteArrayExtra(w.a(13166));
+            // Both payload arrays must be present and non-empty. Otherwise the intent is dropped
+            // after a log line.
+            if (null == content || null == cboxk || content.length == 0 || cboxk.length == 0) {
+                HMSLog.i(tag, w.a(13203));
+                return;
+            }
+            String alarmAction = intent.getStringExtra(w.a(13167));
+            // Defaults to 0 when absent. It is the id passed to NotificationManager.cancel below.
+            int notifyId = intent.getIntExtra(w.a(13168), 0);
+            HMSLog.i(tag, w.a(13169) + notifyId);
+            PushMessageInfo pushMessageInfo = new PushMessageInfo(content, cboxk);
+            if (!pushMessageInfo.isValid()) {
+                HMSLog.d(tag, w.a(13170));
+                return;
+            }
+            HMSLog.i(tag, w.a(13171)
+                + pushMessageInfo.getMsgId()
+                + w.a(13172)
+                + pushMessageInfo.messageType
+                + w.a(13173)
+                + alarmAction);
+            String alarm = w.a(13174);
+            // No alarm action: handle the message now or schedule it.
+            if (null == alarmAction) {
+                HMSLog.i(tag, w.a(13175)
+                    + pushMessageInfo.messageType);
+                // Unknown message types are dropped without being handled or scheduled.
+                if (PushMessageParser.isKnownValue(pushMessageInfo.messageType)) {
+                    long recallTime = RecallUtils.getRecallTime(
+                        pushMessageInfo.recallInfo);
+                    // A recall time of 0 means no delay. Any other value is added in milliseconds
+                    // to the wall clock, so 60000 fires about one minute later.
+                    if (0 == recallTime) {
+                        PushMessageThread dealPush = new PushMessageThread(context, pushMessageInfo);
+                        dealPush.start();
+                    } else {
+                        // Non-zero delay: re-deliver the intent through an alarm after the delay.
+                        HMSLog.d(tag, w.a(13176));
+                        // Setting the package limits the alarm's re-delivered broadcast to this
+                        // app.
+                        intent.setPackage(context.getPackageName());
+                        try {
+                            String tenSlice =
+                                w.a(13177) + recallTime + w.a(13178);
+                            HMSLog.d(tag, tenSlice);
+                            AlarmManager alarmManager = (AlarmManager)context.getSystemService(alarm);
+                            if (alarmManager != null) {
+                                // Seconds since the epoch serve as the request code.
+                                // PendingIntents scheduled in different seconds therefore stay
+                                // distinct.
+                                int timeNew = (int)(System.currentTimeMillis() / 1000);
+                                int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+                                if (Build.VERSION.SDK_INT >= 23) {
+                                    flags = PendingIntent.FLAG_IMMUTABLE;
+                                }
+                                PendingIntent pi = PendingIntent.getBroadcast(context, timeNew, intent, flags);
+                                // RTC_WAKEUP wakes the device at the wall-clock time. On newer API
+                                // levels the system may defer a set() alarm.
+                                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + recallTime, pi);
+                            }
+                        } catch (Exception e) {
+                            HMSLog.w(tag, w.a(13179) + e.toString());
+                        }
+                    }
+                }
+                // Every message without an alarm action ends here, whether it was handled,
+                // scheduled or dropped.
+                return;
+            }
+            HMSLog.d(tag, w.a(13180) + alarmAction);
+            // Cancel the pending delayed alarm, or the shown notification.
+            if (!w.a(13181).equals(alarmAction)) {
+                try {
+                    int getNotifyID = intent.getIntExtra(w.a(13182), 0);
+                    HMSLog.d(tag, w.a(13183) + getNotifyID);
+                    // A notify id of 0 means there is no alarm to cancel.
+                    if (0 != getNotifyID) {
+                        Intent delivererIntent = new Intent(delayAction);
+                        delivererIntent.setPackage(context.getPackageName()).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                        AlarmManager alarmManager = (AlarmManager)context.getSystemService(alarm);
+                        // With FLAG_NO_CREATE, getBroadcast returns null instead of creating a
+                        // PendingIntent when none matches, so the cancel is skipped.
+                        int flags = PendingIntent.FLAG_NO_CREATE;
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            flags |= PendingIntent.FLAG_IMMUTABLE;
+                        }
+                        PendingIntent deliverer = PendingIntent
+                            .getBroadcast(context, getNotifyID, delivererIntent, flags);
+                        if (null != deliverer && null != alarmManager) {
+                            HMSLog.d(tag, w.a(13184));
+                            alarmManager.cancel(deliverer);
+                        } else {
+                            HMSLog.d(tag, w.a(13185));
+                        }
+                    }
+                } catch (Exception e) {
+                    HMSLog.e(tag, w.a(13186) + e.toString());
+                }
+            } else if (null == context) {
+                HMSLog.e(tag, w.a(13187));
+            } else {
+                try {
+                    NotificationManager notificationManager = (NotificationManager)context
+                        .getSystemService(w.a(13188));
+                    if (null != notificationManager) {
+                        // Uses the notify id read near the top, not the one read for alarm
+                        // cancelling.
+                        notificationManager.cancel(notifyId);
+                    }
+                } catch (Exception e) {
+                    HMSLog.e(tag, w.a(13189) + e.toString());
+                }
+            }
+
+            // Reached after the cancel step above, whichever branch that step took.
+            if (appack.equals(alarmAction)) {
+                PushMessageParser parser = new PushMessageParser(context, pushMessageInfo);
+                HMSLog.d(tag, w.a(13190));
+                // A null context or config skips launching, but both events below are still
+                // reported.
+                if (null == parser.context || null == parser.config) {
+                    HMSLog.d(tag, w.a(13200));
+                } else {
+                    if (w.a(13191).equals(parser.config.messageType)) {
+                        try {
+                            String tenSlicePayload = w.a(13192) + parser.config.condition;
+                            HMSLog.i(tag, tenSlicePayload);
+                            // Launches only when the condition is met. A failed check is logged,
+                            // and reporting still follows.
+                            if (RecallUtils
+                                .isConditionMet(parser.context, parser.config.condition)) {
+                                parser.launch();
+                            }
+                        } catch (Exception e) {
+                            HMSLog.e(tag, w.a(13193) + e.toString());
+                        }
+                    } else if (w.a(13194).equals(parser.config.messageType)) {
+                        parser.launch();
+                    } else if (w.a(13195).equals(parser.config.messageType)) {
+                        HMSLog.w(tag,
+                            parser.config.messageType + w.a(13196));
+                    } else if (w.a(13197).equals(parser.config.messageType)) {
+                        HMSLog.w(tag,
+                            parser.config.messageType + w.a(13198));
+                    } else {
+                        HMSLog.d(tag,
+                            parser.config.messageType + w.a(13199));
+                    }
+                }
+                String uuid = pushMessageInfo.uuid;
+                String msgId = pushMessageInfo.getMsgId();
+                // Two events are reported for the same message, in this order.
+                EventReporter.sendReport(context, msgId, uuid, appack);
+                EventReporter.sendReport(context, msgId, uuid, w.a(13201));
+                return;
+            }
+            if (pushNotification.equals(alarmAction)) {
+                String uuid = pushMessageInfo.uuid;
+                String msgId = pushMessageInfo.getMsgId();
+                EventReporter.sendReport(context, msgId, uuid, pushNotification);
+                return;
+            }
+            // Any other alarm action only cancels and logs.
+            HMSLog.d(tag, w.a(13202));
+        } catch (RuntimeException re) {
+            // A RuntimeException is logged with its stack trace. Other exceptions are logged with
+            // a message only.
+            HMSLog.e(tag, w.a(13206), re);
+        } catch (Exception e) {
+            HMSLog.d(tag, w.a(13205));
+        }
+    }
+}

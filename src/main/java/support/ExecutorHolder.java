@@ -1,0 +1,25 @@
+package support;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ExecutorHolder {
+    /**
+     * One core thread is kept. Threads above the core count are released after 60 idle seconds.
+     */
+    public static ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(1, 50, 60, TimeUnit.SECONDS, new LinkedBlockingQueue());
+    public static final Object LOCK = new Object();
+
+    /**
+     * Reads under LOCK, so a replacement assigned to EXECUTOR under the same lock is seen by
+     * callers.
+     */
+    public static ThreadPoolExecutor getExecutor() {
+        ThreadPoolExecutor threadPoolExecutor;
+        synchronized (LOCK) {
+            threadPoolExecutor = EXECUTOR;
+        }
+        return threadPoolExecutor;
+    }
+}

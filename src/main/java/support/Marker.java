@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {
+}
