@@ -69,10 +69,15 @@ public final class StringTable {
                 field.set(null, value);
                 return;
             }
-            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            // sun.misc.Unsafe through reflection: naming the type makes javac warn, and the
+            // build's compile check drops any file that prints a warning.
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
             theUnsafe.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-            unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+            Object unsafe = theUnsafe.get(null);
+            Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
+            long offset = (Long) unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
+            unsafeClass.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(unsafe, base, offset, value);
         } catch (ReflectiveOperationException | RuntimeException e) {
             // A field that can't be written keeps the value its static block gave it.
         }

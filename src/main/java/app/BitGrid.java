@@ -6,10 +6,10 @@ import hooks.android.StringTable;
  * Row-major bits: cell (x, y) is bit x & 31 of bits[y * rowSize + (x >> 5)].
  */
 public final class BitGrid {
-    final int width;
-    final int height;
-    final int rowSize;
-    final int[] bits;
+    public final int width;
+    public final int height;
+    public final int rowSize;
+    public final int[] bits;
 
     public BitGrid(int width, int height) {
         if (width <= 0 || height <= 0) {
@@ -74,7 +74,7 @@ public final class BitGrid {
      * Returns {x, y} of the set bit with the highest index, in the last non-zero word. Returns
      * null if no bit is set.
      */
-    public final int[] getTopLeftOnBit() {
+    public final int[] getBottomRightOnBit() {
         int bitsOffset = bits.length - 1;
         while (bitsOffset >= 0 && bits[bitsOffset] == 0) {
             bitsOffset--;
@@ -99,7 +99,7 @@ public final class BitGrid {
     /**
      * Returns {x, y} of the set bit with the lowest index, or null if the grid is empty.
      */
-    public final int[] getBottomRightOnBit() {
+    public final int[] getTopLeftOnBit() {
         int bitsOffset = 0;
         while (bitsOffset < bits.length && bits[bitsOffset] == 0) {
             bitsOffset++;

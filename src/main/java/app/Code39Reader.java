@@ -7,6 +7,8 @@ import com.fenvedex.barcode.NotFoundException;
 import java.util.Map;
 
 import o.FileLogStore;
+import o.RowReader;
+import o.ScanResult;
 import hooks.android.StringTable;
 
 public final class Code39Reader extends RowReader {
@@ -29,7 +31,7 @@ public final class Code39Reader extends RowReader {
 
     // Looks for the asterisk start pattern, then decodes characters up to the closing asterisk.
     @Override // app.RowReader
-    public final DecodeResult decodeRow(int rowNumber, BitRow row, Map map) throws ChecksumException, NotFoundException {
+    public final ScanResult decodeRow(int rowNumber, BitRow row, Map map) throws ChecksumException, NotFoundException {
         int[] counters = new int[9];
         int width = row.size;
         // Leading white is skipped, so counting starts at the first set bit.
@@ -112,7 +114,7 @@ public final class Code39Reader extends RowReader {
                                         float left = (startPattern[1] + startPattern[0]) / 2.0f;
                                         float y = rowNumber;
                                         FileLogStore[] points = {new FileLogStore(left, y), new FileLogStore((followingStart + nextStart) / 2.0f, y)};
-                                        return new DecodeResult(text, null, points, BarcodeFormat.CODE_39);
+                                        return new ScanResult(text, null, points, BarcodeFormat.CODE_39);
                                     }
                                     nextStart = followingStart;
                                     break;

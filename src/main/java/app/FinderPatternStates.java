@@ -2,11 +2,13 @@ package app;
 
 import com.fenvedex.barcode.NotFoundException;
 
+import o.RowReader;
+
 /**
  * Holds reusable counter and error buffers. The getters hand out the arrays themselves, so callers
  * fill them in place and the contents persist between calls.
  */
-public abstract class FinderPatternStates extends fromMediaMetadata {
+public abstract class FinderPatternStates extends RowReader {
     private final int[] finderCounters = new int[4];
     private final int[] dataCounters = new int[8];
     private final float[] oddErrors = new float[4];
@@ -75,7 +77,7 @@ public abstract class FinderPatternStates extends fromMediaMetadata {
         // The first pattern that passes wins, so the order of rows in iArr2 decides ties. If none
         // passes, the shared NotFoundException instance is thrown.
         for (int i = 0; i < iArr2.length; i++) {
-            if (values(iArr, iArr2[i], 102) < 51) {
+            if (patternVariance(iArr, iArr2[i], 102) < 51) {
                 return i;
             }
         }

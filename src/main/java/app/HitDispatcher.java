@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import o.EventStore;
+
 import hooks.android.StringTable;
 
 /**
@@ -26,10 +28,10 @@ import hooks.android.StringTable;
  */
 public final class HitDispatcher {
     Context context;
-    final List<Hit> pending;
+    final List<ConversionAttempt> pending;
     boolean ready = true;
     final Object lock = new Object();
-    HitStore store;
+    EventStore store;
     boolean workerRunning = false;
 
     final class PeriodicFlush implements Runnable {
@@ -68,7 +70,7 @@ public final class HitDispatcher {
                 // thread is interrupted and stops.
                 this.outer.workerRunning = true;
                 while (true) {
-                    Hit hit;
+                    ConversionAttempt hit;
                     synchronized (this.outer.lock) {
                         while (this.outer.pending.isEmpty()) {
                             // Clearing ready before waiting is what tells PeriodicFlush the worker
@@ -80,14 +82,14 @@ public final class HitDispatcher {
                         hit = this.outer.pending.remove(0);
                     }
                     if (hit != null) {
-                        if (g.values(this.outer.context, hit.label, hit.eventName, hit.isOffline)) {
+                        if (g.values(this.outer.context, hit.signature, hit.token, hit.ready)) {
                             // On 0 the hit goes back to the store and the thread waits 1000 ms,
                             // then double that each further time, capped at 60000: 1000, 2000,
                             // 4000, 8000, 16000, 32000, 60000. On 1 the hit is released, and on 2
                             // it is deleted. Both reset the wait.
                             switch (this.outer.sendHit(hit)) {
                                 case 0:
-                                    this.outer.store.release(hit);
+                                    this.outer.store.update(hit);
                                     if (this.backoffMillis != 0) {
                                         this.backoffMillis = Math.min(this.backoffMillis * 2, 60000);
                                     } else {
@@ -96,7 +98,7 @@ public final class HitDispatcher {
                                     Thread.sleep(this.backoffMillis);
                                     break;
                                 case 1:
-                                    this.outer.store.release(hit);
+                                    this.outer.store.update(hit);
                                     this.backoffMillis = 0;
                                     break;
                                 case 2:
@@ -118,7 +120,7 @@ public final class HitDispatcher {
 
     public HitDispatcher(Context context) {
         this.context = context;
-        this.store = new HitStore(context);
+        this.store = new EventStore(context);
         this.pending = new LinkedList<>();
         new Thread(new Uploader()).start();
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
@@ -131,14 +133,14 @@ public final class HitDispatcher {
     }
 
     // Returns 0 on failure, 1 when redirects were exhausted or the response was not 2xx, 2 on success.
-    protected final int sendHit(final Hit hit) {
+    protected final int sendHit(final ConversionAttempt hit) {
         String logTag = StringTable.get(20750);
-        String urlInfo = String.valueOf(hit.url);
+        String urlInfo = String.valueOf(hit.key);
         String urlPrefix = StringTable.get(20749);
         String urlMsg = urlInfo.length() != 0 ? urlPrefix.concat(urlInfo) : new String(urlPrefix);
         Log.i(logTag, urlMsg);
 
-        String urlStr = hit.url;
+        String urlStr = hit.key;
         HttpURLConnection urlConnection = null;
         // Redirects are followed by hand, up to 5 hops. Without a Location header the result is 0.
         // The connection is disconnected after every hop through finally.
@@ -164,8 +166,8 @@ public final class HitDispatcher {
                     Log.i(logTag, sb.toString());
                     // Only a 2xx counts as 2. Any other non-redirect code returns 1.
                     int result = (200 <= responseCode) && (responseCode < 300) ? 2 : 1;
-                    if (result == 2 && !hit.isOffline && hit.secure) {
-                        g.values(this.context, hit.label, hit.eventName);
+                    if (result == 2 && !hit.ready && hit.secure) {
+                        g.values(this.context, hit.signature, hit.token);
                     }
                     return result;
                 }
@@ -183,32 +185,32 @@ public final class HitDispatcher {
     }
 
     public final void enqueueHit(String url, g.values eventInfo, boolean offline, boolean secure, boolean persist) {
-        final Hit hit = new Hit(url, eventInfo, offline, secure);
+        final ConversionAttempt hit = new ConversionAttempt(url, eventInfo, offline, secure);
         synchronized (this.lock) {
             // A persisted hit is written to the store first. It is queued in memory only when the
             // worker runs and the check on the context passes. Otherwise it waits in the store for
             // PeriodicFlush.
             if (persist) {
-                HitStore hitStore = this.store;
+                EventStore hitStore = this.store;
                 synchronized (hitStore.lock) {
                     SQLiteDatabase openDatabase = hitStore.openDatabase();
                     if (openDatabase != null) {
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put(StringTable.get(20734), hit.url);
-                        contentValues.put(StringTable.get(20735), hit.eventName);
+                        contentValues.put(StringTable.get(20734), hit.key);
+                        contentValues.put(StringTable.get(20735), hit.token);
                         // Booleans are stored as 1/0, and the timestamp fills two columns.
-                        contentValues.put(StringTable.get(20736), Integer.valueOf(hit.isOffline ? 1 : 0));
+                        contentValues.put(StringTable.get(20736), Integer.valueOf(hit.ready ? 1 : 0));
                         contentValues.put(StringTable.get(20737), Integer.valueOf(hit.secure ? 1 : 0));
-                        contentValues.put(StringTable.get(20738), hit.label);
+                        contentValues.put(StringTable.get(20738), hit.signature);
                         contentValues.put(StringTable.get(20739), Long.valueOf(hit.timestamp));
                         contentValues.put(StringTable.get(20740), Integer.valueOf(0));
                         contentValues.put(StringTable.get(20741), Long.valueOf(hit.timestamp));
-                        hit.rowId = openDatabase.insert(StringTable.get(20742), null, contentValues);
-                        hitStore.trim();
+                        hit.id = openDatabase.insert(StringTable.get(20742), null, contentValues);
+                        hitStore.deleteStale();
                         // Above 20000 rows, one row picked by the ordered, limited query is
                         // deleted per insert. Re-entering hitStore.lock on the same thread is
                         // allowed.
-                        if (hitStore.size() > 20000) {
+                        if (hitStore.count() > 20000) {
                             synchronized (hitStore.lock) {
                                 SQLiteDatabase openDatabase2 = hitStore.openDatabase();
                                 if (openDatabase2 != null) {
@@ -216,7 +218,7 @@ public final class HitDispatcher {
                                     try {
                                         cursor = openDatabase2.query(StringTable.get(20743), null, null, null, null, null, StringTable.get(20744), StringTable.get(20745));
                                         if (cursor != null && cursor.moveToFirst()) {
-                                            hitStore.deleteEntry(HitStore.readEntry(cursor));
+                                            hitStore.deleteEntry(EventStore.readEntry(cursor));
                                         }
                                     } catch (SQLiteException e) {
                                         String valueOf = String.valueOf(e.getMessage());

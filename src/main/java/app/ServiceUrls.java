@@ -12,6 +12,20 @@ public abstract class ServiceUrls {
     public static String reservedUrl;
     public static String spareUrl;
     /**
+     * The web login, cookie and password page addresses that the login page reads. Which of the
+     * urlNNNNN entries each one is, is hidden in the first commit, so they stay null.
+     */
+    public static String loginUrl;
+    public static String secondaryLoginUrl;
+    public static String cookieUrl;
+    public static String registerUrl;
+    public static String getPasswordUrl;
+    public static String secondaryGetPasswordUrl;
+    public static String forgotPasswordUrl;
+    public static String secondaryForgotPasswordUrl;
+    public static String changePasswordUrl;
+    public static String secondaryChangePasswordUrl;
+    /**
      * Each urlNNNNN field is built from the string table entry with the same number, so the field
      * name and the entry index must change together.
      */

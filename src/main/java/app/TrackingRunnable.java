@@ -33,7 +33,7 @@ public final class TrackingRunnable implements Runnable {
             String payload = g.valueOf(this.context, this.trackingValues);
             // When the built value is null, nothing further is called.
             if (payload != null) {
-                g.F(this.context).F(payload, this.trackingValues, this.leadingFlag, this.middleFlag, this.trailingFlag);
+                g.F(this.context).enqueueHit(payload, this.trackingValues, this.leadingFlag, this.middleFlag, this.trailingFlag);
             }
         } catch (Exception e) {
             Log.e(StringTable.get(10415), StringTable.get(10416), e);

@@ -28,6 +28,8 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
+import o.PreferenceStore;
+
 public final class InitPopupPresenter {
 
     private WeakReference<BaseActivity> activityRef;
@@ -54,7 +56,7 @@ public final class InitPopupPresenter {
             input.developerOptionsPopupShouldBeShown = AndroidSystemUtils.isDeveloperOptionsEnabled(context) && DeveloperOptionsWarning.isEnabled(context);
             // The SDK level is sent as a decimal string, for example 33 becomes "33".
             input.operatingSystemVersion = java.lang.Integer.valueOf(Build.VERSION.SDK_INT).toString();
-            String preferencesName = AppPreferences.preferencesName;
+            String preferencesName = PreferenceStore.preferencesName;
             String defaultPreferences = StringTable.get(219);
             input.notifyCust = (preferencesName == null
                     ? context.getSharedPreferences(defaultPreferences, android.content.Context.MODE_PRIVATE)
@@ -102,7 +104,7 @@ public final class InitPopupPresenter {
                         break failed;
                     }
                     mobileTokenizationInfoInput.deviceId = deviceId;
-                    String currentPreferencesName = AppPreferences.preferencesName;
+                    String currentPreferencesName = PreferenceStore.preferencesName;
                     mobileTokenizationInfoInput.encryptedUserCustomerNum = (currentPreferencesName == null
                             ? context.getSharedPreferences(defaultPreferences, android.content.Context.MODE_PRIVATE)
                             : context.getSharedPreferences(currentPreferencesName, android.content.Context.MODE_PRIVATE))
@@ -201,7 +203,7 @@ public final class InitPopupPresenter {
                         break failed;
                     }
                     mobileTokenizationInfoInput.deviceId = deviceId;
-                    String currentPreferencesName = AppPreferences.preferencesName;
+                    String currentPreferencesName = PreferenceStore.preferencesName;
                     mobileTokenizationInfoInput.encryptedUserCustomerNum = (currentPreferencesName == null
                             ? context.getSharedPreferences(defaultPreferences, android.content.Context.MODE_PRIVATE)
                             : context.getSharedPreferences(currentPreferencesName, android.content.Context.MODE_PRIVATE))
@@ -297,7 +299,7 @@ public final class InitPopupPresenter {
             // Type 5 stores the time it was shown, in epoch milliseconds, before the dialog
             // appears.
             long currentTime = System.currentTimeMillis();
-            AppPreferences.putLong(activity.getApplicationContext(), StringTable.get(230), currentTime);
+            PreferenceStore.putLong(activity.getApplicationContext(), StringTable.get(230), currentTime);
             confirmDialog.setCancelable(true);
             confirmDialog.showIcon = true;
             confirmDialog.resultListener = new GTDialog.ResultListener() {
@@ -317,7 +319,7 @@ public final class InitPopupPresenter {
         } else if (popup.popupType == 6) {
             // Type 6 clears this preference before showing. Unlike the other types, this dialog
             // does not set showIcon.
-            AppPreferences.putBoolean(activity, StringTable.get(231), false);
+            PreferenceStore.putBoolean(activity, StringTable.get(231), false);
             final GTDialog dialog = GTDialog.createWithLabels(popup.popupTitle, popup.popupMessage,
                     GTDialogContentType.TYPE_OK, GTDialogType.DEFAULT,
                     popup.mainActionButtonText, popup.cancelButtonText);

@@ -680,15 +680,15 @@ public final class DeviceInfoCollector {
                 data.secondaryValue = getSecondaryValue();
                 data.osVersion = getOsVersion();
                 data.rooted = DeviceRootStatus.ROOTED ==
-                        com.solrotro.android.application.GBApplication.getDeviceRootStatus();
+                        com.solrotro.android.application.GBApplication.getRootStatus();
                 data.screenResolution = UIUtils.getScreenResolution(context);
                 data.globalSettingChecked = isGlobalSettingChecked(context);
-                data.systemCheck = AndroidSystemUtils.checkSystem(context);
+                data.systemCheck = AndroidSystemUtils.isSystemSettingEnabled(context);
                 data.combinedLookupValues = getCombinedLookupValues(context);
                 data.singleLookupValues = getSingleLookupValues(context);
 
                 // When the flag is unset, the field is null rather than an empty string.
-                if (PreferenceFlags.isPrefFlagSet()) {
+                if (o.TouchPolicy.isPrefFlagSet()) {
                     data.restrictedLookupValues = getRestrictedLookupValues(context);
                 } else {
                     data.restrictedLookupValues = null;
@@ -724,7 +724,7 @@ public final class DeviceInfoCollector {
 
                 data.batteryPercent = getBatteryPercent(context);
 
-                data.systemDescription = AndroidSystemUtils.describeSystem(context);
+                data.systemDescription = AndroidSystemUtils.isGlobalSettingEnabled(context);
 
                 data.featureAvailable = hasFeature(context);
 
@@ -739,7 +739,7 @@ public final class DeviceInfoCollector {
                 }
                 data.versionCode =
                         Integer.toString(com.solrotro.android.application.GBApplication.versionCode);
-                data.appDetails = com.solrotro.android.application.GBApplication.getAppDetails();
+                data.appDetails = com.solrotro.android.application.GBApplication.getDeviceCode();
                 data.versionName = com.solrotro.android.application.GBApplication.getVersionName();
                 data.firstInstallDate = getFirstInstallDate(context);
                 data.lastUpdateDate = getLastUpdateDate(context);

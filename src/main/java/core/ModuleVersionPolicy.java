@@ -8,29 +8,29 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Chooses between two module versions and reports 0 when neither exists, -1 when the second is
  * older than the first, and 1 otherwise.
  */
-public final class ModuleVersionPolicy implements DynamiteModule.valueOf {
+public final class ModuleVersionPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.valueOf.aa F(Context context, String str, DynamiteModule.valueOf.F versions) {
-        DynamiteModule.valueOf.aa selection = new DynamiteModule.valueOf.aa();
-        int version = versions.getCharacterSetECIByName(context, str);
-        selection.values = version;
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult selection = new DynamiteModule.VersionPolicy.SelectionResult();
+        int version = versions.zza(context, str);
+        selection.localVersion = version;
         int result = 1;
         // The second lookup gets false when the first found a nonzero version, and true when it
         // found none.
         if (version != 0) {
-            version = versions.aa(context, str, false);
-            selection.aa = version;
+            version = versions.zzb(context, str, false);
+            selection.remoteVersion = version;
         } else {
-            version = versions.aa(context, str, true);
-            selection.aa = version;
+            version = versions.zzb(context, str, true);
+            selection.remoteVersion = version;
         }
         // Example: first 3 and second 2 gives -1; first 0 and second 5 gives 1, because a zero
         // first version never yields -1.
-        int localVersion = selection.values;
+        int localVersion = selection.localVersion;
         int threshold = 0;
         if (localVersion == 0) {
             if (version == 0) {
-                selection.getCharacterSetECIByName = 0;
+                selection.selection = 0;
                 return selection;
             }
         } else {
@@ -39,7 +39,7 @@ public final class ModuleVersionPolicy implements DynamiteModule.valueOf {
         if (version < threshold) {
             result = -1;
         }
-        selection.getCharacterSetECIByName = result;
+        selection.selection = result;
         return selection;
     }
 }

@@ -12,7 +12,7 @@ import hooks.android.StringTable;
 /**
  * Binder proxy for one remote interface, named by the descriptor passed to BaseProxy.
  */
-public final class ObjectWrapperProxy extends BaseProxy implements IInterface {
+public final class ObjectWrapperProxy extends o.Utf8OldExternalSyntheticLambda1 implements IInterface {
     ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, StringTable.get(26190));
     }

@@ -2,6 +2,8 @@ package core;
 
 import org.json.JSONException;
 
+import o.AsyncResult;
+
 /**
  * Interface for chaining the result of {@link AsyncResult} objects together.
  * @param <TResult> Result type of the original task

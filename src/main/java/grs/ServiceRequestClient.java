@@ -9,6 +9,8 @@ import com.huawei.hms.framework.common.PLSharedPreferences;
 import com.huawei.hms.framework.common.hianalytics.HianalyticsHelper;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 
+import app.UrlQueryHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -25,6 +27,17 @@ import java.util.concurrent.TimeoutException;
 
 import hooks.android.w;
 
+import o.GrsClient;
+import o.GrsHttpTask;
+import o.GrsResponse;
+import o.RemoteServices;
+import o.ReportTask;
+import o.RequestThrottle;
+import o.RouteConfig;
+import o.RouteConfigLoader;
+import o.SessionRegistry;
+import o.VersionedPreferences;
+
 import org.json.JSONArray;
 
 /**
@@ -35,18 +48,18 @@ import org.json.JSONArray;
 public final class ServiceRequestClient {
     static final String TAG = null;
     private long timeoutSeconds;
-    private final RequestContext requestConfig;
-    final List<ServerResponse> workers = new CopyOnWriteArrayList();
+    private final RemoteServices requestConfig;
+    final List<GrsResponse> workers = new CopyOnWriteArrayList();
     final JSONArray reportData = new JSONArray();
     final Context context;
     final GrsBaseInfo grsBaseInfo;
-    final Map<String, Future<ServerResponse>> pendingRequests = new ConcurrentHashMap<>(16);
+    final Map<String, Future<GrsResponse>> pendingRequests = new ConcurrentHashMap<>(16);
     final List<String> primaryUrls = new CopyOnWriteArrayList();
-    String cacheValue;
-    private ServerConfig config;
+    public String cacheValue;
+    private RouteConfig config;
     final List<String> fallbackUrls = new CopyOnWriteArrayList();
     private final ServiceCache cache;
-    private ServerResponse lastSuccessWorker;
+    private GrsResponse lastSuccessWorker;
 
     static {
         w.a(ServiceRequestClient.class, 411);
@@ -56,19 +69,19 @@ public final class ServiceRequestClient {
      * If no server config loads, both url lists stay empty and requestWorker returns null without
      * sending anything.
      */
-    public ServiceRequestClient(RequestContext accessRequestConfig, ServiceCache dataMgr) {
+    public ServiceRequestClient(RemoteServices accessRequestConfig, ServiceCache dataMgr) {
         this.cacheValue = w.a(20150);
         this.timeoutSeconds = 1L;
         this.requestConfig = accessRequestConfig;
-        this.grsBaseInfo = accessRequestConfig.grsBaseInfo;
+        this.grsBaseInfo = accessRequestConfig.baseInfo;
         this.context = accessRequestConfig.context;
         this.cache = dataMgr;
-        ServerConfig accessConfig = ServerConfigLoader.load(this.context);
+        RouteConfig accessConfig = RouteConfigLoader.load(this.context);
         if (accessConfig == null) {
             Logger.w(TAG, w.a(20151));
         } else {
             this.config = accessConfig;
-            List<String> servicesUrlList = this.config.serverUrls;
+            List<String> servicesUrlList = this.config.hosts;
             if (servicesUrlList == null || servicesUrlList.size() <= 0) {
                 Logger.v(TAG, w.a(20158));
             } else {
@@ -77,8 +90,8 @@ public final class ServiceRequestClient {
                 if (servicesUrlList.size() > 10) {
                     throw new IllegalArgumentException(w.a(20157));
                 }
-                String serviceCountry = this.config.appPathFormat;
-                String serviceVersion = this.config.queryPath;
+                String serviceCountry = this.config.version;
+                String serviceVersion = this.config.region;
                 if (servicesUrlList.size() > 0) {
                     for (String serviceUrl : servicesUrlList) {
                         // Urls without the required prefix are only logged and skipped, so a
@@ -122,12 +135,12 @@ public final class ServiceRequestClient {
         // This runs even when the config failed to load. The value built in the constructor is
         // only the default for the stored value read here.
         String cacheKey = this.grsBaseInfo.getGrsParasKey(true, true, this.context);
-        this.cacheValue = this.cache.preferences.getString(cacheKey + w.a(20159), this.cacheValue);
+        this.cacheValue = this.cache.preferences.getStringValue(cacheKey + w.a(20159), this.cacheValue);
     }
 
     // Tries the urls one after another until one answers with 200 or 304.
-    final ServerResponse requestFromUrls(ExecutorService exec, List<String> urls, String deviceId, PreferenceStore taskCb) {
-        ServerResponse finalWorker = null;
+    final GrsResponse requestFromUrls(ExecutorService exec, List<String> urls, String deviceId, VersionedPreferences taskCb) {
+        GrsResponse finalWorker = null;
         for (int i = 0; i < urls.size(); i++) {
             boolean isSuccess;
             Future future;
@@ -144,14 +157,14 @@ public final class ServiceRequestClient {
                 } else if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSGET.equals(_grsRunnable.valueOf())) {
                     gETWorker = new GET(_grsRunnable.getCharacterSetECIByName, _grsRunnable.valueOf, _grsRunnable.values, _grsRunnable.F, _grsRunnable.RemoteActionCompatParcelizer, _grsRunnable.write);
                 } else {
-                    gETWorker = new PostRequestTask(_grsRunnable.getCharacterSetECIByName, _grsRunnable.valueOf, _grsRunnable.values, _grsRunnable.F, _grsRunnable.RemoteActionCompatParcelizer, _grsRunnable.write, _grsRunnable.getCharacterSetECIByValue);
+                    gETWorker = new GrsHttpTask(_grsRunnable.getCharacterSetECIByName, _grsRunnable.valueOf, _grsRunnable.values, _grsRunnable.F, _grsRunnable.RemoteActionCompatParcelizer, _grsRunnable.write, _grsRunnable.getCharacterSetECIByValue);
                 }
                 future = exec.submit(gETWorker);
                 // Keyed by url so onWorkerResult can cancel every request except the one that
                 // answered.
                 this.pendingRequests.put(baseUrl, future);
                 try {
-                    finalWorker = (ServerResponse) future.get(this.timeoutSeconds, TimeUnit.SECONDS);
+                    finalWorker = (GrsResponse) future.get(this.timeoutSeconds, TimeUnit.SECONDS);
                     if (finalWorker == null || !(finalWorker.statusCode == 200 || finalWorker.statusCode == 304)) {
                         isSuccess = false;
                     } else {
@@ -181,12 +194,12 @@ public final class ServiceRequestClient {
     }
 
     // Waits on the remaining requests until one of them has succeeded.
-    private ServerResponse awaitAny(ServerResponse worker) {
-        ServerResponse finalWorker = worker;
-        for (Map.Entry<String, Future<ServerResponse>> entry : this.pendingRequests.entrySet()) {
+    private GrsResponse awaitAny(GrsResponse worker) {
+        GrsResponse finalWorker = worker;
+        for (Map.Entry<String, Future<GrsResponse>> entry : this.pendingRequests.entrySet()) {
             if (finalWorker == null || !(finalWorker.statusCode == 200 || finalWorker.statusCode == 304)) {
                 try {
-                    finalWorker = (ServerResponse) ((Future) entry.getValue()).get(40000L, TimeUnit.MILLISECONDS);
+                    finalWorker = (GrsResponse) ((Future) entry.getValue()).get(40000L, TimeUnit.MILLISECONDS);
                 } catch (CancellationException e) {
                     Logger.i(TAG, w.a(20163));
                 } catch (ExecutionException e2) {
@@ -212,8 +225,8 @@ public final class ServiceRequestClient {
      */
     final String getSessionId() {
         String sessionId;
-        ClientRegistry splitter = ClientRegistry.find(this.context.getPackageName(), this.grsBaseInfo);
-        OpenSession openSession = splitter != null ? splitter.sessionStore.getSession() : null;
+        GrsClient splitter = GrsClient.getClient(this.context.getPackageName(), this.grsBaseInfo);
+        SessionRegistry openSession = splitter != null ? splitter.parser.getSessionRegistry() : null;
         if (openSession != null) {
             String cacheSessionId = openSession.sessionId;
             Logger.v(TAG, w.a(20175), cacheSessionId);
@@ -230,23 +243,23 @@ public final class ServiceRequestClient {
      * outer task blocks on tasks it submits to the same exec, so exec needs threads free beyond
      * the one running it.
      */
-    public final ServerResponse requestWorker(ExecutorService exec, String deviceId, PreferenceStore taskCb) {
+    public final GrsResponse requestWorker(ExecutorService exec, String deviceId, VersionedPreferences taskCb) {
         if (this.primaryUrls.isEmpty() && this.fallbackUrls.isEmpty()) {
             return null;
         }
         try {
             long timeout = 10;
             if (this.config != null) {
-                timeout = (long) this.config.timeout;
+                timeout = (long) this.config.expireSeconds;
             }
             final ExecutorService executorService = exec;
             final String requestDeviceId = deviceId;
-            final PreferenceStore requestTaskCb = taskCb;
-            return (ServerResponse) exec.submit(new Callable() {
+            final VersionedPreferences requestTaskCb = taskCb;
+            return (GrsResponse) exec.submit(new Callable() {
                 @Override
                 public final Object call() {
                     long startTime = SystemClock.elapsedRealtime();
-                    ServerResponse finalWorker = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.fallbackUrls, requestDeviceId, requestTaskCb);
+                    GrsResponse finalWorker = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.fallbackUrls, requestDeviceId, requestTaskCb);
                     // No response counts as 0, which matches neither retry code.
                     int statusCode = finalWorker == null ? 0 : finalWorker.statusCode;
                     Logger.v(ServiceRequestClient.TAG, w.a(11983), Integer.valueOf(statusCode));
@@ -268,7 +281,7 @@ public final class ServiceRequestClient {
                     // The results are copied before being reported and then cleared, so the next
                     // request reports only its own responses. reportData is passed on without a
                     // copy.
-                    List<ServerResponse> workers = new ArrayList(ServiceRequestClient.this.workers);
+                    List<GrsResponse> workers = new ArrayList(ServiceRequestClient.this.workers);
                     JSONArray reportData = ServiceRequestClient.this.reportData;
                     Context context = ServiceRequestClient.this.context;
                     if (!(context == null || workers.size() <= 0 || !HianalyticsHelper.getInstance().isEnableReportNoSeed(context))) {
@@ -300,7 +313,7 @@ public final class ServiceRequestClient {
      * Called once per response, under this lock. Every result is kept for reporting. Once a 200 or
      * 304 has been stored, later results are ignored.
      */
-    public final void onWorkerResult(ServerResponse result) {
+    public final void onWorkerResult(GrsResponse result) {
         synchronized (this) {
             this.workers.add(result);
             if (!(this.lastSuccessWorker != null && (this.lastSuccessWorker.statusCode == 200 || this.lastSuccessWorker.statusCode == 304))) {
@@ -318,7 +331,7 @@ public final class ServiceRequestClient {
                         ServiceCache grsStorage = this.cache;
                         GrsBaseInfo reqGRSBaseInfo = this.grsBaseInfo;
                         Context context = this.context;
-                        RequestContext config = this.requestConfig;
+                        RemoteServices config = this.requestConfig;
                         // Results whose resultSource is 2 are accepted but not written to the
                         // cache.
                         if (result.resultSource == 2) {
@@ -328,55 +341,55 @@ public final class ServiceRequestClient {
                             if (result.statusCode == 304) {
                                 // A 304 carries no new body, so the body stored earlier under the
                                 // same key is parsed again.
-                                grsStorage.cachedData.put(grsParasKey, ServiceDataParser.parse(grsStorage.preferences.getString(grsParasKey, w.a(20181))));
+                                grsStorage.cachedData.put(grsParasKey, UrlQueryHelper.parseUrlMaps(grsStorage.preferences.getStringValue(grsParasKey, w.a(20181))));
                             } else {
-                                PreferenceStore bodyStore = grsStorage.preferences;
-                                PLSharedPreferences bodyPreferences = bodyStore.sharedPreferences;
+                                VersionedPreferences bodyStore = grsStorage.preferences;
+                                PLSharedPreferences bodyPreferences = bodyStore.preferences;
                                 if (bodyPreferences != null) {
                                     synchronized (bodyPreferences) {
-                                        bodyStore.sharedPreferences.putString(grsParasKey, result.body);
+                                        bodyStore.preferences.putString(grsParasKey, result.body);
                                     }
                                 }
-                                grsStorage.cachedData.put(grsParasKey, ServiceDataParser.parse(result.body));
+                                grsStorage.cachedData.put(grsParasKey, UrlQueryHelper.parseUrlMaps(result.body));
                             }
                             if (!TextUtils.isEmpty(result.extraData)) {
-                                PreferenceStore extraStore = grsStorage.preferences;
-                                PLSharedPreferences extraPreferences = extraStore.sharedPreferences;
+                                VersionedPreferences extraStore = grsStorage.preferences;
+                                PLSharedPreferences extraPreferences = extraStore.preferences;
                                 if (extraPreferences != null) {
                                     synchronized (extraPreferences) {
-                                        extraStore.sharedPreferences.putString(grsParasKey + w.a(20182), result.extraData);
+                                        extraStore.preferences.putString(grsParasKey + w.a(20182), result.extraData);
                                     }
                                 }
                             }
-                            PreferenceStore expireStore = grsStorage.preferences;
-                            PLSharedPreferences expirePreferences = expireStore.sharedPreferences;
+                            VersionedPreferences expireStore = grsStorage.preferences;
+                            PLSharedPreferences expirePreferences = expireStore.preferences;
                             if (expirePreferences != null) {
                                 synchronized (expirePreferences) {
-                                    expireStore.sharedPreferences.putString(grsParasKey + w.a(20183), result.expireTime);
+                                    expireStore.preferences.putString(grsParasKey + w.a(20183), result.expireTime);
                                 }
                             }
                             // expireTime must be a decimal long. Otherwise NumberFormatException
                             // leaves this method after the string was already stored.
                             grsStorage.expireTimes.put(grsParasKey, Long.parseLong(result.expireTime));
                         } else {
-                            PreferenceStore allBodyStore = grsStorage.preferences;
-                            PLSharedPreferences allBodyPreferences = allBodyStore.sharedPreferences;
+                            VersionedPreferences allBodyStore = grsStorage.preferences;
+                            PLSharedPreferences allBodyPreferences = allBodyStore.preferences;
                             if (allBodyPreferences != null) {
                                 synchronized (allBodyPreferences) {
-                                    allBodyStore.sharedPreferences.putString(w.a(20184), result.body);
+                                    allBodyStore.preferences.putString(w.a(20184), result.body);
                                 }
                             }
-                            PreferenceStore allExpireStore = grsStorage.preferences;
-                            PLSharedPreferences allExpirePreferences = allExpireStore.sharedPreferences;
+                            VersionedPreferences allExpireStore = grsStorage.preferences;
+                            PLSharedPreferences allExpirePreferences = allExpireStore.preferences;
                             if (allExpirePreferences != null) {
                                 synchronized (allExpirePreferences) {
-                                    allExpireStore.sharedPreferences.putString(w.a(20185), result.expireTime);
+                                    allExpireStore.preferences.putString(w.a(20185), result.expireTime);
                                 }
                             }
                         }
                         // Cancelling the other requests makes their waiting get throw
                         // CancellationException, which ends requestFromUrls' loop.
-                        for (Map.Entry<String, Future<ServerResponse>> entry : this.pendingRequests.entrySet()) {
+                        for (Map.Entry<String, Future<GrsResponse>> entry : this.pendingRequests.entrySet()) {
                             if (!(((String) entry.getKey()).equals(result.url) || ((Future) entry.getValue()).isCancelled())) {
                                 Logger.i(TAG, w.a(20186));
                                 ((Future) entry.getValue()).cancel(true);

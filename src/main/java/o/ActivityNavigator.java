@@ -14,6 +14,8 @@ import com.solrotro.pfm.activity.base.BaseActivity;
 import com.solrotro.pfm.activity.publicpage.PublicPageActivity;
 import com.solrotro.pfm.output.BaseTransactionConfirmOutput;
 
+import support.BaseService;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -21,8 +23,8 @@ import java.math.BigDecimal;
 import hooks.android.StringTable;
 
 /**
- * Starts activities for route ids registered in NavigationRegistry. When asked, it first runs the
- * route's service and hands the output to the new page through PageArgumentStore.
+ * Starts activities for route ids registered in RouteRegistry. When asked, it first runs the
+ * route's service and hands the output to the new page through sendAccessibilityEvent.
  */
 public final class ActivityNavigator extends ServiceLauncher {
     private boolean transitionPending = false;
@@ -60,7 +62,7 @@ public final class ActivityNavigator extends ServiceLauncher {
      * Otherwise the page opens at once with a null bean and only the extra.
      */
     public final void navigate(String route, BaseOutputBean extra, boolean fetchData) {
-        final ServiceDefinition service = NavigationRegistry.getService(route);
+        final BaseService service = RouteRegistry.getProvider(route);
         if (fetchData) {
             // Captured by the callback, which runs after this method has returned.
             final String str = route;
@@ -69,12 +71,12 @@ public final class ActivityNavigator extends ServiceLauncher {
                 @Override
                 public final void onSuccess(BaseOutputBean bean) {
                     final ActivityNavigator navigator = ActivityNavigator.this;
-                    navigator.launchActivity(str, bean, b, NavigationRegistry.getRequestCode(str));
+                    navigator.launchActivity(str, bean, b, RouteRegistry.getCode(str));
                 }
             });
             return;
         }
-        launchActivity(route, null, extra, NavigationRegistry.getRequestCode(route));
+        launchActivity(route, null, extra, RouteRegistry.getCode(route));
     }
 
     /**
@@ -82,14 +84,14 @@ public final class ActivityNavigator extends ServiceLauncher {
      * callback fires.
      */
     public final void navigateWithInput(String route, BaseInputBean input, BaseOutputBean output) {
-        final ServiceDefinition service = NavigationRegistry.getService(route);
+        final BaseService service = RouteRegistry.getProvider(route);
         final String str = route;
         final BaseOutputBean b = output;
         new ServiceLauncher(this.activityReference).execute(input, service, new ServiceLauncher.SuccessCallback() {
             @Override
             public final void onSuccess(BaseOutputBean bean) {
                 final ActivityNavigator navigator = ActivityNavigator.this;
-                navigator.launchActivity(str, bean, b, NavigationRegistry.getRequestCode(str));
+                navigator.launchActivity(str, bean, b, RouteRegistry.getCode(str));
                 // Finishing comes after the launch, so the current activity is still the one that
                 // starts the next page.
                 if (navigator.finishOnSuccess) {
@@ -103,8 +105,8 @@ public final class ActivityNavigator extends ServiceLauncher {
      * Does nothing when the calling activity is gone or the route has no registered class.
      */
     public final void launchActivity(String routeId, BaseOutputBean bean, BaseOutputBean extra, int requestCode) {
-        Class routeClass = NavigationRegistry.getActivityClass(routeId);
-        int titleResId = NavigationRegistry.getTitleResId(routeId);
+        Class routeClass = RouteRegistry.getActivityClass(routeId);
+        int titleResId = RouteRegistry.getTitleResId(routeId);
 
         // The reference is weak, so the activity may have been collected since the call was
         // scheduled.
@@ -117,7 +119,7 @@ public final class ActivityNavigator extends ServiceLauncher {
 
         // Stored before the Intent is sent, so the page can find its arguments by its own class
         // name when it starts.
-        PageArgumentStore.put(routeClass.getName(), new NavigationExtras(bean, extra, titleResId));
+        sendAccessibilityEvent.put(routeClass.getName(), new NavigationExtras(bean, extra, titleResId));
         Intent intent = new Intent(activityReference.get(), routeClass);
 
         // The dashboard and the public page are brought back from the back stack instead of
@@ -153,10 +155,10 @@ public final class ActivityNavigator extends ServiceLauncher {
         TransactionTypeArg typeArg = new TransactionTypeArg(className);
         if (!className.equals(AlternateConfirmTypes.primary) && !className.equals(AlternateConfirmTypes.secondary)) {
             String routeId = StringTable.get(11454);
-            launchActivity(routeId, transactionConfirmOutput, typeArg, NavigationRegistry.getRequestCode(routeId));
+            launchActivity(routeId, transactionConfirmOutput, typeArg, RouteRegistry.getCode(routeId));
         } else {
             String routeId = StringTable.get(11455);
-            launchActivity(routeId, transactionConfirmOutput, typeArg, NavigationRegistry.getRequestCode(routeId));
+            launchActivity(routeId, transactionConfirmOutput, typeArg, RouteRegistry.getCode(routeId));
         }
     }
 
@@ -165,8 +167,8 @@ public final class ActivityNavigator extends ServiceLauncher {
      * service also open at once, with output as the extra.
      */
     public final void navigateToPage(String routeId, BaseInputBean input, NavigationCommonBasePageOutput output) {
-        boolean isTransaction = !NavigationRegistry.opensDirectly(routeId);
-        if (NavigationRegistry.getService(routeId) != null) {
+        boolean isTransaction = !RouteRegistry.isSecure(routeId);
+        if (RouteRegistry.getProvider(routeId) != null) {
             if (isTransaction) {
                 navigateWithInput(routeId, input, output);
             } else {
@@ -184,16 +186,16 @@ public final class ActivityNavigator extends ServiceLauncher {
      * complete page with them. If no service is registered, nothing is launched.
      */
     public final void navigateToCompletePage(final String routeId, final BaseInputBean input, final String activityNavigationUrltoReturn) {
-        final TransactionsCompletePageInitializationParameters parameters = CompletePageRegistry.createParameters(routeId);
+        final TransactionsCompletePageInitializationParameters parameters = NestedScrollView.getCharacterSetECIByName(routeId);
         // The title, the return URL and preparation happen only while the calling activity is
         // alive.
         if (activityReference.get() != null) {
-            parameters.pageTitle = activityReference.get().getResources().getString(CompletePageRegistry.getTitleResId(routeId));
+            parameters.pageTitle = activityReference.get().getResources().getString(NestedScrollView.getTitleResId(routeId));
             parameters.activityNavigationUrltoReturn = activityNavigationUrltoReturn;
-            CompletePageRegistry.prepare(routeId);
+            NestedScrollView.hasScreen(routeId);
         }
         parameters.showCompletedWithErrorImage = false;
-        ServiceDefinition service = CompletePageRegistry.getService(routeId);
+        BaseService service = NestedScrollView.values(routeId);
         if (service != null) {
             new ServiceLauncher(this.activityReference).executeWithBehaviour(input, service, new ServiceLauncher.SuccessCallback() {
                 @Override
@@ -246,7 +248,7 @@ public final class ActivityNavigator extends ServiceLauncher {
                         // Every complete route opens this same page. routeId only selects its
                         // parameters and its service.
                         String completeRoute = StringTable.get(26851);
-                        launchActivity(completeRoute, parameters, null, NavigationRegistry.getRequestCode(completeRoute));
+                        launchActivity(completeRoute, parameters, null, RouteRegistry.getCode(completeRoute));
                     }
                 }
             }, null, ErrorHandlingBehaviour.ErrorHandlingBehaviourTransactionOk);
@@ -258,7 +260,7 @@ public final class ActivityNavigator extends ServiceLauncher {
      * its output.
      */
     public final void navigateToDefault(String routeId) {
-        ServiceDefinition service = NavigationRegistry.getService(routeId);
+        BaseService service = RouteRegistry.getProvider(routeId);
         new ServiceLauncher(this.activityReference)
                 .executeWithBehaviour(
                         new BaseGsonInput(), service,

@@ -25,7 +25,7 @@ final class ActivityNavigatorCallback implements ServiceLauncher.SuccessCallback
                 route,
                 bean,
                 fallbackBean,
-                NavigationRegistry.getRequestCode(route)
+                RouteRegistry.getCode(route)
         );
     }
 }

@@ -12,14 +12,14 @@ public final class CardActivityRoutes {
      * Built once at class load. Every caller receives this same map, so any entry added or removed
      * is seen by all callers.
      */
-    private static HashMap<String, NavigationRegistry.ActivityEntry> activities = new HashMap<String, NavigationRegistry.ActivityEntry>() {
+    private static HashMap<String, RouteRegistry.RouteNode> activities = new HashMap<String, RouteRegistry.RouteNode>() {
         {
-            NavigationRegistry.ActivityEntry entry = new NavigationRegistry.ActivityEntry(CardChangePinActivity.class, new CardChangePinService(), R.string.activity_title_card_change_pin);
+            RouteRegistry.RouteNode entry = new RouteRegistry.RouteNode(CardChangePinActivity.class, new CardChangePinService(), R.string.activity_title_card_change_pin);
             put(StringTable.get(662), entry);
         }
     };
 
-    public static HashMap<String, NavigationRegistry.ActivityEntry> getCardActivities() {
+    public static HashMap<String, RouteRegistry.RouteNode> getCardActivities() {
         return activities;
     }
 }

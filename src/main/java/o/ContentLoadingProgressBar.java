@@ -13,10 +13,10 @@ public final class ContentLoadingProgressBar {
      * There is a single entry, keyed by a table string: the selection-list screen with its title
      * resource and the value 120.
      */
-    private static HashMap<String, ScreenRegistry.Entry> activityMap = new HashMap<String, ScreenRegistry.Entry>() {
+    private static HashMap<String, RouteRegistry.RouteNode> activityMap = new HashMap<String, RouteRegistry.RouteNode>() {
         {
-            ScreenRegistry.Entry locationAttr;
-            locationAttr = new ScreenRegistry.Entry(CommonSelectionListActivity.class, R.string.activity_title_bill_payment_invoice_selection, 120);
+            RouteRegistry.RouteNode locationAttr;
+            locationAttr = new RouteRegistry.RouteNode(CommonSelectionListActivity.class, R.string.activity_title_bill_payment_invoice_selection, 120);
             put(StringTable.get(3946), locationAttr);
         }
     };
@@ -24,7 +24,7 @@ public final class ContentLoadingProgressBar {
     /**
      * Returns the shared map itself, so changes made by one caller are seen by every later caller.
      */
-    public static HashMap<String, ScreenRegistry.Entry> getActivityMap() {
+    public static HashMap<String, RouteRegistry.RouteNode> getActivityMap() {
         return activityMap;
     }
 }

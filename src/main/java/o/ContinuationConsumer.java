@@ -10,6 +10,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -39,25 +42,25 @@ public final class ContinuationConsumer {
                 if (i != 103) {
                     if (i == 113) {
                         String str2 = StringTable.get(1594);
-                        int firstResult = ContextHelper.checkSelfPermission(activity, str2);
+                        int firstResult = ContextCompat.checkSelfPermission(activity, str2);
                         String str3 = StringTable.get(1595);
-                        if (firstResult == -1 || ContextHelper.checkSelfPermission(activity, str3) == -1) {
-                            PermissionHelper.requestPermissions(activity, new String[]{str2, str3}, 113);
+                        if (firstResult == -1 || ContextCompat.checkSelfPermission(activity, str3) == -1) {
+                            ActivityCompat.requestPermissions(activity, new String[]{str2, str3}, 113);
                             return;
                         }
                         return;
                     }
                     return;
-                } else if (ContextHelper.checkSelfPermission(activity, (str = StringTable.get(1596))) == -1) {
-                    PermissionHelper.requestPermissions(activity, new String[]{str}, 103);
+                } else if (ContextCompat.checkSelfPermission(activity, (str = StringTable.get(1596))) == -1) {
+                    ActivityCompat.requestPermissions(activity, new String[]{str}, 103);
                     return;
                 } else {
                     return;
                 }
             }
             String str4 = StringTable.get(1597);
-            if (ContextHelper.checkSelfPermission(activity, str4) == -1) {
-                PermissionHelper.requestPermissions(activity, new String[]{str4}, 101);
+            if (ContextCompat.checkSelfPermission(activity, str4) == -1) {
+                ActivityCompat.requestPermissions(activity, new String[]{str4}, 101);
             }
         }
     }
@@ -69,7 +72,7 @@ public final class ContinuationConsumer {
      */
     public static boolean showPermissionSnackbar(final Activity activity, String[] strArr, int i, int i2) {
         for (String str : strArr) {
-            if (ContextHelper.checkSelfPermission(activity, str) == -1) {
+            if (ContextCompat.checkSelfPermission(activity, str) == -1) {
                 if (activity.shouldShowRequestPermissionRationale(str)) {
                     break;
                 }
@@ -78,18 +81,18 @@ public final class ContinuationConsumer {
                 View view = make.getView();
                 TextView textView = (TextView) view.findViewById(R.id.snackbar_text);
                 textView.setText(i);
-                textView.setTextColor(ContextHelper.getColor(activity, Res.color.snackbarText));
+                textView.setTextColor(ContextCompat.getColor(activity, Res.color.snackbarText));
                 // Allows up to six lines so that a long message is not cut off.
                 textView.setMaxLines(6);
                 // Width fills the parent (-1), height wraps its content (-2), and the weight is 1.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
                 textView.setLayoutParams(layoutParams);
-                view.setBackgroundColor(ContextHelper.getColor(activity, Res.color.snackbarBackground));
+                view.setBackgroundColor(ContextCompat.getColor(activity, Res.color.snackbarBackground));
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
                 Button button = (Button) view.findViewById(R.id.snackbar_action);
                 button.setLayoutParams(layoutParams2);
                 button.setGravity(Gravity.RIGHT);
-                make.setActionTextColor(ContextHelper.getColor(activity, Res.color.snackbarText));
+                make.setActionTextColor(ContextCompat.getColor(activity, Res.color.snackbarText));
                 make.setAction(activity.getResources().getString(Res.string.snackbarAction), new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -30,8 +30,8 @@ public final class DistinctInputsValidator extends InputValidator {
         if (result.valid) {
             SimpleInputView first = (SimpleInputView)this.firstView.get();
             SimpleInputView second = (SimpleInputView)this.secondView.get();
-            String firstValue = first.getValue();
-            String secondValue = second.getValue();
+            String firstValue = first.getValueText();
+            String secondValue = second.getValueText();
 
             if (firstValue == null) {
                 result.value = null;

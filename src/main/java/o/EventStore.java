@@ -11,6 +11,8 @@ import android.util.Log;
 
 import com.google.ads.conversiontracking.g;
 
+import app.ConversionAttempt;
+
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +30,7 @@ public final class EventStore
      * Locale.US, so numbers never take locale-specific digits.
      */
     private static final String createSql;
-    final Object lock;
+    public final Object lock;
     private final EventDbHelper helper;
     
     static {
@@ -56,7 +58,7 @@ public final class EventStore
      * Columns are read by position (0 to 7), so the query's column order must match the table. A
      * null cursor yields null.
      */
-    static StoredEvent readEntry(final Cursor cursor) {
+    public static ConversionAttempt readEntry(final Cursor cursor) {
         if (cursor == null) {
             return null;
         }
@@ -72,14 +74,14 @@ public final class EventStore
         else {
             uri = string;
         }
-        return new StoredEvent(cursor.getLong(0), uri, cursor.getString(2), cursor.getInt(3) > 0, cursor.getInt(4) > 0, cursor.getString(5), cursor.getLong(6), int1);
+        return new ConversionAttempt(cursor.getLong(0), uri, cursor.getString(2), cursor.getInt(3) > 0, cursor.getInt(4) > 0, cursor.getString(5), cursor.getLong(6), int1);
     }
     
     /**
      * A null event is ignored. The row is matched by its id, which is formatted with Locale.US so
      * the digits stay ASCII.
      */
-    public final void deleteEntry(final StoredEvent storedEvent) {
+    public final void deleteEntry(final ConversionAttempt storedEvent) {
         if (storedEvent == null) {
             return;
         }
@@ -166,9 +168,9 @@ public final class EventStore
      * Always returns a new list, which may be empty and is never null. If the query fails, the
      * rows already read are returned.
      */
-    public final List<StoredEvent> loadAll() {
+    public final List<ConversionAttempt> loadAll() {
         synchronized (this.lock) {
-            final LinkedList<StoredEvent> list = new LinkedList<StoredEvent>();
+            final LinkedList<ConversionAttempt> list = new LinkedList<ConversionAttempt>();
             final SQLiteDatabase openDatabase = this.openDatabase();
             if (openDatabase != null) {
                 Cursor query = null;
@@ -204,7 +206,7 @@ public final class EventStore
         }
     }
     
-    public final void update(final StoredEvent storedEvent) {
+    public final void update(final ConversionAttempt storedEvent) {
         if (storedEvent == null) {
             return;
         }
@@ -215,7 +217,7 @@ public final class EventStore
                 contentValues.put(StringTable.string(1264), Long.valueOf(g.aa()));
                 // Writes one more than the event's own count, not a value read from the row, so
                 // concurrent updates to the same id can overwrite each other.
-                contentValues.put(StringTable.string(1265), Integer.valueOf(storedEvent.retryCount + 1));
+                contentValues.put(StringTable.string(1265), Integer.valueOf(storedEvent.version + 1));
                 openDatabase.update(StringTable.string(1268), contentValues, String.format(Locale.US, StringTable.string(1267), StringTable.string(1266), storedEvent.id), (String[])null);
                 // Runs while lock is still held. Java monitors are reentrant, so this nested
                 // synchronized call does not block.

@@ -6,10 +6,10 @@ package o;
 public final class GaloisField {
     public static final GaloisField INSTANCE;
     final int size = 929;
-    final GFPoly one;
+    final GaloisPoly one;
     final int[] expTable = new int[this.size];
     final int[] logTable = new int[this.size];
-    final GFPoly zero;
+    final GaloisPoly zero;
 
     static {
         INSTANCE = new GaloisField();
@@ -24,7 +24,7 @@ public final class GaloisField {
         return this.expTable[(this.logTable[a] + this.logTable[b]) % (this.size - 1)];
     }
 
-    final GFPoly buildMonomial(int degree, int coefficient) {
+    final GaloisPoly buildMonomial(int degree, int coefficient) {
         if (degree < 0) {
             throw new IllegalArgumentException();
         } else if (coefficient == 0) {
@@ -33,7 +33,7 @@ public final class GaloisField {
             // The highest-degree coefficient is stored first.
             int[] coefficients = new int[(degree + 1)];
             coefficients[0] = coefficient;
-            return new GFPoly(this, coefficients);
+            return new GaloisPoly(this, coefficients);
         }
     }
 
@@ -48,7 +48,7 @@ public final class GaloisField {
             // logTable[0] stays 0 and is never meaningful.
             this.logTable[this.expTable[i2]] = i2;
         }
-        this.zero = new GFPoly(this, new int[1]);
-        this.one = new GFPoly(this, new int[]{1});
+        this.zero = new GaloisPoly(this, new int[1]);
+        this.one = new GaloisPoly(this, new int[]{1});
     }
 }

@@ -18,6 +18,10 @@ import java.util.concurrent.Callable;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import app.HttpsConnections;
+
+import grs.ServiceRequestClient;
+
 import hooks.android.StringTable;
 
 /**
@@ -34,9 +38,9 @@ public final class GrsHttpTask extends com.huawei.hms.framework.network.grs.g.a 
     }
 
     public GrsHttpTask(String ggsUrl, int urlIndex,
-        GrsRequester requester, Context context,
+        ServiceRequestClient requester, Context context,
         String serviceName, GrsBaseInfo grsBaseInfo,
-        GrsRequestInfo requestInfo) {
+        VersionedPreferences requestInfo) {
         super(ggsUrl, urlIndex, requester, context, serviceName, grsBaseInfo, requestInfo);
     }
 
@@ -67,7 +71,7 @@ public final class GrsHttpTask extends com.huawei.hms.framework.network.grs.g.a 
             // changes, while currentTimeMillis supplies the startTime and endTime wall times.
             time = SystemClock.elapsedRealtime();
             time1 = System.currentTimeMillis();
-            conn = HttpsConnectionFactory.createConnection(getCharacterSetECIByName, F, RemoteActionCompatParcelizer);
+            conn = HttpsConnections.openHttpsConnection(getCharacterSetECIByName, F, RemoteActionCompatParcelizer);
             // Returning here leaves aa unset and skips the values callback.
             if (conn == null) {
                 Logger.w(logTag, StringTable.get(23028));
@@ -82,7 +86,7 @@ public final class GrsHttpTask extends com.huawei.hms.framework.network.grs.g.a 
             String contentType = defaultContentType;
             if (this.values != null) {
                 contentType =
-                    this.values.contentType;
+                    this.values.cacheValue;
             }
             if (TextUtils.isEmpty(contentType)) {
                 contentType = StringTable.get(23033);
@@ -151,14 +155,14 @@ public final class GrsHttpTask extends com.huawei.hms.framework.network.grs.g.a 
         }
 
         // aa was assigned on either the success path or the IOException path.
-        this.aa.requestUrl = getCharacterSetECIByName;
+        this.aa.url = getCharacterSetECIByName;
         GrsResponse value = this.aa;
         int valueOf = this.valueOf;
         this.aa.startTime = time1;
         this.aa.endTime = start;
         // values is notified before the response is returned to the caller.
         if (this.values != null) {
-            this.values.onResponse(this.aa);
+            this.values.onWorkerResult(this.aa);
         }
         return this.aa;
     }

@@ -7,7 +7,9 @@ import com.fenvedex.barcode.NotFoundException;
 
 import java.util.Map;
 
-public final class ItfReader extends OneDimensionalReader {
+import app.BitRow;
+
+public final class ItfReader extends RowReader {
     /**
      * Default accepted digit counts, all even because digits are decoded in pairs.
      */
@@ -25,7 +27,7 @@ public final class ItfReader extends OneDimensionalReader {
      * Requires ten narrow widths of unset bits just before position i. With width 3, 30 bits must
      * be clear. Reaching the row start early throws NotFoundException.
      */
-    private void validateQuietZone(BitArray bitArray, int i) throws NotFoundException {
+    private void validateQuietZone(BitRow bitArray, int i) throws NotFoundException {
         int i2 = this.narrowRatio * 10;
         while (true) {
             i--;
@@ -40,14 +42,14 @@ public final class ItfReader extends OneDimensionalReader {
     }
 
     /**
-     * Finds the end guard from the other end of the row. reset runs before the search and again in
+     * Finds the end guard from the other end of the row. reverse runs before the search and again in
      * finally, so the row is left as it was even when nothing is found.
      */
-    private int[] decodeStart(BitArray bitArray) throws NotFoundException {
-        bitArray.reset();
+    private int[] decodeStart(BitRow bitArray) throws NotFoundException {
+        bitArray.reverse();
         try {
             int size = bitArray.size;
-            int nextSet = bitArray.getNextSet(0);
+            int nextSet = bitArray.nextSet(0);
             if (nextSet != size) {
                 int[] findGuardPattern = findGuardPattern(bitArray, nextSet, END_PATTERN);
                 validateQuietZone(bitArray, findGuardPattern[0]);
@@ -59,7 +61,7 @@ public final class ItfReader extends OneDimensionalReader {
             }
             throw NotFoundException.getNotFoundInstance();
         } finally {
-            bitArray.reset();
+            bitArray.reverse();
         }
     }
 
@@ -67,7 +69,7 @@ public final class ItfReader extends OneDimensionalReader {
      * Counts alternating run lengths starting with a set bit. On a mismatch the window slides by
      * one bar-and-space pair, so the first run is again a bar.
      */
-    private static int[] findGuardPattern(BitArray bitArray, int i, int[] iArr) throws NotFoundException {
+    private static int[] findGuardPattern(BitRow bitArray, int i, int[] iArr) throws NotFoundException {
         int length = iArr.length;
         int[] iArr2 = new int[length];
         int size = bitArray.size;
@@ -99,10 +101,10 @@ public final class ItfReader extends OneDimensionalReader {
     }
 
     @Override
-    public final DecodeResult decodeRow(int i, BitArray bitArray, Map map) throws FormatException, NotFoundException {
+    public final ScanResult decodeRow(int i, BitRow bitArray, Map map) throws FormatException, NotFoundException {
         int[] iArr;
         int size = bitArray.size;
-        int nextSet = bitArray.getNextSet(0);
+        int nextSet = bitArray.nextSet(0);
         if (nextSet != size) {
             int[] findGuardPattern = findGuardPattern(bitArray, nextSet, START_PATTERN);
             // The start guard is four narrow elements, so 12 pixels gives width 3.
@@ -148,7 +150,7 @@ public final class ItfReader extends OneDimensionalReader {
                 if (length == iArr[i7]) {
                     // Points mark the end of the start guard and the start of the end guard on row
                     // i.
-                    return new DecodeResult(sb2, null, new FileLogStore[]{new FileLogStore((float) findGuardPattern[1], (float) i), new FileLogStore((float) decodeStart[0], (float) i)}, BarcodeFormat.ITF);
+                    return new ScanResult(sb2, null, new FileLogStore[]{new FileLogStore((float) findGuardPattern[1], (float) i), new FileLogStore((float) decodeStart[0], (float) i)}, BarcodeFormat.ITF);
                 }
             }
             throw FormatException.getFormatInstance();

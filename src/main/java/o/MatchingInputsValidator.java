@@ -27,8 +27,8 @@ public final class MatchingInputsValidator extends InputValidator {
             SimpleInputView first = this.firstView.get();
             SimpleInputView second = this.secondView.get();
 
-            String firstValue = first.getValue();
-            String secondValue = second.getValue();
+            String firstValue = first.getValueText();
+            String secondValue = second.getValueText();
 
             if (firstValue != null) {
                 String ignoredValue = StringTable.get(20882);

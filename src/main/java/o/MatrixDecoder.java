@@ -1,5 +1,7 @@
 package o;
 
+import app.BitGrid;
+
 import com.fenvedex.barcode.ChecksumException;
 import com.fenvedex.barcode.FormatException;
 
@@ -8,9 +10,9 @@ import com.fenvedex.barcode.FormatException;
  * and the length codeword is checked.
  */
 public final class MatrixDecoder {
-    private final ReedSolomonDecoder rsDecoder = new ReedSolomonDecoder();
+    private final ErrorCorrectionDecoder rsDecoder = new ErrorCorrectionDecoder();
 
-    public final DecoderResult decodeBitMatrix(BitMatrix bits) throws ChecksumException, FormatException {
+    public final DecoderResult decodeBitMatrix(BitGrid bits) throws ChecksumException, FormatException {
         DecodeState state = new DecodeState(bits);
         int[] codewords = state.getCodewords();
         if (codewords.length == 0) {

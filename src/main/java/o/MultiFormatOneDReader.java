@@ -9,25 +9,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
+import app.BitRow;
+import app.Code39Reader;
+
 /**
  * Tries a fixed set of one-dimensional readers on each row. The set is chosen once, in the
  * constructor, from the hints.
  */
-public final class MultiFormatOneDReader extends Reader {
-    private final Reader[] readers;
+public final class MultiFormatOneDReader extends RowReader {
+    private final RowReader[] readers;
 
     @Override
     public void reset() {
-        for (Reader reader : this.readers) {
+        for (RowReader reader : this.readers) {
             reader.reset();
         }
     }
 
     @Override
-    public Result decodeRow(int rowNumber, BinaryBitmap row, Map hints) throws NotFoundException {
+    public ScanResult decodeRow(int rowNumber, BitRow row, Map hints) throws NotFoundException {
         // Readers are tried in construction order and the first successful decode wins, so the
         // order decides which format is used when a row matches more than one.
-        for (Reader reader : this.readers) {
+        for (RowReader reader : this.readers) {
             try {
                 return reader.decodeRow(rowNumber, row, hints);
             } catch (ReaderException e) {
@@ -44,11 +47,11 @@ public final class MultiFormatOneDReader extends Reader {
         Collection<BarcodeFormat> possibleFormats = hints == null ? null : (Collection) hints.get(DecodeHintType.POSSIBLE_FORMATS);
         // Only the presence of the key matters; its value is never read.
         boolean useCode39CheckDigit = hints != null && hints.get(DecodeHintType.ASSUME_CODE_39_CHECK_DIGIT) != null;
-        Collection<Reader> readers = new ArrayList();
+        Collection<RowReader> readers = new ArrayList();
         if (possibleFormats != null) {
-            // One UpcEanReader covers all four UPC/EAN formats, so it is added at most once.
+            // One MultiUpcEanReader covers all four UPC/EAN formats, so it is added at most once.
             if (possibleFormats.contains(BarcodeFormat.EAN_13) || possibleFormats.contains(BarcodeFormat.UPC_A) || possibleFormats.contains(BarcodeFormat.EAN_8) || possibleFormats.contains(BarcodeFormat.UPC_E)) {
-                readers.add(new UpcEanReader(hints));
+                readers.add(new MultiUpcEanReader(hints));
             }
             if (possibleFormats.contains(BarcodeFormat.CODE_39)) {
                 readers.add(new Code39Reader(useCode39CheckDigit));
@@ -60,13 +63,13 @@ public final class MultiFormatOneDReader extends Reader {
                 readers.add(new Code128Reader());
             }
             if (possibleFormats.contains(BarcodeFormat.ITF)) {
-                readers.add(new ITFReader());
+                readers.add(new ItfReader());
             }
             if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
                 readers.add(new CodabarReader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
-                readers.add(new RSS14Reader());
+                readers.add(new RatingCompat());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_EXPANDED)) {
                 readers.add(new RSSExpandedReader());
@@ -76,15 +79,15 @@ public final class MultiFormatOneDReader extends Reader {
         // behaves like no list. The default Code39Reader here does not receive
         // useCode39CheckDigit.
         if (readers.isEmpty()) {
-            readers.add(new UpcEanReader(hints));
+            readers.add(new MultiUpcEanReader(hints));
             readers.add(new Code39Reader());
             readers.add(new CodabarReader());
             readers.add(new Code93Reader());
             readers.add(new Code128Reader());
-            readers.add(new ITFReader());
-            readers.add(new RSS14Reader());
+            readers.add(new ItfReader());
+            readers.add(new RatingCompat());
             readers.add(new RSSExpandedReader());
         }
-        this.readers = (Reader[]) readers.toArray(new Reader[readers.size()]);
+        this.readers = (RowReader[]) readers.toArray(new RowReader[readers.size()]);
     }
 }

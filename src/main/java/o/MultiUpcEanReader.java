@@ -9,6 +9,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
+import app.BitRow;
+import app.Ean13Reader;
+import app.Ean8RowDecoder;
+import app.UpcAWrapperReader;
+import app.UpcEReader;
+import app.UpcEanReader;
+
 public final class MultiUpcEanReader extends RowReader
 {
     private final UpcEanReader[] readers;
@@ -33,10 +40,10 @@ public final class MultiUpcEanReader extends RowReader
                 collection.add(new Ean13Reader());
             }
             else if (formats.contains(BarcodeFormat.UPC_A)) {
-                collection.add(new UpcAReader());
+                collection.add(new UpcAWrapperReader());
             }
             if (formats.contains(BarcodeFormat.EAN_8)) {
-                collection.add(new Ean8Reader());
+                collection.add(new Ean8RowDecoder());
             }
             if (formats.contains(BarcodeFormat.UPC_E)) {
                 collection.add(new UpcEReader());
@@ -46,7 +53,7 @@ public final class MultiUpcEanReader extends RowReader
         // UPC-A then comes from EAN-13 results.
         if (collection.isEmpty()) {
             collection.add(new Ean13Reader());
-            collection.add(new Ean8Reader());
+            collection.add(new Ean8RowDecoder());
             collection.add(new UpcEReader());
         }
         this.readers = (UpcEanReader[])collection.toArray(new UpcEanReader[collection.size()]);
@@ -61,7 +68,7 @@ public final class MultiUpcEanReader extends RowReader
     }
     
     @Override
-    public final BarcodeResult decodeRow(final int rowNumber, final BitRow row, final Map map) throws NotFoundException {
+    public final ScanResult decodeRow(final int rowNumber, final BitRow row, final Map map) throws NotFoundException {
         // The start pattern is found once and shared by all readers. If this throws, no reader
         // runs.
         final int[] startRange = UpcEanReader.findStartPattern(row);
@@ -69,7 +76,7 @@ public final class MultiUpcEanReader extends RowReader
         for (int length = readers.length, i = 0; i < length; ++i) {
             try {
                 // Readers are tried in order, and the first successful decode is returned.
-                final BarcodeResult result = readers[i].decodeRow(rowNumber, row, startRange, map);
+                final ScanResult result = readers[i].decodeRow(rowNumber, row, startRange, map);
                 // An EAN-13 code with a leading zero is reported as UPC-A when UPC-A is allowed.
                 int leadingZeroEan13;
                 if (result.format == BarcodeFormat.EAN_13 && result.text.charAt(0) == '0') {
@@ -98,14 +105,14 @@ public final class MultiUpcEanReader extends RowReader
                 }
                 // Drops the leading 0, e.g. "0123456789012" becomes "123456789012". Raw bytes and
                 // points are kept.
-                final BarcodeResult upcResult = new BarcodeResult(result.text.substring(1), result.rawBytes, result.points, BarcodeFormat.UPC_A);
-                final Map resultMetadata = result.resultMetadata;
+                final ScanResult upcResult = new ScanResult(result.text.substring(1), result.rawBytes, result.points, BarcodeFormat.UPC_A);
+                final Map resultMetadata = result.metadata;
                 // EAN-13 metadata is carried over, merged into any metadata the new result already
                 // has.
                 if (resultMetadata != null) {
-                    final Map resultMetadata2 = upcResult.resultMetadata;
+                    final Map resultMetadata2 = upcResult.metadata;
                     if (resultMetadata2 == null) {
-                        upcResult.resultMetadata = resultMetadata;
+                        upcResult.metadata = resultMetadata;
                     }
                     else {
                         resultMetadata2.putAll(resultMetadata);

@@ -4,6 +4,8 @@ import java.util.HashMap;
 
 import hooks.android.StringTable;
 
+import support.BaseService;
+
 public final class NestedScrollView {
   /**
    * Built once when the class loads, and afterwards only read through the lookups below.
@@ -38,7 +40,7 @@ public final class NestedScrollView {
   /**
    * Returns null when the key has no entry.
    */
-  public static getAccessibilityNodeProvider values(String key) {
+  public static BaseService values(String key) {
     ScreenEntry screenEntry = screens.get(key);
     if (screenEntry != null)
       return screenEntry.provider; 
@@ -77,11 +79,11 @@ public final class NestedScrollView {
   public static final class ScreenEntry {
     com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters params;
     
-    getAccessibilityNodeProvider provider;
+    BaseService provider;
     
     int titleResId;
     
-    public ScreenEntry(getAccessibilityNodeProvider provider, com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters params, int titleResId) {
+    public ScreenEntry(BaseService provider, com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters params, int titleResId) {
       this.provider = provider;
       this.params = params;
       this.titleResId = titleResId;

@@ -1,43 +1,47 @@
 package o;
 
+import com.fenvedex.barcode.BarcodeFormat;
 import com.fenvedex.barcode.ChecksumException;
+import com.fenvedex.barcode.DecodeHintType;
 import com.fenvedex.barcode.FormatException;
 import com.fenvedex.barcode.NotFoundException;
 
 import java.util.Map;
 
+import app.BitGrid;
+
 /**
  * Decodes PDF417 either by locating start and stop patterns and sampling through a perspective
  * transform, or, with the pure hint, by reading an unrotated symbol cell by cell.
  */
-public final class Pdf417Reader implements Reader {
+public final class Pdf417Reader implements closeLogFile {
 
     /**
      * Shared zero-length result for the pure path, which has no corner points to report.
      */
-    private static final PatternPoint[] EMPTY_POINTS = new PatternPoint[0];
+    private static final FileLogStore[] EMPTY_POINTS = new FileLogStore[0];
     private final MatrixDecoder decoder = new MatrixDecoder();
 
     @Override
-    public final DecodeResult decode(DecodeParameters parameters, Map hintParameters) throws ChecksumException, FormatException, NotFoundException {
+    public final ScanResult decode(TokenizationInitializationParameters parameters, Map hintParameters) throws ChecksumException, FormatException, NotFoundException {
         DecoderResult decoderResult;
-        PatternPoint[] points;
+        FileLogStore[] points;
         // Only the presence of the PURE_BARCODE key matters. Its value is never read.
-        if (hintParameters == null || !hintParameters.containsKey(com.fenvedex.barcode.c.PURE_BARCODE)) {
-            DecodeParameters finderParams = new PatternFinder(parameters).params;
-            if (finderParams.blackMatrix == null) {
+        if (hintParameters == null || !hintParameters.containsKey(DecodeHintType.PURE_BARCODE)) {
+            TokenizationInitializationParameters finderParams = new Pdf417PatternFinder(parameters).params;
+            if (finderParams.mediaId == null) {
                 // The black matrix is built once and cached on the parameters, so later readers
                 // reuse it.
-                finderParams.blackMatrix = finderParams.matrixSource.build();
+                finderParams.mediaId = finderParams.refHolder.values();
             }
-            BitMatrix matrix = finderParams.blackMatrix;
+            BitGrid matrix = finderParams.mediaId;
             int height = matrix.height;
             int width = matrix.width;
             // Index pairs are top/bottom rows: 0/1 and 4/5 are the two ends of the start pattern,
             // 2/3 and 6/7 the two ends of the stop pattern. Indices 4 to 7 bound the area that
             // gets sampled.
-            PatternPoint[] corners = new PatternPoint[8];
-            int[] res = new int[PatternFinder.ROW_A.length];
+            FileLogStore[] corners = new FileLogStore[8];
+            int[] res = new int[Pdf417PatternFinder.ROW_A.length];
             // Every 128th row is scanned, but never fewer than every row; a 1000-row image steps 7
             // rows.
             int step = Math.max(1, height >> 7);
@@ -46,10 +50,10 @@ public final class Pdf417Reader implements Reader {
             // Start pattern, scanning down
             int y1 = 0;
             while (y1 < height) {
-                int[] p = PatternFinder.findPattern(matrix, 0, y1, width, false, PatternFinder.ROW_A, res);
+                int[] p = Pdf417PatternFinder.findPattern(matrix, 0, y1, width, false, Pdf417PatternFinder.ROW_A, res);
                 if (p != null) {
-                    corners[0] = new PatternPoint(p[0], y1);
-                    corners[4] = new PatternPoint(p[1], y1);
+                    corners[0] = new FileLogStore(p[0], y1);
+                    corners[4] = new FileLogStore(p[1], y1);
                     found = true;
                     break;
                 }
@@ -62,10 +66,10 @@ public final class Pdf417Reader implements Reader {
                 // Each scan runs only if the previous one succeeded, so one miss leaves found
                 // false and triggers the fallback.
                 for (y1 = height - 1; y1 > 0; y1 -= step) {
-                    int[] p = PatternFinder.findPattern(matrix, 0, y1, width, false, PatternFinder.ROW_A, res);
+                    int[] p = Pdf417PatternFinder.findPattern(matrix, 0, y1, width, false, Pdf417PatternFinder.ROW_A, res);
                     if (p != null) {
-                        corners[1] = new PatternPoint(p[0], y1);
-                        corners[5] = new PatternPoint(p[1], y1);
+                        corners[1] = new FileLogStore(p[0], y1);
+                        corners[5] = new FileLogStore(p[1], y1);
                         found = true;
                         break;
                     }
@@ -73,14 +77,14 @@ public final class Pdf417Reader implements Reader {
             }
 
             // Stop pattern, scanning down
-            res = new int[PatternFinder.ROW_B.length];
+            res = new int[Pdf417PatternFinder.ROW_B.length];
             if (found) {
                 found = false;
                 for (int y2 = 0; y2 < height; y2 += step) {
-                    int[] p = PatternFinder.findPattern(matrix, 0, y2, width, false, PatternFinder.ROW_B, res);
+                    int[] p = Pdf417PatternFinder.findPattern(matrix, 0, y2, width, false, Pdf417PatternFinder.ROW_B, res);
                     if (p != null) {
-                        corners[2] = new PatternPoint(p[1], y2);
-                        corners[6] = new PatternPoint(p[0], y2);
+                        corners[2] = new FileLogStore(p[1], y2);
+                        corners[6] = new FileLogStore(p[0], y2);
                         found = true;
                         break;
                     }
@@ -91,10 +95,10 @@ public final class Pdf417Reader implements Reader {
             if (found) {
                 found = false;
                 for (int y2 = height - 1; y2 > 0; y2 -= step) {
-                    int[] p = PatternFinder.findPattern(matrix, 0, y2, width, false, PatternFinder.ROW_B, res);
+                    int[] p = Pdf417PatternFinder.findPattern(matrix, 0, y2, width, false, Pdf417PatternFinder.ROW_B, res);
                     if (p != null) {
-                        corners[3] = new PatternPoint(p[1], y2);
-                        corners[7] = new PatternPoint(p[0], y2);
+                        corners[3] = new FileLogStore(p[1], y2);
+                        corners[7] = new FileLogStore(p[0], y2);
                         found = true;
                         break;
                     }
@@ -108,19 +112,19 @@ public final class Pdf417Reader implements Reader {
 
                 // Fresh array, so corners from a partly successful first pass cannot mix with
                 // fallback results.
-                corners = new PatternPoint[8];
+                corners = new FileLogStore[8];
 
                 // Reversed start pattern, scanning up
-                res = new int[PatternFinder.COL_A.length];
+                res = new int[Pdf417PatternFinder.COL_A.length];
                 found = false;
                 y1 = height - 1;
                 // Same step as the first pass; height has not changed.
                 step = Math.max(1, height >> 7);
                 while (y1 > 0) {
-                    p = PatternFinder.findPattern(matrix, x2, y1, x2, true, PatternFinder.COL_A, res);
+                    p = Pdf417PatternFinder.findPattern(matrix, x2, y1, x2, true, Pdf417PatternFinder.COL_A, res);
                     if (p != null) {
-                        corners[0] = new PatternPoint(p[1], y1);
-                        corners[4] = new PatternPoint(p[0], y1);
+                        corners[0] = new FileLogStore(p[1], y1);
+                        corners[4] = new FileLogStore(p[0], y1);
                         found = true;
                         break;
                     }
@@ -131,10 +135,10 @@ public final class Pdf417Reader implements Reader {
                 if (found) {
                     found = false;
                     for (y1 = 0; y1 < height; y1 += step) {
-                        p = PatternFinder.findPattern(matrix, x2, y1, x2, true, PatternFinder.COL_A, res);
+                        p = Pdf417PatternFinder.findPattern(matrix, x2, y1, x2, true, Pdf417PatternFinder.COL_A, res);
                         if (p != null) {
-                            corners[1] = new PatternPoint(p[1], y1);
-                            corners[5] = new PatternPoint(p[0], y1);
+                            corners[1] = new FileLogStore(p[1], y1);
+                            corners[5] = new FileLogStore(p[0], y1);
                             found = true;
                             break;
                         }
@@ -142,14 +146,14 @@ public final class Pdf417Reader implements Reader {
                 }
 
                 // Reversed stop pattern, scanning up
-                res = new int[PatternFinder.COL_B.length];
+                res = new int[Pdf417PatternFinder.COL_B.length];
                 if (found) {
                     found = false;
                     for (int y2 = height - 1; y2 > 0; y2 -= step) {
-                        p = PatternFinder.findPattern(matrix, 0, y2, x2, false, PatternFinder.COL_B, res);
+                        p = Pdf417PatternFinder.findPattern(matrix, 0, y2, x2, false, Pdf417PatternFinder.COL_B, res);
                         if (p != null) {
-                            corners[2] = new PatternPoint(p[0], y2);
-                            corners[6] = new PatternPoint(p[1], y2);
+                            corners[2] = new FileLogStore(p[0], y2);
+                            corners[6] = new FileLogStore(p[1], y2);
                             found = true;
                             break;
                         }
@@ -160,10 +164,10 @@ public final class Pdf417Reader implements Reader {
                 if (found) {
                     found = false;
                     for (int y2 = 0; y2 < height; y2 += step) {
-                        p = PatternFinder.findPattern(matrix, 0, y2, x2, false, PatternFinder.COL_B, res);
+                        p = Pdf417PatternFinder.findPattern(matrix, 0, y2, x2, false, Pdf417PatternFinder.COL_B, res);
                         if (p != null) {
-                            corners[3] = new PatternPoint(p[0], y2);
-                            corners[7] = new PatternPoint(p[1], y2);
+                            corners[3] = new FileLogStore(p[0], y2);
+                            corners[7] = new FileLogStore(p[1], y2);
                             found = true;
                             break;
                         }
@@ -178,10 +182,10 @@ public final class Pdf417Reader implements Reader {
                 if (corners != null) {
                     // The fallback's corners need the other ordering, so the flag tells
                     // orderPoints which pass produced them.
-                    PatternFinder.orderPoints(corners, true);
+                    Pdf417PatternFinder.orderPoints(corners, true);
                 }
             } else {
-                PatternFinder.orderPoints(corners, false);
+                Pdf417PatternFinder.orderPoints(corners, false);
             }
 
             if (corners == null) {
@@ -212,8 +216,8 @@ public final class Pdf417Reader implements Reader {
             }
             PerspectiveTransform transform = PerspectiveTransform.create();
             // Maps the rectangle (0,0)-(width2,height2) onto corners 4, 6, 7, 5 in that order.
-            BitMatrix bitMatrix = transform.sampleGrid(matrix, width2, height2, 0.0f, 0.0f, (float) width2, 0.0f, (float) width2, (float) height2, 0.0f, (float) height2, corners[4].x, corners[4].y, corners[6].x, corners[6].y, corners[7].x, corners[7].y, corners[5].x, corners[5].y);
-            points = new PatternPoint[4];
+            BitGrid bitMatrix = transform.sampleGrid(matrix, width2, height2, 0.0f, 0.0f, (float) width2, 0.0f, (float) width2, (float) height2, 0.0f, (float) height2, corners[4].x, corners[4].y, corners[6].x, corners[6].y, corners[7].x, corners[7].y, corners[5].x, corners[5].y);
+            points = new FileLogStore[4];
             points[0] = corners[5];
             points[1] = corners[4];
             points[2] = corners[6];
@@ -223,13 +227,13 @@ public final class Pdf417Reader implements Reader {
             // The reported points are whatever GridSetup produced, not the corners array.
             points = setups.points;
         } else {
-            if (parameters.blackMatrix == null) {
-                parameters.blackMatrix = parameters.matrixSource.build();
+            if (parameters.mediaId == null) {
+                parameters.mediaId = parameters.refHolder.values();
             }
-            BitMatrix bits = parameters.blackMatrix;
+            BitGrid bits = parameters.mediaId;
             // Both corners are needed. An image with no black pixels gives null and is rejected.
-            int[] leftTopOnBit = bits.getLeftTopOnBit();
-            int[] rightBottomOnBit = bits.getRightBottomOnBit();
+            int[] leftTopOnBit = bits.getTopLeftOnBit();
+            int[] rightBottomOnBit = bits.getBottomRightOnBit();
             if (leftTopOnBit == null || rightBottomOnBit == null) {
                 throw NotFoundException.getNotFoundInstance();
             }
@@ -311,7 +315,7 @@ public final class Pdf417Reader implements Reader {
             }
             // Sampling half a module in lands on cell centres; with moduleSize 3 the offset is 1.
             int nudge = moduleSize >> 1;
-            BitMatrix matrix2 = new BitMatrix(width3, height3);
+            BitGrid matrix2 = new BitGrid(width3, height3);
             for (int y = 0; y < height3; y++) {
                 for (int x = 0; x < width3; x++) {
                     int sourceX = x * moduleSize + (left + nudge);
@@ -325,13 +329,13 @@ public final class Pdf417Reader implements Reader {
             decoderResult = decoder.decodeBitMatrix(matrix2);
             points = EMPTY_POINTS;
         }
-        return new DecodeResult(decoderResult.name, decoderResult.data, points, com.fenvedex.barcode.a.PDF_417);
+        return new ScanResult(decoderResult.name, decoderResult.data, points, BarcodeFormat.PDF_417);
     }
 
     /**
      * Euclidean distance in pixels.
      */
-    private static float distance(PatternPoint from, PatternPoint to) {
+    private static float distance(FileLogStore from, FileLogStore to) {
         float dx = from.x - to.x;
         float dy = from.y - to.y;
         return (float) Math.sqrt(dx * dx + dy * dy);

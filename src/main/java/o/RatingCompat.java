@@ -10,12 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import app.BitRow;
+import app.FinderPatternStates;
+
 /**
  * Decodes RSS-14 rows. Each row yields at most one left pair and one right pair, each a finder
  * plus its outside and inside characters. Pairs are kept across rows, and a result is returned
  * only once both sides have been seen more than once and their checksums agree.
  */
-public final class RatingCompat extends newHeartRating {
+public final class RatingCompat extends FinderPatternStates {
     private static final int[][] finderPatterns;
     private static final int[] evenOffsets;
     private static final int[] evenTotals;
@@ -64,8 +67,8 @@ public final class RatingCompat extends newHeartRating {
      * checksum portion. The outside character spans 16 modules and the inside one 15. Throws
      * NotFoundException when the widths cannot be made consistent.
      */
-    private size decodeDataCharacter(toString row, fromRating pattern, boolean outsideChar) throws NotFoundException {
-        int[] counters = getCharacterSetECIByName();
+    private size decodeDataCharacter(BitRow row, fromRating pattern, boolean outsideChar) throws NotFoundException {
+        int[] counters = getDataCounters();
         counters[0] = 0;
         counters[1] = 0;
         counters[2] = 0;
@@ -81,7 +84,7 @@ public final class RatingCompat extends newHeartRating {
             // The inside character is read forward from just past the finder, but its elements run
             // outward from it, so the counters are reversed to match the outside character's
             // order.
-            valueOf(row, startEnd[1] + 1, counters);
+            recordPattern(row, startEnd[1] + 1, counters);
             // reverse the recorded counters
             int i = 0;
             for (int length = counters.length - 1; i < length; length--) {
@@ -99,10 +102,10 @@ public final class RatingCompat extends newHeartRating {
         // Example: 48 pixels over 16 modules is 3.0 pixels per module, so a 7-pixel element rounds
         // to 2 modules with error 0.33.
         float elementWidth = (float) total / numModules;
-        int[] oddCounts = write();
-        int[] evenCounts = read();
-        float[] oddRoundingErrors = values();
-        float[] evenRoundingErrors = valueOf();
+        int[] oddCounts = getOddCounts();
+        int[] evenCounts = getEvenCounts();
+        float[] oddRoundingErrors = getOddErrors();
+        float[] evenRoundingErrors = getEvenErrors();
         for (int i = 0; i < counters.length; i++) {
             float value = (counters[i] * 1.0f) / elementWidth;
             int count = (int) (value + 0.5f);
@@ -125,10 +128,10 @@ public final class RatingCompat extends newHeartRating {
         }
         int oddSum = 0;
         int evenSum = 0;
-        for (int count : write()) {
+        for (int count : getOddCounts()) {
             oddSum += count;
         }
-        for (int count : read()) {
+        for (int count : getEvenCounts()) {
             evenSum += count;
         }
         // This is the module count error after rounding. Only -1, 0 or +1 can be repaired;
@@ -219,19 +222,19 @@ public final class RatingCompat extends newHeartRating {
             if (decrementOdd) {
                 throw NotFoundException.getNotFoundInstance();
             }
-            increment(write(), values());
+            increment(getOddCounts(), getOddErrors());
         }
         if (decrementOdd) {
-            valueOf(write(), values());
+            decrement(getOddCounts(), getOddErrors());
         }
         if (incrementEven) {
             if (decrementEven) {
                 throw NotFoundException.getNotFoundInstance();
             }
-            increment(read(), values());
+            increment(getEvenCounts(), getOddErrors());
         }
         if (decrementEven) {
-            valueOf(read(), valueOf());
+            decrement(getEvenCounts(), getEvenErrors());
         }
         int oddChecksumPortion = 0;
         int finalOddSum = 0;
@@ -279,20 +282,20 @@ public final class RatingCompat extends newHeartRating {
      * been reversed by the caller, and positions are mapped back to the unreversed row. Returns
      * null rather than throwing when nothing is found.
      */
-    private keySet findPairs(toString row, boolean right, int rowNumber, Map map) {
+    private keySet findPairs(BitRow row, boolean right, int rowNumber, Map map) {
         try {
             int[] counters = getFinderCounters();
             counters[0] = 0;
             counters[1] = 0;
             counters[2] = 0;
             counters[3] = 0;
-            int width = row.valueOf;
+            int width = row.size;
             int x = 0;
             boolean isWhite = false;
             // skip to the first module of the wanted colour
             for (; x < width; x++) {
                 // Bits are packed 32 per int: bit x is in word x >> 5 at position x & 31.
-                isWhite = (row.values[x >> 5] & (1 << (x & 31))) == 0;
+                isWhite = (row.bits[x >> 5] & (1 << (x & 31))) == 0;
                 // The left side starts on a dark module and the reversed right side on a light
                 // one.
                 if (right == isWhite) {
@@ -302,7 +305,7 @@ public final class RatingCompat extends newHeartRating {
             int counterPosition = 0;
             int patternStart = x;
             for (; x < width; x++) {
-                if (((row.values[x >> 5] & (1 << (x & 31))) != 0) ^ isWhite) {
+                if (((row.bits[x >> 5] & (1 << (x & 31))) != 0) ^ isWhite) {
                     counters[counterPosition]++;
                 } else {
                     // Four widths are measured. If they are not a finder, the window slides by two
@@ -311,11 +314,11 @@ public final class RatingCompat extends newHeartRating {
                         if (isFinderPattern(counters)) {
                             int[] startEnd = {patternStart, x};
                             int start = startEnd[0];
-                            boolean firstIsBlack = (row.values[start >> 5] & (1 << (start & 31))) != 0;
+                            boolean firstIsBlack = (row.bits[start >> 5] & (1 << (start & 31))) != 0;
                             int firstElementStart;
                             // walk back to the beginning of the first element
                             for (firstElementStart = startEnd[0] - 1; firstElementStart >= 0
-                                    && (((row.values[firstElementStart >> 5] & (1 << (firstElementStart & 31))) != 0) ^ firstIsBlack); firstElementStart--) {}
+                                    && (((row.bits[firstElementStart >> 5] & (1 << (firstElementStart & 31))) != 0) ^ firstIsBlack); firstElementStart--) {}
                             int patternBegin = firstElementStart + 1;
                             int originalStart = startEnd[0];
                             int[] finderCounters = getFinderCounters();
@@ -330,8 +333,8 @@ public final class RatingCompat extends newHeartRating {
                             if (right) {
                                 // Reversed positions are mapped back: in a 100-pixel row, position
                                 // 10 becomes 89.
-                                begin = (row.valueOf - 1) - patternBegin;
-                                end = (row.valueOf - 1) - end;
+                                begin = (row.size - 1) - patternBegin;
+                                end = (row.size - 1) - end;
                             } else {
                                 begin = patternBegin;
                             }
@@ -347,7 +350,7 @@ public final class RatingCompat extends newHeartRating {
                                 // coordinates.
                                 float center = (startEnd[0] + startEnd[1]) / 2.0f;
                                 if (right) {
-                                    center = (row.valueOf - 1) - center;
+                                    center = (row.size - 1) - center;
                                 }
                                 callback.getCharacterSetECIByName(new FileLogStore(center, rowNumber));
                             }
@@ -385,7 +388,7 @@ public final class RatingCompat extends newHeartRating {
     }
 
     @Override
-    public final getLogAsByteString getCharacterSetECIByName(int rowNumber, toString row, Map map) throws NotFoundException {
+    public final ScanResult decodeRow(int rowNumber, BitRow row, Map map) throws NotFoundException {
         keySet leftPair = findPairs(row, false, rowNumber, map);
         addOrIncrement(this.evenPairs, leftPair);
         // The right half is searched on the reversed row. The second reverse puts the row back
@@ -438,7 +441,7 @@ public final class RatingCompat extends newHeartRating {
                             FileLogStore[] rightPoints = right.finderPattern.values;
                             String text = String.valueOf(sb.toString());
                             // The result points are the first two points of each finder.
-                            return new getLogAsByteString(text, null, new FileLogStore[]{leftPoints[0], leftPoints[1], rightPoints[0], rightPoints[1]}, BarcodeFormat.RSS_14);
+                            return new ScanResult(text, null, new FileLogStore[]{leftPoints[0], leftPoints[1], rightPoints[0], rightPoints[1]}, BarcodeFormat.RSS_14);
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Sends one analytics event per batch of request records. run() removes the record chosen for the
  * top-level fields from the list it was given, so that list is changed.
  */
-final class ReportTask implements Runnable {
+public final class ReportTask implements Runnable {
     
     final long timestamp;
     
@@ -24,7 +24,7 @@ final class ReportTask implements Runnable {
     
     final JSONArray array;
     
-    ReportTask(long j, ArrayList arrayList, JSONArray jSONArray) {
+    public ReportTask(long j, ArrayList arrayList, JSONArray jSONArray) {
         this.timestamp = j;
         this.records = arrayList;
         this.array = jSONArray;
@@ -38,7 +38,7 @@ final class ReportTask implements Runnable {
         Iterator it = this.records.iterator();
         while (true) {
             if (it.hasNext()) {
-                RequestRecord record = (RequestRecord) it.next();
+                GrsResponse record = (GrsResponse) it.next();
                 if (record.statusCode == 200 || record.statusCode == 304) {
                     HianalyticsBaseData.put(RequestReporter.buildReportData(record));
                     it.remove();
@@ -49,7 +49,7 @@ final class ReportTask implements Runnable {
                 // top-level request fields stay unset and only the timestamp remains.
                 if (this.records.size() > 0) {
                     ArrayList arrayList = this.records;
-                    RequestRecord last = (RequestRecord) arrayList.get(arrayList.size() - 1);
+                    GrsResponse last = (GrsResponse) arrayList.get(arrayList.size() - 1);
                     HianalyticsBaseData.put(RequestReporter.buildReportData(last));
                     this.records.remove(last);
                 }
@@ -61,7 +61,7 @@ final class ReportTask implements Runnable {
         if (this.records.size() > 0) {
             Iterator it2 = this.records.iterator();
             while (it2.hasNext()) {
-                this.array.put(new JSONObject(RequestReporter.buildReportData((RequestRecord) it2.next())));
+                this.array.put(new JSONObject(RequestReporter.buildReportData((GrsResponse) it2.next())));
             }
         }
         // The array field is added only when it is non-empty, counting entries that were already

@@ -18,7 +18,7 @@ public final class RequestReporter {
      * status fields, so a failed request reports its error code, exception class name and
      * anonymized message instead of a status code and message.
      */
-    static LinkedHashMap<String, String> buildReportData(RequestRecord record) {
+    static LinkedHashMap<String, String> buildReportData(GrsResponse record) {
         LinkedHashMapPack LinkedHashMapPack = new LinkedHashMapPack();
         Exception Exception = record.exception;
         if (Exception != null) {

@@ -23,6 +23,8 @@ import com.solrotro.pfm.activity.trans.TransactionHelpActivity;
 
 import hooks.android.StringTable;
 
+import support.BaseService;
+
 /**
  * Maps route names to the activity class, handler, title resource, secure flag and code that
  * describe each screen. These defaults are merged with four other route maps on first lookup.
@@ -97,16 +99,16 @@ public final class RouteRegistry {
             // last map in this order overrides the earlier ones, including defaults.
             cache = new HashMap<>(
                 defaultRoutes.size() +
-                ContentLoadingProgressBar.aa().size() +
-                WindowInsetsCompatImpl28.valueOf().size() +
-                AdditionalRoutes.getRegistry().size() +
-                WindowInsetsCompatImpl21.aa().size()
+                ContentLoadingProgressBar.getActivityMap().size() +
+                SessionActivityRoutes.getRoutes().size() +
+                setFillViewport.getRegistry().size() +
+                CardActivityRoutes.getCardActivities().size()
             );
             cache.putAll(defaultRoutes);
-            cache.putAll(ContentLoadingProgressBar.aa());
-            cache.putAll(WindowInsetsCompatImpl28.valueOf());
-            cache.putAll(AdditionalRoutes.getRegistry());
-            cache.putAll(WindowInsetsCompatImpl21.aa());
+            cache.putAll(ContentLoadingProgressBar.getActivityMap());
+            cache.putAll(SessionActivityRoutes.getRoutes());
+            cache.putAll(setFillViewport.getRegistry());
+            cache.putAll(CardActivityRoutes.getCardActivities());
         }
         // An exact match is tried before the case-insensitive scan.
         RouteNode routeNode = cache.get(name);
@@ -127,7 +129,7 @@ public final class RouteRegistry {
     /**
      * Unknown routes give null.
      */
-    public static RouteHandler getProvider(String routeName) {
+    public static BaseService getProvider(String routeName) {
         RouteNode routeNode = read(routeName);
         return routeNode != null ? routeNode.provider : null;
     }
@@ -167,7 +169,7 @@ public final class RouteRegistry {
      */
     public static final class RouteNode {
         Class activityClass;
-        RouteHandler provider;
+        BaseService provider;
         int titleResId = 0;
         boolean secure = false;
         int code = -1;
@@ -176,7 +178,7 @@ public final class RouteRegistry {
             this.activityClass = activityClass;
         }
 
-        public RouteNode(Class activityClass, RouteHandler provider, int titleResId) {
+        public RouteNode(Class activityClass, BaseService provider, int titleResId) {
             this.activityClass = activityClass;
             this.provider = provider;
             this.titleResId = titleResId;
@@ -188,7 +190,7 @@ public final class RouteRegistry {
             this.code = code;
         }
 
-        public RouteNode(Class activityClass, RouteHandler provider, int titleResId, boolean secure, int code) {
+        public RouteNode(Class activityClass, BaseService provider, int titleResId, boolean secure, int code) {
             this.activityClass = activityClass;
             this.provider = provider;
             this.titleResId = titleResId;

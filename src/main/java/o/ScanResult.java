@@ -13,7 +13,7 @@ import java.util.Map;
 public final class ScanResult {
     public final String text;
     public final byte[] rawBytes;
-    public ScanPoint[] points;
+    public FileLogStore[] points;
     public final BarcodeFormat format;
     public Map metadata;
     public final byte[] byteSegments;
@@ -37,7 +37,7 @@ public final class ScanResult {
     /**
      * The byte argument only tells this overload apart; byteSegments is always null here.
      */
-    private ScanResult(String str, byte[] bArr, ScanPoint[] scanPointArr, BarcodeFormat barcodeFormat, byte b) {
+    private ScanResult(String str, byte[] bArr, FileLogStore[] scanPointArr, BarcodeFormat barcodeFormat, byte b) {
         this.text = str;
         this.rawBytes = bArr;
         this.points = scanPointArr;
@@ -46,11 +46,11 @@ public final class ScanResult {
         this.byteSegments = null;
     }
 
-    public ScanResult(String str, byte[] bArr, ScanPoint[] scanPointArr, BarcodeFormat barcodeFormat) {
+    public ScanResult(String str, byte[] bArr, FileLogStore[] scanPointArr, BarcodeFormat barcodeFormat) {
         this(str, bArr, scanPointArr, barcodeFormat, (byte) 0);
     }
 
-    public ScanResult(String str, byte[] bArr, List list, ScanPoint[] scanPointArr, BarcodeFormat barcodeFormat) {
+    public ScanResult(String str, byte[] bArr, List list, FileLogStore[] scanPointArr, BarcodeFormat barcodeFormat) {
         this.text = str;
         this.rawBytes = bArr;
         this.points = scanPointArr;

@@ -20,27 +20,27 @@ public final class SessionActivityRoutes {
     /**
      * The static block below fills this map. getRoutes hands out this same map, not a copy.
      */
-    private static HashMap<String, NavigationRegistry.ActivityEntry> routes = new HashMap<>();
+    private static HashMap<String, RouteRegistry.RouteNode> routes = new HashMap<>();
 
-    public static HashMap<String, NavigationRegistry.ActivityEntry> getRoutes() {
+    public static HashMap<String, RouteRegistry.RouteNode> getRoutes() {
         return routes;
     }
 
     static {
-        NavigationRegistry.ActivityEntry tokenActivationEntry = new NavigationRegistry.ActivityEntry(GTTokenActivationActivity.class, null, R.string.cepsubesi_tokenized_text, true, 0);
+        RouteRegistry.RouteNode tokenActivationEntry = new RouteRegistry.RouteNode(GTTokenActivationActivity.class, null, R.string.cepsubesi_tokenized_text, true, 0);
         routes.put(StringTable.get(9999), tokenActivationEntry);
         // A title of 0 passes no string resource, so the dashboard and the public page get no
         // registered title.
-        NavigationRegistry.ActivityEntry dashBoardEntry = new NavigationRegistry.ActivityEntry(DashBoardActivity.class, null, 0);
+        RouteRegistry.RouteNode dashBoardEntry = new RouteRegistry.RouteNode(DashBoardActivity.class, null, 0);
         routes.put(StringTable.get(10000), dashBoardEntry);
-        NavigationRegistry.ActivityEntry publicPageEntry = new NavigationRegistry.ActivityEntry(PublicPageActivity.class, null, 0);
+        RouteRegistry.RouteNode publicPageEntry = new RouteRegistry.RouteNode(PublicPageActivity.class, null, 0);
         routes.put(StringTable.get(10001), publicPageEntry);
-        NavigationRegistry.ActivityEntry confirmLoginEntry = new NavigationRegistry.ActivityEntry(InternetBankingConfirmLoginActivity.class, null, R.string.internet_banking_confirm_login_title);
+        RouteRegistry.RouteNode confirmLoginEntry = new RouteRegistry.RouteNode(InternetBankingConfirmLoginActivity.class, null, R.string.internet_banking_confirm_login_title);
         routes.put(StringTable.get(10002), confirmLoginEntry);
-        NavigationRegistry.ActivityEntry removeTokenEntry = new NavigationRegistry.ActivityEntry(GTRemoveTokenActivity.class, new RemoveTokenService(), R.string.remove_device_matching_text, true, 0);
+        RouteRegistry.RouteNode removeTokenEntry = new RouteRegistry.RouteNode(GTRemoveTokenActivity.class, new RemoveTokenService(), R.string.remove_device_matching_text, true, 0);
         routes.put(StringTable.get(10003), removeTokenEntry);
         // Biometry reuses the confirm-login title resource.
-        NavigationRegistry.ActivityEntry biometryEntry = new NavigationRegistry.ActivityEntry(BiometryActivity.class, null, R.string.internet_banking_confirm_login_title);
+        RouteRegistry.RouteNode biometryEntry = new RouteRegistry.RouteNode(BiometryActivity.class, null, R.string.internet_banking_confirm_login_title);
         routes.put(StringTable.get(10004), biometryEntry);
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
+import app.BitGrid;
+
 public final class TokenizationInitializationParameters
 {
-  getMediaId mediaId;
+  BitGrid mediaId;
   final isNullOrEmpty refHolder;
 
   // Sums binomial counts over the given element widths.

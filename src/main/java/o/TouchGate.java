@@ -88,7 +88,7 @@ public final class TouchGate implements View.OnTouchListener {
             // The cast needs a FragmentActivity host. Any other context throws, and the method
             // falls through to return false.
             if (4 == mode) {
-                GTDialog dialog = GTDialog.create(context.getResources().getString(R.string.overlay_blocked), this.gate.name,
+                GTDialog dialog = GTDialog.createWithContent(context.getResources().getString(R.string.overlay_blocked), this.gate.name,
                         GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.ERROR_DIALOG);
                 // Any result closes the hosting activity.
                 dialog.resultListener = new GTDialog.ResultListener() {
@@ -104,7 +104,7 @@ public final class TouchGate implements View.OnTouchListener {
 
                 return true;
             } else if (3 == this.gate.mode) {
-                GTDialog dialog = GTDialog.create(context.getResources().getString(R.string.overlay_warning), this.gate.name,
+                GTDialog dialog = GTDialog.createWithContent(context.getResources().getString(R.string.overlay_warning), this.gate.name,
                         GTDialog.GTDialogContentType.TYPE_OK_CANCEL_HORIZONTAL, GTDialog.GTDialogType.DEFAULT);
                 dialog.resultListener = new GTDialog.ResultListener() {
                     @Override

@@ -15,7 +15,7 @@ import hooks.android.StringTable;
  * Resources wrapper that lets a string table for the current locale override packaged text.
  * Anything the table lacks falls back to the real resources.
  */
-public final class TransitionKtaddListener5 extends Resources {
+public final class TransitionKtaddListener5 extends Resources implements common.LocalizedResources {
     public static String currentLocale;
     public static HashMap<String, HashMap<String, String>> values;
 

@@ -38,17 +38,17 @@ public final class getMessage implements closeLogFile {
         }
         Collection arrayList = new ArrayList();
         if (collection != null) {
-            // Any one of these one-dimensional formats is enough to add the MediaMetadataCompat
+            // Any one of these one-dimensional formats is enough to add the MultiFormatOneDReader
             // reader, which receives the whole hint map.
             if (!(collection.contains(BarcodeFormat.UPC_A) || collection.contains(BarcodeFormat.UPC_E) || collection.contains(BarcodeFormat.EAN_13) || collection.contains(BarcodeFormat.EAN_8) || collection.contains(BarcodeFormat.CODABAR) || collection.contains(BarcodeFormat.CODE_39) || collection.contains(BarcodeFormat.CODE_93) || collection.contains(BarcodeFormat.CODE_128) || collection.contains(BarcodeFormat.ITF) || collection.contains(BarcodeFormat.RSS_14) || collection.contains(BarcodeFormat.RSS_EXPANDED))) {
                 hasOneDFormat = false;
             } else {
                 hasOneDFormat = true;
             }
-            // Without TRY_HARDER the MediaMetadataCompat reader goes first. The two placements
+            // Without TRY_HARDER the MultiFormatOneDReader reader goes first. The two placements
             // exclude each other, so it is added at most once.
             if (hasOneDFormat && !tryHarder) {
-                arrayList.add(new MediaMetadataCompat(map));
+                arrayList.add(new MultiFormatOneDReader(map));
             }
             if (collection.contains(BarcodeFormat.QR_CODE)) {
                 arrayList.add(new setTextPanX());
@@ -60,29 +60,29 @@ public final class getMessage implements closeLogFile {
                 arrayList.add(new EFTReceiverNameSurnameInputView());
             }
             if (collection.contains(BarcodeFormat.PDF_417)) {
-                arrayList.add(new AnimatorKtaddListener2());
+                arrayList.add(new Pdf417Reader());
             }
             if (collection.contains(BarcodeFormat.MAXICODE)) {
                 arrayList.add(new setTextOutlineColor());
             }
             // With TRY_HARDER the one-dimensional reader is tried last
             if (hasOneDFormat && tryHarder) {
-                arrayList.add(new MediaMetadataCompat(map));
+                arrayList.add(new MultiFormatOneDReader(map));
             }
         }
         // Reached with no format hint, or when the listed formats match none of the checks above.
         // All six readers are then used, with the same first-or-last rule.
         if (arrayList.isEmpty()) {
             if (!tryHarder) {
-                arrayList.add(new MediaMetadataCompat(map));
+                arrayList.add(new MultiFormatOneDReader(map));
             }
             arrayList.add(new setTextPanX());
             arrayList.add(new MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver());
             arrayList.add(new EFTReceiverNameSurnameInputView());
-            arrayList.add(new AnimatorKtaddListener2());
+            arrayList.add(new Pdf417Reader());
             arrayList.add(new setTextOutlineColor());
             if (tryHarder) {
-                arrayList.add(new MediaMetadataCompat(map));
+                arrayList.add(new MultiFormatOneDReader(map));
             }
         }
         readers = (closeLogFile[]) arrayList.toArray(new closeLogFile[arrayList.size()]);
@@ -98,12 +98,12 @@ public final class getMessage implements closeLogFile {
     }
 
     @Override
-    public final getLogAsByteString decode(TokenizationInitializationParameters input, Map map) throws NotFoundException {
+    public final ScanResult decode(TokenizationInitializationParameters input, Map map) throws NotFoundException {
         setHints(map);
         return decodeInternal(input);
     }
 
-    public final getLogAsByteString decodeInternal(TokenizationInitializationParameters input) throws NotFoundException {
+    public final ScanResult decodeInternal(TokenizationInitializationParameters input) throws NotFoundException {
         if (readers != null) {
             for (closeLogFile reader : readers) {
                 // The first reader that does not throw wins, and later readers are not tried, so

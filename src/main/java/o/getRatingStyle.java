@@ -1,16 +1,18 @@
 package o;
 
+import app.BitGrid;
+
 import com.fenvedex.barcode.NotFoundException;
 
 import java.lang.reflect.Array;
 
 public final class getRatingStyle extends getStarRating {
-    private getMediaId matrix;
+    private BitGrid matrix;
 
     @Override // o.getStarRating
-    public final getMediaId values() throws NotFoundException {
+    public final BitGrid values() throws NotFoundException {
         // Computed once; later calls return the same matrix.
-        getMediaId cached = this.matrix;
+        BitGrid cached = this.matrix;
         if (cached != null) {
             return cached;
         }
@@ -98,7 +100,7 @@ public final class getRatingStyle extends getStarRating {
             }
 
             // Threshold every block against the average of the surrounding 5x5 blocks
-            getMediaId result = new getMediaId(width, height);
+            BitGrid result = new BitGrid(width, height);
             for (int y = 0; y < subHeight; y++) {
                 int yOffset = y << 3;
                 int maxYOffset = height - 8;
@@ -138,9 +140,9 @@ public final class getRatingStyle extends getStarRating {
                             // Pixels at or below the local average count as set.
                             if ((luminances[offset + col] & 0xff) <= average) {
                                 int px = xOffset + col;
-                                // Each matrix row holds result.values ints. Pixel 37 lands in word
+                                // Each matrix row holds result.rowSize ints. Pixel 37 lands in word
                                 // 1 at bit 5.
-                                int index = (yOffset + row) * result.values + (px >> 5);
+                                int index = (yOffset + row) * result.rowSize + (px >> 5);
                                 result.bits[index] |= 1 << (px & 0x1f);
                             }
                         }

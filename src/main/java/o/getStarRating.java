@@ -1,5 +1,8 @@
 package o;
 
+import app.BitGrid;
+import app.BitRow;
+
 import com.fenvedex.barcode.NotFoundException;
 
 /**
@@ -18,17 +21,17 @@ extends isNullOrEmpty {
     }
 
     @Override
-    public final toString values(int y, toString row) throws NotFoundException {
+    public final BitRow values(int y, BitRow row) throws NotFoundException {
         getAlwaysSendButtonTitle source = this.values;
         int width = source.width;
         // A row with enough capacity is cleared and reused. Otherwise a new one is allocated.
-        if (row != null && row.valueOf >= width) {
-            int length = row.values.length;
+        if (row != null && row.size >= width) {
+            int length = row.bits.length;
             for (int i = 0; i < length; i++) {
-                row.values[i] = 0;
+                row.bits[i] = 0;
             }
         } else {
-            row = new toString(width);
+            row = new BitRow(width);
         }
         this.getCharacterSetECIByName(width);
         byte[] pixels = source.getRow(y, this.valueOf);
@@ -49,7 +52,7 @@ extends isNullOrEmpty {
             // Sharpens against both neighbours: (4*center - left - right)/2. A pixel is marked
             // black when that value is below the threshold.
             if (((center << 2) - left - right >> 1) < threshold) {
-                int[] bits = row.values;
+                int[] bits = row.bits;
                 int offset = x >> 5;
                 // Bit x lives in word x>>5 at position x&31.
                 bits[offset] = 1 << (x & 31) | bits[offset];
@@ -62,11 +65,11 @@ extends isNullOrEmpty {
     }
 
     @Override
-    public getMediaId values() throws NotFoundException {
+    public BitGrid values() throws NotFoundException {
         getAlwaysSendButtonTitle source = this.values;
         int width = source.width;
         int height = source.RemoteActionCompatParcelizer;
-        getMediaId mediaId = new getMediaId(width, height);
+        BitGrid mediaId = new BitGrid(width, height);
         this.getCharacterSetECIByName(width);
         int[] buckets = this.getCharacterSetECIByName;
         // Samples only rows at 1/5..4/5 of the height, within the middle three fifths of the
@@ -82,9 +85,9 @@ extends isNullOrEmpty {
         byte[] pixels = source.getBytes();
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                // Marks every pixel below the threshold. Each row occupies mediaId.values words.
+                // Marks every pixel below the threshold. Each row occupies mediaId.rowSize words.
                 if ((pixels[y * width + x] & 255) < threshold) {
-                    int offset = mediaId.values * y + (x >> 5);
+                    int offset = mediaId.rowSize * y + (x >> 5);
                     int[] bits = mediaId.bits;
                     bits[offset] = 1 << (x & 31) | bits[offset];
                 }

@@ -17,20 +17,20 @@ public final class setFillViewport {
      * resource. Help and FAQ screens have no handler, and both FAQ screens share one title. Filled
      * once at class load.
      */
-    private static HashMap<String, setNestedScrollingEnabled.ScreenInfo> REGISTRY = new HashMap<String, setNestedScrollingEnabled.ScreenInfo>() {
+    private static HashMap<String, RouteRegistry.RouteNode> REGISTRY = new HashMap<String, RouteRegistry.RouteNode>() {
         {
-            put(StringTable.lookup(30178), new setNestedScrollingEnabled.ScreenInfo(SettingsActivity.class, new dispatchHoverEvent(), R.string.activity_title_settings));
-            put(StringTable.lookup(30179), new setNestedScrollingEnabled.ScreenInfo(ChangePasswordActivity.class, new getViewHorizontalDragRange(), R.string.activity_title_change_password));
-            put(StringTable.lookup(30180), new setNestedScrollingEnabled.ScreenInfo(HelpActivity.class, null, R.string.help));
-            put(StringTable.lookup(30181), new setNestedScrollingEnabled.ScreenInfo(FaqActivity.class, null, R.string.faq_title));
-            put(StringTable.lookup(30182), new setNestedScrollingEnabled.ScreenInfo(FaqDetailActivity.class, null, R.string.faq_title));
+            put(StringTable.lookup(30178), new RouteRegistry.RouteNode(SettingsActivity.class, new dispatchHoverEvent(), R.string.activity_title_settings));
+            put(StringTable.lookup(30179), new RouteRegistry.RouteNode(ChangePasswordActivity.class, new getViewHorizontalDragRange(), R.string.activity_title_change_password));
+            put(StringTable.lookup(30180), new RouteRegistry.RouteNode(HelpActivity.class, null, R.string.help));
+            put(StringTable.lookup(30181), new RouteRegistry.RouteNode(FaqActivity.class, null, R.string.faq_title));
+            put(StringTable.lookup(30182), new RouteRegistry.RouteNode(FaqDetailActivity.class, null, R.string.faq_title));
         }
     };
 
     /**
      * Returns the live map, not a copy, so changes made by callers affect every later lookup.
      */
-    public static HashMap<String, setNestedScrollingEnabled.ScreenInfo> getRegistry() {
+    public static HashMap<String, RouteRegistry.RouteNode> getRegistry() {
         return REGISTRY;
     }
 }

@@ -20,6 +20,8 @@ import com.huawei.hms.utils.ResourceLoaderUtil;
 
 import hooks.android.StringTable;
 
+import pushagent.EventReporter;
+
 /**
  * Builds and posts push notifications. All state changes happen under the class lock, so idCounter
  * never hands out the same codes to two concurrent calls.
@@ -34,10 +36,10 @@ public class NotificationPresenter {
     public static void show(Context context, PushMessage message) {
         synchronized (NotificationPresenter.class) {
             // At least one of title or content must be non-empty, or nothing is shown or reported.
-            if (context == null || message == null || TextUtils.isEmpty(message.title) && TextUtils.isEmpty(message.content)) {
+            if (context == null || message == null || TextUtils.isEmpty(message.subName) && TextUtils.isEmpty(message.subValue)) {
                 return;
             }
-            HMSLog.d(StringTable.get(2223), StringTable.get(2222) + message.getMessageId());
+            HMSLog.d(StringTable.get(2223), StringTable.get(2222) + message.describeValue());
             // Seeded once per process from package name plus time. If the hash happens to be 0, it
             // is reseeded on the next call.
             if (idCounter == 0) {
@@ -50,18 +52,18 @@ public class NotificationPresenter {
             if (TextUtils.isEmpty(message.tag)) {
                 String notifyKey = message.notifyKey;
                 if (!TextUtils.isEmpty(notifyKey)) {
-                    message.notifyId = notifyKey.hashCode();
-                    HMSLog.d(StringTable.get(2225), StringTable.get(2224) + message.notifyId);
+                    message.errorCode = notifyKey.hashCode();
+                    HMSLog.d(StringTable.get(2225), StringTable.get(2224) + message.errorCode);
                 }
                 // With a fixed notifyId, the alarm code is derived from notifyId and package
                 // names. Repeat messages with the same id therefore reuse the same alarm
                 // PendingIntent slot. The content code is time-based and the delete code is one
                 // above it.
-                if (message.notifyId != -1) {
-                    notifyId = message.notifyId;
+                if (message.errorCode != -1) {
+                    notifyId = message.errorCode;
                     contentRequestCode = (message.appPackageName + System.currentTimeMillis()).hashCode();
                     deleteRequestCode = contentRequestCode + 1;
-                    alarmRequestCode = (message.notifyId + message.appPackageName + context.getPackageName()).hashCode();
+                    alarmRequestCode = (message.errorCode + message.appPackageName + context.getPackageName()).hashCode();
                 } else {
                     // Without a tag or id, the counter advances by 4 so all four codes are fresh.
                     // Example: base 100 gives notify 101, content 102, delete 103, alarm 104, and
@@ -90,14 +92,14 @@ public class NotificationPresenter {
             Notification.Builder builder = new Notification.Builder(context);
             n style = n.STYLE_DEFAULT;
             // An out-of-range style index falls back to the default style instead of throwing.
-            if (message.styleIndex >= 0 && message.styleIndex < n.values().length) {
-                style = n.values()[message.styleIndex];
+            if (message.code >= 0 && message.code < n.values().length) {
+                style = n.values()[message.code];
             }
             if (style == n.STYLE_BIGTEXT) {
-                String bigText = message.bigText;
+                String bigText = message.hash;
                 Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle();
-                if (!TextUtils.isEmpty(message.bigTitle)) {
-                    bigTextStyle.setBigContentTitle(message.bigTitle);
+                if (!TextUtils.isEmpty(message.uid)) {
+                    bigTextStyle.setBigContentTitle(message.uid);
                 }
                 String text = bigText;
                 if (TextUtils.isEmpty(bigText)) {
@@ -147,8 +149,8 @@ public class NotificationPresenter {
             if (!TextUtils.isEmpty(str3)) {
                 builder.setSubText(str3);
             }
-            String str4 = message.title;
-            String content = message.content;
+            String str4 = message.subName;
+            String content = message.subValue;
             // With no content, the title is shown as the body text and no separate title is set.
             if (TextUtils.isEmpty(content)) {
                 builder.setContentText(str4);
@@ -165,7 +167,7 @@ public class NotificationPresenter {
             builder.setShowWhen(true);
             builder.setWhen(System.currentTimeMillis());
             // Auto-cancel is enabled only when autoCancel is exactly 1.
-            builder.setAutoCancel(message.autoCancel == 1);
+            builder.setAutoCancel(message.flag == 1);
             builder.setOngoing(false);
             builder.setTicker(message.ticker);
             // Content and delete intents share one action and differ only in extras. Extras do not
@@ -247,7 +249,7 @@ public class NotificationPresenter {
                         HMSLog.w(StringTable.get(2266), StringTable.get(2265) + e.toString());
                     }
                 }
-                PushReporter.sendReport(context, message.getMessageId(), message.reportInfo, StringTable.get(2267));
+                EventReporter.sendReport(context, message.describeValue(), message.token, StringTable.get(2267));
             }
         }
     }
@@ -255,11 +257,11 @@ public class NotificationPresenter {
     /**
      * Builds the intent shared by the content, delete and alarm actions. It carries the serialized
      * message, payload bytes, the action string, the notify id and the alarm code, and is limited
-     * to this app's package. message.payload must be non-null here.
+     * to this app's package. message.keyText must be non-null here.
      */
     private static Intent buildActionIntent(Context context, PushMessage message, int[] requestCodes, String action, int flags) {
         Intent intent = new Intent(StringTable.get(2216));
-        intent.putExtra(StringTable.get(2217), message.serialize()).putExtra(StringTable.get(2218), message.payload.getBytes(Encoding.CHARSET)).putExtra(StringTable.get(2219), action).putExtra(StringTable.get(2220), requestCodes[0]).putExtra(StringTable.get(2221), requestCodes[3]).setPackage(context.getPackageName()).setFlags(flags);
+        intent.putExtra(StringTable.get(2217), message.toBytes()).putExtra(StringTable.get(2218), message.keyText.getBytes(TextEncoding.charset)).putExtra(StringTable.get(2219), action).putExtra(StringTable.get(2220), requestCodes[0]).putExtra(StringTable.get(2221), requestCodes[3]).setPackage(context.getPackageName()).setFlags(flags);
         return intent;
     }
 }

@@ -31,27 +31,27 @@ public final class NotificationThread extends Thread {
         if (message == null) {
             return null;
         }
-        Intent launchIntent = PackageUtil.getLaunchIntent(context, message.targetPackageName);
+        Intent launchIntent = PackageUtil.getLaunchIntent(context, message.packageName);
         if (message.intentUri != null) {
             try {
                 Intent parseUri = Intent.parseUri(message.intentUri, 0);
                 // The selector is cleared so the intent that is checked is the one used.
                 parseUri.setSelector(null);
                 HMSLog.d(tag, StringTable.get(16535) + parseUri.getAction());
-                if (PackageUtil.canHandleIntent(context, message.targetPackageName, parseUri).booleanValue()) {
+                if (PackageUtil.canHandleIntent(context, message.packageName, parseUri).booleanValue()) {
                     launchIntent = parseUri;
                 }
             } catch (Exception e) {
                 HMSLog.w(tag, StringTable.get(16536) + e.toString());
             }
         } else {
-            if (message.intentAction != null) {
-                Intent intent = new Intent(message.intentAction);
-                if (PackageUtil.canHandleIntent(context, message.targetPackageName, intent).booleanValue()) {
+            if (message.action != null) {
+                Intent intent = new Intent(message.action);
+                if (PackageUtil.canHandleIntent(context, message.packageName, intent).booleanValue()) {
                     launchIntent = intent;
                 }
             }
-            launchIntent.setPackage(message.targetPackageName);
+            launchIntent.setPackage(message.packageName);
         }
         return launchIntent;
     }
@@ -66,12 +66,12 @@ public final class NotificationThread extends Thread {
             Context context = this.context;
             // For the matching action type, the target must be installed and resolvable, or no
             // notification is posted.
-            if (str.equals(this.message.actionType) && !PackageUtil.isInstalled(context, this.message.targetPackageName)) {
+            if (str.equals(this.message.subKey) && !PackageUtil.isInstalled(context, this.message.packageName)) {
                 return;
             }
             Context context2 = this.context;
             PushMessage pushMessage = this.message;
-            if (str.equals(pushMessage.actionType) && resolveIntent(context2, pushMessage) == null) {
+            if (str.equals(pushMessage.subKey) && resolveIntent(context2, pushMessage) == null) {
                 HMSLog.d(tag, StringTable.get(16540));
                 return;
             }

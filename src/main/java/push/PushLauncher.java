@@ -38,7 +38,7 @@ public final class PushLauncher {
         try {
             HMSLog.i(StringTable.lookup(2201), StringTable.lookup(2202) + this.config.packageName + StringTable.lookup(2203) + this.config.intentUri);
             boolean useUriIntent = false;
-            Intent launchIntent = IntentUtils.getLaunchIntent(this.context, this.config.packageName);
+            Intent launchIntent = PackageUtil.getLaunchIntent(this.context, this.config.packageName);
             if (this.config.intentUri != null) {
                 try {
                     Intent uriIntent = Intent.parseUri(this.config.intentUri, 0);
@@ -53,7 +53,7 @@ public final class PushLauncher {
                     HMSLog.i(StringTable.lookup(2201), StringTable.lookup(2204) + uriIntent.getAction());
                     // The parsed intent replaces the package's launch intent only when that
                     // package can handle it. Otherwise the default launch intent is kept.
-                    useUriIntent = IntentUtils.canHandleIntent(this.context, this.config.packageName, uriIntent);
+                    useUriIntent = PackageUtil.canHandleIntent(this.context, this.config.packageName, uriIntent);
                     if (useUriIntent) {
                         launchIntent = uriIntent;
                     }
@@ -62,7 +62,7 @@ public final class PushLauncher {
                 }
             } else if (this.config.action != null) {
                 Intent actionIntent = new Intent(this.config.action);
-                if (IntentUtils.canHandleIntent(this.context, this.config.packageName, actionIntent)) {
+                if (PackageUtil.canHandleIntent(this.context, this.config.packageName, actionIntent)) {
                     launchIntent = actionIntent;
                 }
             }

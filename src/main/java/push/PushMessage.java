@@ -43,6 +43,15 @@ public final class PushMessage {
     public String value = StringTable.lookup(17863);
     public String valueType = StringTable.lookup(17863);
     public int version;
+    // Read when the message is shown or scheduled; parse leaves them at their defaults.
+    public int alarmDelay;
+    public String appPackageName;
+    public String iconResource;
+    public String notifyKey;
+    public String recallInfo;
+    public String subText;
+    public String tag;
+    public String ticker;
 
     /**
      * Both byte arrays are decoded with TextEncoding.charset. Fields hold the defaults until parse

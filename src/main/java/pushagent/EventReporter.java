@@ -9,6 +9,8 @@ import com.huawei.hms.support.log.HMSLog;
 
 import hooks.android.w;
 
+import push.Registry;
+
 /**
  * Event report helper.
  *
@@ -31,7 +33,7 @@ public final class EventReporter {
     public static void sendReport(Context context, String msgId, String token, String eventNick) {
 
         // Without a push agent client, the method returns before building anything.
-        if (PushAgentManager.SingletonHolder.getInstance().client == null) {
+        if (Registry.SingletonHolder.getInstance().entry == null) {
             return;
         }
         Bundle bundle = new Bundle();

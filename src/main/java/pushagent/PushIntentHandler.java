@@ -11,6 +11,11 @@ import com.huawei.hms.support.log.HMSLog;
 
 import hooks.android.w;
 
+import push.NotificationThread;
+import push.PackageUtil;
+import push.PushLauncher;
+import push.PushMessage;
+
 /**
  * Handles push intents.
  *
@@ -56,30 +61,30 @@ public final class PushIntentHandler {
             // Defaults to 0 when absent. It is the id passed to NotificationManager.cancel below.
             int notifyId = intent.getIntExtra(w.a(13168), 0);
             HMSLog.i(tag, w.a(13169) + notifyId);
-            PushMessageInfo pushMessageInfo = new PushMessageInfo(content, cboxk);
-            if (!pushMessageInfo.isValid()) {
+            PushMessage pushMessageInfo = new PushMessage(content, cboxk);
+            if (!pushMessageInfo.parse()) {
                 HMSLog.d(tag, w.a(13170));
                 return;
             }
             HMSLog.i(tag, w.a(13171)
-                + pushMessageInfo.getMsgId()
+                + pushMessageInfo.describeValue()
                 + w.a(13172)
-                + pushMessageInfo.messageType
+                + pushMessageInfo.subKey
                 + w.a(13173)
                 + alarmAction);
             String alarm = w.a(13174);
             // No alarm action: handle the message now or schedule it.
             if (null == alarmAction) {
                 HMSLog.i(tag, w.a(13175)
-                    + pushMessageInfo.messageType);
+                    + pushMessageInfo.subKey);
                 // Unknown message types are dropped without being handled or scheduled.
-                if (PushMessageParser.isKnownValue(pushMessageInfo.messageType)) {
-                    long recallTime = RecallUtils.getRecallTime(
+                if (PushLauncher.isKnownValue(pushMessageInfo.subKey)) {
+                    long recallTime = PackageUtil.getTimeOffset(
                         pushMessageInfo.recallInfo);
                     // A recall time of 0 means no delay. Any other value is added in milliseconds
                     // to the wall clock, so 60000 fires about one minute later.
                     if (0 == recallTime) {
-                        PushMessageThread dealPush = new PushMessageThread(context, pushMessageInfo);
+                        NotificationThread dealPush = new NotificationThread(context, pushMessageInfo);
                         dealPush.start();
                     } else {
                         // Non-zero delay: re-deliver the intent through an alarm after the delay.
@@ -162,49 +167,49 @@ public final class PushIntentHandler {
 
             // Reached after the cancel step above, whichever branch that step took.
             if (appack.equals(alarmAction)) {
-                PushMessageParser parser = new PushMessageParser(context, pushMessageInfo);
+                PushLauncher parser = new PushLauncher(context, pushMessageInfo);
                 HMSLog.d(tag, w.a(13190));
                 // A null context or config skips launching, but both events below are still
                 // reported.
                 if (null == parser.context || null == parser.config) {
                     HMSLog.d(tag, w.a(13200));
                 } else {
-                    if (w.a(13191).equals(parser.config.messageType)) {
+                    if (w.a(13191).equals(parser.config.subKey)) {
                         try {
-                            String tenSlicePayload = w.a(13192) + parser.config.condition;
+                            String tenSlicePayload = w.a(13192) + parser.config.packageName;
                             HMSLog.i(tag, tenSlicePayload);
                             // Launches only when the condition is met. A failed check is logged,
                             // and reporting still follows.
-                            if (RecallUtils
-                                .isConditionMet(parser.context, parser.config.condition)) {
+                            if (PackageUtil
+                                .isInstalled(parser.context, parser.config.packageName)) {
                                 parser.launch();
                             }
                         } catch (Exception e) {
                             HMSLog.e(tag, w.a(13193) + e.toString());
                         }
-                    } else if (w.a(13194).equals(parser.config.messageType)) {
+                    } else if (w.a(13194).equals(parser.config.subKey)) {
                         parser.launch();
-                    } else if (w.a(13195).equals(parser.config.messageType)) {
+                    } else if (w.a(13195).equals(parser.config.subKey)) {
                         HMSLog.w(tag,
-                            parser.config.messageType + w.a(13196));
-                    } else if (w.a(13197).equals(parser.config.messageType)) {
+                            parser.config.subKey + w.a(13196));
+                    } else if (w.a(13197).equals(parser.config.subKey)) {
                         HMSLog.w(tag,
-                            parser.config.messageType + w.a(13198));
+                            parser.config.subKey + w.a(13198));
                     } else {
                         HMSLog.d(tag,
-                            parser.config.messageType + w.a(13199));
+                            parser.config.subKey + w.a(13199));
                     }
                 }
-                String uuid = pushMessageInfo.uuid;
-                String msgId = pushMessageInfo.getMsgId();
+                String uuid = pushMessageInfo.token;
+                String msgId = pushMessageInfo.describeValue();
                 // Two events are reported for the same message, in this order.
                 EventReporter.sendReport(context, msgId, uuid, appack);
                 EventReporter.sendReport(context, msgId, uuid, w.a(13201));
                 return;
             }
             if (pushNotification.equals(alarmAction)) {
-                String uuid = pushMessageInfo.uuid;
-                String msgId = pushMessageInfo.getMsgId();
+                String uuid = pushMessageInfo.token;
+                String msgId = pushMessageInfo.describeValue();
                 EventReporter.sendReport(context, msgId, uuid, pushNotification);
                 return;
             }

@@ -58,7 +58,7 @@ import com.solrotro.pfm.input.application.GTTokenActivationInput;
 import com.solrotro.pfm.input.application.PublicApplicationInfoInput;
 import com.solrotro.pfm.output.ApplicationInitWithPopupInfo;
 import com.solrotro.pfm.output.ExtensionMimeTypeInfo;
-import com.solrotro.pfm.output.PreloginCheckOutput;
+import com.solrotro.pfm.output.PreLoginCheckOutput;
 import com.solrotro.pfm.output.TabletRedirectMapping;
 import com.solrotro.pfm.utils.GTTokenizationCancelUtils;
 import com.solrotro.pfm.utils.LoginLauncher;
@@ -305,9 +305,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      * On a successful prelogin check, it warns about an active VPN without blocking, then posts
      * the login form to the page named in the output.
      */
-    class PreloginListener implements ServiceLauncher.Callback<PreloginCheckOutput> {
+    class PreloginListener implements ServiceLauncher.Callback<PreLoginCheckOutput> {
         @Override
-        public void onSuccess(PreloginCheckOutput output) {
+        public void onSuccess(PreLoginCheckOutput output) {
             if (isVpnActive()) {
                 showVpnDialog();
             }
@@ -1547,7 +1547,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             }
         }
 
-        class RedirectListener implements ServiceLauncher.Callback<PreloginCheckOutput> {
+        class RedirectListener implements ServiceLauncher.Callback<PreLoginCheckOutput> {
             private final String url;
             private final boolean isDeeplink;
 
@@ -1557,7 +1557,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             }
 
             @Override
-            public void onSuccess(PreloginCheckOutput output) {
+            public void onSuccess(PreLoginCheckOutput output) {
                 // isDeeplink is passed as fromPublicUrl, so the flag field is added only for
                 // deeplinks.
                 postParams(buildPostData(userCustomerName, url, isDeeplink));

@@ -30,7 +30,7 @@ public final class ActiveProtectionEvents
   
   public static final boolean extractSafe(Intent eventIntent)
   {
-    return EventIntents.getSafeFlag(eventIntent);
+    return EventIntents.getFlagE(eventIntent);
   }
   
   public static final MalwareFoundItemFile[] extractFileDetections(Intent eventIntent)
@@ -40,17 +40,17 @@ public final class ActiveProtectionEvents
   
   public static final String extractFilepath(Intent eventIntent)
   {
-    return EventIntents.getFilePath(eventIntent);
+    return EventIntents.getNameG(eventIntent);
   }
   
   public static final String extractPackagename(Intent eventIntent)
   {
-    return EventIntents.getPackageName(eventIntent);
+    return EventIntents.getNameH(eventIntent);
   }
   
   public static final String extractDisplayname(Intent eventIntent)
   {
-    return EventIntents.getDisplayName(eventIntent);
+    return EventIntents.getNameI(eventIntent);
   }
   
   public static final DefinitionMetadata extractDefinitionMetadata(Intent eventIntent)

@@ -43,7 +43,7 @@ public final class ActiveProtectionService
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId)
   {
-    AppLogger.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8517)).append(startId).toString());
+    Logger2.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8517)).append(startId).toString());
     if (intent != null)
     {
       String strKey = StringTable.get(8518);
@@ -53,7 +53,7 @@ public final class ActiveProtectionService
         strPackageName = intent.getStringExtra(strKey);
         if (strPackageName != null) {
           // Stores the service class name sent by startProtectionService.
-          SharedPrefs.putString(this, strKey, strPackageName);
+          SharedPrefs.putString2(this, strKey, strPackageName);
         }
       }
       int initId = 0;
@@ -107,7 +107,7 @@ public final class ActiveProtectionService
     running = false;
     stopRequested = false;
     
-    AppLogger.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8513)).toString());
+    Logger2.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8513)).toString());
     
     // Receivers are registered before the shields start, so early events reach handleIntent.
     ReceiverRegistrar.register(this, this);
@@ -123,7 +123,7 @@ public final class ActiveProtectionService
   @Override
   public final void onDestroy()
   {
-    AppLogger.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8514)).toString());
+    Logger2.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8514)).toString());
     
     running = false;
     
@@ -141,7 +141,7 @@ public final class ActiveProtectionService
     }
     if (this.pendingTask != null)
     {
-      AppLogger.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8516)).toString());
+      Logger2.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8516)).toString());
       this.pendingTask.stop();
       this.pendingTask = null;
     }
@@ -165,7 +165,7 @@ public final class ActiveProtectionService
   
   protected static final void refreshProtection(Context appContext)
   {
-    AppLogger.debug(StringTable.get(8487));
+    Logger2.debug(StringTable.get(8487));
     if (protectionController != null) {
       protectionController.updateSecureWebShield(appContext);
     }
@@ -173,14 +173,14 @@ public final class ActiveProtectionService
   
   protected static final void shutdownService(Context appContext)
   {
-    AppLogger.debug(StringTable.get(8501));
+    Logger2.debug(StringTable.get(8501));
     // This path does not set stopRequested, so onDestroy restarts protection.
     appContext.stopService(new Intent(appContext, ActiveProtectionService.class));
   }
   
   protected static final void requestStop(Context appContext)
   {
-    AppLogger.debug(StringTable.get(8503));
+    Logger2.debug(StringTable.get(8503));
     // Must be set before stopService so onDestroy sees it.
     stopRequested = true;
     Intent shutdownIntent = new Intent(appContext, ActiveProtectionService.class);
@@ -189,7 +189,7 @@ public final class ActiveProtectionService
   
   protected static final void startProtectionService(Context appContext, Class<? extends ActiveProtection> serviceClass, Notification ongoingNotification, int notificationId)
   {
-    AppLogger.debug(new StringBuilder(StringTable.get(8496)).append(notificationId).toString());
+    Logger2.debug(new StringBuilder(StringTable.get(8496)).append(notificationId).toString());
     
     Intent startIntent = new Intent(appContext, ActiveProtectionService.class);
     if (serviceClass != null) {
@@ -210,12 +210,12 @@ public final class ActiveProtectionService
   
   protected static final boolean isServiceRunning()
   {
-    AppLogger.debug(new StringBuilder(StringTable.get(8500)).append(running).toString());
+    Logger2.debug(new StringBuilder(StringTable.get(8500)).append(running).toString());
     return running;
   }
   
   @Override
-  public final void handleIntent(Context appContext, EngineReceiver.IntentCategory intentCategory, Intent eventIntent)
+  public final void onReceive(Context appContext, EngineReceiver.IntentCategory intentCategory, Intent eventIntent)
   {
     // All categories without their own case are forwarded as events.
     switch (intentCategory) {
@@ -252,13 +252,13 @@ public final class ActiveProtectionService
   
   private void handlePackageAdded(Context appContext, Intent eventIntent)
   {
-    AppLogger.info(new StringBuilder(StringTable.get(8488)).append(eventIntent.getDataString()).toString());
+    Logger2.info(new StringBuilder(StringTable.get(8488)).append(eventIntent.getDataString()).toString());
     String strSeparator = StringTable.get(8489);
     
     // Keeps the text after the first separator; without one, indexOf gives -1 and the whole string
     // is kept.
     String installedPackage = eventIntent.getDataString().substring(eventIntent.getDataString().indexOf(strSeparator) + 1);
-    EventIntents.notifyPackageAdded(appContext, installedPackage);
+    EventIntents.sendPackageAdded(appContext, installedPackage);
     
 
     String strKey = StringTable.get(8490);
@@ -271,20 +271,20 @@ public final class ActiveProtectionService
     String strQuarantineKey = StringTable.get(8492);
     if (removeQuarantine)
     {
-      AppLogger.debug(new StringBuilder(StringTable.get(8493)).append(quarWhitelistedPackage).toString());
+      Logger2.debug(new StringBuilder(StringTable.get(8493)).append(quarWhitelistedPackage).toString());
       
       String quarantinedItem = SharedPrefs.getString(appContext, strQuarantineKey, strDefault);
       Quarantine.delete(Quarantine.get(quarantinedItem));
       
       new File(SharedPrefs.getString(appContext, StringTable.get(8494), strDefault)).delete();
       
-      AppLogger.info(new StringBuilder(StringTable.get(8495)).append(quarantinedItem).toString());
+      Logger2.info(new StringBuilder(StringTable.get(8495)).append(quarantinedItem).toString());
     }
     // Both keys return to the default after every install, whether or not the package matched.
-    SharedPrefs.putString(appContext, strKey, strDefault);
-    SharedPrefs.putString(appContext, strQuarantineKey, strDefault);
+    SharedPrefs.putString2(appContext, strKey, strDefault);
+    SharedPrefs.putString2(appContext, strQuarantineKey, strDefault);
     if (ActiveProtection.getInstallShieldEnabled(appContext)) {
-      ScanTasks.startPackageScan(appContext, installedPackage);
+      ProtectionService.startPackageScan(appContext, installedPackage);
     }
   }
   
@@ -293,7 +293,7 @@ public final class ActiveProtectionService
     String strSeparator = StringTable.get(8502);
     
     String updatedPackage = eventIntent.getDataString().substring(eventIntent.getDataString().indexOf(strSeparator) + 1);
-    EventIntents.notifyPackageReplaced(appContext, updatedPackage);
+    EventIntents.sendPackageReplaced(appContext, updatedPackage);
   }
   
   private void handlePackageRemoved(Context appContext, Intent eventIntent)
@@ -306,7 +306,7 @@ public final class ActiveProtectionService
     {
       String strSeparator = StringTable.get(8506);
       String deletedPackage = eventIntent.getDataString().substring(eventIntent.getDataString().indexOf(strSeparator) + 1);
-      EventIntents.notifyPackageRemoved(appContext, deletedPackage);
+      EventIntents.sendPackageUninstalled(appContext, deletedPackage);
     }
   }
   
@@ -317,9 +317,9 @@ public final class ActiveProtectionService
       String thisPath = eventIntent.getDataString();
       if (thisPath != null)
       {
-        AppLogger.debug(new StringBuilder(StringTable.get(8507)).append(thisPath).toString());
+        Logger2.debug(new StringBuilder(StringTable.get(8507)).append(thisPath).toString());
         if (EngineLicenseManager.isInitOptionSet(this, InitOptionsEnum.OPTION_FILE_SCAN)) {
-          ScanTasks.scanDirectory(appContext, thisPath.replace(StringTable.get(8508), StringTable.get(8509)));
+          ProtectionService.scanDirectory(appContext, thisPath.replace(StringTable.get(8508), StringTable.get(8509)));
         }
         // A mount under external storage restarts the file system shield.
         if (thisPath.contains(Environment.getExternalStorageDirectory().getAbsolutePath()))
@@ -333,19 +333,19 @@ public final class ActiveProtectionService
   
   private void handleScreenOff(Context appContext, Intent eventIntent)
   {
-    AppLogger.debug(StringTable.get(8510));
+    Logger2.debug(StringTable.get(8510));
     ShieldController.suspendExecutionShield(appContext);
   }
   
   private void handleScreenOn(Context appContext, Intent eventIntent)
   {
-    AppLogger.debug(StringTable.get(8511));
+    Logger2.debug(StringTable.get(8511));
     ShieldController.resumeExecutionShield(appContext);
   }
   
   private void handleOtherEvent(Context appContext, Intent eventIntent)
   {
-    EventIntents.forwardEvent(appContext, eventIntent);
+    EventIntents.forwardIntent(appContext, eventIntent);
   }
   
   @Override

@@ -46,7 +46,7 @@ class FileWatchManager {
     }
     
     // listen for download events, which report MOVED_TO/CLOSE_WRITE through the onEvent callback 
-    FileObserver downloadObserver = new DownloadObserver(dir.getAbsolutePath()) {
+    DownloadObserver downloadObserver = new DownloadObserver(dir.getAbsolutePath()) {
       @Override
       public void onEvent(int event, String file) {
         final String path;
@@ -87,7 +87,7 @@ class FileWatchManager {
               synchronized(pendingTimers) {
                 pendingTimers.remove(path);
               }
-              ScanTasks.startFileScan(context, path);
+              ProtectionService.startFileScan(context, path);
             } 
           }, 2000L);
         }
@@ -97,7 +97,7 @@ class FileWatchManager {
     downloadObserver.startWatching();
     // stopWatchingDownloads reaches observers only through this list.
     observers.add(downloadObserver);
-    AppLogger.info(StringTable.get(29597) + dir.getAbsolutePath());
+    Logger2.info(StringTable.get(29597) + dir.getAbsolutePath());
   }
   
   // watch for events related to Downloads folder
@@ -109,7 +109,7 @@ class FileWatchManager {
       observers = new ArrayList<DownloadObserver>();
       
       // Find all applicable storage paths to watch
-      List<File> paths = StoragePaths.listReadableDirs();
+      List<File> paths = StorageLocator.listReadableDirs();
       // With no readable storage roots, this falls back to the public Downloads directory.
       if ( paths.isEmpty() ) {
         File path = Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DOWNLOADS );
@@ -128,7 +128,7 @@ class FileWatchManager {
 
   private void stopWatchingDownloads() {
     if( observers != null ) {
-      AppLogger.debug(StringTable.get(29598));
+      Logger2.debug(StringTable.get(29598));
 
       for (FileObserver downloadObserver : observers) {
         if (downloadObserver != null) {

@@ -32,7 +32,7 @@ public final class ForegroundMonitor
                 }
                 catch (Exception e)
                 {
-                    AppLogger.error(StringTable.get(29716), e);
+                    Logger2.error(StringTable.get(29716), e);
                     listeners.remove(i);
                     // the next listener has moved into this slot
                     i--;

@@ -141,7 +141,7 @@ final class FullScanTask implements Runnable {
 			MalwareFoundAppList.clearList(context);
 
 			// announce the scan start
-			EventIntents.onScanBegin(context);
+			EventIntents.sendAsyncSysScanStarted(context);
 			ScanListeners.notifyScanStarting();
 			notifyCallback(false);
 			
@@ -169,7 +169,7 @@ final class FullScanTask implements Runnable {
 				ScanLauncher.clearBatch();
 				addThreats(ScanLauncher.waitAndCount(context));
 				ScanListeners.notifyScanCanceled();
-				EventIntents.onScanEnd(context);
+				EventIntents.sendAsyncSysScanCanceled(context);
 				completed = true;
 				return;
 			}
@@ -372,7 +372,7 @@ final class FullScanTask implements Runnable {
 		Logger2.info(StringTable.get(30068) +
 				scannedCount + StringTable.get(30069) + detectedCount + StringTable.get(30070) + threatCount);
 		ScanLauncher.clearBatch();
-		EventIntents.onScanFinished(context, threatCount, isCancelled());
+		EventIntents.sendAsyncSysScanComplete(context, threatCount, isCancelled());
 		ScanListeners.notifyScanComplete(threatCount, scannedCount, detectedCount);
 		notifyCallback(true);
 	}

@@ -20,7 +20,7 @@ class ProtectionService {
 		final Context appContext = context.getApplicationContext();
 		Thread dirThread = new Thread(new Runnable() {
 			public void run() {
-				EventIntents.onPathStart(appContext, path);
+				EventIntents.sendFileScanStart(appContext, path);
 				try {
 					ScanLauncher.scanDirectory(appContext, path);
 					// report the known file detections that lie below this directory
@@ -35,14 +35,14 @@ class ProtectionService {
 						int cnt = found.size();
 						if (cnt > 0) {
 							MalwareFoundItemFile[] farray = found.toArray(new MalwareFoundItemFile[cnt]);
-							EventIntents.reportFoundFiles(appContext, farray);
+							EventIntents.sendFileDetection(appContext, farray);
 						}
 					}
 				} catch (Exception e) {
 					Logger2.error(StringTable.get(27374), e);
 				} finally {
 					// onPathEnd always follows onPathStart, even when the scan throws.
-					EventIntents.onPathEnd(appContext, path);
+					EventIntents.sendFileScanComplete(appContext, path);
 				}
 			}
 		});
@@ -58,10 +58,10 @@ class ProtectionService {
 	protected static void scanPackage(Context c, String packageName) {
 		
 		if (packageName != null) {
-			EventIntents.onPackageStart(c, packageName);
+			EventIntents.sendExecScanStart(c, packageName);
 			Logger2.debug(StringTable.get(29914) + packageName);
 			try {
-				EventIntents.onPackageCheck(c, packageName);
+				EventIntents.sendAppStarted(c, packageName);
 				if (!TemporaryMalwareIgnoreList.isIgnored(c, packageName)) {
 					if (ScanLauncher.scanPackage(c, ScanLauncher.ScanMode.SYNC_ES, packageName, null) != null) {
 						String appName;
@@ -78,13 +78,13 @@ class ProtectionService {
 						// A non-null scan result alone is not reported; a matching entry must also
 						// be in the detection list.
 						if (detection != null)
-							EventIntents.reportFoundApp(c, packageName, appName, detection.getDefMetadata(c));
+							EventIntents.sendExecDetection(c, packageName, appName, detection.getDefMetadata(c));
 					}
 				} else {
 					Logger2.debug(StringTable.get(29915) + packageName);
 				}
 			} finally {
-				EventIntents.onPackageEnd(c, packageName);
+				EventIntents.sendExecScanComplete(c, packageName);
 				Logger2.debug(StringTable.get(29913) + packageName);
 			}
 		}
@@ -125,17 +125,17 @@ class ProtectionService {
 			} catch (PackageManager.NameNotFoundException | ClassCastException e) {
 				appName = packageName;
 			}
-			EventIntents.onPackageBegin(appContext, packageName, appName);
+			EventIntents.sendInstallScanStart(appContext, packageName, appName);
 			try {
 				if (ScanLauncher.scanPackage(appContext, ScanLauncher.ScanMode.SYNC_IS, packageName, null) != null) {
 					detection = MalwareFoundAppList.getByPackageName(appContext, packageName);
 					if (detection != null)
-						EventIntents.reportFoundInstalledApp(appContext, packageName, appName, detection.getDefMetadata(appContext));
+						EventIntents.sendInstallDetection(appContext, packageName, appName, detection.getDefMetadata(appContext));
 				}
 			} catch (Exception e) {
 				Logger2.error(StringTable.get(24780), e);
 			} finally {
-				EventIntents.onPackageEnd(appContext, packageName, appName);
+				EventIntents.sendInstallScanComplete(appContext, packageName, appName);
 				ShieldController.isProtectionEnabled(appContext);
 			}
 	    }
@@ -156,7 +156,7 @@ class ProtectionService {
 
 	    public void run() {
 	    	try {
-				EventIntents.onPathStart(appContext, filePath);
+				EventIntents.sendFileScanStart(appContext, filePath);
 				MalwareFoundItemFile detection = null;
 				detection = MalwareFoundFileList.getByFilePath(appContext, filePath); 
 				if (detection != null) {
@@ -166,13 +166,13 @@ class ProtectionService {
 					if (ScanLauncher.scanPath(appContext, ScanLauncher.ScanMode.SYNC_FSS, filePath, null) != null) {
 						detection = MalwareFoundFileList.getByFilePath(appContext, filePath);
 						if (detection != null)
-							EventIntents.reportFoundFiles(appContext, new MalwareFoundItemFile[] { detection });
+							EventIntents.sendFileDetection(appContext, new MalwareFoundItemFile[] { detection });
 					}
 				}
 			} catch (Exception e) {
 				Logger2.error(StringTable.get(24804), e);
 			} finally {
-				EventIntents.onPathEnd(appContext, filePath);
+				EventIntents.sendFileScanComplete(appContext, filePath);
 			}
 	    }
 	}

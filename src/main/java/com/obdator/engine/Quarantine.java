@@ -146,7 +146,7 @@ public class Quarantine {
 
 
 		protected QuarantineManager(String path) {
-			AppLogger.debug(StringTable.get(1852) + path);
+			Logger2.debug(StringTable.get(1852) + path);
 			this.path = path;
 			loadItems();
 		}
@@ -195,7 +195,7 @@ public class Quarantine {
 		 * then.
 		 */
 		protected void loadItems() {
-			AppLogger.debug(StringTable.get(1853));
+			Logger2.debug(StringTable.get(1853));
 			clearItems();
 			try {
 				File[] files = new File(path).listFiles();
@@ -209,7 +209,7 @@ public class Quarantine {
 						}
 					}
 				}
-				AppLogger.debug(String.format(StringTable.get(1855), new Object[]{size2()}));
+				Logger2.debug(String.format(StringTable.get(1855), new Object[]{size2()}));
 			}
 			catch(SecurityException ex) {}
 		}
@@ -348,7 +348,7 @@ public class Quarantine {
 							delegate.quarantineStart();
 						}
 					}
-					AppLogger.debug(StringTable.get(6877));
+					Logger2.debug(StringTable.get(6877));
 					for(int i = 0; i < items.size(); i++) {
 
 						MalwareFoundItem item = items.get(i);
@@ -440,7 +440,7 @@ public class Quarantine {
 							}
 						}
 					}
-					AppLogger.debug(StringTable.get(6878));
+					Logger2.debug(StringTable.get(6878));
 				} finally {
 					try {
 						MalwareFoundFileList.endBatch(context);
@@ -490,7 +490,7 @@ public class Quarantine {
 			private boolean quarantineApp(MalwareFoundItemApp item) throws IOException, JSONException {
 				// With no delegate nothing is uninstalled and the app counts as not quarantined.
 				if(delegate == null) {
-					AppLogger.warn(StringTable.get(6874));
+					Logger2.warn(StringTable.get(6874));
 				}
 				else {
 					QuarantineItem qitem = createQuarantineItem(item);
@@ -560,7 +560,7 @@ public class Quarantine {
 							delegate.restoreStart();
 						}
 					}
-					AppLogger.debug(StringTable.get(6701));
+					Logger2.debug(StringTable.get(6701));
 					// An app counts as a failure when restoreAppItem returns false or throws. A
 					// file counts only when it throws.
 					for(int i = 0; i < items.size(); i++) {
@@ -584,7 +584,7 @@ public class Quarantine {
 						}
 						failureCount++;
 					}
-					AppLogger.debug(StringTable.get(6702));
+					Logger2.debug(StringTable.get(6702));
 				}
 				finally {
 					try {
@@ -648,7 +648,7 @@ public class Quarantine {
 				}
 
 				if(delegate == null) {
-					AppLogger.warn(StringTable.get(6696));
+					Logger2.warn(StringTable.get(6696));
 				}
 				else {
 					if(!Scanner.packageInstalled(context, item.getPackageName())) {
@@ -682,7 +682,7 @@ public class Quarantine {
 					manager.deleteItem(item);
 				}
 				else {
-					AppLogger.debug(StringTable.get(6698));
+					Logger2.debug(StringTable.get(6698));
 					SharedPrefs.putString2(context, StringTable.get(6695), nullStr);
 					SharedPrefs.putString2(context, StringTable.get(6694), nullStr);
 					if(addedToIgnore) {

@@ -50,7 +50,7 @@ class RiskScoreCalculator {
 
         // Device compromised status
         double exposure = 0;
-        if (StorageLocator.isDeviceRooted()) {
+        if (StorageLocator.isRooted()) {
             exposure += 1.0d;
         }
 
@@ -59,7 +59,7 @@ class RiskScoreCalculator {
 
         // Reset before each check so the previous factor's value does not carry over.
         exposure = 0.0d;
-        if (StorageLocator.isHostDebuggable(context)) {
+        if (StorageLocator.isDebuggable(context)) {
             exposure = 1.0d;
         }
 
@@ -67,7 +67,7 @@ class RiskScoreCalculator {
         RiskScore.RiskFactorTypeEnum.HostDebuggable.setExposure(exposure, exposure > 0.0d ? StringTable.lookup(29794) : StringTable.lookup(29792));
 
         exposure = 0.0d;
-        if (StorageLocator.isRunningInEmulator()) {
+        if (StorageLocator.isEmulator()) {
             exposure = 1.0d;
         }
 

@@ -28,7 +28,7 @@ class ScanLauncher
 		if (mode == null)
 		{
 			String msg = w.a(29888);
-			AppLogger.error(msg);
+			Logger2.error(msg);
 			throw new RuntimeException(msg);
 		}
 		// Only ASYNC_SCAN and APPINFO_SCAN are batched. A null mode throws.
@@ -131,7 +131,7 @@ class ScanLauncher
 
 			if (infoPackage == null)
 			{
-				AppLogger.warn(w.a(29883) + packageName + logSuffix);
+				Logger2.warn(w.a(29883) + packageName + logSuffix);
 			}
 			else
 			{
@@ -145,7 +145,7 @@ class ScanLauncher
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
-			AppLogger.warn(w.a(29884) + packageName + logSuffix);
+			Logger2.warn(w.a(29884) + packageName + logSuffix);
 		}
 
 		return null;
@@ -154,7 +154,7 @@ class ScanLauncher
 	private final static DefinitionMetadata scanEntry(Context context, ScanMode mode, String path, ScanTarget entry)
 	{
 		String logging = w.a(29880) + getVersionName(context) + w.a(29881) + path;
-		AppLogger.verbose(logging);
+		Logger2.verbose(logging);
 
 		if (isSynchronous(mode))
 		{
@@ -222,7 +222,7 @@ class ScanLauncher
 			@Override
 			public final void onFile(File item)
 			{
-				AppLogger.verbose(w.a(23338) + item.getPath());
+				Logger2.verbose(w.a(23338) + item.getPath());
 				scanPath(context, ScanMode.ASYNC_SCAN, item.getPath(), null);
 			}
 		}, null);
@@ -237,7 +237,7 @@ class ScanLauncher
 	{
 		if (path == null) return;
 
-		if (StoragePaths.isAppDataPath(path)) return;
+		if (StorageLocator.isAppDataPath(path)) return;
 
 		walkRecursive(context, path, 1, visitor, ignoreCheck);
 	}
@@ -266,11 +266,11 @@ class ScanLauncher
 
 			try
 			{
-				if (StoragePaths.isSymlink(file)) return;
+				if (StorageLocator.isSymlink(file)) return;
 			}
 			catch (IOException e)
 			{
-				AppLogger.debug(w.a(29886) + path, e);
+				Logger2.debug(w.a(29886) + path, e);
 				return;
 			}
 
@@ -281,7 +281,7 @@ class ScanLauncher
 			}
 			catch (SecurityException e)
 			{
-				AppLogger.debug(listErrorPrefix + path);
+				Logger2.debug(listErrorPrefix + path);
 
 				return;
 			}
@@ -307,7 +307,7 @@ class ScanLauncher
 			}
 			else
 			{
-				AppLogger.debug(listErrorPrefix + path);
+				Logger2.debug(listErrorPrefix + path);
 
 				return;
 			}
@@ -315,7 +315,7 @@ class ScanLauncher
 		catch (StackOverflowError e)
 		{
 			String overflowMsg = w.a(29887);
-			AppLogger.error(overflowMsg + path);
+			Logger2.error(overflowMsg + path);
 
 			throw new RuntimeException(overflowMsg + path);
 		}

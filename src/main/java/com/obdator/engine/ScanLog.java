@@ -42,11 +42,11 @@ class ScanLog
 		}
 		catch (FileNotFoundException e)
 		{
-			AppLogger.verbose(errorMsg);
+			Logger2.verbose(errorMsg);
 		}
 		catch (IOException e)
 		{
-			AppLogger.verbose(errorMsg);
+			Logger2.verbose(errorMsg);
 		}
 	}
 

@@ -35,7 +35,7 @@ class ScanSession
 	 */
 	static ScanTarget newEntry(Context context, String targetPath, boolean isPackage, ScanResultListener resultListener)
 	{
-		CacheManager.AppInfoCompact compact = CacheManager.get(context, targetPath);
+		CacheManager.CacheEntry compact = CacheManager.get(context, targetPath);
 		if (compact == null) return null;
 		return new ScanTarget(targetPath, compact, isPackage, resultListener);
 	}
@@ -73,15 +73,15 @@ class ScanSession
 		pruneRecentScans(context);
 
 		long start = System.currentTimeMillis();
-		AppLogger.debug(w.a(29965));
+		Logger2.debug(w.a(29965));
 
 		/* run local detections */
 		detectEntries();
 		long detectMillis = System.currentTimeMillis() - start;
-		AppLogger.debug(w.a(29966) + detectMillis + w.a(29967));
+		Logger2.debug(w.a(29966) + detectMillis + w.a(29967));
 		
 		/* look up clean entries online */
-		AppLogger.debug(w.a(29968));
+		Logger2.debug(w.a(29968));
 		boolean definitionsEnabled = DefinitionSource.isEnabled(context);
 		// When this package is the scanning app itself, the 30-minute recent-scan skip is
 		// bypassed.
@@ -113,11 +113,11 @@ class ScanSession
 				}
 				boolean lookupSucceeded = submitBatch(context, keysToLookup);
 
-				if (!lookupSucceeded) AppLogger.debug(w.a(29970));
+				if (!lookupSucceeded) Logger2.debug(w.a(29970));
 			}
 			catch (Exception e)
 			{
-				AppLogger.debug(w.a(29971) + e.getMessage());
+				Logger2.debug(w.a(29971) + e.getMessage());
 			}
 		}
 
@@ -182,7 +182,7 @@ class ScanSession
 
 					if (!ignoredApp) MalwareFoundAppList.add(context, new MalwareFoundItemApp(context, entry.getIdentifier(), entry.detection));
 
-					AppLogger.info(w.a(29949) + entry.getIdentifier() + w.a(29950) + path + (metadata != null ? w.a(29947) : w.a(29948)));
+					Logger2.info(w.a(29949) + entry.getIdentifier() + w.a(29950) + path + (metadata != null ? w.a(29947) : w.a(29948)));
 				}
 				else
 				{
@@ -191,7 +191,7 @@ class ScanSession
 
 					if (!ignoredFile && !ignoredApp) MalwareFoundFileList.add(context, new MalwareFoundItemFile(context, path, entry.getIdentifier(), entry.detection));
 
-					AppLogger.info(w.a(29951) + path + (metadata != null ? w.a(29947) : w.a(29948)));
+					Logger2.info(w.a(29951) + path + (metadata != null ? w.a(29947) : w.a(29948)));
 				}
 				// The category value is kept as the version code; a clean entry keeps 0.
 				versionCode = entry.detection.getCategory().getValue();
@@ -283,7 +283,7 @@ class ScanSession
 		boolean detection = path != null && new ZipArchive(path).getDuplicateFound();
 		if (detection)
 		{
-			AppLogger.error(w.a(29952));
+			Logger2.error(w.a(29952));
 			return new DefinitionMetadata(w.a(29953), DefinitionCategoryEnum.Trojan, 9991L);
 		}
 		return null;
@@ -405,16 +405,16 @@ class ScanSession
 		String filePath = entry.getPath();
 		AppInfo info = CacheManager.getInfo(context, entry.info, filePath);
 		Models.FileInfo fileInfo = new Models.FileInfo();
-		fileInfo.applicationName = info.packageName;
-		fileInfo.base64certs = info.activities;
-		fileInfo.certChecksums = info.permissions;
+		fileInfo.applicationName = info.label;
+		fileInfo.base64certs = info.certificates;
+		fileInfo.certChecksums = info.certChecksums;
 		fileInfo.filePath = filePath;
 		fileInfo.fileSize = new StringBuilder(w.a(29955)).append(new File(filePath).length()).toString();
-		fileInfo.installerPackage = info.label;
-		fileInfo.manifest = info.path;
+		fileInfo.installerPackage = info.installer;
+		fileInfo.manifest = info.manifestPath;
 		fileInfo.md5 = entry.info.getLabel();
 		fileInfo.packageName = entry.getIdentifier();
-		fileInfo.sha256 = info.installer;
+		fileInfo.sha256 = info.hash;
 		return fileInfo;
 	}
 
@@ -431,7 +431,7 @@ class ScanSession
 
 		if (digest == null || digest.length() <= 0)
 		{
-			AppLogger.error(w.a(29963) + entry.getPath());
+			Logger2.error(w.a(29963) + entry.getPath());
 			return;
 		}
 
@@ -542,7 +542,7 @@ class ScanSession
 		}
 		catch (Exception e)
 		{
-			AppLogger.debug(w.a(29961), e);
+			Logger2.debug(w.a(29961), e);
 			ScanListeners.notifyUpdateFailed(e);
 		}
 	}
@@ -662,13 +662,13 @@ class ScanSession
 	{
 		private String path;
 
-		private CacheManager.AppInfoCompact info;
+		private CacheManager.CacheEntry info;
 		private boolean isPackage;
 
 		private ScanResultListener listener;
 		private DefinitionMetadata detection = null;
 
-		private ScanTarget(String targetPath, CacheManager.AppInfoCompact compactInfo, boolean isThisAPackage, ScanResultListener resultListener)
+		private ScanTarget(String targetPath, CacheManager.CacheEntry compactInfo, boolean isThisAPackage, ScanResultListener resultListener)
 		{
 			this.path = targetPath;
 			this.info = compactInfo;
@@ -700,7 +700,7 @@ class ScanSession
 		{
 			if (path.startsWith(w.a(18008)))
 			{
-				AppLogger.verbose(w.a(18009) + path);
+				Logger2.verbose(w.a(18009) + path);
 				return false;
 			}
 

@@ -33,7 +33,7 @@ class ShieldManager
             @Override
             public void register(Context context, String packageName)
             {
-            	ScanTasks.scanPackage(context, packageName);                
+            	ProtectionService.scanPackage(context, packageName);                
             }
 
             @Override

@@ -62,7 +62,7 @@ final class StorageLocator extends EngineConfig {
 			absSame = fullFile.getCanonicalFile().equals(fullFile.getAbsoluteFile());
 		}catch(NoSuchElementException e){
 			try {
-				Logger2.e(new StringBuilder(StringTable.get(30047)).append(file.getAbsolutePath()).toString());
+				Logger2.error(new StringBuilder(StringTable.get(30047)).append(file.getAbsolutePath()).toString());
 			}catch(Exception e2){}
 			
 			// A NoSuchElementException during the check is logged and counted as not a link.
@@ -171,7 +171,7 @@ final class StorageLocator extends EngineConfig {
 			return ret;
 		} catch (Exception e) {
 			// getCanonicalPath may fail, fall back to the default
-			Logger2.logException(new StringBuilder(StringTable.get(30031)).append(file.getPath()).toString(), e);
+			Logger2.error(new StringBuilder(StringTable.get(30031)).append(file.getPath()).toString(), e);
 		}
 		
 		return defaultx;

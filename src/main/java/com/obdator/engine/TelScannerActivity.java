@@ -31,7 +31,7 @@ public class TelScannerActivity extends Activity {
         			|| url.startsWith(StringTable.get(6262)) || url.startsWith(StringTable.get(6263))
         			|| url.startsWith(StringTable.get(6264)) || url.startsWith(StringTable.get(6265)))) {
         		// The first four characters are dropped before the link is opened.
-        		EventIntents.openUrl(this, url.substring(4));
+        		EventIntents.sendDialerDetection(this, url.substring(4));
         		finish();
         		// return because the link has been handled here.
         		return;

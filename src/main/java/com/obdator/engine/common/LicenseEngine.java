@@ -2,7 +2,7 @@ package com.obdator.engine.common;
 
 import android.content.Context;
 
-import com.obdator.engine.common.license.ContracoreLicenseManager;
+import com.obdator.engine.common.license.LicenseManager;
 
 import hooks.android.StringTable;
 
@@ -31,7 +31,7 @@ public abstract class LicenseEngine {
   protected static final LicenseEngine getInstance(Context context) {
     if (instance == null) {
       try {
-        instance = new ContracoreLicenseManager();
+        instance = new LicenseManager();
         instance.storeValue(context, LicenseEngine.getDataPath(context), EngineLicenseManager.getPartnerId());
       } catch (Exception ex) {
         String t = StringTable.get(25279) + ex.getLocalizedMessage();
@@ -51,7 +51,7 @@ public abstract class LicenseEngine {
   }
 
   protected static final String getDataPath(Context context) {
-    return com.obdator.engine.util.EngineConfig.getDataPath(context);
+    return com.obdator.engine.util.EngineConfig.getUuid(context);
   }
 
   public static final Models.AppLookupResult lookupApps(Context context, String[] appsCSV, boolean includeReputation, String categoryPath) {

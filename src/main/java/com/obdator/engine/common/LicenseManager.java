@@ -117,7 +117,7 @@ public class LicenseManager {
             Callable<Boolean> callable = new Callable<Boolean>() {
               public Boolean call() {
                 try {
-                  byte[] keydata = ResourceLoader.loadBytes(StringTable.get(27457));
+                  byte[] keydata = ResourceLoader.hexToBytes(StringTable.get(27457));
                   if (keydata != null) {
                     instance.activate(new String(keydata), null);
                     return true;
@@ -243,7 +243,7 @@ public class LicenseManager {
               if (!set) {
                 // The flag turns true when any key changes, whether it is added or removed.
                 removed = true;
-                SharedPrefs.putBoolean2(context, key, true);
+                SharedPrefs.putBoolean(context, key, true);
               }
             } else {
               removed = removed || set;

@@ -19,6 +19,10 @@ public class Log2 {
     logger.d(message);
   }
 
+  public static void debug(String message, Throwable ex) {
+    logger.d(message, ex);
+  }
+
   public static void info(String message) {
     logger.i(message);
   }

@@ -98,7 +98,7 @@ public final class SharedPrefs {
    * Requires an earlier or current call with a non-null context, because exceptions are not caught
    * here; commit() writes before returning.
    */
-  public static void putBoolean2(Context context, String key, boolean value) {
+  public static void putBoolean(Context context, String key, boolean value) {
     ensurePrefs(context);
     prefs.edit().putBoolean(key, value).commit();
   }

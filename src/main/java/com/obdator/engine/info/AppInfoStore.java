@@ -236,7 +236,7 @@ public final class AppInfoStore {
                         // Each needed value is fetched once. Its clear method resets the flag and
                         // marks the entry dirty, so the upsert below writes it.
                         if (entry.needsHash()) {
-                            final String currentHash = ResourceLoader.readHash(path);
+                            final String currentHash = ResourceLoader.hashFileLower(path);
                             values.put(columnHash, currentHash != null ? currentHash : fallback);
                             entry.clearNeedsHash();
                         }
@@ -453,7 +453,7 @@ public final class AppInfoStore {
             if (isRunning(source)) {
                 final String columnUidPackages = StringTable.a(6973);
                 final HashMap<Integer, JSONArray> uids =
-                        (contains(columns, columnUidPackages) ? ConfigStore.getUidPackages() : null);
+                        (contains(columns, columnUidPackages) ? ConfigStore.groupByUid() : null);
 
                 // One transaction for all inserts, so a failure part-way leaves none of the new
                 // rows.
@@ -475,7 +475,7 @@ public final class AppInfoStore {
                             values.put(columnProcess, pi.getProcessName());
                         }
                         if (contains(columns, columnPath)) {
-                            values.put(columnPath, ConfigStore.getPathForPid(pi.getPid()));
+                            values.put(columnPath, ConfigStore.getUidStatsJson(pi.getPid()));
                         }
                         if (contains(columns, columnUidPackages)) {
                             values.put(columnUidPackages, toJsonString(uids, pi.getUid()));
@@ -811,7 +811,7 @@ public final class AppInfoStore {
             if (afterInstallerPackage == null) {
                 // Only a null stored hash triggers a read. apply records whether anything new was
                 // found that is worth storing.
-                afterInstallerPackage = ResourceLoader.readHash(sourcePath);
+                afterInstallerPackage = ResourceLoader.hashFileLower(sourcePath);
                 apply = afterInstallerPackage != null;
             }
             flavored.hash = afterInstallerPackage;
@@ -1259,7 +1259,7 @@ public final class AppInfoStore {
             public final String getCheckedLabel(final String sourcePath) {
 
                 if (label == null) {
-                    setLabel(ResourceLoader.readLabel(sourcePath).toLowerCase());
+                    setLabel(ResourceLoader.hashFileUpper(sourcePath).toLowerCase());
                 }
 
                 return label;

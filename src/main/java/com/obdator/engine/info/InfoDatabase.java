@@ -382,7 +382,7 @@ final class InfoDatabase {
             }
             col = StringTable.get(19717);
             if (isColumnRequested(projection, col)) {
-                values.put(col, ConfigStore.getValue());
+                values.put(col, ConfigStore.getNetStatsJson());
             }
             col = StringTable.get(19718);
             if (isColumnRequested(projection, col)) {

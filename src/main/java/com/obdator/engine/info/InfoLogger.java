@@ -7,10 +7,10 @@ public class InfoLogger {
     private static InfoLogger2 logger = InfoLogger2.getInstance();
 
     public static void warn(String message) {
-        logger.warn(message);
+        logger.w(message);
     }
 
     public static void error(String message) {
-        logger.error(message);
+        logger.e(message);
     }
 }

@@ -338,7 +338,7 @@ final class SystemInfoProvider extends EngineConfig {
     public final Counters getCounters() {
         final Counters counters = new Counters();
         try {
-            final JSONObject json = new JSONObject(ConfigStore.readSettings());
+            final JSONObject json = new JSONObject(ConfigStore.getSocketCountsJson());
             counters.tertiary = json.optInt(StringTable.get(10277));
             counters.secondary = json.optInt(StringTable.get(10278));
             counters.primary = json.optInt(StringTable.get(10279));
@@ -376,23 +376,23 @@ final class SystemInfoProvider extends EngineConfig {
     }
 
     public final boolean isRootedDevice() {
-        return checkRootedDevice();
+        return isRooted();
     }
 
     public final boolean isEmulatorDevice() {
-        return checkEmulatorDevice();
+        return isEmulator();
     }
 
     public final boolean hasPrivilegedState(final Context context) {
-        return checkPrivilegedState(context);
+        return isDebuggable(context);
     }
 
     public final String getPrivilegedState(final Context context) {
-        return readPrivilegedState(context);
+        return getUuid(context);
     }
 
     public final String getRootInfo() {
-        return readRootInfo();
+        return getSerial();
     }
 
 }

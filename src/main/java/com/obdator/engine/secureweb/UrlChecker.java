@@ -3,7 +3,7 @@ package com.obdator.engine.secureweb;
 import android.content.Context;
 
 import com.obdator.engine.secureweblib.UrlHistory;
-import com.obdator.engine.secureweblib.UrlResolution;
+import com.obdator.engine.secureweblib.MonitorManager;
 
 import hooks.android.StringTable;
 
@@ -11,7 +11,7 @@ import hooks.android.StringTable;
  * Keeps the classification from the latest handleResult so that openUrl can report it. A separate
  * instance is created for each check.
  */
-public class UrlChecker implements UrlResolution.UrlResolver {
+public class UrlChecker implements MonitorManager.Callback {
     private boolean usedByCallback;
     private UrlClassificationEnum classification = UrlClassificationEnum.Unknown;
 

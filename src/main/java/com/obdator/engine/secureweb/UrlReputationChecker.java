@@ -3,8 +3,8 @@ package com.obdator.engine.secureweb;
 import android.content.Context;
 
 import com.obdator.engine.common.LicenseEngine;
-import com.obdator.engine.common.ReputationTypes.CategoryInfo;
-import com.obdator.engine.common.ReputationTypes.ReputationResult;
+import com.obdator.engine.common.Models.CategoryInfo;
+import com.obdator.engine.common.Models.ReputationResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;

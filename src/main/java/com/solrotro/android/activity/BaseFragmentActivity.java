@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -28,10 +29,9 @@ import java.util.Calendar;
 import hooks.android.StringTable;
 
 import common.ClickGuard;
-import common.PermissionRequests;
-import common.PermissionUtil;
 import common.R;
 import common.ViewCleaner;
+import o.ContinuationConsumer;
 
 /**
  * Base activity for the app's screens. It serves as the session timeout listener, the click
@@ -161,7 +161,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         synchronized (this) {
             Fragment f = null;
             try {
-                getSupportFragmentManager().describeContents();
+                getSupportFragmentManager().executePendingTransactions();
             } catch (Throwable ignored) {
             }
             try {
@@ -178,7 +178,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         synchronized (this) {
             try {
                 if (!GBApplication.isNetworkAvailable()) {
-                    getSupportFragmentManager().describeContents();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             } catch (Throwable ignored) {
             }
@@ -234,6 +234,13 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     }
 
     /**
+     * The logged-in session is still in use: its inactivity clock starts again.
+     */
+    public void checkSession() {
+        TimeoutManager.getInstance().resetTimeout();
+    }
+
+    /**
      * Only FOREGROUND_INACTIVE opens the countdown dialog. Every other type goes to handleTimeout,
      * which does nothing here unless a subclass overrides it.
      */
@@ -266,8 +273,8 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final boolean isOnline() {
-        return GBApplication.getInstance().isOnline();
+    public final boolean isLoggedIn() {
+        return GBApplication.getInstance().isLoggedIn();
     }
 
     /**
@@ -290,9 +297,9 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
                 // The message view id depends on the dialog layout, so it is picked from the
                 // content type.
                 if (GTDialog.GTDialogContentType.TYPE_OK_CANCEL_VERTICAL == activeDialog1.contentType) {
-                    messageTextView = activeDialog1.contentView.findViewById(R.id.dialog_vertical_message);
+                    messageTextView = activeDialog1.createdDialog.findViewById(R.id.dialog_vertical_message);
                 } else {
-                    messageTextView = activeDialog1.contentView.findViewById(android.R.id.message);
+                    messageTextView = activeDialog1.createdDialog.findViewById(android.R.id.message);
                 }
                 try {
                     // Falls back to plain text if HTML parsing fails.
@@ -306,7 +313,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final void dismissTimeoutDialog() {
+    public final void onReset() {
         try {
             if (activeDialog != null) {
                 activeDialog.dismiss();
@@ -388,20 +395,20 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         for (String permission : requestedPermissions) {
             // Grant state is checked again per permission rather than read from grantResults; a
             // result of -1 counts as denied. An empty permissions array counts as all granted.
-            if (PermissionUtil.checkPermission(this, permission) == -1) {
+            if (ContextCompat.checkSelfPermission(this, permission) == -1) {
                 allPermissionsGranted = false;
                 break;
             }
         }
 
         // The result listener is told before any denied dialog is shown.
-        if (this instanceof PermissionRequests.ResultListener) {
+        if (this instanceof ContinuationConsumer.ResultCallback) {
             try {
                 // keeps the IOException handler acceptable to the compiler
                 if (false) {
                     throw (IOException) null;
                 }
-                ((PermissionRequests.ResultListener) this).onPermissionResult(requestCode, allPermissionsGranted);
+                ((ContinuationConsumer.ResultCallback) this).onResult(requestCode, allPermissionsGranted);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,22 +419,22 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
             // A rationale provider's message wins when it is non-zero; otherwise request code 103
             // gets the alternate denied message. The title stays -2 unless a title provider
             // supplies one.
-            if (this instanceof PermissionRequests.RationaleProvider) {
-                rationaleMessageRes = ((PermissionRequests.RationaleProvider) this).getRationaleMessage();
+            if (this instanceof ContinuationConsumer.BaseCallback) {
+                rationaleMessageRes = ((ContinuationConsumer.BaseCallback) this).getValue();
             }
             if (rationaleMessageRes != 0) {
                 int titleRes = -2;
-                if (this instanceof PermissionRequests.RationaleTitleProvider) {
-                    titleRes = ((PermissionRequests.RationaleTitleProvider) this).getRationaleTitle();
+                if (this instanceof ContinuationConsumer.ExtendedCallback) {
+                    titleRes = ((ContinuationConsumer.ExtendedCallback) this).getRequestCode();
                 }
-                PermissionRequests.showDeniedDialog(this, requestedPermissions, rationaleMessageRes, titleRes);
+                ContinuationConsumer.showPermissionSnackbar(this, requestedPermissions, rationaleMessageRes, titleRes);
 
             } else if (requestCode != 103) {
-                PermissionRequests.showDeniedDialog(this, requestedPermissions,
+                ContinuationConsumer.showPermissionSnackbar(this, requestedPermissions,
                         R.string.permission_denied_message,
                         -2);
             } else {
-                PermissionRequests.showDeniedDialog(this, requestedPermissions,
+                ContinuationConsumer.showPermissionSnackbar(this, requestedPermissions,
                         R.string.permission_denied_message_alt,
                         -2);
             }

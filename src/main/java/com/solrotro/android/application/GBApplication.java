@@ -1,6 +1,9 @@
 package com.solrotro.android.application;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -16,6 +19,7 @@ import core.AppResources;
 import core.DeviceInfo;
 import core.ResourceIds;
 import core.RootChecker;
+import core.SessionManager;
 
 /**
  * Process-wide state holder: build flags, layout type, device identifiers and root status are
@@ -61,6 +65,10 @@ public class GBApplication extends AppHook {
    }
 
    public static boolean isDebugMode() {
+      return debugMode;
+   }
+
+   public static boolean isLoggingEnabled() {
       return debugMode;
    }
 
@@ -137,7 +145,7 @@ public class GBApplication extends AppHook {
       rootStatus = RootChecker.checkRootStatus(this);
    }
 
-   public boolean isFeatureEnabled() {
+   public boolean isUnlocked() {
       return false;
    }
 
@@ -208,10 +216,124 @@ public class GBApplication extends AppHook {
     * application object exists.
     */
    public static boolean checkSession() {
-      return AndroidSystemUtils.checkSystem(instance.getApplicationContext());
+      return AndroidSystemUtils.isSystemSettingEnabled(instance.getApplicationContext());
    }
 
    public static String screenResolution = null;
 
+   public static int versionCode;
+
+   // The build's debug flag under the names its callers use: logging is on only in debug builds.
+   public static boolean isDebugBuild() {
+      return debugMode;
+   }
+
+   public static boolean isDebuggable() {
+      return debugMode;
+   }
+
+   public static boolean isLogEnabled() {
+      return debugMode;
+   }
+
+   public static boolean RemoteActionCompatParcelizer() {
+      return debugMode;
+   }
+
+   public static boolean checkEnvironment() {
+      return debugMode;
+   }
+
+   /**
+    * The environment is the layout type read in onCreate: 0 is the one whose URLs are not checked.
+    */
+   public static int getEnvironmentType() {
+      return layoutType;
+   }
+
+   public static DeviceRootStatus getDeviceRootStatus() {
+      return rootStatus;
+   }
+
+   public static DeviceRootStatus getStatusConfig() {
+      return rootStatus;
+   }
+
+   public static Context getContext() {
+      return instance.getApplicationContext();
+   }
+
+   // The package version code that onCreate read.
+   public static int getVersionCode() {
+      return deviceCode;
+   }
+
+   public static int getAppVersion() {
+      return deviceCode;
+   }
+
+   public static int getAppDetails() {
+      return deviceCode;
+   }
+
+   public boolean isLoggedIn() {
+      return SessionManager.isActive();
+   }
+
+   public boolean isOnline() {
+      ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+      if (manager == null) {
+         return false;
+      }
+      NetworkInfo info = manager.getActiveNetworkInfo();
+      return info != null && info.isConnected();
+   }
+
+   public static boolean isNetworkAvailable() {
+      return instance.isOnline();
+   }
+
+   // The security settings of the app-init response, applied for the rest of the process.
+   public static boolean webrootEnabled = false;
+   public static boolean cookieRestoreEnabled = false;
+   public static int touchProtectionMode = 0;
+   public static int touchProtectionTitle = 0;
+   public static String touchProtectionMessage = null;
+   private static boolean initInfoApplied = false;
+
+   public static void applySecurityConfig(boolean scn, String windowObscureMessage, int windowObscureType,
+                                          int windowObscureThreshold, boolean mc) {
+      webrootEnabled = scn;
+      touchProtectionMessage = windowObscureMessage;
+      touchProtectionMode = windowObscureType;
+      touchProtectionTitle = windowObscureThreshold;
+      cookieRestoreEnabled = mc;
+      initInfoApplied = true;
+   }
+
+   public static void configureWindowObscure(boolean scn, String windowObscureMessage, int windowObscureType,
+                                             int windowObscureThreshold, boolean mc) {
+      applySecurityConfig(scn, windowObscureMessage, windowObscureType, windowObscureThreshold, mc);
+   }
+
+   public static void setWindowObscureConfig(boolean scn, String windowObscureMessage, int windowObscureType,
+                                             int windowObscureThreshold, boolean mc) {
+      applySecurityConfig(scn, windowObscureMessage, windowObscureType, windowObscureThreshold, mc);
+   }
+
+   /**
+    * True once an app-init response's settings were applied in this process.
+    */
+   public static boolean hasInitInfo() {
+      return initInfoApplied;
+   }
+
+   public static boolean showHybrid = false;
+
+   public static boolean publicInfoStale = true;
+
+   public static String notificationMessageKey = null;
+
+   public static String actionNotificationMessageKey = null;
 
 }

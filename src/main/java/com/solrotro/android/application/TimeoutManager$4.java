@@ -29,7 +29,7 @@ public final class TimeoutManager$4 extends CountDownTimer
    }
    private void notifyListener() {
       if (outer.listenerRef != null && outer.listenerRef.get() != null) {
-         (outer.listenerRef.get()).onCountdownTick(TimeoutManager.getInstance().getRemainingSeconds());
+         (outer.listenerRef.get()).onCountdownTick(TimeoutManager.getInstance().getCountdownSeconds());
       }
    }
 }

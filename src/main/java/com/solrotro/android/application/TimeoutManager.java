@@ -22,7 +22,7 @@ public class TimeoutManager {
   }
 
   /**
-   * When false, start, stop and resetTimeout do nothing and getRemainingSeconds returns 0.
+   * When false, startTimer, stop and resetTimeout do nothing and getCountdownSeconds returns 0.
    */
   public static boolean enabled;
 
@@ -37,10 +37,10 @@ public class TimeoutManager {
    * 0 or 1 means a timeout raises FOREGROUND_INACTIVE and opens the warning period. Above 1, a
    * timeout resets and raises BACKGROUND_INACTIVE.
    */
-  public int state = 0;
+  public int retryCount = 0;
 
   public Date lastWarning = null;
-  public boolean inactiveFlag = false;
+  public boolean countdownActive = false;
   public boolean suspended = false;
   /**
    * A cleared reference skips the inactivity check but keeps the tick running.
@@ -49,7 +49,9 @@ public class TimeoutManager {
   private Date sessionStart = null;
   private Handler handler = null;
   private Runnable tickRunnable = null;
-  public CountDownTimer countDownTimer;
+  public CountDownTimer countdownTimer;
+  public Date backgroundTime;
+  public static boolean singleLoginMode;
 
   static { StringTable.load(TimeoutManager.class, 473); }
 
@@ -102,7 +104,7 @@ public class TimeoutManager {
    * stop runs first so at most one tick is ever posted. Handler() binds to the calling thread's
    * Looper, so call this from a Looper thread.
    */
-  public final void start(TimerType timerType) {
+  public final void startTimer(TimerType timerType) {
     if (enabled) {
       this.timerType = timerType;
       final TimeoutManager manager = this;
@@ -114,7 +116,7 @@ public class TimeoutManager {
           // Checks for inactivity timeouts, then re-posts itself every 30 seconds
           do {
             TimeoutManager manager = TimeoutManager.getInstance();
-            if (enabled && !manager.inactiveFlag && !manager.suspended) {
+            if (enabled && !manager.countdownActive && !manager.suspended) {
               if (manager.listenerRef == null || manager.listenerRef.get() == null) break;
               TimeoutListener timeoutListener = manager.listenerRef.get();
               // Milliseconds since the last interaction. lastInteraction must already be set, for
@@ -139,25 +141,25 @@ public class TimeoutManager {
                 if (timeoutListener instanceof TimeoutListener && timeoutListener.isLoggedIn()) {
 
 
-                  if (manager.state == 0) {
+                  if (manager.retryCount == 0) {
 
 
                     if (diff > 240000.0) {
-                      // sessionStart starts the 60 s window that getRemainingSeconds counts down.
-                      // inactiveFlag suspends further checks until resetTimeout.
+                      // sessionStart starts the 60 s window that getCountdownSeconds counts down.
+                      // countdownActive suspends further checks until resetTimeout.
                       manager.sessionStart = Calendar.getInstance().getTime();
-                      manager.inactiveFlag = true;
+                      manager.countdownActive = true;
                       timeoutListener.onTimeout(TimeoutType.FOREGROUND_INACTIVE);
                       break;
                     }
-                  } else if (manager.state == 1) {
+                  } else if (manager.retryCount == 1) {
                     if (diff > 240000.0) {
                       manager.sessionStart = Calendar.getInstance().getTime();
-                      manager.inactiveFlag = true;
+                      manager.countdownActive = true;
                       timeoutListener.onTimeout(TimeoutType.FOREGROUND_INACTIVE);
                       break;
                     }
-                  } else if (manager.state > 1) {
+                  } else if (manager.retryCount > 1) {
 
                     if (diff > 240000.0) {
 
@@ -197,6 +199,13 @@ public class TimeoutManager {
     }
   }
 
+  /**
+   * The app went to the background: the checks stop until startTimer runs again on resume.
+   */
+  public final void onBackgrounded() {
+    stop();
+  }
+
   public final void stop() {
     if (enabled && handler != null) {
       try {
@@ -217,14 +226,14 @@ public class TimeoutManager {
   public final void resetTimeout() {
     if (enabled) {
 
-      state = 0;
+      retryCount = 0;
 
       lastInteraction = Calendar.getInstance().getTime();
       lastWarning = null;
-      inactiveFlag = false;
+      countdownActive = false;
 
-      if (countDownTimer != null) {
-        countDownTimer.cancel();
+      if (countdownTimer != null) {
+        countdownTimer.cancel();
       }
 
       if (listenerRef != null && listenerRef.get() != null) {
@@ -240,7 +249,7 @@ public class TimeoutManager {
    * leaves 14500 ms, which gives 14. The result goes negative after 60 s. sessionStart must be
    * non-null.
    */
-  public final int getRemainingSeconds() {
+  public final int getCountdownSeconds() {
     if (enabled) {
 
       int sessionTimeRemaining = 60000;

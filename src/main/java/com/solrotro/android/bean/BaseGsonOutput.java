@@ -1,6 +1,6 @@
 package com.solrotro.android.bean;
 
-import core.ByteSink;
+import app.ByteSink;
 
 public abstract class BaseGsonOutput extends BaseOutputBean {
 	

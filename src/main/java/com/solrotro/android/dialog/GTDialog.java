@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import hooks.android.StringTable;
 
-import shared.PendingFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import shared.R;
 import shared.SimpleAlertDialog;
 
@@ -55,8 +55,13 @@ public class GTDialog extends GTBaseDialogFragment {
 	
 	public boolean showIcon = false;
 
+	/**
+	 * Told which button closed the dialog, after resultListener.
+	 */
 	public interface Listener {
+		void onPositiveClick();
 
+		void onNegativeClick();
 	}
 
 
@@ -300,6 +305,9 @@ public class GTDialog extends GTBaseDialogFragment {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE);				
 					}
+					if(GTDialog.this.listener!=null){
+						GTDialog.this.listener.onPositiveClick();
+					}
 					if (keepOpen == false ) {
 						GTDialog.this.dismiss();
 					}
@@ -314,6 +322,9 @@ public class GTDialog extends GTBaseDialogFragment {
 				public void onClick(DialogInterface dialog, int which) {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE);
+					}
+					if(GTDialog.this.listener!=null){
+						GTDialog.this.listener.onNegativeClick();
 					}
 					GTDialog.this.dismiss();
 				}
@@ -342,6 +353,9 @@ public class GTDialog extends GTBaseDialogFragment {
 				public void onClick(DialogInterface dialog, int which) {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE);				
+					}
+					if(GTDialog.this.listener!=null){
+						GTDialog.this.listener.onPositiveClick();
 					}
 					if (keepOpen == false ) {
 						GTDialog.this.dismiss();
@@ -387,6 +401,9 @@ public class GTDialog extends GTBaseDialogFragment {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE);				
 					}
+					if(GTDialog.this.listener!=null){
+						GTDialog.this.listener.onNegativeClick();
+					}
 					GTDialog.this.dismiss();
 				}
 			});
@@ -418,6 +435,9 @@ public class GTDialog extends GTBaseDialogFragment {
                     if(GTDialog.this.resultListener!=null){
                         GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE);
                     }
+                    if(GTDialog.this.listener!=null){
+                    	GTDialog.this.listener.onNegativeClick();
+                    }
                     GTDialog.this.dismiss();
                 }
             });
@@ -434,6 +454,9 @@ public class GTDialog extends GTBaseDialogFragment {
 			public void onClick(View arg0) {
 				if(GTDialog.this.resultListener!=null){
 					GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE);				
+				}
+				if(GTDialog.this.listener!=null){
+					GTDialog.this.listener.onPositiveClick();
 				}
 				if (keepOpen == false ) {
 					GTDialog.this.dismiss();
@@ -487,7 +510,7 @@ public class GTDialog extends GTBaseDialogFragment {
 	}
 	
 	@Override
-	public int show(PendingFragmentTransaction transaction, String tag) {
+	public int show(FragmentTransaction transaction, String tag) {
 		// Returns 0 when showing throws.
 		int result = 0;
 		try {

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.solrotro.android.application.LogoutType;
+
 import hooks.android.StringTable;
 
 public class BaseFragment extends Fragment {
@@ -19,6 +21,9 @@ public class BaseFragment extends Fragment {
 	};
 
 	public interface FragmentCallbacks {
+		void onLogoutRequested(LogoutType logoutType);
+
+		void checkSession();
 	}
 
 	public interface ErrorPopupListener {

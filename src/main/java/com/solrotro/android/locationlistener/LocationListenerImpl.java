@@ -53,7 +53,7 @@ public final class LocationListenerImpl implements LocationSource,
 
 	/**
 	 * Without either location permission this returns before storing listener, so
-	 * initLocationClient and all later callbacks do nothing.
+	 * startLocationUpdates and all later callbacks do nothing.
 	 */
 	public LocationListenerImpl(LocationUpdateListener listener) {
 		super();
@@ -66,10 +66,10 @@ public final class LocationListenerImpl implements LocationSource,
 		this.interval = 10000;
 		this.smallestDisplacement = 500f;
 
-		initLocationClient();
+		startLocationUpdates();
 	}
 
-	public final void initLocationClient() {
+	public final void startLocationUpdates() {
 		if (!hasLocationPermissions())
 			return;
 		if (listener != null) {
@@ -127,7 +127,7 @@ public final class LocationListenerImpl implements LocationSource,
 	public final void destroy() {
 		if (!hasLocationPermissions())
 			return;
-		// Afterwards listener is null, so a later initLocationClient call does nothing.
+		// Afterwards listener is null, so a later startLocationUpdates call does nothing.
 		if (googleApiClient != null) {
 			stopLocationUpdates();
 			try {
@@ -269,6 +269,13 @@ public final class LocationListenerImpl implements LocationSource,
 			connectionResult.getErrorCode();
 			listener.onLocationError();
 		}
+	}
+
+	/**
+	 * True when Play services are installed and usable on this device.
+	 */
+	public static boolean isPlayServicesAvailable() {
+		return GooglePlayServicesUtil.isGooglePlayServicesAvailable(GBApplication.getContext()) == ConnectionResult.SUCCESS;
 	}
 
 	/**

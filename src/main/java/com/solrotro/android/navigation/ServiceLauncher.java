@@ -47,7 +47,7 @@ public class ServiceLauncher {
 	
 	 
 	@SuppressWarnings ({"rawtypes"})
-	public ServiceLauncher (WeakReference<BaseActivity> activityReference) {
+	public ServiceLauncher (WeakReference activityReference) {
 		this.activityReference = activityReference;
 	}
 	
@@ -58,6 +58,50 @@ public class ServiceLauncher {
 
 	public interface SuccessCallback {
 		public void onSuccess(BaseOutputBean outputBean);
+	}
+
+	/**
+	 * Error callback of the screens that handle the failure themselves.
+	 */
+	public interface ErrorHandlerCallback extends ErrorCallback {
+	}
+
+	public interface ErrorHandler extends ErrorCallback {
+	}
+
+	/**
+	 * Error callback that takes the ErrorOutput as a plain output bean.
+	 */
+	public interface FailureCallback extends ErrorCallback {
+		public void onFailure(BaseOutputBean output);
+
+		@Override
+		default void onError(ErrorOutput error) {
+			onFailure(error);
+		}
+	}
+
+	/**
+	 * Typed callback. As a success callback it gets the output as T; as an error callback it gets
+	 * the error as an Exception carrying the error's text.
+	 */
+	public interface Callback<T> extends SuccessCallback, ErrorCallback {
+		default void onSuccess(T output) {
+		}
+
+		default void onException(Exception e) {
+		}
+
+		@SuppressWarnings ({"unchecked"})
+		@Override
+		default void onSuccess(BaseOutputBean outputBean) {
+			onSuccess((T) outputBean);
+		}
+
+		@Override
+		default void onError(ErrorOutput error) {
+			onException(new Exception(error.getExceptionInfo()));
+		}
 	}
 
 
@@ -82,7 +126,7 @@ public class ServiceLauncher {
 			public void onRequestStarted() {
 
 				if(activityReference.get() != null && progressEnabled) {
-					activityReference.get().showProgress();
+					activityReference.get().showProgressDialog();
 				}
 			}
 
@@ -169,7 +213,7 @@ public class ServiceLauncher {
 										popUpMessage = activity.getResources().getString(R.string.server_err);
 									}
 									final GTDialog erroPopUp = GTDialog.createWithContent(activity.getResources().getString(R.string.err), popUpMessage, GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.ERROR_DIALOG);
-									erroPopUp.clickListener = new BaseActivity$2(activity, objErrorOutputBean, erroPopUp);
+									erroPopUp.resultListener = new BaseActivity$2(activity, objErrorOutputBean, erroPopUp);
 									// The dialog is not shown on a stopped activity, because
 									// committing a fragment transaction after state is saved
 									// throws IllegalStateException.
@@ -215,6 +259,14 @@ public class ServiceLauncher {
 		} else {
 			requestTask.new Worker().executeOnExecutor(AppExecutors.requestExecutor);
 		}
+	}
+
+	public final void executeWithBehaviour(final BaseInputBean baseInputBean, final BaseService service, final SuccessCallback callback, final ErrorCallback errorCallback, final ErrorHandlingBehaviour errorHandlingBehaviour) {
+		execute(baseInputBean, service, callback, errorCallback, errorHandlingBehaviour);
+	}
+
+	public final void launch(final BaseInputBean baseInputBean, final BaseService service, final SuccessCallback callback, final ErrorCallback errorCallback) {
+		execute(baseInputBean, service, callback, errorCallback, ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
 	}
 
 	/* Bu fonksiyon backgroundService cagirabilmek icin kullanilir.*/

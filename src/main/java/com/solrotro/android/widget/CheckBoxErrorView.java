@@ -102,7 +102,7 @@ public class CheckBoxErrorView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getValue() {
+    public final String getValueText() {
         if (checkBox.isChecked()) {
             return StringTable.get(29560);
         }

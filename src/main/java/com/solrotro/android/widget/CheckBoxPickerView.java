@@ -125,7 +125,7 @@ public class CheckBoxPickerView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getValue() {
+    public final String getValueText() {
         return String.valueOf(this.checkBox.isChecked());
     }
 

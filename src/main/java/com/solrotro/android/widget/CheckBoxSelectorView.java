@@ -148,7 +148,7 @@ public class CheckBoxSelectorView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getValue() {
+    public final String getValueText() {
         return String.valueOf(this.checkBox.isChecked());
     }
 

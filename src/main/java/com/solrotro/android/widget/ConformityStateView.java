@@ -125,7 +125,7 @@ public class ConformityStateView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getValue() {
+    public final String getValueText() {
         // One of two fixed table strings, chosen by the checked state.
         if (this.checkBox.isChecked()) {
             return StringTable.get(21798);

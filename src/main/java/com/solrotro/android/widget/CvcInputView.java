@@ -117,7 +117,7 @@ public class CvcInputView extends ViewWithErrorView {
 	}
 
 	@Override
-	public final String getText() {
+	public final String getValueText() {
 		// The three texts are always joined with two delimiters, even when fields are empty, so
 		// the result is never empty by length alone.
 		String delimiter = w.a(19435);
@@ -498,7 +498,7 @@ public class CvcInputView extends ViewWithErrorView {
 		// This is the same filled or empty rule as on focus loss, with the icons from
 		// filledIconResId and emptyIconResId and no check of the error state.
 		if (this.firstEditText != null && this.firstEditText.getCompoundDrawables()[0] != null) {
-			if (!TextUtils.isEmpty(getText().replace(w.a(19437), resetText).replace(w.a(19438),
+			if (!TextUtils.isEmpty(getValueText().replace(w.a(19437), resetText).replace(w.a(19438),
 					resetText))) {
 
 				this.firstEditText

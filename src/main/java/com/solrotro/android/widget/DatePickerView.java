@@ -15,12 +15,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import common.DateValidator;
-import common.FontHelper;
+import common.FontUtils;
 import common.Res;
 import common.WidgetRes;
 
 import hooks.android.w;
+
+import o.DateValidator;
 
 /**
  * The date is chosen only through DatePickerDialog. The shown field gets its text from onDateSet.
@@ -130,7 +131,6 @@ public class DatePickerView extends PickerView implements
 		return null;
 	}
 
-	@Override
 	public final void onValidationStateChanged(boolean valid) {
 	}
 
@@ -148,7 +148,7 @@ public class DatePickerView extends PickerView implements
 
 		this.pickerButton.setBackgroundResource(Res.drawable.picker_background);
 
-		this.titleTextView.setText(Res.string.date_picker_title);
+		this.labelView.setText(Res.string.date_picker_title);
 
 		String errorMessage = this.getResources().getString(
 				Res.string.date_required_error);
@@ -164,7 +164,7 @@ public class DatePickerView extends PickerView implements
 			// once trimmed, differ from w.a(17000).
 			if (title != null
 					&& !comparison.equals(title.trim())) {
-				this.titleTextView.setText(title);
+				this.labelView.setText(title);
 			}
 
 			String customErrorMessage = typedArray.getString(WidgetRes.styleable.DatePickerView_errorMessage);
@@ -175,16 +175,18 @@ public class DatePickerView extends PickerView implements
 
 		}
 
-		FontHelper.setTextViewRegularFont(this.pickerEditText);
+		FontUtils.setTextViewRegularFont(this.editText);
 
 		// The date is only chosen through the dialog, never typed
-		pickerEditText.setInputType(InputType.TYPE_NULL);
-		pickerEditText.setFocusable(false);
-		pickerEditText.setEnabled(true);
+		editText.setInputType(InputType.TYPE_NULL);
+		editText.setFocusable(false);
+		editText.setEnabled(true);
 
 		final DatePickerView pickerView = this;
+		Calendar today = Calendar.getInstance();
+		this.datePickerDialog = DatePickerDialog.newInstance(this, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
 
-		pickerEditText.setOnClickListener(new OnClickListener() {
+		editText.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public final void onClick(View view) {
@@ -235,7 +237,7 @@ public class DatePickerView extends PickerView implements
 	}
 
 	public void setDatePickerTitle(String title) {
-		this.titleTextView.setText(title);
+		this.labelView.setText(title);
 	}
 
 
@@ -275,7 +277,7 @@ public class DatePickerView extends PickerView implements
 		String dateText = dayText + delimiter + monthText
 				+ delimiter + yearText;
 
-		this.pickerEditText.setText(dateText);
+		this.editText.setText(dateText);
 
 		// This keeps the Calendar passed in, so the time fields cleared below are cleared on that
 		// same instance.

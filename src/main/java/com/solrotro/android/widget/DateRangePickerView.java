@@ -191,7 +191,7 @@ public class DateRangePickerView extends ViewWithErrorView implements
 	}
 
 	@Override
-	public final String getText() {
+	public final String getValueText() {
 		// Start and end are joined with w.a(25152). This happens even when either one is empty.
 		return new StringBuilder()
 				.append(this.firstPicker.getText())

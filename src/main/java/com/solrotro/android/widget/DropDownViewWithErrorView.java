@@ -110,7 +110,7 @@ public class DropDownViewWithErrorView extends ViewWithErrorView {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final String getText() {
+	public final String getValueText() {
 		// Requires a selected ComboItem set through setData(List). With no selection, or with
 		// String data, the call or the cast fails.
 		return ((ComboItem) (dropDown.spinner.getSelectedItem())).toString();

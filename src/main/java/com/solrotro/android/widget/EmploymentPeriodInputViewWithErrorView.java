@@ -305,7 +305,7 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 	}
 
 	@Override
-	public final String getText() {
+	public final String getValueText() {
 		String tempYear = yearEditText.getText().toString();
 		String tempMonth = monthEditText.getText().toString();
 		String tempJoinedINfo = StringTable.get(9509);

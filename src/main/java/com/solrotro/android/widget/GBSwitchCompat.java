@@ -26,20 +26,20 @@ public class GBSwitchCompat extends SwitchCompat {
       super(context);
       // Each of the two drawables gets its own tint list. The same pair of calls is repeated in
       // every constructor.
-      this.jA_().setTintList(this.createThumbTintList());
-      this.jz_().setTintList(this.createTrackTintList());
+      this.getThumbDrawable().setTintList(this.createThumbTintList());
+      this.getTrackDrawable().setTintList(this.createTrackTintList());
    }
 
    public GBSwitchCompat(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.jA_().setTintList(this.createThumbTintList());
-      this.jz_().setTintList(this.createTrackTintList());
+      this.getThumbDrawable().setTintList(this.createThumbTintList());
+      this.getTrackDrawable().setTintList(this.createTrackTintList());
    }
 
    public GBSwitchCompat(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.jA_().setTintList(this.createThumbTintList());
-      this.jz_().setTintList(this.createTrackTintList());
+      this.getThumbDrawable().setTintList(this.createThumbTintList());
+      this.getTrackDrawable().setTintList(this.createTrackTintList());
    }
 
    @Override
@@ -47,31 +47,31 @@ public class GBSwitchCompat extends SwitchCompat {
       super.setEnabled(enabled);
       if (!enabled) {
          if (this.isChecked()) {
-            this.jA_().setColorFilter(disabledCheckedThumbColor, PorterDuff.Mode.SRC_IN);
-            this.jz_().setColorFilter(disabledCheckedTrackColor, PorterDuff.Mode.SRC_IN);
+            this.getThumbDrawable().setColorFilter(disabledCheckedThumbColor, PorterDuff.Mode.SRC_IN);
+            this.getTrackDrawable().setColorFilter(disabledCheckedTrackColor, PorterDuff.Mode.SRC_IN);
             return;
          }
       } else if (this.isChecked()) {
-         this.jA_().setColorFilter(checkedThumbColor, PorterDuff.Mode.SRC_IN);
-         this.jz_().setColorFilter(checkedTrackColor, PorterDuff.Mode.SRC_IN);
+         this.getThumbDrawable().setColorFilter(checkedThumbColor, PorterDuff.Mode.SRC_IN);
+         this.getTrackDrawable().setColorFilter(checkedTrackColor, PorterDuff.Mode.SRC_IN);
          return;
       }
 
-      this.jA_().setColorFilter(uncheckedThumbColor, PorterDuff.Mode.SRC_IN);
-      this.jz_().setColorFilter(uncheckedTrackColor, PorterDuff.Mode.SRC_IN);
+      this.getThumbDrawable().setColorFilter(uncheckedThumbColor, PorterDuff.Mode.SRC_IN);
+      this.getTrackDrawable().setColorFilter(uncheckedTrackColor, PorterDuff.Mode.SRC_IN);
    }
 
    @Override
    public void setChecked(boolean checked) {
       super.setChecked(checked);
       // Color filters are applied only when both drawables exist.
-      if (this.jA_() != null && this.jz_() != null) {
+      if (this.getThumbDrawable() != null && this.getTrackDrawable() != null) {
          if (checked) {
-            this.jA_().setColorFilter(checkedThumbColor, PorterDuff.Mode.SRC_IN);
-            this.jz_().setColorFilter(checkedTrackColor, PorterDuff.Mode.SRC_IN);
+            this.getThumbDrawable().setColorFilter(checkedThumbColor, PorterDuff.Mode.SRC_IN);
+            this.getTrackDrawable().setColorFilter(checkedTrackColor, PorterDuff.Mode.SRC_IN);
          } else {
-            this.jA_().setColorFilter(uncheckedThumbColor, PorterDuff.Mode.SRC_IN);
-            this.jz_().setColorFilter(uncheckedTrackColor, PorterDuff.Mode.SRC_IN);
+            this.getThumbDrawable().setColorFilter(uncheckedThumbColor, PorterDuff.Mode.SRC_IN);
+            this.getTrackDrawable().setColorFilter(uncheckedTrackColor, PorterDuff.Mode.SRC_IN);
          }
 
       }

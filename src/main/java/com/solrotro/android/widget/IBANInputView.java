@@ -117,7 +117,7 @@ public class IBANInputView extends ViewWithErrorView {
    }
 
    @Override
-   public final String getInputValue() {
+   public final String getValueText() {
       // Removes every occurrence of one table string from the input. If the result equals the
       // replacement string, it is returned without the prefix; otherwise the prefix from editText
       // is prepended.

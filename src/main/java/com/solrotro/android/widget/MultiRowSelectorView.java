@@ -21,7 +21,7 @@ import hooks.android.StringTable;
 
 import o.AppResources;
 import o.FieldValidator;
-import o.FontApplier;
+import common.FontUtils;
 import o.ResourceIds;
 
 /**
@@ -201,7 +201,7 @@ public class MultiRowSelectorView extends ViewWithErrorView {
     public void setDefaultValueTextForCustomsTax(String value) {
         defaultValue = value;
         valueView.setText(defaultValue);
-        FontApplier.setTextViewRegularFont(valueView);
+        FontUtils.setTextViewRegularFont(valueView);
         valueView.setTextColor(Color.BLACK);
     }
 
@@ -223,7 +223,7 @@ public class MultiRowSelectorView extends ViewWithErrorView {
                 valueView.setTypeface(Typeface.DEFAULT);
             } else {
                 valueView.setTextColor(defaultTextColor);
-                FontApplier.setTextViewRegularFont(valueView);
+                FontUtils.setTextViewRegularFont(valueView);
             }
         }
         super.refreshErrorState();
@@ -278,7 +278,7 @@ public class MultiRowSelectorView extends ViewWithErrorView {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         }
         if (isRegularFontRequired) {
-            FontApplier.setTextViewRegularFont(textView);
+            FontUtils.setTextViewRegularFont(textView);
         }
         super.refreshErrorState();
     }
@@ -328,7 +328,7 @@ public class MultiRowSelectorView extends ViewWithErrorView {
                         AppResources.Colors.accent));
             } else {
                 valueView.setTextColor(defaultTextColor);
-                FontApplier.setTextViewRegularFont(valueView);
+                FontUtils.setTextViewRegularFont(valueView);
             }
         }
         super.refreshErrorState();
@@ -353,7 +353,7 @@ public class MultiRowSelectorView extends ViewWithErrorView {
      * Reads row1's Value cell, not valueView.
      */
     @Override
-    public final String getTextValue() {
+    public final String getValueText() {
         return ((TextView) row1.getChildAt(MultiRowLabelTypeEnum.Value
                 .ordinal())).getText().toString();
     }

@@ -115,7 +115,7 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getTextValue() {
+    public final String getValueText() {
         // Joins the three fields with no separator. For example, "532", "123" and "4567" give
         // "5321234567".
         return operatorCodeInput.getText().toString()
@@ -138,9 +138,9 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
 
     @Override
     public void setFocusChangedListener() {
-        operatorCodeInput.setOnFocusChangeListener(focusListener);
-        firstPartInput.setOnFocusChangeListener(focusListener);
-        secondPartInput.setOnFocusChangeListener(focusListener);
+        operatorCodeInput.setOnFocusChangeListener(focusChangeListener);
+        firstPartInput.setOnFocusChangeListener(focusChangeListener);
+        secondPartInput.setOnFocusChangeListener(focusChangeListener);
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -167,7 +167,7 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
         if (gainFocus) {
             requestFocus();
         } else {
-            validateInput();
+            validate();
         }
     }
 
@@ -181,7 +181,7 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
         String partialNumber = phoneNumberParser
                 .parsePartialNumber(phoneNumber);
         setPartialPhoneNumber(partialNumber);
-        this.validateInput();
+        this.validate();
     }
 
     public void setHelpButtonListener(View.OnClickListener listener) {

@@ -21,7 +21,7 @@ import com.solrotro.android.widget.material.GBEditText;
 
 import hooks.android.StringTable;
 
-import app.ClickGuard;
+import common.ClickGuard;
 import app.R;
 import app.TextFormatter;
 
@@ -113,7 +113,7 @@ public abstract class PickerView extends ViewWithErrorView {
                 if (actionId != 6) {
                     return false;
                 }
-                PickerView.this.validateInput();
+                PickerView.this.validate();
                 PickerView.this.clearFocus();
                 return false;
             }
@@ -131,11 +131,11 @@ public abstract class PickerView extends ViewWithErrorView {
             public final void onTextChanged(CharSequence text, int start, int before, int count) {
             }
         });
-        // Hands validateInput to the base class as its validate callback.
-        setValidateCalled(new ViewWithErrorView.ValidateCallback() {
+        // Hands validate to the base class as its validate callback.
+        setValidateCalled(new ViewWithErrorView.ValidateListener() {
             @Override
             public final void onValidate() {
-                PickerView.this.validateInput();
+                PickerView.this.validate();
             }
         });
         // Runs after every field is bound, so base-class setup never sees these views as null.
@@ -177,7 +177,7 @@ public abstract class PickerView extends ViewWithErrorView {
     }
 
     public void setText(String text) {
-        // Null is replaced by this StringTable value. validateInput runs only for non-null text
+        // Null is replaced by this StringTable value. validate runs only for non-null text
         // that differs from that value ignoring case, so setting null or that value skips
         // validation.
         String str = StringTable.getString(2003);
@@ -188,7 +188,7 @@ public abstract class PickerView extends ViewWithErrorView {
         }
         if (text != null) {
             if (!text.equalsIgnoreCase(str)) {
-                validateInput();
+                validate();
             }
         }
     }
@@ -216,7 +216,7 @@ public abstract class PickerView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getText() {
+    public final String getValueText() {
         return this.editText.getText().toString();
     }
 
@@ -234,7 +234,7 @@ public abstract class PickerView extends ViewWithErrorView {
      */
     @Override
     public void setFocusChangedListener() {
-        this.editText.setOnFocusChangeListener(this.focusListener);
+        this.editText.setOnFocusChangeListener(this.focusChangeListener);
     }
 
     @Override
@@ -269,7 +269,6 @@ public abstract class PickerView extends ViewWithErrorView {
     /**
      * Looks up clearIcon on every call and returns null if the layout has none.
      */
-    @Override
     public View getActionView() {
         return findViewById(R.id.clearIcon);
     }

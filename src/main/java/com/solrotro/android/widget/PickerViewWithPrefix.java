@@ -18,7 +18,7 @@ import com.solrotro.android.dialog.GTDialog;
 
 import hooks.android.StringTable;
 
-import app.ClickGuard;
+import common.ClickGuard;
 import app.R;
 import app.TextFormatter;
 
@@ -27,6 +27,7 @@ import app.TextFormatter;
  * are read from the PickerView styleable.
  */
 public abstract class PickerViewWithPrefix extends ViewWithErrorView {
+    protected boolean enterEnabled;
     public PrefixFragmentListener fragmentListener;
     protected ImageView helpIcon;
     protected TextView labelView;
@@ -89,9 +90,9 @@ public abstract class PickerViewWithPrefix extends ViewWithErrorView {
 
     @Override
     public void setFocusChangedListener() {
-        // Only the prefix field reports focus to focusListener. Focus changes on the value field
+        // Only the prefix field reports focus to focusChangeListener. Focus changes on the value field
         // are not forwarded.
-        this.prefixField.setOnFocusChangeListener(this.focusListener);
+        this.prefixField.setOnFocusChangeListener(this.focusChangeListener);
     }
 
     public void setHelpIconMessage(final String title, final String message) {
@@ -139,7 +140,7 @@ public abstract class PickerViewWithPrefix extends ViewWithErrorView {
             this.valueField.setText(StringTable.getString(11440));
         }
         // Unlike PickerView.setText, validation runs on every call, including a null argument.
-        validateInput();
+        validate();
     }
 
     public void setLabelText(String text) {
@@ -148,7 +149,6 @@ public abstract class PickerViewWithPrefix extends ViewWithErrorView {
         }
     }
 
-    @Override
     public final void onValidationChanged(boolean isValid) {
     }
 
@@ -177,7 +177,7 @@ public abstract class PickerViewWithPrefix extends ViewWithErrorView {
     }
 
     @Override
-    public final String getText() {
+    public final String getValueText() {
         String string = StringTable.getString(11438);
         // If either field holds this StringTable value, that value is returned. Otherwise only the
         // value field's text is returned and the prefix is left out.
@@ -214,10 +214,10 @@ public abstract class PickerViewWithPrefix extends ViewWithErrorView {
 
         public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             // Acts only on key-down (action 0, ACTION_DOWN) of KEYCODE_ENTER (66), and only when
-            // enterEnabled is set, validateInput passes and a callback exists. Key-up is skipped,
+            // enterEnabled is set, validate passes and a callback exists. Key-up is skipped,
             // so one press fires once.
-            if (keyEvent.getAction() == 0 && keyCode == 66 && PickerViewWithPrefix.this.enterEnabled && PickerViewWithPrefix.this.validateInput() && PickerViewWithPrefix.this.validateCallback != null) {
-                PickerViewWithPrefix.this.validateCallback.onValidate();
+            if (keyEvent.getAction() == 0 && keyCode == 66 && PickerViewWithPrefix.this.enterEnabled && PickerViewWithPrefix.this.validate() && PickerViewWithPrefix.this.validateListener != null) {
+                PickerViewWithPrefix.this.validateListener.onValidate();
             }
             // Never consumes the key, so the field still receives Enter.
             return false;

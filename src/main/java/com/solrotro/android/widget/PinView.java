@@ -151,7 +151,7 @@ public class PinView extends ViewWithErrorView {
 
 	@Override
 	public final boolean validate() {
-		String pin = getPinValue();
+		String pin = getValueText();
 		// The base validation runs on the current field contents before any reset below.
 		boolean result = super.validate();
 
@@ -183,7 +183,7 @@ public class PinView extends ViewWithErrorView {
 	}
 
 	@Override
-	public final String getPinValue() {
+	public final String getValueText() {
 		// Fields are appended first to fourth. An empty field adds nothing, so a partly filled PIN
 		// is simply shorter.
 		String pinValue = w.a(13919) + firstPart.getText();

@@ -292,7 +292,7 @@ public class RadioButtonView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getSelectedValue() {
+    public final String getValueText() {
         int checked = -1;
 
         // With nothing checked the id is -1, and no button is found.

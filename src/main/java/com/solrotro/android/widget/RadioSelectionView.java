@@ -151,7 +151,7 @@ public class RadioSelectionView extends ViewWithErrorView {
     }
 
     @Override
-    public final String getSelectedValue() {
+    public final String getValueText() {
         // This field reports no selected value.
         return null;
     }

@@ -12,7 +12,7 @@ import com.solrotro.android.dialog.GTDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FontUtil;
+import common.FontUtils;
 import common.InputValidateService;
 import common.R;
 import common.RequiredValueValidator;
@@ -231,7 +231,7 @@ public class SelectorView extends ViewWithErrorView {
 			} else {
 				valueView.setTextColor(getResources().getColor(
 						R.color.selector_value_text));
-				FontUtil.setTextViewRegularFont(valueView);
+				FontUtils.setTextViewRegularFont(valueView);
 			}
 		} else {
 			valueView.setText(this.valueText);
@@ -352,7 +352,7 @@ public class SelectorView extends ViewWithErrorView {
 			} else {
 				valueView.setTextColor(getContext().getResources().getColor(
 						R.color.selector_value_text));
-				FontUtil.setTextViewRegularFont(valueView);
+				FontUtils.setTextViewRegularFont(valueView);
 			}
 		} else {
 			valueView.setText(this.valueText);
@@ -406,7 +406,7 @@ public class SelectorView extends ViewWithErrorView {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final String getValue() {
+	public final String getValueText() {
 		return valueView.getText().toString();
 	}
 

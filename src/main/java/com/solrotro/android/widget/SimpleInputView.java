@@ -158,7 +158,7 @@ public class SimpleInputView extends ViewWithErrorView {
             }
         });
 
-        setValidateCalled(new OnValidateListener() {
+        setValidateCalled(new ValidateListener() {
             @Override
             public void onValidate() {
                 validate();
@@ -183,7 +183,7 @@ public class SimpleInputView extends ViewWithErrorView {
         final GTDialog dialog = GTDialog.createWithContent(header, message, GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.DEFAULT);
 
         // Closing the dialog restores the focusability that the click handler removed.
-        dialog.onResultListener = new GTDialog.OnResultListener() {
+        dialog.resultListener = new GTDialog.ResultListener() {
 	    
 	    @Override
 	    public void onResult(int dialogType) {
@@ -286,16 +286,16 @@ public class SimpleInputView extends ViewWithErrorView {
 			editText.setText(text);
 			if(editText != null && editText.getCompoundDrawables()[0] != null){
 				if (!TextUtils.isEmpty(editText.getText())) {
-					Drawable iconDrawable = getResources().getDrawable(filledIconRes);
+					Drawable iconDrawable = getResources().getDrawable(errorIconRes);
 					editText.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
 				} else {
-					Drawable iconDrawable = getResources().getDrawable(emptyIconRes);
+					Drawable iconDrawable = getResources().getDrawable(normalIconRes);
 					editText.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
 				}
 			}
 		} else {
 			editText.setText(str);
-			Drawable iconDrawable = getResources().getDrawable(emptyIconRes);
+			Drawable iconDrawable = getResources().getDrawable(normalIconRes);
 			editText.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
 		}
     }
@@ -322,7 +322,7 @@ public class SimpleInputView extends ViewWithErrorView {
      * before the text is returned.
      */
     @Override
-    public String getText() {
+    public String getValueText() {
         if (lineCount > 1) {
             return editText.getText().toString().replace(StringTable.get(29723), StringTable.get(29724));
         } else {
@@ -334,22 +334,22 @@ public class SimpleInputView extends ViewWithErrorView {
      * In multiline mode the side icon tracks whether the field has text.
      */
     @Override
-    final public void refreshIcon() {
-        super.refreshIcon();
+    final public void hideError() {
+        super.hideError();
         if (lineCount > 1) {
             if (!TextUtils.isEmpty(editText.getText())) {
-                iconView.setImageResource(filledIconRes);
+                iconView.setImageResource(errorIconRes);
             } else {
-                iconView.setImageResource(emptyIconRes);
+                iconView.setImageResource(normalIconRes);
             }
         }
     }
     
     @Override
-	final public void setErrorText(String error) {
-		super.setErrorText(error);
+	final public void showError(String error) {
+		super.showError(error);
     	if (lineCount > 1) {
-    		iconView.setImageResource(errorIconRes);
+    		iconView.setImageResource(penIconRes);
     	}
 	}
 
@@ -412,7 +412,6 @@ public class SimpleInputView extends ViewWithErrorView {
 	 * new Handler() needs a Looper on the calling thread. Failures while creating or posting the
 	 * task are swallowed, but the focus request above has already happened.
 	 */
-	@Override
 	final public void requestInputFocus(boolean immediately) {
 		if (immediately) {
 			editText.requestFocus();
@@ -448,7 +447,6 @@ public class SimpleInputView extends ViewWithErrorView {
 		return editText;
 	}
 
-	@Override
 	final public View getCaptionView() {
 		return findViewById(R.id.captionView);
 	}

@@ -24,10 +24,11 @@ import hooks.android.StringTable;
 import common.HasInputField;
 import common.R;
 import common.Validatable;
-import common.Validator;
+
+import o.InputValidator;
 
 public abstract class ViewWithErrorView extends RelativeLayout implements HasInputField, Validatable {
-    public ArrayList<Validator> validators;
+    public ArrayList<InputValidator> validators;
     protected TextView errorText;
     protected boolean focusLocked;
     protected boolean checkOnFocusChanged = true;
@@ -207,13 +208,13 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         if (validators != null) {
             // Validators run in list order against getValueText(). The first failure shows its
             // message and returns false, so later validators are not run.
-            for (Validator v : validators) {
-                Validator.ValidationResult result = v.validate(getValueText());
-                Validator.ValidationResult dataObjectResult = null;
-                Validator.ValidationResult helperObjectResult = null;
-                Validator.ValidationResult dataAndHelperObjectResult = null;
-                Validator.ValidationResult dataAndHelperDataSourceResult = null;
-                Validator.ValidationResult helperDataSourceObjectResult = null;
+            for (InputValidator v : validators) {
+                InputValidator.ValidationResult result = v.validate(getValueText());
+                InputValidator.ValidationResult dataObjectResult = null;
+                InputValidator.ValidationResult helperObjectResult = null;
+                InputValidator.ValidationResult dataAndHelperObjectResult = null;
+                InputValidator.ValidationResult dataAndHelperDataSourceResult = null;
+                InputValidator.ValidationResult helperDataSourceObjectResult = null;
 
                 if (dataObject != null) {
                     dataObjectResult = v.new ValidationResult();
@@ -299,13 +300,13 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
      */
     public boolean isValid() {
         if (validators != null) {
-            for (Validator v : validators) {
-                Validator.ValidationResult result = v.validate(getValueText());
-                Validator.ValidationResult dataObjectResult = null;
-                Validator.ValidationResult helperObjectResult = null;
-                Validator.ValidationResult dataAndHelperObjectResult = null;
-                Validator.ValidationResult dataAndHelperDataSourceResult = null;
-                Validator.ValidationResult helperDataSourceObjectResult = null;
+            for (InputValidator v : validators) {
+                InputValidator.ValidationResult result = v.validate(getValueText());
+                InputValidator.ValidationResult dataObjectResult = null;
+                InputValidator.ValidationResult helperObjectResult = null;
+                InputValidator.ValidationResult dataAndHelperObjectResult = null;
+                InputValidator.ValidationResult dataAndHelperDataSourceResult = null;
+                InputValidator.ValidationResult helperDataSourceObjectResult = null;
 
                 if (dataObject != null) {
                     dataObjectResult = v.new ValidationResult();
@@ -380,6 +381,21 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         if (getEditText() != null && getEditText().getCompoundDrawables()[0] != null) {
             getEditText().setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(penIconRes), null, null, null);
         }
+    }
+
+    public TextView getErrorView() {
+        return errorText;
+    }
+
+    /**
+     * Drops the listeners and objects the field holds, when its page is destroyed.
+     */
+    public void release() {
+        afterValidateListener = null;
+        validateListener = null;
+        dataObject = null;
+        dataSource = null;
+        helperObject = null;
     }
 
     public final boolean isErrorShown() {

@@ -30,9 +30,9 @@ import java.util.List;
 import hooks.android.StringTable;
 
 import common.ActivityServiceLauncher;
-import common.AtmCountySearchCall;
+import app.AtmSearchCountyDescriptor;
 import common.AtmSearchCall;
-import common.BranchSearchCall;
+import o.BranchSearchMobileSpec;
 import common.ChoiceDialog;
 import common.PageOptions;
 import common.RequiredFieldValidator;
@@ -178,7 +178,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
             // The activity is passed through a WeakReference, so the launcher alone does not keep
             // it reachable.
             ActivityServiceLauncher launcher = new ActivityServiceLauncher(new WeakReference<>(this));
-            BranchSearchCall call = new BranchSearchCall();
+            BranchSearchMobileSpec call = new BranchSearchMobileSpec();
             ServiceLauncher.SuccessCallback callback = new ServiceLauncher.SuccessCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean output) {
@@ -262,7 +262,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
                         // from atmSearchInput together with the chosen county.
                         AtmBranchActivity.this.atmSearchInput = countyInput;
                         ActivityServiceLauncher launcher = new ActivityServiceLauncher(new WeakReference<>(AtmBranchActivity.this));
-                        AtmCountySearchCall call = new AtmCountySearchCall();
+                        AtmSearchCountyDescriptor call = new AtmSearchCountyDescriptor();
                         ServiceLauncher.SuccessCallback callback = new ServiceLauncher.SuccessCallback() {
                             @Override
                             public final void onSuccess(BaseOutputBean output) {

@@ -38,9 +38,9 @@ import java.util.Calendar;
 
 import hooks.android.w;
 
-import core.DeviceDataCollector;
+import core.DeviceInfoCollector;
 import core.GroupHandler;
-import core.MigrationInfo;
+import core.DeviceInfo;
 import core.NoOpNodeProvider;
 import core.PreferencesHelper;
 import core.ReflectionHelper;
@@ -72,14 +72,14 @@ public class DashBoardActivity extends BaseActivity
         @Override
         public void onFinish()
         {
-            // The lock is the activity instance. Any exception from runMigrations is swallowed
+            // The lock is the activity instance. Any exception from loadDeviceInfo is swallowed
             // here and only logged when logging is enabled, so a failed migration never reaches
             // the UI.
             synchronized(DashBoardActivity.this)
             {
                 try
                 {
-                    DeviceDataCollector.runMigrations(migrationCallback);
+                    DeviceInfoCollector.loadDeviceInfo(migrationCallback);
                 }
                 catch (Exception ex)
                 {
@@ -404,55 +404,55 @@ public class DashBoardActivity extends BaseActivity
      * empty identifier send nothing. Both service callbacks are empty, so the server's answer or
      * error is ignored.
      */
-    DeviceDataCollector.MigrationCallback migrationCallback = new DeviceDataCollector.MigrationCallback() {
+    DeviceInfoCollector.ResultListener migrationCallback = new DeviceInfoCollector.ResultListener() {
         @Override
-        public void onMigrationsReady(MigrationInfo values) {
+        public void onResult(DeviceInfo values) {
             try
             {
                 if (values != null && !TextUtils.isEmpty(values.uniqueDeviceIdentifier))
                 {
                     MobileDeviceDataCollectionFeedMobileInput In = new MobileDeviceDataCollectionFeedMobileInput();
-                    In.uniqueDeviceIdentifier = values.uniqueDeviceIdentifier;
-                    In.phoneModel = values.phoneModel;
-                    In.operatingSystemTypeGeneral = values.operatingSystemTypeGeneral;
-                    In.operatingSystemVersion = values.operatingSystemVersion;
-                    In.rootedOrJailbroken = values.rootedOrJailbroken;
+                    In.uniqueDeviceIdentifier = values.uniqueId;
+                    In.phoneModel = values.deviceModel;
+                    In.operatingSystemTypeGeneral = values.secondaryValue;
+                    In.operatingSystemVersion = values.osVersion;
+                    In.rootedOrJailbroken = values.rooted;
                     // The user agent is computed again here from the activity rather than taken
                     // from values.
-                    In.userAgent = DeviceDataCollector.getUserAgent(DashBoardActivity.this);
+                    In.userAgent = DeviceInfoCollector.getUserAgent(DashBoardActivity.this);
                     In.screenResolution = values.screenResolution;
-                    In.verifyAppsChecked = values.verifyAppsChecked;
-                    In.unknownSourcesChecked = values.unknownSourcesChecked;
-                    In.smsForwardingAppsPackageNameList = values.smsForwardingAppsPackageNameList;
-                    In.vpnAccessAppsPackageNameList = values.vpnAccessAppsPackageNameList;
-                    In.drawOverOtherAppsPackageNameList = values.drawOverOtherAppsPackageNameList;
-                    In.wifiOn = values.wifiOn;
-                    In.wifiDetailInfo = values.wifiDetailInfo;
-                    In.macAddress = values.macAddress;
+                    In.verifyAppsChecked = values.globalSettingChecked;
+                    In.unknownSourcesChecked = values.systemCheck;
+                    In.smsForwardingAppsPackageNameList = values.combinedLookupValues;
+                    In.vpnAccessAppsPackageNameList = values.singleLookupValues;
+                    In.drawOverOtherAppsPackageNameList = values.restrictedLookupValues;
+                    In.wifiOn = values.wifiConnected;
+                    In.wifiDetailInfo = values.wifiInfo;
+                    In.macAddress = values.wifiMacAddress;
                     In.ipAddress = values.ipAddress;
-                    In.gsmNetworkConnected = values.gsmNetworkConnected;
-                    In.runningUniquePackagesCount = values.runningUniquePackagesCount;
-                    In.installedUniquePackagesCount = values.installedUniquePackagesCount;
-                    In.deviceStorageFreePercentage = values.deviceStorageFreePercentage;
-                    In.externalStorageFreePercentage = values.externalStorageFreePercentage;
-                    In.applicationMemoryFreePercentage = values.applicationMemoryFreePercentage;
-                    In.deviceMemoryFreePercentage = values.deviceMemoryFreePercentage;
-                    In.languageAndLocale = values.languageAndLocale;
-                    In.cpuUsagePercentage = values.cpuUsagePercentage;
-                    In.orientation = values.orientation;
-                    In.deviceBatteryAvailablePercentage = values.deviceBatteryAvailablePercentage;
-                    In.alwaysFinishActiviesChecked = values.alwaysFinishActivitiesChecked;
-                    In.deviceTelephonyFeatureAvaliable = values.deviceTelephonyFeatureAvailable;
-                    In.simCardAvaliable = values.simCardAvailable;
-                    In.applicationPackageName = values.applicationPackageName;
-                    In.applicationVersion = values.applicationVersion;
-                    In.androidManifestVersionCode = values.androidManifestVersionCode;
-                    In.androidManifestVersionName = values.androidManifestVersionName;
-                    In.applicationInstalledDate = values.applicationInstalledDate;
-                    In.applicationLastUpdatedDate = values.applicationLastUpdatedDate;
-                    In.applicationCertificateHashCode = values.applicationCertificateHashCode;
-                    In.applicationInDebugState = values.applicationInDebugState;
-                    In.applicationRunOnSimulator = values.applicationRunOnSimulator;
+                    In.gsmNetworkConnected = values.mobileDataConnected;
+                    In.runningUniquePackagesCount = values.activeProcessCount;
+                    In.installedUniquePackagesCount = values.installedPackageCount;
+                    In.deviceStorageFreePercentage = values.rootStorageFreePercent;
+                    In.externalStorageFreePercentage = values.externalStorageFreePercent;
+                    In.applicationMemoryFreePercentage = values.memoryUsagePercent;
+                    In.deviceMemoryFreePercentage = values.availableMemoryPercent;
+                    In.languageAndLocale = values.locale;
+                    In.cpuUsagePercentage = values.cpuUsagePercent;
+                    In.orientation = values.orientationValue;
+                    In.deviceBatteryAvailablePercentage = values.batteryPercent;
+                    In.alwaysFinishActiviesChecked = values.systemDescription;
+                    In.deviceTelephonyFeatureAvaliable = values.featureAvailable;
+                    In.simCardAvaliable = values.simReady;
+                    In.applicationPackageName = values.packageName;
+                    In.applicationVersion = values.versionCode;
+                    In.androidManifestVersionCode = values.appDetails;
+                    In.androidManifestVersionName = values.versionName;
+                    In.applicationInstalledDate = values.firstInstallDate;
+                    In.applicationLastUpdatedDate = values.lastUpdateDate;
+                    In.applicationCertificateHashCode = values.signatureHash;
+                    In.applicationInDebugState = values.debuggable;
+                    In.applicationRunOnSimulator = values.torchAvailable;
 
                     // The weak reference means the launcher alone does not keep the activity from
                     // being collected.

@@ -37,7 +37,7 @@ import common.PreferenceSettings;
 import common.TabConfig;
 import common.PageNavigator;
 import common.PendingLoginStore;
-import common.TokenLoginCheckHandler;
+import o.InternetBankingTokenLoginCheckPendingSpec;
 import common.PageRegistry;
 import common.ReflectiveLoader;
 
@@ -261,7 +261,7 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
         new ServiceLauncher(new WeakReference<Context>(this))
                 .executeWithBehaviour(
                         input,
-                        new TokenLoginCheckHandler(),
+                        new InternetBankingTokenLoginCheckPendingSpec(),
                         new ServiceLauncher.SuccessCallback() {
                             @Override
                             public void onSuccess(BaseOutputBean result) {

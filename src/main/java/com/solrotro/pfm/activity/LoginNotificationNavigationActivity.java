@@ -29,7 +29,7 @@ import shared.PageRegistry;
 import shared.PreferencesConfig;
 import shared.SecurityController;
 import shared.ServiceNavigator;
-import shared.TokenLoginCheckPendingRequest;
+import o.InternetBankingTokenLoginCheckPendingSpec;
 
 /**
  * Screen with no content or action bar that routes a login notification and then finishes in every
@@ -136,7 +136,7 @@ public class LoginNotificationNavigationActivity extends BaseActivity {
             inputBean.confirmationType = confirmationType;
             // On success this activity always finishes. When a pending login exists, it is first
             // stored in SecurityController and the confirm-login page is opened.
-            new ServiceLauncher(new WeakReference<>(loginNotificationNavigationActivity)).executeWithBehaviour(inputBean, new TokenLoginCheckPendingRequest(), new ServiceLauncher.SuccessCallback() {
+            new ServiceLauncher(new WeakReference<>(loginNotificationNavigationActivity)).executeWithBehaviour(inputBean, new InternetBankingTokenLoginCheckPendingSpec(), new ServiceLauncher.SuccessCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean baseOutputBean) {
                     InternetBankingTokenLoginCheckPendingOutput checkPendingOutput = (InternetBankingTokenLoginCheckPendingOutput) baseOutputBean;

@@ -24,17 +24,19 @@ import java.lang.ref.WeakReference;
 import hooks.android.w;
 
 import core.ActivityRegistry;
-import core.ApplicationInfoInputFactory;
 import core.ApplicationInfoService;
-import core.PageNavigator;
-import core.PageOptions;
-import core.PendingLoginRequestManager;
-import core.RemoteMessageStore;
-import core.ScreenModeHelper;
-import core.SessionCache;
 import core.SessionManager;
 import core.TaskRunner;
-import core.ViewCleaner;
+import core.ScreenSetup;
+
+import common.InitPopupPresenter;
+import common.ViewCleaner;
+
+import o.ActivityNavigator;
+import o.ConfirmLoginRequestStore;
+import o.MessageCatalog;
+import o.RouteRegistry;
+import o.sendAccessibilityEvent;
 
 /**
  * Public launch page. It loads application info, applies session-wide settings, and replaces
@@ -43,7 +45,6 @@ import core.ViewCleaner;
 public class SplashScreenActivity extends BaseAppStepActivity {
 	private GTTokenizationCancelUtils cancelUtils;
 
-	@Override
 	public final boolean isPublicPage() {
 		return true;
 	}
@@ -53,17 +54,14 @@ public class SplashScreenActivity extends BaseAppStepActivity {
 		ViewCleaner.cleanUp(this, R.id.splashRootLayout);
 	}
 
-	@Override
 	public final int getMenuResourceId() {
 		return 0;
 	}
 
-	@Override
 	public final int getTitleResourceId() {
 		return 0;
 	}
 
-	@Override
 	public final boolean isToolbarVisible() {
 		return false;
 	}
@@ -92,8 +90,8 @@ public class SplashScreenActivity extends BaseAppStepActivity {
 	@Override
 	public final void onAfterRestore(Bundle savedInstanceState) {
 		// Resetting the session here keeps an earlier session's state out of the new start.
-		standardSetupEnabled = false;
-		ScreenModeHelper.apply(SplashScreenActivity.this, 1);
+		pageEnabled = false;
+		ScreenSetup.apply(SplashScreenActivity.this, 1);
 		SessionManager.reset();
 	}
 
@@ -110,7 +108,7 @@ public class SplashScreenActivity extends BaseAppStepActivity {
 	}
 
 	private void fetchApplicationInfo() {
-		PublicApplicationInfoInput getApplicationInfoInput = ApplicationInfoInputFactory.create(this.getApplicationContext());
+		PublicApplicationInfoInput getApplicationInfoInput = InitPopupPresenter.buildAppInfoInput(this.getApplicationContext());
 
 		new ServiceLauncher(new WeakReference(this)).execute(getApplicationInfoInput, // input bean
 				new ApplicationInfoService(),
@@ -118,20 +116,20 @@ public class SplashScreenActivity extends BaseAppStepActivity {
 					@Override
 					public void onSuccess(BaseOutputBean baseModel) {
 						ApplicationInitWithPopupInfo output = (ApplicationInitWithPopupInfo) baseModel;
-						SessionCache.put(w.a(17524), output);
-						RemoteMessageStore.setMessages(output.remoteLangMsgList);
+						sendAccessibilityEvent.put(w.a(17524), output);
+						MessageCatalog.setMessages(output.remoteLangMsgList);
 						// Security settings from the response are applied before any later page
 						// opens.
 						GBApplication.applySecurityConfig(output.scn, output.windowObscureMessage, output.windowObscureType, output.windowObscureThreshold, output.mc);
 
 						if (output.internetBankingConfirmLoginRequestInfo != null && output.internetBankingConfirmLoginRequestInfo.pendingLoginRequestExists) {
-							PendingLoginRequestManager.getInstance().setPendingRequest(output.internetBankingConfirmLoginRequestInfo);
+							ConfirmLoginRequestStore.getInstance().setRequestInfo(output.internetBankingConfirmLoginRequestInfo);
 						}
 
 						// A new cancel helper is kept in a field and handles the token result
 						// before navigation.
 						setCancelUtils(SplashScreenActivity.this, new GTTokenizationCancelUtils(SplashScreenActivity.this));
-						getCancelUtils(SplashScreenActivity.this).handleTokenResult(output.tokenResultAction);
+						getCancelUtils(SplashScreenActivity.this).handleValidationResult(output.tokenResultAction);
 
 						PublicPageActivityInitializationParameters initPage = new PublicPageActivityInitializationParameters();
 						// The hash is forwarded only when the extra is non-empty. Otherwise the
@@ -139,8 +137,8 @@ public class SplashScreenActivity extends BaseAppStepActivity {
 						if( getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getExtras().getString(w.a(4064))) )
 							initPage.cepsifrematikHashFromSplashScreen = getIntent().getExtras().getString(w.a(4064));
 						initPage.informationMobileOutput = output;
-						(new PageNavigator(new WeakReference(SplashScreenActivity.this)))
-								.launchPage(w.a(4065), initPage,null, PageOptions.forPage(w.a(4065)));
+						(new ActivityNavigator(new WeakReference(SplashScreenActivity.this)))
+								.launchActivity(w.a(4065), initPage,null, RouteRegistry.getCode(w.a(4065)));
 						// The transition is set after launching the page and before finishing, so
 						// the fade applies to this switch. Finishing keeps the splash off the back
 						// stack.

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.ConversionConfig;
+import app.TrackingRunnable;
+
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.utils.AndroidSystemUtils;
 import com.solrotro.android.utils.DeviceRootStatus;
@@ -43,8 +46,6 @@ import common.CollectionSizes;
 import common.ContextAttacher;
 import common.ContextSettings;
 import common.ConversionIdStore;
-import common.ConversionReportTask;
-import common.ConversionReporter;
 import common.CoreModule;
 import common.CrashReporter;
 import common.ErrorMessages;
@@ -60,9 +61,10 @@ import common.ReflectiveLoader;
 import common.SdkConfigBuilder;
 import common.SdkModule;
 import common.SdkRegistry;
-import common.TokenConfig;
 import common.TokenConstants;
-import common.TokenEntry;
+
+import o.TextViewKtaddTextChangedListener1;
+import o.readFrom;
 
 public class PfmApplication extends GBApplication {
   static  {
@@ -140,7 +142,7 @@ public class PfmApplication extends GBApplication {
 			return;
 		}
 		super.onCreate();
-		FirebaseApp.F(this);
+		FirebaseApp.initializeApp(this);
 		// A failure in this SDK setup is only logged, and only in debug mode. The rest of startup
 		// still runs.
 		try {
@@ -236,8 +238,8 @@ public class PfmApplication extends GBApplication {
 			LayoutSettings.applyLayoutType(0);
 		}
 
-		TokenConfig.enabled = GBApplication.isDebugMode();
-		TokenConfig.currentToken = StringTable.get(28854);
+		readFrom.tokenEnabled = GBApplication.isDebugMode();
+		readFrom.currentToken = StringTable.get(28854);
 		Context applicationContext = getApplicationContext();
 
 		rootCheck: {
@@ -286,9 +288,9 @@ public class PfmApplication extends GBApplication {
 			}
 		}
 		// This is set whatever the root check decided.
-		TokenConfig.ready = true;
+		readFrom.tokenReady = true;
 		HashMap hashMap = new HashMap();
-		TokenEntry tokenEntry = new TokenEntry();
+		TextViewKtaddTextChangedListener1 tokenEntry = new TextViewKtaddTextChangedListener1();
 		// When this string is empty, tokenMap ends up empty. Null or empty entries are dropped,
 		// and a null entries array gives an empty first list.
 		if (!TextUtils.isEmpty(StringTable.get(28860))) {
@@ -306,8 +308,8 @@ public class PfmApplication extends GBApplication {
 			tokenEntry.second = arrayList2;
 			((Map) hashMap).put(StringTable.get(28862), tokenEntry);
 		}
-		TokenConfig.tokenMap = (Map) hashMap;
-		TokenConfig.pendingTokens = Arrays.asList(TokenConstants.pendingEntries);
+		readFrom.entries = hashMap;
+		readFrom.pendingTokens = Arrays.asList(TokenConstants.pendingEntries);
 		GBApplication.versionCode = 341;
 		ErrorMessages.STATE_PRIMARY = R.string.server_err;
 		ErrorMessages.CONNECTION_SETTINGS_ERROR = R.string.err_msg_check_connection_settings;
@@ -317,7 +319,7 @@ public class PfmApplication extends GBApplication {
 		ErrorMessages.SERVER_ERROR_3 = R.string.server_err;
 		ErrorMessages.NO_INTERNET_ERROR = R.string.err_msg_no_internet_connection;
 		ErrorMessages.SERVER_ERROR_4 = R.string.server_err;
-		TokenConfig.serverName = StringTable.get(28863);
+		readFrom.lastToken = StringTable.get(28863);
 		try {
 			CrashReporter crashReporter = CrashReporter.getInstance();
 			crashReporter.report.config.setEnabled(Boolean.valueOf(true));
@@ -336,17 +338,17 @@ public class PfmApplication extends GBApplication {
 			}
 		}
 
-		ConversionReporter conversionReporter = new ConversionReporter(getApplicationContext(), StringTable.get(28874), StringTable.get(28875), StringTable.get(28876));
+		ConversionConfig conversionReporter = new ConversionConfig(getApplicationContext(), StringTable.get(28874), StringTable.get(28875), StringTable.get(28876));
 		g.values params = new g.values();
 		params.aa = conversionReporter.conversionId;
-		params.F = conversionReporter.type;
+		params.F = conversionReporter.conversionType;
 		params.valueOf = conversionReporter.label;
 		params.getValue = conversionReporter.value;
-		String currencyCode = conversionReporter.currencyCode;
+		String currencyCode = conversionReporter.description;
 		if (currencyCode != null) {
 			params.getCharacterSetECIByValue = currencyCode;
 		}
-		if (conversionReporter.type == g.d.GOOGLE_CONVERSION) {
+		if (conversionReporter.conversionType == g.d.GOOGLE_CONVERSION) {
 			ConversionIdStore store = ConversionIdStore.getInstance(conversionReporter.context);
 			String conversionId = conversionReporter.conversionId;
 			synchronized (store.lock) {
@@ -360,18 +362,18 @@ public class PfmApplication extends GBApplication {
 		}
 		// The report is only sent when g.aa allows it. It runs on its own thread so onCreate does
 		// not wait for it, and a failure to start it is only logged.
-		if (g.aa(conversionReporter.context, params, conversionReporter.repeatable)) {
+		if (g.aa(conversionReporter.context, params, conversionReporter.enabled)) {
 			try {
 				boolean isGoogleConversion;
-				if (conversionReporter.type == g.d.GOOGLE_CONVERSION) {
+				if (conversionReporter.conversionType == g.d.GOOGLE_CONVERSION) {
 					params.RemoteActionCompatParcelizer = g.F(conversionReporter.context, conversionReporter.conversionId);
 					isGoogleConversion = true;
 				} else {
 					isGoogleConversion = false;
 				}
 				Context reportContext = conversionReporter.context;
-				boolean repeatable = conversionReporter.repeatable;
-				new Thread(new ConversionReportTask(conversionReporter, reportContext, params, true, repeatable, isGoogleConversion)).start();
+				boolean repeatable = conversionReporter.enabled;
+				new Thread(new TrackingRunnable(conversionReporter, reportContext, params, true, repeatable, isGoogleConversion)).start();
 			} catch (Exception e) {
 				Log.e(StringTable.get(28877), StringTable.get(28878), e);
 			}

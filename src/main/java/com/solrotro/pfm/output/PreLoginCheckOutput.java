@@ -10,4 +10,5 @@ public class PreLoginCheckOutput extends BaseGsonOutput
     public boolean validated;
     public boolean checkHash;
     public String encToken;
+    public String pageToLoad;
 }

@@ -64,6 +64,10 @@ public final class LoginLauncher {
 		private LaunchOptions() {
 		}
 
+		public LaunchOptions(byte b) {
+			this();
+		}
+
 		public boolean autoLaunch;
 		public boolean autoNavigate;
 		public String customerNumber;

@@ -146,7 +146,7 @@ class LicenseCache extends EngineState {
 		license.put(StringTable.get(5603), nextCheck);
 
 		if ( isDisabled ) {
-			Log2.notice(StringTable.get(5604));
+			Log2.info(StringTable.get(5604));
 		}
 
 		license.put(StringTable.get(5605), isDisabled);

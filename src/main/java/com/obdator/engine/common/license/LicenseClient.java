@@ -10,9 +10,9 @@ import android.util.Base64;
 
 import com.google.gson.JsonSyntaxException;
 import com.obdator.engine.common.Log2;
-import com.obdator.engine.common.AppLookupResult;
-import com.obdator.engine.common.FileInfo;
-import com.obdator.engine.common.ReputationResult;
+import com.obdator.engine.common.Models.AppLookupResult;
+import com.obdator.engine.common.Models.FileInfo;
+import com.obdator.engine.common.Models.ReputationResult;
 import com.obdator.engine.http.HttpClient;
 
 import java.util.AbstractMap;
@@ -157,7 +157,7 @@ class LicenseClient {
                 if (!cacheKey.equals(sCacheKey)) {
                     sCacheKey = cacheKey;
                     sInstance = null;
-                    Log2.subassertion(StringTable.get(0x177c));
+                    Log2.debug(StringTable.get(0x177c));
                 }
 
                 // if customerkey is non-null and has length, reset
@@ -166,7 +166,7 @@ class LicenseClient {
                     // last one.
                     sKeyOverride = customerKey;
                     sInstance = null;
-                    Log2.subassertion(StringTable.get(0x177d));
+                    Log2.debug(StringTable.get(0x177d));
                 }
                 // if no customer key, and override is not already null,
                 // drop the cache
@@ -175,7 +175,7 @@ class LicenseClient {
                     // and instance are kept.
                     sKeyOverride = null;
                     sInstance = null;
-                    Log2.subassertion(StringTable.get(0x177e));
+                    Log2.debug(StringTable.get(0x177e));
                 }
 
                 if (sInstance == null) {

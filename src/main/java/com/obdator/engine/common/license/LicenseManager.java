@@ -78,7 +78,7 @@ public class LicenseManager extends LicenseEngine {
 
 	private LicenseClient openEngine(String keycode, boolean forgive, boolean includeHeaders)
 			throws LicenseClient.InvalidInputException, LicenseClient.NoNetworkException {
-		return LicenseClient.create(appContext, keycode, product, secret, forgive, includeHeaders);
+		return LicenseClient.getInstance(appContext, keycode, product, secret, forgive, includeHeaders);
 	}
 
 	private void activate(String keycode, String scope, String errorMessage) throws LmExceptions.WRLicenseManagerInvalidKeycode,

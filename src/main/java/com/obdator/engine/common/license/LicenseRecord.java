@@ -37,13 +37,13 @@ final class LicenseRecord {
         }
 
         if (response.license != null) {
-            ownerName = orDefault(response.license.owner);
-            expiryTime = addDays(response.license.days);
+            ownerName = orDefault(response.license.replaceKey);
+            expiryTime = addDays(response.license.daysLeft);
 
             this.features = new JSONArray();
 
-            if (response.license.features != null) {
-                for (ApiModels.ModuleInfo mi : Arrays.asList(response.license.features)) {
+            if (response.license.modules != null) {
+                for (ApiModels.ModuleInfo mi : Arrays.asList(response.license.modules)) {
                     try {
                         JSONObject f = new JSONObject();
                         f.put(StringTable.get(5948), mi.name);

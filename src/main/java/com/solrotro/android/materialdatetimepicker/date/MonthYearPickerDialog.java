@@ -25,7 +25,7 @@ import hooks.android.StringTable;
 
 import shared.AppAlertDialog;
 import shared.CommonResourceIds;
-import shared.DialogTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import o.ResourceIds;
 
 /**
@@ -265,7 +265,7 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
     }
     
     @Override
-    public int show(final DialogTransaction dialogTransaction, final String s) {
+    public int show(final FragmentTransaction dialogTransaction, final String s) {
         // Returns 0 when showing throws.
         int show = 0;
         try {

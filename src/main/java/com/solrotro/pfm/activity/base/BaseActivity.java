@@ -14,12 +14,15 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuItemCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.android.activity.BaseFragmentActivity;
@@ -59,24 +62,22 @@ import common.InfoViewFactory;
 import common.LifecycleLogger;
 import common.LocaleConfig;
 import common.LocaleHelper;
-import common.LoginOpener;
 import common.LogoutMobileRequest;
-import common.MenuItemHelper;
 import common.PageConfig;
-import common.PageModeTracker;
-import common.PageNavigator;
 import common.RateAppResultRequest;
 import o.ResourceIds;
 import common.ServerLogoutRequest;
-import common.Session;
-import common.SharedStore;
-import common.ViewPagerAdapter;
+import core.ScreenSetup;
+import core.SessionManager;
+import o.ActivityNavigator;
+import o.PageNavigator;
+import o.sendAccessibilityEvent;
 
 /**
  * Base for pages. It builds the toolbar, tabs or info view around subclass content, keeps page
  * state across recreation, and sends every logout path to the public page.
  */
-public abstract class BaseActivity extends BaseFragmentActivity implements BaseFragment.LogoutHandler {
+public abstract class BaseActivity extends BaseFragmentActivity implements BaseFragment.FragmentCallbacks {
     public boolean firstLaunch = false;
     public boolean fromNavigation = false;
     protected boolean pageEnabled = true;
@@ -86,6 +87,10 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
     protected boolean toolbarVisible = true;
     protected LinearLayout outerContainer;
     public boolean mediaItemFlag = false;
+    /**
+     * Set by transaction entry pages.
+     */
+    protected boolean isTransactionPage = false;
     public String subtitle;
     public String instanceId;
     /**
@@ -152,11 +157,20 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
 
         // Registered on every creation, whether or not state was restored.
         int pageMode = this.getPageMode();
-        PageModeTracker.register(this, pageMode);
+        ScreenSetup.apply(this, pageMode);
         this.onAfterRestore(savedInstanceState);
     }
 
     public void onAfterRestore(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Form pages: the window resizes for the keyboard, so the fields and the submit button below
+     * them stay reachable, and the keyboard does not open by itself.
+     */
+    protected void applyScreenSettings() {
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     public final String getExtraTag() {
@@ -179,7 +193,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * The certificate-error ID, compared case-insensitively, gets its own text. Otherwise the
      * server's exception info is shown, or the generic server message when output or info is null.
      */
-    public final GTDialog showErrorDialog(final ErrorOutput output, final ERRORPOPUPCLOSETYPE closeMode, final DismissCallback dismissCallback) {
+    public final GTDialog showErrorPopup(final ErrorOutput output, final ERRORPOPUPCLOSETYPE closeMode, final DismissCallback dismissCallback) {
         String string;
         if (output != null && output.getErrorID() != null && StringTable.lookupString(14476).equalsIgnoreCase(output.getErrorID())) {
             string = this.getResources().getString(R.string.certificate_error);
@@ -255,7 +269,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * FLAG_ACTIVITY_SINGLE_TOP, as in goToPublicPage.
      */
     public final void navigateToStartPage() {
-        PageNavigator wi = new PageNavigator(new WeakReference(this));
+        ActivityNavigator wi = new ActivityNavigator(new WeakReference(this));
         wi.intentFlags = 603979776;
         wi.navigate(StringTable.lookupString(14444), null, false);
     }
@@ -265,7 +279,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * session.
      */
     public final void goToPublicPage(LogoutType logoutType) {
-        Session.clear();
+        SessionManager.reset();
         Intent intent = new Intent(this, PublicPageActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
@@ -290,8 +304,8 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         LocaleHelper.apply(this, LocaleConfig.currentLocale);
         // Defaults for the navigation flag and instance ID. Page parameters below may overwrite
         // them.
-        SharedStore.put(StringTable.lookupString(14446), false);
-        SharedStore.put(StringTable.lookupString(14447), StringTable.lookupString(14448));
+        sendAccessibilityEvent.put(StringTable.lookupString(14446), false);
+        sendAccessibilityEvent.put(StringTable.lookupString(14447), StringTable.lookupString(14448));
         // Dialog-themed pages are not closed by a touch outside the window.
         this.setFinishOnTouchOutside(false);
         if (this.getIntent() != null && this.getIntent().getExtras() != null) {
@@ -300,7 +314,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
 
         // This page rejects the live session. super.onCreate must still run; then the user is
         // logged out and no layout is built.
-        if (Session.isActive() && !this.isSessionValid()) {
+        if (SessionManager.isActive() && !this.isSessionValid()) {
             super.onCreate(savedInstanceState);
             this.logoutSilently(LogoutType.SERVER_LOGOUT);
             return;
@@ -308,9 +322,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
 
         // Page parameters are keyed by the concrete class's fully qualified name.
         String pageKey = this.getClass().getName();
-        Object pageParams = SharedStore.take(pageKey);
+        Object pageParams = sendAccessibilityEvent.take(pageKey);
         if (pageParams != null) {
-            PageNavigator.PageParams rp = (PageNavigator.PageParams)pageParams;
+            ActivityNavigator.NavigationExtras rp = (ActivityNavigator.NavigationExtras)pageParams;
             // A title resource of 0 means no title here, and buildLayout then falls back to
             // getTitleText.
             if (0 != rp.titleResId) {
@@ -322,19 +336,19 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
             if (rp.extraBean instanceof NavigationCommonBasePageOutput) {
                 this.fromNavigation = ((NavigationCommonBasePageOutput)rp.extraBean).fromNavigation;
                 this.instanceId = ((NavigationCommonBasePageOutput)rp.extraBean).instanceID;
-                SharedStore.put(StringTable.lookupString(14446), this.fromNavigation);
-                SharedStore.put(StringTable.lookupString(14447), this.instanceId);
+                sendAccessibilityEvent.put(StringTable.lookupString(14446), this.fromNavigation);
+                sendAccessibilityEvent.put(StringTable.lookupString(14447), this.instanceId);
             }
 
-            if (rp.inputBean instanceof Parcelable) {
-                this.parcelableInput = (Parcelable)rp.inputBean;
+            if (rp.bean instanceof Parcelable) {
+                this.parcelableInput = (Parcelable)rp.bean;
             }
 
             if (rp.extraBean instanceof Parcelable) {
                 this.parcelableOutput = (Parcelable)rp.extraBean;
             }
 
-            this.onOutputsReceived(rp.inputBean, rp.extraBean);
+            this.onOutputsReceived(rp.bean, rp.extraBean);
         }
 
         // Saved state is applied after page parameters so it wins on recreation.
@@ -374,7 +388,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
                 menu.clear();
             }
 
-            if (Session.getInstance().currentUser != null && tabCfg.showMenuAction) {
+            if (SessionManager.getInstance().session != null && tabCfg.showMenuAction) {
                 MenuEntry menuEntry = new MenuEntry((byte)0);
                 menuEntry.key = StringTable.lookupString(14451);
                 menuEntry.iconResId = 2131230990;
@@ -503,7 +517,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         if (this.hasActionBar()) {
             this.setSupportActionBar(toolbar);
             if (this.showBackButton) {
-                this.getSupportActionBar().getCharacterSetECIByName(true);
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } else {
             appBarLayout.removeView(toolbar);
@@ -523,16 +537,16 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         }
 
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().aa(false);
-            this.getSupportActionBar().F(false);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         String title;
         // Title precedence: the toolbar title resource, then titleString, then getTitleText. Empty
         // strings count as absent.
         if (this.getToolbarTitleResId() != 0 && this.getSupportActionBar() != null) {
-            this.getSupportActionBar().F(true);
-            this.getSupportActionBar().valueOf(this.getToolbarTitleResId());
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setIcon(this.getToolbarTitleResId());
         } else {
             if (!TextUtils.isEmpty(this.titleString)) {
                 title = this.titleString;
@@ -858,10 +872,10 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
     public final void setActionBarTitle(String title) {
         if (this.getSupportActionBar() != null) {
             if (!TextUtils.isEmpty(title)) {
-                this.getSupportActionBar().aa(true);
-                this.getSupportActionBar().aa(title);
+                this.getSupportActionBar().setDisplayShowTitleEnabled(true);
+                this.getSupportActionBar().setTitle(title);
             } else {
-                this.getSupportActionBar().aa(false);
+                this.getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -871,10 +885,10 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
     public void setTitle(int titleId) {
         if (this.getSupportActionBar() != null) {
             if (titleId > 0) {
-                this.getSupportActionBar().aa(true);
-                this.getSupportActionBar().aa(titleId);
+                this.getSupportActionBar().setDisplayShowTitleEnabled(true);
+                this.getSupportActionBar().setTitle(titleId);
             } else {
-                this.getSupportActionBar().aa(false);
+                this.getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -891,7 +905,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         try {
             // A missing value unboxes null and a non-Boolean fails the cast; both cases leave
             // firstLaunch false.
-            this.firstLaunch = (Boolean)SharedStore.take(TransactionCompleteActivity.STATE_KEY_FIRST);
+            this.firstLaunch = (Boolean)sendAccessibilityEvent.take(TransactionCompleteActivity.STATE_KEY_FIRST);
         } catch (Exception e) {
             this.firstLaunch = false;
         }
@@ -1055,7 +1069,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
                 }
 
                 this.menuItemKeys.put(item, e.key);
-                MenuItemHelper.setShowAsAction(item, 2);
+                MenuItemCompat.setShowAsAction(item, 2);
             }
         }
 
@@ -1098,7 +1112,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
             if (key != null) {
                 String text = StringTable.lookupString(14457);
                 if (text.equals(key)) {
-                    PageNavigator wi = new PageNavigator(new WeakReference(this));
+                    ActivityNavigator wi = new ActivityNavigator(new WeakReference(this));
                     text = StringTable.lookupString(14458);
                     wi.navigate(text, null, true);
                 } else {
@@ -1171,7 +1185,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
 
             }
         };
-        // Same stopped-state guard as showErrorDialog, but here the dialog is simply dropped.
+        // Same stopped-state guard as showErrorPopup, but here the dialog is simply dropped.
         if (ActivityStatus.STOPPED != this.activityStatus) {
             dialog.show(this.getSupportFragmentManager(), StringTable.lookupString(14445));
         }
@@ -1189,7 +1203,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
             @Override
             public final void onSuccess(BaseOutputBean baseOutputBean) {
                 if (campaignResult == 1) {
-                    LoginOpener.open(target, activity, LoginLauncher.LoginOpenMode.LAST_SELECTED);
+                    PageNavigator.navigateTo(target, activity, LoginLauncher.LoginOpenMode.LAST_SELECTED);
                 }
             }
         }, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
@@ -1199,7 +1213,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * Serves prebuilt page views. Each is added to the pager directly, so it must have no parent
      * when instantiated.
      */
-    static final class PageAdapter extends ViewPagerAdapter {
+    static final class PageAdapter extends PagerAdapter {
         View[] views;
 
         public PageAdapter(View[] views) {

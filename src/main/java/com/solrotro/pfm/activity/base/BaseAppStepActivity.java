@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import client.android.CaptureActivity;
-
 import com.solrotro.android.application.LogoutType;
 import com.solrotro.android.common.pageinitializationparameters.TransactionHelpPageInitializationParameters;
+import com.solrotro.pfm.activity.barcode.BarcodeCaptureActivity;
 import com.solrotro.pfm.activity.trans.TransactionCompleteActivity;
 import com.garantibank.cepsubesiro.R;
 
@@ -15,12 +14,13 @@ import java.lang.ref.WeakReference;
 
 import hooks.android.StringTable;
 
-import core.NavigationCache;
-import core.PageConfigs;
-import core.PageFlowStarter;
 import core.PageHistoryEntry;
 import core.SessionManager;
-import core.TabConfig;
+
+import common.PageConfig;
+import o.ActivityNavigator;
+import o.RouteRegistry;
+import o.sendAccessibilityEvent;
 
 /**
  * Base for transaction step screens. It keeps the navigation-pending and transaction-completed
@@ -44,14 +44,14 @@ public abstract class BaseAppStepActivity extends BaseActivity {
     @Override
     public void onBeforeLayout(Bundle savedInstanceState) {
         super.onBeforeLayout(savedInstanceState);
-        TabConfig tabConfig = this.getTabConfig();
+        PageConfig tabConfig = this.getTabConfig();
         // The help message shows when there is no tab config, when the tab is disabled, or when it
         // is visible. The null test is short-circuited so visible is read only on a non-null
         // config.
-        if (tabConfig != null && !tabConfig.enabled || tabConfig == null || tabConfig.visible) {
+        if (tabConfig != null && !tabConfig.showInfoView || tabConfig == null || tabConfig.showMenuAction) {
             // -1 is the default meaning no help page. Page 121 is also excluded.
             if ((this.getHelpPageId() != -1) && (this.getHelpPageId() != 121)) {
-                showMessage(R.drawable.menu_help, StringTable.getString(4626));
+                addMenuOption(R.drawable.menu_help, StringTable.getString(4626));
             }
         }
     }
@@ -67,27 +67,27 @@ public abstract class BaseAppStepActivity extends BaseActivity {
             TransactionHelpPageInitializationParameters pageInitializationParameters = new TransactionHelpPageInitializationParameters();
             pageInitializationParameters.pageID = pageID;
 
-            PageFlowStarter pageFlowStarter = new PageFlowStarter(new WeakReference<>(
+            ActivityNavigator pageFlowStarter = new ActivityNavigator(new WeakReference<>(
                     this));
             final String destinationPageName = StringTable.getString(4615);
-            pageFlowStarter.navigate(destinationPageName, pageInitializationParameters, null,
-                    PageConfigs.getPageConfig(destinationPageName));
+            pageFlowStarter.launchActivity(destinationPageName, pageInitializationParameters, null,
+                    RouteRegistry.getCode(destinationPageName));
         }
 
         // This runs only after the transaction has completed. Both completion-state entries are
         // reset first.
         if (StringTable.getString(4616).equals(menuItem) && transactionCompleted) {
-            NavigationCache.put(TransactionCompleteActivity.STATE_KEY_FIRST, Boolean.FALSE);
-            NavigationCache.put(TransactionCompleteActivity.STATE_KEY_SECOND, Boolean.FALSE);
-            Object pageHistoryTemp = NavigationCache.get(StringTable.getString(4617));
+            sendAccessibilityEvent.put(TransactionCompleteActivity.STATE_KEY_FIRST, Boolean.FALSE);
+            sendAccessibilityEvent.put(TransactionCompleteActivity.STATE_KEY_SECOND, Boolean.FALSE);
+            Object pageHistoryTemp = sendAccessibilityEvent.get(StringTable.getString(4617));
             String tempListKey = StringTable.getString(4618);
-            Object pageHistoryTempCredit = NavigationCache.get(tempListKey);
+            Object pageHistoryTempCredit = sendAccessibilityEvent.get(tempListKey);
             if (pageHistoryTemp != null) {
                 PageHistoryEntry pageHistory = (PageHistoryEntry) pageHistoryTemp;
                 // A second stored history entry takes precedence and is removed from the cache. It
                 // is consulted only when the first entry exists.
                 if (pageHistoryTempCredit != null) {
-                    NavigationCache.take(tempListKey);
+                    sendAccessibilityEvent.take(tempListKey);
                     pageHistory = (PageHistoryEntry) pageHistoryTempCredit;
                 }
                 // The remembered page is reopened with CLEAR_TOP and SINGLE_TOP unless its name is
@@ -95,12 +95,12 @@ public abstract class BaseAppStepActivity extends BaseActivity {
                 if ((pageHistory.pageName != null) && (!pageHistory.pageName.equalsIgnoreCase(StringTable.getString(4619))) &&
                         (!pageHistory.pageName.equalsIgnoreCase(StringTable.getString(4620))) &&
                         (!pageHistory.pageName.equalsIgnoreCase(StringTable.getString(4621)))) {
-                    PageFlowStarter pageFlowStarter1 = new PageFlowStarter(new WeakReference<>(
+                    ActivityNavigator pageFlowStarter1 = new ActivityNavigator(new WeakReference<>(
                             this));
                     pageFlowStarter1.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
-                    pageFlowStarter1.startPage(pageHistory.pageName, null, false);
+                    pageFlowStarter1.navigate(pageHistory.pageName, null, false);
                 } else {
-                    closeTransactionFlow();
+                    navigateToStartPage();
                 }
             } else {
                 // With no history at all, a missing session leads to a silent logout. Otherwise
@@ -108,7 +108,7 @@ public abstract class BaseAppStepActivity extends BaseActivity {
                 if ((SessionManager.getInstance().session == null)) {
                     logoutSilently(LogoutType.NORMAL);
                 } else {
-                    closeTransactionFlow();
+                    navigateToStartPage();
                 }
             }
         }
@@ -149,8 +149,8 @@ public abstract class BaseAppStepActivity extends BaseActivity {
 
     @Override
     public boolean isSessionValid() {
-        // True only for CaptureActivity instances. Every other step reports an invalid session.
-        return this instanceof CaptureActivity;
+        // True only for BarcodeCaptureActivity instances. Every other step reports an invalid session.
+        return this instanceof BarcodeCaptureActivity;
     }
 
     @Override

@@ -28,10 +28,11 @@ import core.MultiAccountSelectAware;
 import core.SelectRequestAware;
 import core.StatementAccountSelectable;
 import core.ScreenSetup;
-import core.Validatable;
-import core.SessionStore;
 import core.PeriodSelectable;
 import core.TransactionDetailAware;
+
+import common.Validatable;
+import o.sendAccessibilityEvent;
 
 /**
  * Base for transaction entry screens. It appends a submit button to the content layout and checks
@@ -165,7 +166,6 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 	public void onSubmit() {
 	}
 
-	@Override
 	public final void clearContentFocus() {
 		final View findViewById = findViewById(R.id.contentLayout);
 		if ((findViewById != null) && (findViewById.getVisibility() == View.VISIBLE)
@@ -222,7 +222,7 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 
 				@Override
 				public final void onClick(final View v) {
-					final View findViewById = getContentRoot();
+					final View findViewById = getCurrentView();
 					if (findViewById != null) {
 						final ViewGroup linearLayout = (ViewGroup) findViewById.findViewById(R.id.contentLayout);
 						// Must be reset before the search, because findFirstEmptyView keeps any
@@ -244,7 +244,7 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 							viewErrorView.setFocusable(true);
 							viewErrorView.setFocusableInTouchMode(true);
 							viewErrorView.requestFocus();
-							viewErrorView.updateErrorState(false);
+							viewErrorView.validate();
 							if (buttonPressed == 1) {
 								viewErrorView.setFocusableInTouchMode(false);
 							}
@@ -268,7 +268,7 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 
 	/**
 	 * Fills an AccountSelectorView from a selector result. A back request returns before anything
-	 * is taken from SessionStore, and a view id of 0 means there is no target view. The stored
+	 * is taken from sendAccessibilityEvent, and a view id of 0 means there is no target view. The stored
 	 * index is unboxed, so it must be present once a target view is given.
 	 */
 	private void populateAccountSelector(final Intent data) {
@@ -284,18 +284,18 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 			}
 
 			if (viewId != 0) {
-				final AccountSelectorView view = (AccountSelectorView) getContentRoot().findViewById(viewId);
+				final AccountSelectorView view = (AccountSelectorView) getCurrentView().findViewById(viewId);
 				view.setBundle(extras);
 
-				final Object accountMobileCardSelectOutput = SessionStore
+				final Object accountMobileCardSelectOutput = sendAccessibilityEvent
 					.take(StringTable.get(8097));
-				final int selectedItemIndex = ((Integer) SessionStore
+				final int selectedItemIndex = ((Integer) sendAccessibilityEvent
 					.take(StringTable.get(8098))).intValue();
-				final Object selectedItem = SessionStore
+				final Object selectedItem = sendAccessibilityEvent
 					.take(StringTable.get(8099));
-				final ArrayList filterParameter = (ArrayList) SessionStore
+				final ArrayList filterParameter = (ArrayList) sendAccessibilityEvent
 					.take(StringTable.get(8100));
-				final List reverseOrderedAccountCardList = (List) SessionStore
+				final List reverseOrderedAccountCardList = (List) sendAccessibilityEvent
 					.take(StringTable.get(8101));
 				final String accountPreselectedWithFilterApplied = extras.getString(StringTable.get(8102), null);
 				// An index of -1, no selected item and an empty or null list mean there is no
@@ -353,7 +353,7 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 				break;
 			case 98:
 				if (this instanceof StatementAccountSelectable) {
-					SessionStore.take(SessionKeys.SELECTED_ACCOUNT);
+					sendAccessibilityEvent.take(SessionKeys.SELECTED_ACCOUNT);
 					StatementAccountSelectable view = ((StatementAccountSelectable) this);
 				}
 				break;

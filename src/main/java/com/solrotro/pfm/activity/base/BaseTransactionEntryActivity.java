@@ -2,7 +2,7 @@ package com.solrotro.pfm.activity.base;
 
 import hooks.android.StringTable;
 
-import core.SessionStore;
+import o.sendAccessibilityEvent;
 
 public abstract class BaseTransactionEntryActivity extends
 		BaseTransactionActivity {
@@ -10,7 +10,7 @@ public abstract class BaseTransactionEntryActivity extends
 	@Override
 	public void onResume() {
 		// Takes this session entry on every resume, before the base resume runs.
-		SessionStore.take(StringTable.get(5539));
+		sendAccessibilityEvent.take(StringTable.get(5539));
 		super.onResume();
 	}
 }

@@ -24,10 +24,10 @@ import java.lang.reflect.Method;
 
 import hooks.android.w;
 
-import o.PasswordLoginService;
+import o.ExternalLoginRequest;
 import o.PfmPreferencesManager;
 import o.ReflectionCache;
-import o.ServiceUrls;
+import app.ServiceUrls;
 import o.SessionCookieStore;
 import o.SessionData;
 
@@ -52,7 +52,7 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
                 && getPasswordOperationsOutput.getStatus().equals(w.a(30318))) {
 
             // Reads the current web view cookie and replaces the stored one before
-            // PasswordLoginService runs.
+            // ExternalLoginRequest runs.
             final String cookieString = LoginActivity.extractSessionCookie();
             SessionCookieStore.clear();
             SessionCookieStore.getInstance().putFromString(Uri.parse(ServiceUrls.cookieUrl).getHost(), cookieString);
@@ -61,7 +61,7 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
             ServiceLauncher loginCall = new ServiceLauncher(new WeakReference<>(activity));
             loginCall.executeWithBehaviour(
                     null,
-                    new PasswordLoginService(),
+                    new ExternalLoginRequest(),
                     new ServiceLauncher.SuccessCallback() {
                         @Override
                         public final void onSuccess(BaseOutputBean obj) {

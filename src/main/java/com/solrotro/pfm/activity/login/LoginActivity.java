@@ -61,17 +61,17 @@ import hooks.android.w;
 import o.AsyncResult;
 import o.DeviceInfo;
 import o.DeviceStatusFormatter;
-import o.ExternalLoginService;
+import o.ExternalLoginRequest;
 import o.GetPasswordOperationsService;
 import o.InstanceIdClient;
 import o.NavigationAnimation;
-import o.OverlayTouchFilter;
-import o.OverlayTouchFilter$1;
+import o.TouchPolicy;
+import o.TouchGate;
 import o.PageNavigator;
 import o.PfmPreferencesManager;
 import o.ProviderInfoListener;
 import o.ReflectionCache;
-import o.ServiceUrls;
+import app.ServiceUrls;
 import o.SessionCookieStore;
 import o.TokenResult;
 import o.TokenizationSetup;
@@ -498,7 +498,7 @@ public class LoginActivity extends BaseAppStepActivity {
                     final ServiceLauncher loginCall = new ServiceLauncher(new WeakReference<>(this));
                     loginCall.executeWithBehaviour(
                             loginInput,
-                            new ExternalLoginService(),
+                            new ExternalLoginRequest(),
                             new LoginActivity$1(this),
                             new LoginActivity$2(this),
                             ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
@@ -646,7 +646,7 @@ public class LoginActivity extends BaseAppStepActivity {
 
         // mode 1 filters touches while the view is obscured, other non-zero modes use a custom touch listener
         View contentView = webView;
-        OverlayTouchFilter touchFilter = new OverlayTouchFilter(GBApplication.touchProtectionMode,
+        TouchPolicy touchFilter = new TouchPolicy(GBApplication.touchProtectionMode,
                 GBApplication.touchProtectionTitle, GBApplication.touchProtectionMessage);
         // The flag under this key is reset to false each time the content view is built.
         PfmPreferencesManager.putBoolean(contentView.getContext(), w.a(23813), false);
@@ -658,7 +658,7 @@ public class LoginActivity extends BaseAppStepActivity {
                 if (1 == filterMode) {
                     contentView.setFilterTouchesWhenObscured(true);
                 } else if (filterMode != 0) {
-                    contentView.setOnTouchListener(new OverlayTouchFilter$1(touchFilter, contentView));
+                    contentView.setOnTouchListener(new TouchGate(touchFilter, contentView));
                 }
             } catch (Exception ignored) {
             }

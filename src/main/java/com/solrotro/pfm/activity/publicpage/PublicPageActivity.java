@@ -32,6 +32,8 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.solrotro.WebViewActivity;
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.application.LogoutType;
@@ -62,11 +64,9 @@ import java.util.UUID;
 
 import hooks.android.StringTable;
 
-import o.ActivityStateHelper;
 import o.AppInitWithPopupRequest;
 import o.CardChangePinActivity;
 import o.ConfirmLoginRequestStore;
-import o.ContextHelper;
 import o.ContinuationConsumer;
 import o.CoroutineStarter;
 import o.CrashlyticsListener;
@@ -75,23 +75,16 @@ import o.FaqActivity;
 import o.GTBaseDialogFragment;
 import o.HiddenCalls;
 import o.InfoDialogs;
-import o.LandingState;
-import o.LayoutCleaner;
-import o.LocalBroadcastRegistry;
-import o.LocaleHelper;
+import support.LocalBroadcaster;
 import o.MessageCatalog;
-import o.NavigationOptions;
 import o.NetworkUtils;
 import o.PendingTask;
 import o.PhoneCallHelper;
-import o.PopupManager;
 import o.PreferenceStore;
 import o.PreviousSessionAction;
 import o.PublicPageRequest;
 import o.PushTokenListener;
 import o.PushTokenProvider;
-import o.ScreenSetup;
-import o.SessionFlags;
 import o.SessionHelper;
 import o.SessionHolder;
 import o.SessionTracker;
@@ -101,9 +94,19 @@ import o.SplashHashHandler;
 import o.StartSessionTask;
 import o.TokenLoginRequest;
 import o.TokenResult;
-import o.WindowInsetsCompatImpl30;
+import o.sendAccessibilityEvent;
 
-public class PublicPageActivity extends BaseAppStepActivity implements ContinuationConsumer.valueOf, ContinuationConsumer.F  {
+import common.AppState;
+import common.InitPopupPresenter;
+import common.LocaleHelper;
+import common.ViewCleaner;
+import core.ActivityRegistry;
+import core.SessionManager;
+import core.ScreenSetup;
+import o.ActivityNavigator;
+import o.RouteRegistry;
+
+public class PublicPageActivity extends BaseAppStepActivity implements ContinuationConsumer.ResultCallback, ContinuationConsumer.BaseCallback  {
     private TextView qrView;
     private TextView notificationView;
     private TextView forgotPasswordView;
@@ -120,7 +123,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
     private View.OnClickListener clickListener;
     private LoginLauncher.LoginOpenMode loginOpenMode;
     private String vpnCheckParameter, nonCustLocationParameter, notificationUpdateTimestamp;
-    private PopupManager popupManager = null;
+    private InitPopupPresenter popupManager = null;
     /**
      * The field is static, so the last value written by any instance or by setCustomerStatus is
      * seen everywhere.
@@ -145,7 +148,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
      * must be non-null here.
      */
     @Override
-    public final void F(BaseOutputBean inputBean, BaseOutputBean outputBean) {
+    public final void onOutputsReceived(BaseOutputBean inputBean, BaseOutputBean outputBean) {
         initParams = (PublicPageActivityInitializationParameters) inputBean;
 
         String phoneNumberFormatted = initParams.informationMobileOutput.phoneNumberFormatted;
@@ -162,11 +165,11 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         SplashHashHandler.getInstance().handleHash(hash);
         // cleanUp turns landing off. After that, new intents only replace the intent and pass on
         // the hash.
-        if (LandingState.getInstance().enabled) {
+        if (AppState.getInstance().enabled) {
             // Any type that parses as a LogoutType counts. Other values fall through to the
             // login-extra check below.
             if (hasLogoutType(intent)) {
-                SessionHelper.clearSession();
+                SessionManager.reset();
                 LogoutType logoutType = LogoutType.valueOf(intent.getType());
                 // The type is cleared so the same intent does not trigger a second logout.
                 intent.setType(null);
@@ -196,11 +199,11 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                     // otherwise nothing is launched.
                     if (!TextUtils.isEmpty(language) && !TextUtils.isEmpty(token)) {
                         LoginLauncher launcher = LoginLauncher.getInstance();
-                        launcher.activityReference = new WeakReference<>(PublicPageActivity.this);
-                        LoginLauncher.LaunchRequest request = launcher.new LaunchRequest((byte)0);
-                        request.primaryLaunchMode = LoginActivity.LoginPrimaryLaunchMode.SWITCH;
-                        request.token = token;
-                        request.language = language;
+                        launcher.activityRef = new WeakReference<>(PublicPageActivity.this);
+                        LoginLauncher.LaunchOptions request = launcher.new LaunchOptions((byte)0);
+                        request.primaryMode = LoginActivity.LoginPrimaryLaunchMode.SWITCH;
+                        request.primaryValue = token;
+                        request.secondaryValue = language;
                         launcher.launch(request);
                     }
                 }
@@ -254,14 +257,14 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         SessionHelper.resetState();
         // A new record is added on each resume, and each record matches every action of the
         // filter. releaseResources and cleanUp unregister the receiver.
-        LocalBroadcastRegistry registry = LocalBroadcastRegistry.getInstance(this);
+        LocalBroadcaster registry = LocalBroadcaster.getInstance(this);
         BroadcastReceiver receiver = this.refreshReceiver;
         IntentFilter filter = new IntentFilter(StringTable.get(20486));
         // Registers the receiver for every action of the filter
         synchronized (registry.receivers) {
-            LocalBroadcastRegistry.ReceiverRecord record = new LocalBroadcastRegistry.ReceiverRecord(filter, receiver);
-            ArrayList<LocalBroadcastRegistry.ReceiverRecord> records =
-                    (ArrayList<LocalBroadcastRegistry.ReceiverRecord>) registry.receivers.get(receiver);
+            LocalBroadcaster.ReceiverRecord record = new LocalBroadcaster.ReceiverRecord(filter, receiver);
+            ArrayList<LocalBroadcaster.ReceiverRecord> records =
+                    (ArrayList<LocalBroadcaster.ReceiverRecord>) registry.receivers.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
                 registry.receivers.put(receiver, records);
@@ -269,8 +272,8 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList<LocalBroadcastRegistry.ReceiverRecord> actionRecords =
-                        (ArrayList<LocalBroadcastRegistry.ReceiverRecord>) registry.actions.get(action);
+                ArrayList<LocalBroadcaster.ReceiverRecord> actionRecords =
+                        (ArrayList<LocalBroadcaster.ReceiverRecord>) registry.actions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
                     registry.actions.put(action, actionRecords);
@@ -283,7 +286,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         // resume reloads the public info.
         if (!initPending) {
             String str = null;
-            if (!SessionHelper.hasSession()) {
+            if (!SessionManager.isActive()) {
                 String key = StringTable.get(20487);
                 String preferencesName = PreferenceStore.preferencesName;
                 SharedPreferences pref = preferencesName == null ? getSharedPreferences(StringTable.get(20488), 0) : getSharedPreferences(preferencesName, 0);
@@ -301,7 +304,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         initPending = false;
         // The dialog is shown only when the flag is present and true; a missing flag counts as
         // false.
-        Boolean hasBiometry = (Boolean) SessionFlags.take(StringTable.get(20492));
+        Boolean hasBiometry = (Boolean) sendAccessibilityEvent.take(StringTable.get(20492));
         if (hasBiometry != null && hasBiometry) {
             InfoDialogs.show(this, MessageCatalog.getMessage(MessageCatalog.defaultKey));
         }
@@ -333,12 +336,12 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
     protected void onRestart() {
         super.onRestart();
         if (findViewById(R.id.loginLayout)!=null) {
-            ((ViewGroup) findViewById(R.id.loginLayout)).setBackgroundDrawable(ContextHelper.getDrawable(this, R.drawable.bg));
+            ((ViewGroup) findViewById(R.id.loginLayout)).setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg));
         }
     }
     @Override
     public final void releaseResources() {
-        LocalBroadcastRegistry.getInstance(this).unregisterReceiver(refreshReceiver);
+        LocalBroadcaster.getInstance(this).unregisterReceiver(refreshReceiver);
     }
 
     private String getHashFromIntent(Intent intent) {
@@ -368,7 +371,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         ConfirmLoginRequestStore.getInstance().pageActive = true;
         this.restoreStateEnabled = false;
         SessionHelper.resetState();
-        ActivityStateHelper.setState(this, 1);
+        ScreenSetup.apply(this, 1);
         this.initPending = true;
     }
     @Override
@@ -378,7 +381,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
     @Override
     public final void restoreSavedState(final Bundle savedInstanceState) {
         super.restoreSavedState(savedInstanceState);
-        ScreenSetup.apply(this);
+        ActivityRegistry.register(this);
     }
     @Override
     public final void onBeforeLayout(Bundle savedInstanceState) {
@@ -530,7 +533,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         } else {
             // This makes the first refreshOnResume skip its own reload while this request runs.
             this.initPending = true;
-            final PublicApplicationInfoInput appInitWithPopupInput = PopupManager.createPublicInfoInput(getApplicationContext());
+            final PublicApplicationInfoInput appInitWithPopupInput = InitPopupPresenter.buildAppInfoInput(getApplicationContext());
             AppInitWithPopupRequest initRequest = new AppInitWithPopupRequest();
             new ServiceLauncher(new WeakReference<>(this)).
                     executeWithBehaviour(appInitWithPopupInput, initRequest,
@@ -556,7 +559,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                             },
                             ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
             // This runs as soon as the request is issued, not after its response.
-            SessionHelper.clearSession();
+            SessionManager.reset();
         }
     }
 
@@ -713,9 +716,9 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             // After all popups finish, at most one follow-up runs, in this order: a confirm-login
             // extra on the intent, then a stored confirm request with time left, then a plain
             // login extra. Each branch returns before the next is tried.
-            popupManager = new PopupManager(PublicPageActivity.this, new PopupManager.PopupCallback() {
+            popupManager = new InitPopupPresenter(PublicPageActivity.this, new InitPopupPresenter.PopupCallback() {
                 @Override
-                public final void onPopupsCompleted() {
+                public final void onComplete() {
                     final Intent intent = activity.getIntent();
                     if (hasConfirmLoginExtra(intent)) {
                         activity.confirmLoginWithToken(intent);
@@ -766,7 +769,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
 
 
     private void loadPublicPageInfo() {
-        final PublicApplicationInfoInput publicApplicationInfoIput = PopupManager.createPublicInfoInput(getApplicationContext());
+        final PublicApplicationInfoInput publicApplicationInfoIput = InitPopupPresenter.buildAppInfoInput(getApplicationContext());
         // The timestamp from the previous response is sent back; it is null on the first call.
         publicApplicationInfoIput.notificationUpdateTimestamp = this.notificationUpdateTimestamp;
         new ServiceLauncher(new WeakReference<>(this)).
@@ -824,7 +827,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                                     // successful refresh.
                                     GTTokenizationCancelUtils tokenCancelUtils =
                                             new GTTokenizationCancelUtils(PublicPageActivity.this);
-                                    tokenCancelUtils.handleTokenResult(publicPageOutput.tokenResultAction);
+                                    tokenCancelUtils.handleValidationResult(publicPageOutput.tokenResultAction);
                                     showGreeting(publicPageOutput.userCustomerName);
                                 }
                             }
@@ -1035,12 +1038,12 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
     public final void cleanUp() {
         ConfirmLoginRequestStore.getInstance().pageActive = false;
         // Disabling landing makes onNewIntent ignore logout and login extras from now on.
-        LandingState.getInstance().enabled = false;
-        LocalBroadcastRegistry.getInstance(this).unregisterReceiver(refreshReceiver);
+        AppState.getInstance().enabled = false;
+        LocalBroadcaster.getInstance(this).unregisterReceiver(refreshReceiver);
         if (clickListener != null) {
             clickListener = null;
         }
-        LayoutCleaner.release(this, R.id.loginLayout);
+        ViewCleaner.cleanUp(this, R.id.loginLayout);
         try {
             // Anything thrown by the collection request is ignored.
             System.gc();
@@ -1069,12 +1072,12 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
     }
 
     @Override
-    public final int getPermissionErrorMessageId() {
+    public final int getValue() {
         return R.string.qr_code_camera_error;
     }
 
     @Override  
-    public final void valueOf(final int requestCode, final boolean status) {
+    public final void onResult(final int requestCode, final boolean status) {
         // 103 dials the formatted number, or the fallback when it is null. Dial failures are
         // ignored.
         if (status && requestCode == 103) {
@@ -1100,19 +1103,19 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                     ? getResources().getString(R.string.msg_call_verification_without_number,
                     initParams.informationMobileOutput.phoneNumberFormatted)
                     : getResources().getString(R.string.atmbranch_phone_call);
-            final GTDialog dialog = GTDialog.createTwoButtonDialog(getResources().getString(R.string.call_branch), message,
+            final GTDialog dialog = GTDialog.createWithLabels(getResources().getString(R.string.call_branch), message,
                     GTDialog.GTDialogContentType.TYPE_OK_CANCEL_HORIZONTAL, GTDialog.GTDialogType.DEFAULT,
                     getResources().getString(R.string.yes), getResources().getString(R.string.no));
-            dialog.cancelable = true;
-            dialog.buttonListener = new GTDialog.ButtonListener() {
+            dialog.setCancelable(true);
+            dialog.listener = new GTDialog.Listener() {
                 @Override
                 public void onPositiveClick() {
                     dialog.dismiss();
-                    // 103 is answered in valueOf(int, boolean) once the call permission is granted
-                    ContinuationConsumer.aa(PublicPageActivity.this, 103);
+                    // 103 is answered in onResult(int, boolean) once the call permission is granted
+                    ContinuationConsumer.requestPermissionsFor(PublicPageActivity.this, 103);
                     // 0 is PackageManager.PERMISSION_GRANTED. Without it nothing is dialled here,
                     // and the call waits for the permission result.
-                    if (ContextHelper.checkSelfPermission(getBaseContext(), Manifest.permission.CALL_PHONE) == 0) {
+                    if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CALL_PHONE) == 0) {
                         try {
                             PhoneCallHelper.dialPhoneNumber(PublicPageActivity.this, phoneNumber);
                         } catch (Exception ignored) {
@@ -1396,32 +1399,32 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
 
     private void openMapPage() {
         if (checkConnection()) {
-            new WindowInsetsCompatImpl30(new WeakReference<>(this)).valueOf(StringTable.get(20469));
+            new ActivityNavigator(new WeakReference<>(this)).navigateToDefault(StringTable.get(20469));
         }
     }
 
     private void openNotificationPage() {
         if (checkConnection()) {
-            new WindowInsetsCompatImpl30(new WeakReference<>(this)).values(StringTable.get(20477), null, false);
+            new ActivityNavigator(new WeakReference<>(this)).navigate(StringTable.get(20477), null, false);
         }
     }
 
     private void openConfirmLoginPage() {
         WeakReference reference = new WeakReference<>(this);
         InternetBankingConfirmLoginInitializationParameters internetBankingConfirmLoginInitializationParameters = new InternetBankingConfirmLoginInitializationParameters();
-        WindowInsetsCompatImpl30 builder = new WindowInsetsCompatImpl30(reference);
+        ActivityNavigator builder = new ActivityNavigator(reference);
         String fragmentName = StringTable.get(20484);
-        builder.valueOf(fragmentName, internetBankingConfirmLoginInitializationParameters, null, NavigationOptions.forPage(fragmentName));
+        builder.launchActivity(fragmentName, internetBankingConfirmLoginInitializationParameters, null, RouteRegistry.getCode(fragmentName));
     }
 
     private void openQrPage() {
         if (checkConnection()) {
-            // 101 is answered in valueOf(int, boolean) once the permission is granted
-            ContinuationConsumer.aa(this, 101);
+            // 101 is answered in onResult(int, boolean) once the permission is granted
+            ContinuationConsumer.requestPermissionsFor(this, 101);
             // The QR page opens at once only when permission is already granted; otherwise it
             // waits for request code 101.
-            if (ContextHelper.checkSelfPermission(getBaseContext(), StringTable.get(20478)) == 0) {
-                new WindowInsetsCompatImpl30(new WeakReference<>(this)).values(StringTable.get(20479), null, false);
+            if (ContextCompat.checkSelfPermission(getBaseContext(), StringTable.get(20478)) == 0) {
+                new ActivityNavigator(new WeakReference<>(this)).navigate(StringTable.get(20479), null, false);
             }
         }
     }
@@ -1452,10 +1455,10 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
 
     private void showVpnDialog() {
         try {
-            final GTDialog dialog = GTDialog.createInfoDialog(getResources().getString(R.string.vpn_title),
+            final GTDialog dialog = GTDialog.valueOf(getResources().getString(R.string.vpn_title),
                     getResources().getString(R.string.vpn_message), GTDialog.GTDialogType.DEFAULT);
-            dialog.cancelable = true;
-            dialog.buttonListener = new GTDialog.ButtonListener() {
+            dialog.setCancelable(true);
+            dialog.listener = new GTDialog.Listener() {
                 @Override
                 public void onPositiveClick() {
                     dialog.dismiss();

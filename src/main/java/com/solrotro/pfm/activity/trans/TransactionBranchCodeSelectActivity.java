@@ -37,7 +37,6 @@ import common.BranchListService;
 import common.EmptyViewConfig;
 import common.ScreenHelper;
 import common.SelectionKeys;
-import common.ServiceCaller;
 import common.SessionStore;
 
 /**
@@ -157,7 +156,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 							branchlistmobileinput.firstRequest = false;
 							branchlistmobileinput.currentOffset = s;
 							
-							(new ServiceCaller(
+							(new ServiceLauncher(
 								new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
 								new BranchListService(), new ServiceLauncher.SuccessCallback() {
 									
@@ -236,7 +235,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 							}
 							branchlistmobileinput.firstRequest = false;
 							branchlistmobileinput.currentOffset = s;
-							(new ServiceCaller(
+							(new ServiceLauncher(
 								new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
 									new BranchListService(), new ServiceLauncher.SuccessCallback() {
 										
@@ -356,7 +355,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 					BranchListMobileInput branchlistmobileinput = new BranchListMobileInput();
 					branchlistmobileinput.searchValue = s;
 					branchlistmobileinput.firstRequest = true;
-					(new ServiceCaller(
+					(new ServiceLauncher(
 						new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
 							new BranchListService(), new ServiceLauncher.SuccessCallback() {
 								
@@ -398,7 +397,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 					!activity.lastSearchText.equalsIgnoreCase(activity.searchState.searchValue)) {
 				BranchListMobileInput branchlistmobileinput = new BranchListMobileInput();
 				branchlistmobileinput.firstRequest = true;
-				(new ServiceCaller(new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
+				(new ServiceLauncher(new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
 						new BranchListService(), new ServiceLauncher.SuccessCallback() {
 									
 									@Override

@@ -96,7 +96,7 @@ public final class ReportManager {
                                               ICallback cb, long modifyTime) {
         // The static variants set isAsync and do not take the instance lock.
         EventReportTask reportTask = new EventReportTask(appID, serviceTag, events, modifyTime);
-        reportTask.isAsync = true;
+        reportTask.async = true;
         reportTask.callback = cb;
 
         TaskExecutor.getDefaultExecutor().execute(reportTask);
@@ -105,7 +105,7 @@ public final class ReportManager {
     public static void reportApiEvents(String appID, String serviceTag, List<JSONObject> events,
                                               ICallback cb) {
         EventReportTask reportTask = new EventReportTask(appID, serviceTag, events);
-        reportTask.isAsync = true;
+        reportTask.async = true;
         reportTask.callback = cb;
 
         TaskExecutor.getDefaultExecutor().execute(reportTask);

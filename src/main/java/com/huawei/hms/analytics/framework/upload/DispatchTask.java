@@ -56,7 +56,7 @@ public final class DispatchTask implements Runnable {
                 }
         }
 
-        EventSender sender = new DefaultUploader(events, requestConfig, callback);
+        EventSender sender = new EventReporter(events, requestConfig, callback);
         // If the parameter policy fails, or sendEvents throws IllegalArgumentException,
         // notifyResult is still called with the current time.
         if (sender.checkParamsPolicy()) {

@@ -146,8 +146,8 @@ public final class PayloadBuilder {
         eventPayload.put(StringTable.get(29574), eventInfo);
 
         // step 3: event_enc 加密
-        String evtPayload = ZlibCompressor.deflate(eventPayload.toString().getBytes(charset));
-        evtPayload = AesCipher.encryptCbc(evtPayload, aesKey);
+        byte[] compressed = ZlibCompressor.deflate(eventPayload.toString().getBytes(charset));
+        String evtPayload = AesCipher.encryptCbc(compressed, aesKey);
 
         payload.put(StringTable.get(29575), evtPayload);
         return payload;

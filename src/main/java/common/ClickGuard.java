@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A context that debounces clicks: views ask it before acting on a click.
+ */
+public interface ClickGuard {
+    boolean isClickAllowed();
+}

@@ -1,0 +1,9 @@
+package common;
+
+import androidx.collection.ArrayMap;
+
+/**
+ * A map kept in two small arrays (androidx ArrayMap), for maps that hold few entries.
+ */
+public class CompactMap<K, V> extends ArrayMap<K, V> {
+}

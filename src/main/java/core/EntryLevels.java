@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The levels a TimestampedEntry carries.
+ */
+public interface EntryLevels {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The spec a TimestampedEntry carries.
+ */
+public interface EntrySpec {
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * What a FeatureHandle points at.
+ */
+interface FeatureTarget {
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * The second of the two elements a PairConsumer receives.
+ */
+public interface SecondElement {
+}

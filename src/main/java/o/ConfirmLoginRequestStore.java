@@ -1,0 +1,50 @@
+package o;
+
+import com.solrotro.pfm.output.login.InternetBankingTokenLoginCheckPendingOutput;
+
+import java.util.Date;
+
+/**
+ * The web-banking login waiting for this device's confirmation, and when it was received. Its
+ * remaining time counts down from then.
+ */
+public final class ConfirmLoginRequestStore {
+    private static ConfirmLoginRequestStore instance;
+
+    public InternetBankingTokenLoginCheckPendingOutput requestInfo;
+    public Date requestTimestamp;
+    /**
+     * True while the public page is alive.
+     */
+    public boolean pageActive;
+
+    private ConfirmLoginRequestStore() {
+    }
+
+    public static synchronized ConfirmLoginRequestStore getInstance() {
+        if (instance == null) {
+            instance = new ConfirmLoginRequestStore();
+        }
+        return instance;
+    }
+
+    /**
+     * Keeps the request and starts its countdown now.
+     */
+    public void setRequestInfo(InternetBankingTokenLoginCheckPendingOutput requestInfo) {
+        this.requestInfo = requestInfo;
+        this.requestTimestamp = new Date();
+    }
+
+    /**
+     * Seconds left to confirm: the request's remaining time less the seconds since it was
+     * received. 0 or less when there is none or it has run out.
+     */
+    public int getRemainingSeconds() {
+        if (requestInfo == null || requestTimestamp == null || requestInfo.remainingTime == null) {
+            return 0;
+        }
+        long elapsedSeconds = (System.currentTimeMillis() - requestTimestamp.getTime()) / 1000L;
+        return (int) (requestInfo.remainingTime - elapsedSeconds);
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * The app's preference file. preferencesName names it when set; otherwise values are written to
+ * the application's default preferences.
+ */
+public final class PreferenceStore {
+    public static String preferencesName;
+
+    private PreferenceStore() {
+    }
+
+    private static SharedPreferences preferences(Context context) {
+        return preferencesName == null ? PreferenceManager.getDefaultSharedPreferences(context)
+                : context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        preferences(context).edit().putInt(key, value).apply();
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        preferences(context).edit().putLong(key, value).apply();
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        preferences(context).edit().putBoolean(key, value).apply();
+    }
+}

@@ -1,0 +1,45 @@
+package com.solrotro.pfm.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import com.garantibank.cepsubesiro.R;
+import com.solrotro.android.application.GBApplication;
+import com.solrotro.android.utils.DeviceRootStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import hooks.android.StringTable;
+
+import o.readFrom;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PfmApplication.class)
+public class PfmApplicationTest {
+
+    @Test
+    public void startSetsUpTheProcessAndCreatesTheNotificationChannels() {
+        Application application = RuntimeEnvironment.getApplication();
+        assertTrue(application instanceof PfmApplication);
+        assertEquals(4, GBApplication.getLayoutType());
+        assertEquals(DeviceRootStatus.NOT_ROOTED, GBApplication.getRootStatus());
+        assertTrue(readFrom.tokenReady);
+        assertEquals(341, GBApplication.versionCode);
+
+        NotificationManager manager = application.getSystemService(NotificationManager.class);
+        NotificationChannel general = manager.getNotificationChannel(StringTable.get(28879));
+        assertEquals(application.getString(R.string.default_notification_channel_name), general.getName().toString());
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, general.getImportance());
+        NotificationChannel security = manager.getNotificationChannel(StringTable.get(28880));
+        assertEquals(application.getString(R.string.security_notification_channel_name), security.getName().toString());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, security.getImportance());
+    }
+}
