@@ -35,6 +35,17 @@ public final class BitRow {
     }
 
     /**
+     * Index of the first unset bit at or after from, or size when there is none.
+     */
+    public final int nextUnset(int from) {
+        int x = from;
+        while (x < size && (bits[x >> 5] & (1 << (x & 0x1F))) != 0) {
+            x++;
+        }
+        return x;
+    }
+
+    /**
      * Turns the row around: bit x goes to size - 1 - x.
      */
     public final void reverse() {

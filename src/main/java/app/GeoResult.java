@@ -2,14 +2,17 @@ package app;
 
 import hooks.android.StringTable;
 
-public final class GeoResult extends ParsedContent {
+import o.unnamed;
+import o.values;
+
+public final class GeoResult extends values {
     private final double altitude;
     private final String label;
     private final double latitude;
     private final double longitude;
 
-    @Override // app.ParsedContent
-    public final String getDisplayText() {
+    @Override // o.values
+    public final String valueOf() {
         // 20 is only the initial capacity; longer text still fits.
         StringBuilder sb = new StringBuilder(20);
         sb.append(this.latitude);
@@ -32,8 +35,8 @@ public final class GeoResult extends ParsedContent {
         return sb.toString();
     }
 
-    GeoResult(double latitude, double longitude, double altitude, String label) {
-        super(ResultTypes.Kind.GEO);
+    public GeoResult(double latitude, double longitude, double altitude, String label) {
+        super(unnamed.ResultType.GEO);
         this.latitude = latitude;
         this.longitude = longitude;
         this.altitude = altitude;

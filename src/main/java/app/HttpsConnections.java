@@ -16,6 +16,8 @@ import javax.net.ssl.HttpsURLConnection;
 
 import hooks.android.StringTable;
 
+import o.AppVersionUtil;
+
 public final class HttpsConnections {
     /**
      * Returns null for an empty url or a non-HTTPS connection. Otherwise it returns an unconnected
@@ -56,7 +58,7 @@ public final class HttpsConnections {
                 } else {
                     packageName = ContextHolder.getAppContext().getPackageName();
                 }
-                String appVersion = AppInfo.getAppVersion(context);
+                String appVersion = AppVersionUtil.getAppVersion(context);
                 // String.valueOf turns a null into the text "null" instead of failing.
                 String osRelease = String.valueOf(Build.VERSION.RELEASE);
                 String model = String.valueOf(Build.MODEL);

@@ -37,7 +37,7 @@ public final class LoginNotifier {
         // The payload is parsed first, so a malformed payload throws JSONException before anything
         // is shown.
         IsubeLoginNotificationOutput parseLoginOutput = parseLoginOutput(map);
-        if (((PfmApplication.AppState) null).foregroundCount > 0) {
+        if (PfmApplication.ActivityCounter.resumedCount > 0) {
             openLoginActivity(context, parseLoginOutput.eventId, parseLoginOutput.confirmationType);
         } else {
             showLoginNotification(parseLoginOutput, notificationManager, context, false);

@@ -1,15 +1,19 @@
 package app;
 
-import com.fenvedex.barcode.a;
+import com.fenvedex.barcode.BarcodeFormat;
+
+import o.ScanResult;
+import o.read;
+import o.values;
 
 import hooks.android.StringTable;
 
-public final class ProductCodeParser extends ResultParser {
-    @Override // app.ResultParser
-    public final ParsedResult parseWith(ScanResult scanResult) {
-        a barcodeFormat = scanResult.format;
+public final class ProductCodeParser extends read {
+    @Override // o.read
+    public final values parseWith(ScanResult scanResult) {
+        BarcodeFormat barcodeFormat = scanResult.format;
         // Only UPC-A, UPC-E, EAN-8 and EAN-13 scans are handled; others give null.
-        if (barcodeFormat == a.UPC_A || barcodeFormat == a.UPC_E || barcodeFormat == a.EAN_8 || barcodeFormat == a.EAN_13) {
+        if (barcodeFormat == BarcodeFormat.UPC_A || barcodeFormat == BarcodeFormat.UPC_E || barcodeFormat == BarcodeFormat.EAN_8 || barcodeFormat == BarcodeFormat.EAN_13) {
             String code = scanResult.text;
             // At most one leading prefix character is dropped before the digit check.
             if (code.startsWith(StringTable.get(30126))) {
@@ -23,8 +27,8 @@ public final class ProductCodeParser extends ResultParser {
                     return null;
                 }
             }
-            if (barcodeFormat == a.UPC_E) {
-                UpcConverter.convertToUpcA(code);
+            if (barcodeFormat == BarcodeFormat.UPC_E) {
+                UpcEReader.convertToUpcA(code);
             }
             return new ProductResult(code);
         }

@@ -1,16 +1,19 @@
 package app;
 
-public final class ProductResult extends ParsedContent {
+import o.unnamed;
+import o.values;
+
+public final class ProductResult extends values {
     private final String text;
 
-    @Override // app.ParsedContent
-    public final String getDisplayText() {
+    @Override // o.values
+    public final String valueOf() {
         // Returns the text exactly as given, null included.
         return this.text;
     }
 
     ProductResult(String text) {
-        super(ResultTypes.Kind.PRODUCT);
+        super(unnamed.ResultType.PRODUCT);
         this.text = text;
     }
 }

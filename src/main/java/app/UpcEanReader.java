@@ -8,7 +8,11 @@ import com.fenvedex.barcode.NotFoundException;
 import java.util.Arrays;
 import java.util.Map;
 
+import com.fenvedex.barcode.ReaderException;
+import com.fenvedex.barcode.ResultMetadataType;
+
 import o.FileLogStore;
+import o.getRating;
 import o.RowReader;
 import o.ScanResult;
 
@@ -51,7 +55,7 @@ public abstract class UpcEanReader extends RowReader {
     /**
      * The L patterns, then at 10 to 19 the G (even parity) patterns: each L pattern reversed.
      */
-    static final int[][] lAndGPatterns = new int[20][];
+    public static final int[][] lAndGPatterns = new int[20][];
 
     static {
         System.arraycopy(lPatterns, 0, lAndGPatterns, 0, 10);
@@ -66,6 +70,7 @@ public abstract class UpcEanReader extends RowReader {
     }
 
     private final StringBuilder decodeRowStringBuffer = new StringBuilder(20);
+    private final getRating extensionReader = new getRating();
 
     /**
      * The first start guard in the row that has a quiet zone before it as wide as itself.
@@ -120,9 +125,21 @@ public abstract class UpcEanReader extends RowReader {
 
         float left = (startRange[1] + startRange[0]) / 2.0f;
         float right = (endRange[1] + endRange[0]) / 2.0f;
-        return new ScanResult(resultString, null,
+        ScanResult decodeResult = new ScanResult(resultString, null,
                 new FileLogStore[] {new FileLogStore(left, rowNumber), new FileLogStore(right, rowNumber)},
                 getBarcodeFormat());
+
+        // a two- or five-digit extension after the code goes into the metadata
+        try {
+            ScanResult extension = extensionReader.decode(rowNumber, row, endRange[1]);
+            decodeResult.putMetadata(ResultMetadataType.UPC_EAN_EXTENSION, extension.text);
+            if (extension.metadata != null) {
+                decodeResult.metadata.putAll(extension.metadata);
+            }
+        } catch (ReaderException e) {
+            // no extension
+        }
+        return decodeResult;
     }
 
     /**
@@ -161,7 +178,7 @@ public abstract class UpcEanReader extends RowReader {
         return findGuardPattern(row, endStart, false, startEndPattern);
     }
 
-    static int[] findGuardPattern(BitRow row, int rowOffset, boolean whiteFirst, int[] pattern) throws NotFoundException {
+    public static int[] findGuardPattern(BitRow row, int rowOffset, boolean whiteFirst, int[] pattern) throws NotFoundException {
         return findGuardPattern(row, rowOffset, whiteFirst, pattern, new int[pattern.length]);
     }
 
@@ -171,7 +188,7 @@ public abstract class UpcEanReader extends RowReader {
      */
     private static int[] findGuardPattern(BitRow row, int rowOffset, boolean whiteFirst, int[] pattern, int[] counters) throws NotFoundException {
         int width = row.size;
-        rowOffset = whiteFirst ? nextUnset(row, rowOffset) : row.nextSet(rowOffset);
+        rowOffset = whiteFirst ? row.nextUnset(rowOffset) : row.nextSet(rowOffset);
         int counterPosition = 0;
         int patternStart = rowOffset;
         int patternLength = pattern.length;
@@ -201,18 +218,10 @@ public abstract class UpcEanReader extends RowReader {
         throw NotFoundException.getNotFoundInstance();
     }
 
-    private static int nextUnset(BitRow row, int from) {
-        int x = from;
-        while (x < row.size && (row.bits[x >> 5] & (1 << (x & 31))) != 0) {
-            x++;
-        }
-        return x;
-    }
-
     /**
      * Reads the digit at rowOffset into counters and returns the index of the closest pattern.
      */
-    static int decodeDigit(BitRow row, int[] counters, int rowOffset, int[][] patterns) throws NotFoundException {
+    public static int decodeDigit(BitRow row, int[] counters, int rowOffset, int[][] patterns) throws NotFoundException {
         recordPattern(row, rowOffset, counters);
         int bestVariance = MAX_AVG_VARIANCE;
         int bestMatch = -1;

@@ -60,7 +60,7 @@ public final class CrashReporter {
 
         @Override
         public String put(String key, String value) {
-            crashlytics.setCustomKey(key, value == null ? "" : value);
+            crashlytics.setCustomKey(key, value);
             return super.put(key, value);
         }
     }

@@ -53,7 +53,7 @@ public final class InitPopupPresenter {
             input.jailbroken = com.solrotro.android.application.GBApplication.getRootStatus() == DeviceRootStatus.ROOTED;
             // Both checks must pass: developer options are on and the warning has not been turned
             // off.
-            input.developerOptionsPopupShouldBeShown = AndroidSystemUtils.isDeveloperOptionsEnabled(context) && DeveloperOptionsWarning.isEnabled(context);
+            input.developerOptionsPopupShouldBeShown = AndroidSystemUtils.isGlobalSettingEnabled(context) && DeveloperOptionsWarning.isEnabled(context);
             // The SDK level is sent as a decimal string, for example 33 becomes "33".
             input.operatingSystemVersion = java.lang.Integer.valueOf(Build.VERSION.SDK_INT).toString();
             String preferencesName = PreferenceStore.preferencesName;

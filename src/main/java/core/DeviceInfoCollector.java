@@ -680,7 +680,7 @@ public final class DeviceInfoCollector {
                 data.secondaryValue = getSecondaryValue();
                 data.osVersion = getOsVersion();
                 data.rooted = DeviceRootStatus.ROOTED ==
-                        com.solrotro.android.application.GBApplication.getRootStatus();
+                        com.solrotro.android.application.GBApplication.getDeviceRootStatus();
                 data.screenResolution = UIUtils.getScreenResolution(context);
                 data.globalSettingChecked = isGlobalSettingChecked(context);
                 data.systemCheck = AndroidSystemUtils.isSystemSettingEnabled(context);

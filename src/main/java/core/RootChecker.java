@@ -14,7 +14,7 @@ import java.io.File;
 public final class RootChecker {
 
     private static final String[] SU_PATHS = {
-            "/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su",
+            "/system/bin/su", "/system/xbin/su", "/system/sd/xbin/su",
             "/system/bin/failsafe/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su",
             "/su/bin/su"
     };

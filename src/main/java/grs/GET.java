@@ -21,7 +21,7 @@ import o.GrsResponse;
  * Callable that asks one address server with an HTTPS GET; like the POST task it returns the
  * answer, or null when no connection can be made, and hands the answer to the client first.
  */
-public final class GET extends com.huawei.hms.framework.network.grs.g.a implements Callable {
+public final class GET extends com.huawei.hms.framework.network.grs.g.a<ServiceRequestClient> implements Callable {
     private static final String TAG = "GET";
 
     public GET(String url, int urlIndex, ServiceRequestClient requester, Context context, String serviceName,

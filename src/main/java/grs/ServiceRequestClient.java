@@ -149,7 +149,7 @@ public final class ServiceRequestClient {
             if (TextUtils.isEmpty(baseUrl)) {
                 isSuccess = false;
             } else {
-                com.huawei.hms.framework.network.grs.g.a _grsRunnable = new com.huawei.hms.framework.network.grs.g.a(
+                com.huawei.hms.framework.network.grs.g.a<ServiceRequestClient> _grsRunnable = new com.huawei.hms.framework.network.grs.g.a<>(
                         baseUrl, i, this, this.context, deviceId, this.grsBaseInfo, taskCb);
                 Callable gETWorker;
                 if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSDEFAULT.equals(_grsRunnable.valueOf())) {
@@ -281,7 +281,7 @@ public final class ServiceRequestClient {
                     // The results are copied before being reported and then cleared, so the next
                     // request reports only its own responses. reportData is passed on without a
                     // copy.
-                    List<GrsResponse> workers = new ArrayList(ServiceRequestClient.this.workers);
+                    ArrayList<GrsResponse> workers = new ArrayList(ServiceRequestClient.this.workers);
                     JSONArray reportData = ServiceRequestClient.this.reportData;
                     Context context = ServiceRequestClient.this.context;
                     if (!(context == null || workers.size() <= 0 || !HianalyticsHelper.getInstance().isEnableReportNoSeed(context))) {

@@ -14,7 +14,7 @@ public final class CardActivityRoutes {
      */
     private static HashMap<String, RouteRegistry.RouteNode> activities = new HashMap<String, RouteRegistry.RouteNode>() {
         {
-            RouteRegistry.RouteNode entry = new RouteRegistry.RouteNode(CardChangePinActivity.class, new CardChangePinService(), R.string.activity_title_card_change_pin);
+            RouteRegistry.RouteNode entry = new RouteRegistry.RouteNode(CardChangePinActivity.class, new sendEventForVirtualView(), R.string.activity_title_card_change_pin);
             put(StringTable.get(662), entry);
         }
     };

@@ -25,7 +25,7 @@ public class ExternalLoginRequest extends ServiceRequest {
         if (baseInputBean == null) {
             ExternalLoginInput externalLoginInput = new ExternalLoginInput();
             baseInputBean = externalLoginInput;
-            externalLoginInput.applicationVersion = String.valueOf(GBApplication.appVersion);
+            externalLoginInput.applicationVersion = String.valueOf(GBApplication.getVersionName());
             externalLoginInput.deviceOperatingSystemVersion = String.valueOf(Build.VERSION.SDK_INT);
         }
         return super.execute(baseInputBean);

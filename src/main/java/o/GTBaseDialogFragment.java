@@ -15,4 +15,8 @@ public interface GTBaseDialogFragment {
     void setSiteId(String str);
 
     void setTag(String str);
+
+    void logInfo(String message);
+
+    void logStep(String message);
 }

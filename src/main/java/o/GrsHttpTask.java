@@ -28,7 +28,7 @@ import hooks.android.StringTable;
  * Callable meant to run on an executor; call returns the response of one HTTPS request, or null
  * when no connection can be created.
  */
-public final class GrsHttpTask extends com.huawei.hms.framework.network.grs.g.a implements Callable {
+public final class GrsHttpTask extends com.huawei.hms.framework.network.grs.g.a<ServiceRequestClient> implements Callable {
 
     // 由 StringTable.init 在类加载时赋值
     private static final String logTag = null;

@@ -4,8 +4,8 @@ import hooks.android.StringTable;
 
 public final class IconCompatParcelizer extends read {
    @Override
-   public final values parseWith(getLogAsByteString result) {
-      String text = result.valueOf;
+   public final values parseWith(ScanResult result) {
+      String text = result.text;
       // When the text starts with this entry, exactly one leading character is dropped.
       if (text.startsWith(StringTable.get(6232))) {
          text = text.substring(1);

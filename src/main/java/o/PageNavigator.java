@@ -28,15 +28,15 @@ public abstract class PageNavigator {
       if (context instanceof DashBoardActivity) {
         // No activity is started here; the current dashboard navigates itself, marking the input
         // as coming from a notification with the stored instance ID.
-        WindowInsetsCompatImpl30 navigator =
-            new WindowInsetsCompatImpl30(new WeakReference<>((BaseActivity) context));
+        ActivityNavigator navigator =
+            new ActivityNavigator(new WeakReference<>((BaseActivity) context));
         NavigationCommonBasePageOutput output = new NavigationCommonBasePageOutput();
         output.fromNavigation = true;
         output.instanceID = (String) sendAccessibilityEvent.take(StringTable.get(27975));
         BaseInputBean input = new NavigationBaseMobileInput();
         input.setFromNtfctn(true);
         input.setNtfInstanceId(output.instanceID);
-        navigator.navigate(uri, input, output);
+        navigator.navigateToPage(uri, input, output);
         return true;
       }
       intent = new Intent(context, DashBoardActivity.class);

@@ -19,6 +19,10 @@ public final class PreferenceStore {
                 : context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return preferences(context).getBoolean(key, defaultValue);
+    }
+
     public static void putString(Context context, String key, String value) {
         preferences(context).edit().putString(key, value).apply();
     }

@@ -9,7 +9,7 @@ import hooks.android.StringTable;
  * Each writer uses preferencesName when it is set, otherwise a file name from the table. Mode 0 is
  * MODE_PRIVATE.
  */
-public abstract class PrefsWriter {
+public final class PrefsWriter implements Listener {
     /**
      * TouchPolicy and TouchGate choose their file from this same field.
      */
@@ -59,5 +59,31 @@ public abstract class PrefsWriter {
         }
 
         editor.putBoolean(pkey, pvalue).apply();
+    }
+
+    public final Context context;
+    public final boolean enabled;
+
+    public PrefsWriter(Context context, boolean enabled) {
+        this.context = context;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Context context = this.context;
+        boolean enabled = this.enabled;
+        // The argument carries no data; the cast only checks its type.
+        Void argument = (Void)obj;
+        // Uses the application context when there is one, and falls back to the given context
+        // otherwise.
+        Context applicationContext = context.getApplicationContext();
+        if (applicationContext != null) {
+            context = applicationContext;
+        }
+        // Mode 0 is private to the app. The flag written is the one fixed at construction.
+        SharedPreferences.Editor edit = context.getSharedPreferences(StringTable.getString(12147), 0).edit();
+        edit.putBoolean(StringTable.getString(12148), enabled);
+        edit.apply();
     }
 }

@@ -11,6 +11,11 @@ public final class ResourceIds {
         public static final int info_view = com.garantibank.cepsubesiro.R.layout.info_view;
 
         public static final int month_year_picker = R.layout.month_year_picker;
+        public static final int captcha_view = R.layout.captcha_view;
+        public static final int gb_widget_prefilled_list_layout = R.layout.gb_widget_prefilled_list_layout;
+        public static final int gb_widget_prefilled_simple_layout = R.layout.gb_widget_prefilled_simple_layout;
+        public static final int gb_widget_prefilled_simple_with_header_layout = R.layout.gb_widget_prefilled_simple_with_header_layout;
+        public static final int radio_selection_view = R.layout.radio_selection_view;
     }
 
     public static final class id {
@@ -24,6 +29,16 @@ public final class ResourceIds {
         public static final int month_down = R.id.month_down;
         public static final int year_up = R.id.year_up;
         public static final int year_down = R.id.year_down;
+        public static final int btn_refresh_captcha = R.id.btn_refresh_captcha;
+        public static final int container = R.id.container;
+        public static final int header = R.id.header;
+        public static final int headerLayout = R.id.headerLayout;
+        public static final int header_container = R.id.header_container;
+        public static final int image_captcha_preview = R.id.image_captcha_preview;
+        public static final int label = R.id.label;
+        public static final int radio_group = R.id.radio_group;
+        public static final int radio_group_label = R.id.radio_group_label;
+        public static final int value = R.id.value;
     }
 
     /**
@@ -102,6 +117,18 @@ public final class ResourceIds {
     public static final class string {
         public static final int too_early_error = R.string.too_early_error;
         public static final int invalid_date_error = R.string.invalid_date_error;
+        public static final int account_number_format_error = R.string.account_number_format_error;
+        public static final int account_number_min_length_error = R.string.account_number_min_length_error;
+        public static final int avBalanceError = R.string.avBalanceError;
+        public static final int baseTopLimitError = R.string.baseTopLimitError;
+        public static final int branch_picker_view__not_valid_warning = R.string.branch_picker_view__not_valid_warning;
+        public static final int dailyLimitError = R.string.dailyLimitError;
+        public static final int eft_account_format_error = R.string.eft_account_format_error;
+        public static final int eft_account_min_length_error = R.string.eft_account_min_length_error;
+        public static final int email_invalid_length = R.string.email_invalid_length;
+        public static final int not_valid_warning = R.string.not_valid_warning;
+        public static final int partner_filter_trx_desc_error_invalid = R.string.partner_filter_trx_desc_error_invalid;
+        public static final int usableLimitError = R.string.usableLimitError;
     }
 
     public static final class color {
@@ -637,6 +664,17 @@ public final class ResourceIds {
       // class moves to another table slot.
       StringTable.load(ItemFlags.class, 156);
     }
+      public static final int checkBoxErrorView = R.layout.checkBoxErrorView;
+      public static final int checkBoxLayout = R.layout.checkBoxLayout;
+      public static final int checkBoxPickerView = R.layout.checkBoxPickerView;
+      public static final int checkBoxSelectorView = R.layout.checkBoxSelectorView;
+      public static final int conformityStateView = R.layout.conformityStateView;
+      public static final int disabledCheckBoxLayout = R.layout.disabledCheckBoxLayout;
+      public static final int disabledRadioButtonLayout = R.layout.disabledRadioButtonLayout;
+      public static final int dropDownView = R.layout.dropDownView;
+      public static final int identityHeaderView = R.layout.identityHeaderView;
+      public static final int radioButtonLayout = R.layout.radioButtonLayout;
+      public static final int rowLayout = R.layout.rowLayout;
   }
 
   /**
@@ -705,4 +743,113 @@ public final class ResourceIds {
       StringTable.load(FlagSet.class, 247);
     }
   }
+
+    public static final class Colors {
+        public static final int highlightText = R.color.highlightText;
+        public static final int inactiveText = R.color.inactiveText;
+    }
+
+    public static final class Drawables {
+        public static final int companyPickerBackground = R.drawable.companyPickerBackground;
+    }
+
+    public static final class IdIds {
+        public static final int dropDown = R.id.dropDown;
+    }
+
+    public static final class Ids {
+        public static final int ibanInput = R.id.ibanInput;
+        public static final int ibanPrefix = R.id.ibanPrefix;
+        public static final int metadataView = R.id.metadataView;
+    }
+
+    public static final class Layouts {
+        public static final int ibanInputView = R.layout.ibanInputView;
+        public static final int pageOpenerLayout = R.layout.pageOpenerLayout;
+        public static final int partialPhoneItem = R.layout.partialPhoneItem;
+        public static final int rowSelectorItem = R.layout.rowSelectorItem;
+    }
+
+    public static final class StatusDrawables {
+        public static final int emptyIcon = R.drawable.emptyIcon;
+        public static final int failedIcon = R.drawable.failedIcon;
+        public static final int okGreyIcon = R.drawable.okGreyIcon;
+        public static final int okIcon = R.drawable.okIcon;
+        public static final int pendingIcon = R.drawable.pendingIcon;
+    }
+
+    public static final class StringIds {
+        public static final int employmentPeriodDescription = R.string.employmentPeriodDescription;
+        public static final int fatherNameFormatError = R.string.fatherNameFormatError;
+        public static final int nameSurnameFormatError = R.string.nameSurnameFormatError;
+        public static final int requiredFieldError = R.string.requiredFieldError;
+    }
+
+    public static final class Strings {
+        public static final int checkBoxRequiredError = R.string.checkBoxRequiredError;
+        public static final int contactPickerLabel = R.string.contactPickerLabel;
+        public static final int ibanCountryCode = R.string.ibanCountryCode;
+        public static final int ibanRequired = R.string.ibanRequired;
+        public static final int invalidIban = R.string.invalidIban;
+        public static final int nameError = R.string.nameError;
+        public static final int surnameError = R.string.surnameError;
+    }
+
+    public static final class Views {
+        public static final int checkBox = R.id.checkBox;
+        public static final int checkBoxErrorAnchor = R.id.checkBoxErrorAnchor;
+        public static final int checkBoxPickerAnchor = R.id.checkBoxPickerAnchor;
+        public static final int checkBoxSelectorAnchor = R.id.checkBoxSelectorAnchor;
+        public static final int conformityAction = R.id.conformityAction;
+        public static final int conformityAnchor = R.id.conformityAnchor;
+        public static final int conformityCheckBox = R.id.conformityCheckBox;
+        public static final int conformityHeader = R.id.conformityHeader;
+        public static final int conformitySubtitle = R.id.conformitySubtitle;
+        public static final int conformityTitle = R.id.conformityTitle;
+        public static final int contactButtonId = R.id.contactButtonId;
+        public static final int container = R.id.container;
+        public static final int detailText = R.id.detailText;
+        public static final int divider = R.id.divider;
+        public static final int dividerImage = R.id.dividerImage;
+        public static final int errorCheckBox = R.id.errorCheckBox;
+        public static final int extraText = R.id.extraText;
+        public static final int firstPartId = R.id.firstPartId;
+        public static final int focusView = R.id.focusView;
+        public static final int focusViewId = R.id.focusViewId;
+        public static final int helpButton = R.id.helpButton;
+        public static final int infoText = R.id.infoText;
+        public static final int label = R.id.label;
+        public static final int labelText = R.id.labelText;
+        public static final int operatorCodeId = R.id.operatorCodeId;
+        public static final int pageOpenerTitleText = R.id.pageOpenerTitleText;
+        public static final int pageOpenerValueText = R.id.pageOpenerValueText;
+        public static final int pickerContainer = R.id.pickerContainer;
+        public static final int pickerDescription = R.id.pickerDescription;
+        public static final int pickerExtraView = R.id.pickerExtraView;
+        public static final int pickerIcon = R.id.pickerIcon;
+        public static final int secondPartId = R.id.secondPartId;
+        public static final int selectorClickArea = R.id.selectorClickArea;
+        public static final int selectorContainer = R.id.selectorContainer;
+        public static final int selectorIcon = R.id.selectorIcon;
+        public static final int tableLayout = R.id.tableLayout;
+        public static final int titleText = R.id.titleText;
+        public static final int valueText = R.id.valueText;
+    }
+
+    public static final class drawable {
+        public static final int branch_picker_button = R.drawable.branch_picker_button;
+    }
+    public static final int STATE_PRIMARY = R.string.STATE_PRIMARY;
+    public static final class styleable {
+        public static final int[] GBPrefilledSimpleView = R.styleable.GBPrefilledSimpleView;
+        public static final int GBPrefilledSimpleView_value = R.styleable.GBPrefilledSimpleView_value;
+        public static final int[] GBPrefilledSimpleWithHeaderView = R.styleable.GBPrefilledSimpleWithHeaderView;
+        public static final int GBPrefilledSimpleWithHeaderView_header = R.styleable.GBPrefilledSimpleWithHeaderView_header;
+        public static final int GBPrefilledSimpleWithHeaderView_headerValue = R.styleable.GBPrefilledSimpleWithHeaderView_headerValue;
+    }
+
+    public static final class Styleables {
+        public static final int[] pageOpenerStyleable = R.styleable.PageOpenerView;
+        public static final int titleAttr = R.styleable.PageOpenerView_title;
+    }
 }

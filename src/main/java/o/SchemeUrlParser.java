@@ -4,8 +4,8 @@ import hooks.android.StringTable;
 
 public final class SchemeUrlParser extends UrlParserBase {
   @Override
-  public final values parseWith(getLogAsByteString getlogasbytestring) {
-    String rawStringUrl = getlogasbytestring.valueOf;
+  public final values parseWith(ScanResult getlogasbytestring) {
+    String rawStringUrl = getlogasbytestring.text;
 
     String url = rawStringUrl;
 
@@ -14,9 +14,9 @@ public final class SchemeUrlParser extends UrlParserBase {
     if(url.startsWith(StringTable.a(22150))){
       String placeholder = StringTable.a(22151);
       char nameDivider = ';';
-      String name = UrlParserBase.valueOf(placeholder, url, nameDivider, true);
+      String name = UrlParserBase.splitFirst(placeholder, url, nameDivider, true);
       String tokenPlaceholder = StringTable.a(22152);
-      String[] tokens = UrlParserBase.getCharacterSetECIByName(tokenPlaceholder, url, nameDivider, true);
+      String[] tokens = UrlParserBase.splitValues(tokenPlaceholder, url, nameDivider, true);
       if (tokens != null) {
         String token = tokens[0];
         if(describeContents.looksLikeId((CharSequence) token)){

@@ -18,6 +18,21 @@ public final class ServiceIds {
     public static final String RATE_APP_RESULT = "RATE_APP_RESULT";
     public static final String LOG_PINNING = "LOG_PINNING";
     public static final String SCN = "SCN";
+    public static final String ATM_SEARCH = "ATM_SEARCH";
+    public static final String BRANCH_DETAIL = "BRANCH_DETAIL";
+    public static final String ATM_DETAIL = "ATM_DETAIL";
+    public static final String TOKEN_LOGIN_ACTION = "TOKEN_LOGIN_ACTION";
+    public static final String TOKEN_LOGIN_OTP = "TOKEN_LOGIN_OTP";
+    public static final String TOKEN_LOGIN_CHALLENGE = "TOKEN_LOGIN_CHALLENGE";
+    public static final String TOKEN_REMOVE_DEVICE = "TOKEN_REMOVE_DEVICE";
+    public static final String TOKEN_CANCEL = "TOKEN_CANCEL";
+    public static final String CUST_DEVICE = "CUST_DEVICE";
+    public static final String ONBOARDING_EVENT = "ONBOARDING_EVENT";
+    public static final String STATEMENT_RECEIPT = "STATEMENT_RECEIPT";
+    public static final String STATEMENT_EMAIL = "STATEMENT_EMAIL";
+    public static final String GET_PASSWORD_OPERATIONS = "GET_PASSWORD_OPERATIONS";
+    public static final String QR_PASSWORD_OPERATIONS = "QR_PASSWORD_OPERATIONS";
+    public static final String MARKET_INFO = "MARKET_INFO";
 
     private ServiceIds() {
     }

@@ -12,6 +12,8 @@ import java.util.HashMap;
 
 import hooks.android.StringTable;
 
+import shared.TokenRemoveDeviceRequest;
+
 /**
  * Route ids mapped to session and login screens, looked up by the key strings from StringTable.
  */
@@ -37,7 +39,7 @@ public final class SessionActivityRoutes {
         routes.put(StringTable.get(10001), publicPageEntry);
         RouteRegistry.RouteNode confirmLoginEntry = new RouteRegistry.RouteNode(InternetBankingConfirmLoginActivity.class, null, R.string.internet_banking_confirm_login_title);
         routes.put(StringTable.get(10002), confirmLoginEntry);
-        RouteRegistry.RouteNode removeTokenEntry = new RouteRegistry.RouteNode(GTRemoveTokenActivity.class, new RemoveTokenService(), R.string.remove_device_matching_text, true, 0);
+        RouteRegistry.RouteNode removeTokenEntry = new RouteRegistry.RouteNode(GTRemoveTokenActivity.class, new TokenRemoveDeviceRequest(), R.string.remove_device_matching_text, true, 0);
         routes.put(StringTable.get(10003), removeTokenEntry);
         // Biometry reuses the confirm-login title resource.
         RouteRegistry.RouteNode biometryEntry = new RouteRegistry.RouteNode(BiometryActivity.class, null, R.string.internet_banking_confirm_login_title);

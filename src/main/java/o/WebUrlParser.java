@@ -6,11 +6,11 @@ import hooks.android.StringTable;
 
 public final class WebUrlParser extends read {
   @Override
-  public final values parseWith(getLogAsByteString getlogasbytestring) {
+  public final values parseWith(ScanResult getlogasbytestring) {
     boolean hasKnownPrefix;
     String rawStringUrl;
 
-    final String url = getlogasbytestring.valueOf;
+    final String url = getlogasbytestring.text;
 
     rawStringUrl = url;
 

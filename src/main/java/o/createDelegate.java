@@ -16,8 +16,8 @@ public final class createDelegate extends UrlParserBase {
     }
 
     @Override
-    public final values parseWith(getLogAsByteString getlogasbytestring) {
-        String str = getlogasbytestring.valueOf;
+    public final values parseWith(ScanResult getlogasbytestring) {
+        String str = getlogasbytestring.text;
         if (str.startsWith(StringTable.get(6487))) {
             // substring(1) drops exactly one leading character.
             str = str.substring(1);
@@ -26,14 +26,14 @@ public final class createDelegate extends UrlParserBase {
             return null;
         }
         // Fields are split on ';'. A null result means no match, so null is returned.
-        String[] characterSetECIByName2 = UrlParserBase.getCharacterSetECIByName(StringTable.get(6489), str, ';', true);
+        String[] characterSetECIByName2 = UrlParserBase.splitValues(StringTable.get(6489), str, ';', true);
         if (characterSetECIByName2 == null) {
             return null;
         }
         String str2 = characterSetECIByName2[0];
         // the first field must match the pattern and contain an '@'
         if (str2 != null && getCharacterSetECIByName.matcher(str2).matches() && str2.indexOf(64) >= 0) {
-            return new EmailResult(str2, UrlParserBase.valueOf(StringTable.get(6490), str, ';', false), UrlParserBase.valueOf(StringTable.get(6491), str, ';', false));
+            return new EmailResult(str2, UrlParserBase.splitFirst(StringTable.get(6490), str, ';', false), UrlParserBase.splitFirst(StringTable.get(6491), str, ';', false));
         }
         return null;
     }

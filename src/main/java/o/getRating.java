@@ -6,10 +6,13 @@ import com.fenvedex.barcode.ReaderException;
 import com.fenvedex.barcode.ResultMetadataType;
 import hooks.android.StringTable;
 
+import app.BitRow;
+import app.UpcEanReader;
+
 import java.util.EnumMap;
 import java.util.Map;
 
-final class getRating {
+public final class getRating {
     /**
      * Bar widths 1,1,2 of the pattern that starts an extension.
      */
@@ -17,15 +20,15 @@ final class getRating {
     private final getText textDecoder = new getText();
     private final getString stringDecoder = new getString();
 
-    getRating() {
+    public getRating() {
     }
 
     /**
      * Tries the five-digit extension first. Any ReaderException from it falls back to the
      * two-digit reading from the same start.
      */
-    final getLogAsByteString decode(int rowNumber, toString row, int rowOffset) throws NotFoundException {
-        int[] extensionStartRange = getMediaMetadata.getCharacterSetECIByName(row, rowOffset, false, extensionStartPattern);
+    public final ScanResult decode(int rowNumber, BitRow row, int rowOffset) throws NotFoundException {
+        int[] extensionStartRange = UpcEanReader.findGuardPattern(row, rowOffset, false, extensionStartPattern);
         try {
             // Five-digit extension
             getString decoder = this.stringDecoder;
@@ -38,13 +41,13 @@ final class getRating {
             counters[1] = 0;
             counters[2] = 0;
             counters[3] = 0;
-            int end = row.valueOf;
+            int end = row.size;
             int offset = extensionStartRange[1];
             int parityPattern = 0;
             // Stops early if the row ends, which the length check below then rejects.
             for (int x = 0; x < 5 && offset < end; x++) {
-                int bestMatch = getMediaMetadata.getCharacterSetECIByName(row, counters, offset,
-                        getMediaMetadata.getCharacterSetECIByName);
+                int bestMatch = UpcEanReader.decodeDigit(row, counters, offset,
+                        UpcEanReader.lAndGPatterns);
                 // Matches of 10 and above are the same digit in the other parity. The digit is
                 // bestMatch % 10, and the parity goes into the pattern with the first digit as the
                 // highest bit.
@@ -58,7 +61,7 @@ final class getRating {
                 // The last digit does not re-align, so offset keeps the end of the extension for
                 // the second result point.
                 if (x != 4) {
-                    offset = row.getCharacterSetECIByName(row.findNext(offset));
+                    offset = row.nextUnset(row.nextSet(offset));
                 }
             }
             if (digits.length() != 5) {
@@ -133,15 +136,15 @@ final class getRating {
                     float centerX = (extensionStartRange[0] + extensionStartRange[1]) / 2.0F;
                     float y = rowNumber;
                     FileLogStore[] points = {new FileLogStore(centerX, y), new FileLogStore(offset, y)};
-                    getLogAsByteString result = new getLogAsByteString(text, null, points,
+                    ScanResult result = new ScanResult(text, null, points,
                             BarcodeFormat.UPC_EAN_EXTENSION);
                     if (metadata != null) {
                         // Merges into metadata the result may already carry instead of replacing
                         // it.
-                        if (result.getCharacterSetECIByName == null) {
-                            result.getCharacterSetECIByName = metadata;
+                        if (result.metadata == null) {
+                            result.metadata = metadata;
                         } else {
-                            result.getCharacterSetECIByName.putAll(metadata);
+                            result.metadata.putAll(metadata);
                         }
                     }
                     return result;
@@ -158,12 +161,12 @@ final class getRating {
             counters[1] = 0;
             counters[2] = 0;
             counters[3] = 0;
-            int end = row.valueOf;
+            int end = row.size;
             int offset = extensionStartRange[1];
             int parityPattern = 0;
             for (int x = 0; x < 2 && offset < end; x++) {
-                int bestMatch = getMediaMetadata.getCharacterSetECIByName(row, counters, offset,
-                        getMediaMetadata.getCharacterSetECIByName);
+                int bestMatch = UpcEanReader.decodeDigit(row, counters, offset,
+                        UpcEanReader.lAndGPatterns);
                 digits.append((char) ('0' + bestMatch % 10));
                 for (int counter : counters) {
                     offset += counter;
@@ -173,7 +176,7 @@ final class getRating {
                     parityPattern |= 1 << (1 - x);
                 }
                 if (x != 1) {
-                    offset = row.getCharacterSetECIByName(row.findNext(offset));
+                    offset = row.nextUnset(row.nextSet(offset));
                 }
             }
             if (digits.length() != 2) {
@@ -193,13 +196,13 @@ final class getRating {
             float centerX = (extensionStartRange[0] + extensionStartRange[1]) / 2.0F;
             float y = rowNumber;
             FileLogStore[] points = {new FileLogStore(centerX, y), new FileLogStore(offset, y)};
-            getLogAsByteString result = new getLogAsByteString(text, null, points,
+            ScanResult result = new ScanResult(text, null, points,
                     BarcodeFormat.UPC_EAN_EXTENSION);
             if (metadata != null) {
-                if (result.getCharacterSetECIByName == null) {
-                    result.getCharacterSetECIByName = metadata;
+                if (result.metadata == null) {
+                    result.metadata = metadata;
                 } else {
-                    result.getCharacterSetECIByName.putAll(metadata);
+                    result.metadata.putAll(metadata);
                 }
             }
             return result;

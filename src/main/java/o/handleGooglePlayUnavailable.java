@@ -13,11 +13,11 @@ import hooks.android.StringTable;
  */
 public final class handleGooglePlayUnavailable extends read {
     @Override
-    public final values parseWith(getLogAsByteString barcodeValue) {
+    public final values parseWith(ScanResult barcodeValue) {
         if (barcodeValue.format != BarcodeFormat.RSS_EXPANDED) {
             return null;
         }
-        String extractedNumber = barcodeValue.valueOf;
+        String extractedNumber = barcodeValue.text;
         // When the text starts with the table entry, only its first character is dropped.
         if (extractedNumber.startsWith(StringTable.get(7056))) {
             extractedNumber = extractedNumber.substring(1);

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import app.ProductCodeParser;
+
 import hooks.android.StringTable;
 
 public abstract class read {
@@ -18,14 +20,14 @@ public abstract class read {
 	 */
 	private static final read[] strategies =
 	{
-		new FirstFormatParser(),
-		new getMaxMethodInvocationsInBatch(),
+		new SchemeUrlParser(),
+		new ContactCardParser(),
 		new createDelegate(),
 		new shouldDowngrade(),
 		new getFlags(),
 		new SafeParcelResponse(),
 		new fromMediaItemList(),
-		new EighthFormatParser(),
+		new WebUrlParser(),
 		new MediaBrowserCompatMediaItem(),
 		new MediaBrowserCompatItemReceiver(),
 		new RemoteActionCompatParcelizer(),
@@ -35,7 +37,7 @@ public abstract class read {
 		new getDescription(),
 		new describeContents(),
 		new SeventeenthFormatParser(),
-		new getValue(),
+		new ProductCodeParser(),
 		new handleGooglePlayUnavailable()
 	};
 
@@ -49,20 +51,20 @@ public abstract class read {
 	private static final Pattern pairSeparator = Pattern.compile(StringTable.get(15817));
 	private static final Pattern keyValueSeparator = Pattern.compile(StringTable.get(15818));
 
-	public abstract values parseWith(getLogAsByteString imageData);
+	public abstract values parseWith(ScanResult imageData);
 
 	/**
 	 * If every strategy returns null, the result is an onReceiveResult built from
-	 * imageData.valueOf.
+	 * imageData.text.
 	 */
-	public static values parse(getLogAsByteString imageData) {
+	public static values parse(ScanResult imageData) {
 		for (read parser : strategies) {
 			values data = parser.parseWith(imageData);
 			if (data != null) {
 				return data;
 			}
 		}
-		return new onReceiveResult(imageData.valueOf);
+		return new onReceiveResult(imageData.text);
 	}
 
 	/**

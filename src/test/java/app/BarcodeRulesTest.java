@@ -1,9 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.fenvedex.barcode.ChecksumException;
+import com.fenvedex.barcode.ResultMetadataType;
 import com.fenvedex.barcode.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
@@ -39,6 +41,22 @@ public class BarcodeRulesTest {
             fail();
         } catch (ChecksumException expected) {
         }
+    }
+
+    @Test
+    public void ean13AddOnIsReadIntoTheMetadata() throws Exception {
+        int[] code = o.BarcodeDecodeTest.ean13Runs("5901234123457");
+        // a quiet gap, then the add-on "12": guard 1-1-2, digit 1, separator, digit 2 (both L)
+        int[] addOn = {9, 1, 1, 2, 2, 2, 2, 1, 1, 1, 2, 1, 2, 2};
+        int[] runs = new int[code.length + addOn.length];
+        System.arraycopy(code, 0, runs, 0, code.length);
+        System.arraycopy(addOn, 0, runs, code.length, addOn.length);
+
+        o.ScanResult result = new Ean13Reader().decodeRow(0, rowOf(runs), null);
+
+        assertEquals("5901234123457", result.text);
+        assertEquals("12", result.metadata.get(ResultMetadataType.UPC_EAN_EXTENSION));
+        assertEquals(12, result.metadata.get(ResultMetadataType.ISSUE_NUMBER));
     }
 
     @Test

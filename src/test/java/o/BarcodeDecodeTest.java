@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenvedex.barcode.BarcodeFormat;
 import com.fenvedex.barcode.DecodeHintType;
@@ -170,5 +171,29 @@ public class BarcodeDecodeTest {
         ScanResult asEan13 = new getMessage().decode(bitmapOf(frame, width, height), hintsFor(BarcodeFormat.EAN_13));
         assertEquals("0012345678905", asEan13.text);
         assertEquals(BarcodeFormat.EAN_13, asEan13.format);
+    }
+
+    @Test
+    public void parsesTheDecodedTextByItsKind() throws Exception {
+        // a book's EAN-13 is an ISBN; any other EAN-13 a product code
+        byte[] frame = drawFrame(ean13Runs("9780306406157"), 360, 60);
+        ScanResult book = new getMessage().decode(bitmapOf(frame, 360, 60), hintsFor(BarcodeFormat.EAN_13));
+        values isbn = read.parse(book);
+        assertTrue(isbn instanceof StringValue);
+        assertEquals("9780306406157", isbn.valueOf());
+
+        values product = read.parse(new ScanResult("5901234123457", null, null, BarcodeFormat.EAN_13));
+        assertTrue(product instanceof app.ProductResult);
+        assertEquals("5901234123457", product.valueOf());
+        // digits only: a code with a letter is no product
+        assertTrue(read.parse(new ScanResult("59012341234X7", null, null, BarcodeFormat.EAN_13)) instanceof onReceiveResult);
+
+        values uri = read.parse(new ScanResult("https://example.org/pay?id=7", null, null, BarcodeFormat.QR_CODE));
+        assertTrue(uri instanceof fromMediaItem);
+        assertEquals("https://example.org/pay?id=7", uri.valueOf());
+
+        values text = read.parse(new ScanResult("just some words", null, null, BarcodeFormat.QR_CODE));
+        assertTrue(text instanceof onReceiveResult);
+        assertEquals("just some words", text.valueOf());
     }
 }

@@ -2,7 +2,7 @@ package com.solrotro;
 
 import com.solrotro.android.dialog.GTDialog;
 
-final class MainActivity$4 implements GTDialog.OnResultListener {
+final class MainActivity$4 implements GTDialog.ResultListener {
     final MainActivity activity;
     final GTDialog dialog;
 

@@ -1172,9 +1172,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      */
     private void showVpnDialog() {
         try {
-            GTDialog vpnDialog = GTDialog.newInstance(getResources().getString(R.string.vpn_title),
+            GTDialog vpnDialog = GTDialog.valueOf(getResources().getString(R.string.vpn_title),
                     getResources().getString(R.string.vpn_message), GTDialog.GTDialogType.DEFAULT);
-            vpnDialog.cancelable = true;
+            vpnDialog.setCancelable(true);
             vpnDialog.listener = new VpnDialogListener(vpnDialog);
             if (activityStatus != ActivityStatus.STOPPED) {
                 vpnDialog.show(((FragmentActivity) this).getSupportFragmentManager(), StringTable.get(17550));

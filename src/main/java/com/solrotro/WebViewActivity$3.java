@@ -2,7 +2,7 @@ package com.solrotro;
 
 import com.solrotro.android.dialog.GTDialog;
 
-final class WebViewActivity$3 implements GTDialog.OnResultListener {
+final class WebViewActivity$3 implements GTDialog.ResultListener {
     final WebViewActivity activity;
     final GTDialog dialog;
 

@@ -91,9 +91,9 @@ public final class WebViewActivity$4 extends WebViewClient {
 
     public final void showHttpErrorDialog() {
         try {
-            final GTDialog dialog = GTDialog.newInstance(activity.getResources().getString(R.string.http_error_title), activity.getResources().getString(R.string.http_error_text), GTDialog.GTDialogType.DEFAULT);
+            final GTDialog dialog = GTDialog.valueOf(activity.getResources().getString(R.string.http_error_title), activity.getResources().getString(R.string.http_error_text), GTDialog.GTDialogType.DEFAULT);
             dialog.showIcon = true;
-            dialog.onResultListener = new GTDialog.OnResultListener() {
+            dialog.resultListener = new GTDialog.ResultListener() {
                 @Override
                 public final void onResult(int i) {
                     if (-1 == i) {

@@ -2,7 +2,7 @@ package com.solrotro;
 
 import com.solrotro.android.dialog.GTDialog;
 
-final class WebViewActivity$PageClient$1 implements GTDialog.OnResultListener {
+final class WebViewActivity$PageClient$1 implements GTDialog.ResultListener {
     final WebViewActivity.PageClient client;
     final GTDialog dialog;
 

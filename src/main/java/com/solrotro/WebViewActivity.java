@@ -427,9 +427,9 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
     static void showConnectionProblemDialog(WebViewActivity activity) {
         try {
             activity.sendEvent(StringTable.get(3708), StringTable.get(3709));
-            GTDialog dialog = GTDialog.newInstance(activity.getResources().getString(R.string.connection_problem_title), activity.getResources().getString(R.string.connection_problem_text), GTDialog.GTDialogType.DEFAULT);
+            GTDialog dialog = GTDialog.valueOf(activity.getResources().getString(R.string.connection_problem_title), activity.getResources().getString(R.string.connection_problem_text), GTDialog.GTDialogType.DEFAULT);
             dialog.showIcon = true;
-            dialog.onResultListener = new WebViewActivity$3(activity, dialog);
+            dialog.resultListener = new WebViewActivity$3(activity, dialog);
             if (activity.activityStatus != ActivityStatus.STOPPED) {
                 dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), StringTable.get(3710));
             }
@@ -648,9 +648,9 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
             if (webResourceResponse != null && webResourceResponse.getStatusCode() >= 400 && webResourceRequest.isForMainFrame()) {
                 try {
-                    GTDialog dialog = GTDialog.newInstance(WebViewActivity.this.getResources().getString(R.string.http_error_title), WebViewActivity.this.getResources().getString(R.string.http_error_text), GTDialog.GTDialogType.DEFAULT);
+                    GTDialog dialog = GTDialog.valueOf(WebViewActivity.this.getResources().getString(R.string.http_error_title), WebViewActivity.this.getResources().getString(R.string.http_error_text), GTDialog.GTDialogType.DEFAULT);
                     dialog.showIcon = true;
-                    dialog.onResultListener = new WebViewActivity$PageClient$1(this, dialog);
+                    dialog.resultListener = new WebViewActivity$PageClient$1(this, dialog);
                     if (WebViewActivity.this.activityStatus != ActivityStatus.STOPPED) {
                         dialog.show(((FragmentActivity) WebViewActivity.this).getSupportFragmentManager(), StringTable.get(30835));
                     }

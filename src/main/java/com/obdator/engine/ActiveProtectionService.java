@@ -118,6 +118,8 @@ public final class ActiveProtectionService
     boolean useSecureWeb = EngineLicenseManager.isInitOptionSet(this, InitOptionsEnum.OPTION_SECUREWEB);
     // The Handler binds to the looper of the thread running onCreate.
     protectionController = new ShieldSettingsMonitor(this, new Handler(), useSecureWeb);
+    this.pendingTask = new LogWatcher(this, new Handler());
+    new Thread(this.pendingTask).start();
   }
   
   @Override

@@ -23,11 +23,11 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
-import common.JsonMapper;
-import common.JsonMapperBuilder;
+import o.JsonMapper;
+import o.JsonMapperBuilder;
 import common.JsonUtils;
 import common.PreferenceStore;
-import common.PrimitiveTypes;
+import o.BoxedTypes;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -280,7 +280,7 @@ public abstract class WebrootHelper {
                 report.durationSeconds = (int) ((System.currentTimeMillis() - start) / 1000L);
                 String resultMessage2 = new StringBuilder(savedResultDurationLogPrefix).append(report.durationSeconds).toString();
                 if (GBApplication.isLoggingEnabled()) Log.d(historyTag, TextUtils.isEmpty(resultMessage2) ? savedResultDurationLogPostfix : resultMessage2);
-                PreferenceStore.putString(ctx, savedReportKey, new JsonMapperBuilder().create().toJson(report, ScanReport.class));
+                PreferenceStore.putString(ctx, savedReportKey, new JsonMapperBuilder().build().toJson(report, ScanReport.class));
             }
 
             return report;
@@ -475,9 +475,9 @@ public abstract class WebrootHelper {
                     : ctx.getSharedPreferences(preferencesName, 0);
             String savedReport = sharedPref.getString(reportKey, null);
                 
-            JsonMapper mapper = new JsonMapperBuilder().create();
+            JsonMapper mapper = new JsonMapperBuilder().build();
             Object loaded = savedReport != null ? mapper.fromJson(new StringReader(savedReport), ScanReport.class) : null;
-            ScanReport report = (ScanReport) PrimitiveTypes.wrap(ScanReport.class).cast(loaded);
+            ScanReport report = (ScanReport) BoxedTypes.wrap(ScanReport.class).cast(loaded);
             
             // Scan statistics are added as top-level fields next to the renamed score keys.
             wr.put(StringTable.get(9138), report.durationSeconds);

@@ -251,6 +251,15 @@ public class GBApplication extends AppHook {
       return layoutType;
    }
 
+   // The environment under the names of the URL-scheme checks: 0 lets plain HTTP through.
+   public static int getAppMode() {
+      return layoutType;
+   }
+
+   public static int getSchemeCheckMode() {
+      return layoutType;
+   }
+
    public static DeviceRootStatus getDeviceRootStatus() {
       return rootStatus;
    }

@@ -55,13 +55,24 @@ public class GTDialog extends GTBaseDialogFragment {
 	
 	public boolean showIcon = false;
 
+	public interface Listener {
+
+	}
+
 	/**
 	 * Told which button closed the dialog, after resultListener.
 	 */
-	public interface Listener {
+	public interface ButtonListener extends Listener {
 		void onPositiveClick();
 
 		void onNegativeClick();
+	}
+
+	/**
+	 * Told when the dialog's OK button is pressed.
+	 */
+	public interface OnButtonClickListener extends Listener {
+		void onButtonClick();
 	}
 
 
@@ -305,8 +316,10 @@ public class GTDialog extends GTBaseDialogFragment {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE);				
 					}
-					if(GTDialog.this.listener!=null){
-						GTDialog.this.listener.onPositiveClick();
+					if(GTDialog.this.listener instanceof ButtonListener){
+						((ButtonListener) GTDialog.this.listener).onPositiveClick();
+					} else if(GTDialog.this.listener instanceof OnButtonClickListener){
+						((OnButtonClickListener) GTDialog.this.listener).onButtonClick();
 					}
 					if (keepOpen == false ) {
 						GTDialog.this.dismiss();
@@ -323,8 +336,8 @@ public class GTDialog extends GTBaseDialogFragment {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE);
 					}
-					if(GTDialog.this.listener!=null){
-						GTDialog.this.listener.onNegativeClick();
+					if(GTDialog.this.listener instanceof ButtonListener){
+						((ButtonListener) GTDialog.this.listener).onNegativeClick();
 					}
 					GTDialog.this.dismiss();
 				}
@@ -354,8 +367,10 @@ public class GTDialog extends GTBaseDialogFragment {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE);				
 					}
-					if(GTDialog.this.listener!=null){
-						GTDialog.this.listener.onPositiveClick();
+					if(GTDialog.this.listener instanceof ButtonListener){
+						((ButtonListener) GTDialog.this.listener).onPositiveClick();
+					} else if(GTDialog.this.listener instanceof OnButtonClickListener){
+						((OnButtonClickListener) GTDialog.this.listener).onButtonClick();
 					}
 					if (keepOpen == false ) {
 						GTDialog.this.dismiss();
@@ -401,8 +416,8 @@ public class GTDialog extends GTBaseDialogFragment {
 					if(GTDialog.this.resultListener!=null){
 						GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE);				
 					}
-					if(GTDialog.this.listener!=null){
-						GTDialog.this.listener.onNegativeClick();
+					if(GTDialog.this.listener instanceof ButtonListener){
+						((ButtonListener) GTDialog.this.listener).onNegativeClick();
 					}
 					GTDialog.this.dismiss();
 				}
@@ -435,8 +450,8 @@ public class GTDialog extends GTBaseDialogFragment {
                     if(GTDialog.this.resultListener!=null){
                         GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE);
                     }
-                    if(GTDialog.this.listener!=null){
-                    	GTDialog.this.listener.onNegativeClick();
+                    if(GTDialog.this.listener instanceof ButtonListener){
+                    	((ButtonListener) GTDialog.this.listener).onNegativeClick();
                     }
                     GTDialog.this.dismiss();
                 }
@@ -455,8 +470,10 @@ public class GTDialog extends GTBaseDialogFragment {
 				if(GTDialog.this.resultListener!=null){
 					GTDialog.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE);				
 				}
-				if(GTDialog.this.listener!=null){
-					GTDialog.this.listener.onPositiveClick();
+				if(GTDialog.this.listener instanceof ButtonListener){
+					((ButtonListener) GTDialog.this.listener).onPositiveClick();
+				} else if(GTDialog.this.listener instanceof OnButtonClickListener){
+					((OnButtonClickListener) GTDialog.this.listener).onButtonClick();
 				}
 				if (keepOpen == false ) {
 					GTDialog.this.dismiss();

@@ -70,10 +70,10 @@ public class DateRangePickerView extends ViewWithErrorView implements
 		this.secondPicker
 				.setDatePickerTitle(getResources().getString(Res.string.end_date_title));
 
-		this.firstPicker.pickerEditText.setTextSize(
+		this.firstPicker.editText.setTextSize(
 				TypedValue.COMPLEX_UNIT_SP, 16);
 
-		this.secondPicker.pickerEditText.setTextSize(
+		this.secondPicker.editText.setTextSize(
 				TypedValue.COMPLEX_UNIT_SP, 16);
 
 		final DateRangePickerView rangeView = this;
@@ -95,7 +95,7 @@ public class DateRangePickerView extends ViewWithErrorView implements
 		this.firstPicker.setAfterValidateCalledListener(new ViewWithErrorView.OnAfterValidateListener() {
 
 			@Override
-			public final boolean onAfterValidate() {
+			public final boolean isAllowed() {
 				return rangeView.validate();
 			}
 		});
@@ -103,7 +103,7 @@ public class DateRangePickerView extends ViewWithErrorView implements
 		this.secondPicker.setAfterValidateCalledListener(new ViewWithErrorView.OnAfterValidateListener() {
 
 			@Override
-			public final boolean onAfterValidate() {
+			public final boolean isAllowed() {
 				return rangeView.validate();
 
 			}
@@ -112,7 +112,7 @@ public class DateRangePickerView extends ViewWithErrorView implements
 		this.firstPicker.setAfterValidateCalledListener(new ViewWithErrorView.OnAfterValidateListener() {
 
 			@Override
-			public final boolean onAfterValidate() {
+			public final boolean isAllowed() {
 				return rangeView.validate();
 			}
 		});
@@ -120,7 +120,7 @@ public class DateRangePickerView extends ViewWithErrorView implements
 		this.secondPicker.setAfterValidateCalledListener(new ViewWithErrorView.OnAfterValidateListener() {
 
 			@Override
-			public final boolean onAfterValidate() {
+			public final boolean isAllowed() {
 				return rangeView.validate();
 
 			}
@@ -158,19 +158,19 @@ public class DateRangePickerView extends ViewWithErrorView implements
 		// check below still runs.
 		if (dialog.getTag().equals(w.a(25148))) {
 
-			this.firstPicker.pickerEditText.setText(dateText);
+			this.firstPicker.editText.setText(dateText);
 
 		} else if (dialog.getTag().equals(w.a(25149))) {
 
-			this.secondPicker.pickerEditText
+			this.secondPicker.editText
 					.setText(dateText);
 		}
 
 		// The range is only validated when both dates are filled in, so a single date never raises
 		// a range error.
-		if (!TextUtils.isEmpty(this.firstPicker.getText())
+		if (!TextUtils.isEmpty(this.firstPicker.getValueText())
 				&& !TextUtils
-						.isEmpty(this.secondPicker.getText())) {
+						.isEmpty(this.secondPicker.getValueText())) {
 
 			this.validate();
 
@@ -194,9 +194,9 @@ public class DateRangePickerView extends ViewWithErrorView implements
 	public final String getValueText() {
 		// Start and end are joined with w.a(25152). This happens even when either one is empty.
 		return new StringBuilder()
-				.append(this.firstPicker.getText())
+				.append(this.firstPicker.getValueText())
 				.append(w.a(25152))
-				.append(this.secondPicker.getText()).toString();
+				.append(this.secondPicker.getValueText()).toString();
 	}
 
 
@@ -286,7 +286,7 @@ public class DateRangePickerView extends ViewWithErrorView implements
 	}
 
 	@Override
-	public final EditText getInputEditText() {
+	public final EditText getInputField() {
 		return null;
 	}
 
@@ -295,7 +295,6 @@ public class DateRangePickerView extends ViewWithErrorView implements
 	}
 
 
-	@Override
 	public final void onValidationStateChanged(boolean valid) {
 	}
 

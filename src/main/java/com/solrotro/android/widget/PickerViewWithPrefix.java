@@ -192,7 +192,6 @@ public abstract class PickerViewWithPrefix extends ViewWithErrorView {
         return this.valueField;
     }
 
-    @Override
     public final View getActionView() {
         return findViewById(R.id.clearIcon);
     }

@@ -229,7 +229,7 @@ public class PinView extends ViewWithErrorView {
 			public final void onFocusChange(View view, boolean hasFocus) {
 				if (!hasFocus) {
 					if (pinView.getEditText() != null && pinView.getEditText().getCompoundDrawables()[0] != null) {
-						if (!TextUtils.isEmpty(pinView.getPinValue())) {
+						if (!TextUtils.isEmpty(pinView.getValueText())) {
 							pinView.getEditText().setCompoundDrawablesWithIntrinsicBounds(pinView.getResources().getDrawable(R.drawable.text_field_state_icon_active), null, null,
 									null);
 						} else {

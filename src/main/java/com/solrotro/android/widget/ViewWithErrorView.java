@@ -383,7 +383,7 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         }
     }
 
-    public TextView getErrorView() {
+    public View getErrorView() {
         return errorText;
     }
 

@@ -83,6 +83,17 @@ public class PfmApplication extends GBApplication {
 		return 341;
 	}
 
+	/**
+	 * Applies the stored language to the application's resources again, as onCreate does.
+	 */
+	public static void refreshConfiguration() {
+		Context ctx = getInstance().getApplicationContext();
+		String preferencesName = PreferenceStore.preferencesName;
+		String storedValue = (preferencesName == null ? ctx.getSharedPreferences(StringTable.get(28852), 0)
+				: ctx.getSharedPreferences(preferencesName, 0)).getString(StringTable.get(28851), null);
+		ContextSettings.apply(ctx, TextUtils.isEmpty(storedValue) ? StringTable.get(28853) : storedValue);
+	}
+
 	// Counts the started and the resumed activities.
 	public static final class ActivityCounter implements Application.ActivityLifecycleCallbacks {
     private static int startedCount;

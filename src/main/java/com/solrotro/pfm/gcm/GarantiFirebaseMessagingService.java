@@ -159,7 +159,7 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                 if (StringTable.get(7848).equals(data.get(messageTypeKey))) {
 
                     loginNotificationOutput = LoginNotifications.parseLoginOutput(data);
-                    if (((PfmApplication.AppState) null).foregroundCount > 0)
+                    if (PfmApplication.ActivityCounter.resumedCount > 0)
                         LoginNotifications.openLoginActivity(this, loginNotificationOutput.eventId,
                                 loginNotificationOutput.confirmationType);
                     else

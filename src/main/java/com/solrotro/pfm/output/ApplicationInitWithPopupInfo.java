@@ -19,6 +19,7 @@ public class ApplicationInitWithPopupInfo extends BaseGsonOutput {
     public String becomeACustomerButton;
     public String nonCustLocationParameter;
     public String vpnCheckParameter;
+    public String phoneNumberFormatted;
     public int tokenResultAction;
 
     public boolean scn;

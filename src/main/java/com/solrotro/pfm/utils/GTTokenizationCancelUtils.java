@@ -25,8 +25,8 @@ import hooks.android.StringTable;
 
 import common.CacheCleaner;
 import common.NodeProvider;
-import common.PreferenceUtils;
 import common.ReflectionHelper;
+import o.PreferenceStore;
 
 /**
  * Acts on a token validation code. KEYRECYCLE and REACTIVATE mark the stored token for recycling.
@@ -145,7 +145,7 @@ public final class GTTokenizationCancelUtils {
                 }
                 tokenCancelInput.deviceId = deviceId;
                 // Falls back to a fixed preferences file when no custom name is set.
-                String preferencesName = PreferenceUtils.preferencesName;
+                String preferencesName = PreferenceStore.preferencesName;
                 String encryptedUserInfo = (preferencesName == null
                         ? activity.getSharedPreferences(StringTable.get(4983), 0)
                         : activity.getSharedPreferences(preferencesName, 0)).getString(StringTable.get(4984), null);
@@ -208,8 +208,8 @@ public final class GTTokenizationCancelUtils {
                 // not stop the later steps.
                 file.delete();
             }
-            PreferenceUtils.putString(context, StringTable.get(4975), null);
-            PreferenceUtils.putBoolean(context, StringTable.get(4976), false);
+            PreferenceStore.putString(context, StringTable.get(4975), null);
+            PreferenceStore.putBoolean(context, StringTable.get(4976), false);
             try {
                 Object[] args = {context};
                 Object method = ReflectionHelper.methodCache.get(966617917);
@@ -231,7 +231,7 @@ public final class GTTokenizationCancelUtils {
                 }
                 throw e;
             }
-            PreferenceUtils.putString(context, StringTable.get(4979), null);
+            PreferenceStore.putString(context, StringTable.get(4979), null);
             CacheCleaner.clear(context, StringTable.get(4980));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -11,18 +11,18 @@ import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.utils.DeviceRootStatus;
 
+import common.SdkRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import hooks.android.StringTable;
 
 import o.readFrom;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PfmApplication.class)
 public class PfmApplicationTest {
 
     @Test
@@ -33,6 +33,8 @@ public class PfmApplicationTest {
         assertEquals(DeviceRootStatus.NOT_ROOTED, GBApplication.getRootStatus());
         assertTrue(readFrom.tokenReady);
         assertEquals(341, GBApplication.versionCode);
+        // The SDK setup registered the core module and the two configured ones.
+        assertEquals(3, SdkRegistry.getModules().size());
 
         NotificationManager manager = application.getSystemService(NotificationManager.class);
         NotificationChannel general = manager.getNotificationChannel(StringTable.get(28879));

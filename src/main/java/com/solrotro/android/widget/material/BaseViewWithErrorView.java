@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import shared.InputValidator;
+import o.InputValidator;
 
 /**
  * Vertical container holding one input child and, once a validation has failed, an error TextView

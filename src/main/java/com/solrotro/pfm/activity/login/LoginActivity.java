@@ -473,7 +473,7 @@ public class LoginActivity extends BaseAppStepActivity {
                             GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.DEFAULT);
                     dialog.showIcon = true;
                     // The dialog closes on any result, and the web view stays where it is.
-                    dialog.dialogListener = new GTDialog.DialogListener() {
+                    dialog.resultListener = new GTDialog.ResultListener() {
                                                  @Override
                                                  public final void onResult(int result) {
                                                      dialog.dismiss();

@@ -62,10 +62,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import hooks.android.StringTable;
 
 import o.AppInitWithPopupRequest;
-import o.CardChangePinActivity;
 import o.ConfirmLoginRequestStore;
 import o.ContinuationConsumer;
 import o.CoroutineStarter;
@@ -369,7 +370,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         // After a restore the page is marked active, state restore is turned off and the next
         // resume skips its reload.
         ConfirmLoginRequestStore.getInstance().pageActive = true;
-        this.restoreStateEnabled = false;
+        this.pageEnabled = false;
         SessionHelper.resetState();
         ScreenSetup.apply(this, 1);
         this.initPending = true;
@@ -982,7 +983,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             // Each new session gets a fresh random UUID as its key, and the same key is passed to
             // StartSessionTask.
             String flowExecutionKey = UUID.randomUUID().toString();
-            CardChangePinActivity.checkNotNull(flowExecutionKey, errorMessage);
+            Intrinsics.checkNotNull(flowExecutionKey, errorMessage);
             sessionHolder.currentSession = new CrashlyticsListener(flowExecutionKey, null, null);
             CoroutineStarter.launch(sessionHolder.scopeProvider.getScope(),
                     (SimpleInputView) sessionHolder.scopeProvider.getContext(), null, (SettingsActivity)
@@ -1107,7 +1108,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                     GTDialog.GTDialogContentType.TYPE_OK_CANCEL_HORIZONTAL, GTDialog.GTDialogType.DEFAULT,
                     getResources().getString(R.string.yes), getResources().getString(R.string.no));
             dialog.setCancelable(true);
-            dialog.listener = new GTDialog.Listener() {
+            dialog.listener = new GTDialog.ButtonListener() {
                 @Override
                 public void onPositiveClick() {
                     dialog.dismiss();
@@ -1458,7 +1459,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             final GTDialog dialog = GTDialog.valueOf(getResources().getString(R.string.vpn_title),
                     getResources().getString(R.string.vpn_message), GTDialog.GTDialogType.DEFAULT);
             dialog.setCancelable(true);
-            dialog.listener = new GTDialog.Listener() {
+            dialog.listener = new GTDialog.ButtonListener() {
                 @Override
                 public void onPositiveClick() {
                     dialog.dismiss();

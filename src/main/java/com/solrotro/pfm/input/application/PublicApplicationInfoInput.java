@@ -12,4 +12,8 @@ public class PublicApplicationInfoInput extends BaseGsonInput {
     public String operatingSystemVersion;
     public boolean notifyCust;
     public TokenizationInfoInput tokenizationInfo;
+    /**
+     * The public page sends back the timestamp of the last response it got.
+     */
+    public String notificationUpdateTimestamp;
 }

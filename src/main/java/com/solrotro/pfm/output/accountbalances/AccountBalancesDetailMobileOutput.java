@@ -7,7 +7,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import core.BigDecimalUtil;
+import core.BigDecimalConverter;
 
 public class AccountBalancesDetailMobileOutput extends BaseGsonOutput implements Parcelable, Cloneable
 {
@@ -42,10 +42,10 @@ public class AccountBalancesDetailMobileOutput extends BaseGsonOutput implements
         this.secondRowLeft = parcel.readString();
         this.secondRowRight = parcel.readString();
         this.thirdRow = parcel.readString();
-        // Numbers travel as strings, written with BigDecimalUtil.valueOf and read back with
+        // Numbers travel as strings, written with BigDecimalConverter.valueOf and read back with
         // parseBigDecimal.
-        this.branchNumber = BigDecimalUtil.parseBigDecimal(parcel.readString());
-        this.accountNumber = BigDecimalUtil.parseBigDecimal(parcel.readString());
+        this.branchNumber = BigDecimalConverter.parseBigDecimal(parcel.readString());
+        this.accountNumber = BigDecimalConverter.parseBigDecimal(parcel.readString());
         // Flags are parcelled inverted: 0 stands for true
         boolean etimeCloseAccFlg = true;
         this.etimeCloseAccFlg = (parcel.readInt() == 0);
@@ -103,8 +103,8 @@ public class AccountBalancesDetailMobileOutput extends BaseGsonOutput implements
         parcel.writeString(this.secondRowLeft);
         parcel.writeString(this.secondRowRight);
         parcel.writeString(this.thirdRow);
-        parcel.writeString(BigDecimalUtil.valueOf(this.branchNumber));
-        parcel.writeString(BigDecimalUtil.valueOf(this.accountNumber));
+        parcel.writeString(BigDecimalConverter.valueOf(this.branchNumber));
+        parcel.writeString(BigDecimalConverter.valueOf(this.accountNumber));
         // Each flag is written as 0 for true and 1 for false; the parcel constructor decodes them
         // the same way, in the same order.
         parcel.writeInt(!this.etimeCloseAccFlg ? 1 : 0);

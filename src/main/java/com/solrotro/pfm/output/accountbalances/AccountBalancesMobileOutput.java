@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import hooks.android.StringTable;
 
-import core.BigDecimalUtil;
+import core.BigDecimalConverter;
 
 public class AccountBalancesMobileOutput extends BaseGsonOutput implements Parcelable
 {
@@ -40,16 +40,16 @@ public class AccountBalancesMobileOutput extends BaseGsonOutput implements Parce
         this.groupType = 0;
         this.selectedItem = false;
         super.readFromParcel(parcel);
-        // Amounts round-trip as strings through BigDecimalUtil.valueOf and parseBigDecimal.
-        this.availableBalance = BigDecimalUtil.parseBigDecimal(parcel.readString());
+        // Amounts round-trip as strings through BigDecimalConverter.valueOf and parseBigDecimal.
+        this.availableBalance = BigDecimalConverter.parseBigDecimal(parcel.readString());
         this.availableBalanceCurrency = parcel.readString();
-        this.balance = BigDecimalUtil.parseBigDecimal(parcel.readString());
+        this.balance = BigDecimalConverter.parseBigDecimal(parcel.readString());
         this.balanceCurrency = parcel.readString();
         this.groupType = parcel.readInt();
         this.productCode = parcel.readString();
         this.productCount = parcel.readInt();
         this.productName = parcel.readString();
-        this.totalDebt = BigDecimalUtil.parseBigDecimal(parcel.readString());
+        this.totalDebt = BigDecimalConverter.parseBigDecimal(parcel.readString());
         this.totalDebtCurrency = parcel.readString();
         // Parcelled inverted: 0 stands for true
         this.selectedItem = (parcel.readInt() == 0);
@@ -78,15 +78,15 @@ public class AccountBalancesMobileOutput extends BaseGsonOutput implements Parce
 
     public void writeToParcel(final Parcel parcel, final int n) {
         super.writeToParcel(parcel);
-        parcel.writeString(BigDecimalUtil.valueOf(this.availableBalance));
+        parcel.writeString(BigDecimalConverter.valueOf(this.availableBalance));
         parcel.writeString(this.availableBalanceCurrency);
-        parcel.writeString(BigDecimalUtil.valueOf(this.balance));
+        parcel.writeString(BigDecimalConverter.valueOf(this.balance));
         parcel.writeString(this.balanceCurrency);
         parcel.writeInt(this.groupType);
         parcel.writeString(this.productCode);
         parcel.writeInt(this.productCount);
         parcel.writeString(this.productName);
-        parcel.writeString(BigDecimalUtil.valueOf(this.totalDebt));
+        parcel.writeString(BigDecimalConverter.valueOf(this.totalDebt));
         parcel.writeString(this.totalDebtCurrency);
         // Written as 0 when selected. The container class stores its flags the other way, as bytes
         // with 1 for true.

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import hooks.android.StringTable;
 
-import shared.AmountFormatter;
+import o.SimpleActor1;
 import shared.Selectable;
 import shared.TextItem;
 
@@ -57,7 +57,7 @@ public class TransAccountMobileOutput extends BaseGsonOutput implements TextItem
      * branchName appears as the text "null".
      */
     public String getFormattedAccountText() {
-        return new StringBuilder().append(AmountFormatter.formatDecimal(branchNum, StringTable
+        return new StringBuilder().append(SimpleActor1.formatDecimal(branchNum, StringTable
                 .get(16433))).append(StringTable.get(16434)).append(accountNum).append(
                         StringTable.get(16435)).append(branchName).toString();
 

@@ -7,7 +7,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import util.BigDecimalConverter;
+import core.BigDecimalConverter;
 
 public class CalendarMobileDashboardAnnouncementsOutput extends BaseGsonOutput implements Parcelable {
 

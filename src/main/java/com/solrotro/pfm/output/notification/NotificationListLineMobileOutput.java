@@ -7,7 +7,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import util.BigDecimalStrings;
+import core.BigDecimalConverter;
 
 /**
  * Each line travels between components as a Parcel. isSection and sectionHeader are not written,
@@ -67,7 +67,7 @@ public class NotificationListLineMobileOutput extends BaseGsonOutput implements 
 		this.paramValueText = parcel.readString();
 		// Parcel has no BigDecimal method, so the value travels as its string form and is parsed
 		// back here.
-		this.paramValueDecimal = BigDecimalStrings.parseBigDecimal( parcel.readString() );
+		this.paramValueDecimal = BigDecimalConverter.parseBigDecimal( parcel.readString() );
 		this.infoText = parcel.readString();
 		this.messageKeyText = parcel.readString();
 		this.informationText = parcel.readString();
@@ -100,7 +100,7 @@ public class NotificationListLineMobileOutput extends BaseGsonOutput implements 
 		dest.writeString( this.recordStatus );
 		dest.writeString( this.campaignCode );
 		dest.writeString( this.paramValueText );
-		dest.writeString( BigDecimalStrings.valueOf( this.paramValueDecimal ) );
+		dest.writeString( BigDecimalConverter.valueOf( this.paramValueDecimal ) );
 		dest.writeString( this.infoText );
 		dest.writeString( this.messageKeyText );
 		dest.writeString( this.informationText );

@@ -11,7 +11,7 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
-import util.BigDecimalStrings;
+import core.BigDecimalConverter;
 
 /**
  * Parcel layout: three strings, min and max lengths as strings, adviceText, showAdvice as an int,
@@ -69,8 +69,8 @@ public class InvoiceContractPartMobileOutput extends BaseGsonOutput implements P
         fieldDataType = in.readString();
         fieldFixedVarType = in.readString();
         // The lengths travel as strings because Parcel has no BigDecimal method.
-        fieldMinLength = BigDecimalStrings.parseBigDecimal(in.readString());
-        fieldMaxLength = BigDecimalStrings.parseBigDecimal(in.readString());
+        fieldMinLength = BigDecimalConverter.parseBigDecimal(in.readString());
+        fieldMaxLength = BigDecimalConverter.parseBigDecimal(in.readString());
         adviceText = in.readString();
         // 0 means true and 1 means false, mirroring writeToParcel.
         showAdvice = in.readInt()==0?true:false;
@@ -90,8 +90,8 @@ public class InvoiceContractPartMobileOutput extends BaseGsonOutput implements P
         dest.writeString(fieldName);
         dest.writeString(fieldDataType);
         dest.writeString(fieldFixedVarType);
-        dest.writeString(BigDecimalStrings.valueOf(this.fieldMinLength));
-        dest.writeString(BigDecimalStrings.valueOf(this.fieldMaxLength));
+        dest.writeString(BigDecimalConverter.valueOf(this.fieldMinLength));
+        dest.writeString(BigDecimalConverter.valueOf(this.fieldMaxLength));
         dest.writeString(adviceText);
         dest.writeInt(showAdvice?0:1);
         dest.writeString(userControlType);

@@ -7,7 +7,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import util.BigDecimalStrings;
+import core.BigDecimalConverter;
 import util.SelectableItem;
 
 public class InvoiceFirmMobileOutput extends BaseGsonOutput implements SelectableItem, Parcelable {
@@ -50,7 +50,7 @@ public class InvoiceFirmMobileOutput extends BaseGsonOutput implements Selectabl
      */
     protected InvoiceFirmMobileOutput(Parcel in) {
         subGroupCode = in.readString();
-        firmNum = BigDecimalStrings.parseBigDecimal(in.readString());
+        firmNum = BigDecimalConverter.parseBigDecimal(in.readString());
         mainGroupCode = in.readString();
         shortNameText = in.readString();
         nameText = in.readString();
@@ -67,7 +67,7 @@ public class InvoiceFirmMobileOutput extends BaseGsonOutput implements Selectabl
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(subGroupCode);
-        dest.writeString(BigDecimalStrings.valueOf(this.firmNum));
+        dest.writeString(BigDecimalConverter.valueOf(this.firmNum));
         dest.writeString(mainGroupCode);
         dest.writeString(shortNameText);
         dest.writeString(nameText);

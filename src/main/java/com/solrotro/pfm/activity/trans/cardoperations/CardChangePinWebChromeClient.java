@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 
 import hooks.android.StringTable;
 
-import common.PageNavigator;
 import common.PageId;
+import o.ActivityNavigator;
 
 final class CardChangePinWebChromeClient extends WebChromeClient {
 
@@ -45,7 +45,7 @@ final class CardChangePinWebChromeClient extends WebChromeClient {
 		cardChangePasswordMobileInput.sifre = StringTable.get(26961);
 		// The navigator holds the activity only weakly, so a pending navigation does not keep it
 		// alive.
-		new PageNavigator(new WeakReference(cardChangePinActivity)).navigate(PageId.CARD_CHANGE_PASSWORD, cardChangePasswordMobileInput, null);
+		new ActivityNavigator(new WeakReference(cardChangePinActivity)).navigateToCompletePage(PageId.CARD_CHANGE_PASSWORD, cardChangePasswordMobileInput, null);
 		return true;
 	}
 

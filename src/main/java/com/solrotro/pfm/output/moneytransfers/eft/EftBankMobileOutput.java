@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import hooks.android.StringTable;
 
-import util.BigDecimalUtils;
+import core.BigDecimalConverter;
 import util.SelectableListItem;
 
 /**
@@ -33,9 +33,9 @@ public class EftBankMobileOutput extends BaseGsonOutput implements SelectableLis
     public EftBankMobileOutput(Parcel read) {
         // BigDecimal fields travel as text, so each parseBigDecimal here must pair with a valueOf
         // in writeToParcel.
-        this.bankCode = BigDecimalUtils.parseBigDecimal(read.readString());
+        this.bankCode = BigDecimalConverter.parseBigDecimal(read.readString());
         this.bankName = read.readString();
-        this.bankOpr = BigDecimalUtils.parseBigDecimal(read.readString());
+        this.bankOpr = BigDecimalConverter.parseBigDecimal(read.readString());
         this.itemValue = read.readString();
         // showCenterOffice is true only when this string equals StringTable entry 4364. Any other
         // string gives false.
@@ -69,9 +69,9 @@ public class EftBankMobileOutput extends BaseGsonOutput implements SelectableLis
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(BigDecimalUtils.valueOf(this.bankCode));
+        dest.writeString(BigDecimalConverter.valueOf(this.bankCode));
         dest.writeString(this.bankName);
-        dest.writeString(BigDecimalUtils.valueOf(this.bankOpr));
+        dest.writeString(BigDecimalConverter.valueOf(this.bankOpr));
         dest.writeString(this.itemValue);
         // The flag is written as one of two StringTable strings, not as a byte.
         if (this.showCenterOffice) {

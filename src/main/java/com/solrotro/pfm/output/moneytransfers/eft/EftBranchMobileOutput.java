@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import hooks.android.StringTable;
 
-import util.BigDecimalUtils;
+import core.BigDecimalConverter;
 import util.SelectableListItem;
 
 /**
@@ -30,12 +30,12 @@ public class EftBranchMobileOutput extends BaseGsonOutput implements SelectableL
      * together.
      */
     public EftBranchMobileOutput(Parcel read) {
-        this.branchCode = BigDecimalUtils.parseBigDecimal(read.readString());
+        this.branchCode = BigDecimalConverter.parseBigDecimal(read.readString());
         this.branchName = read.readString();
         this.itemValue = read.readString();
         // selected is a numeric field carried as text. It is separate from isSelected, which
         // always returns false.
-        this.selected = BigDecimalUtils.parseBigDecimal(read.readString());
+        this.selected = BigDecimalConverter.parseBigDecimal(read.readString());
     }
 
     public static final Creator<EftBranchMobileOutput> CREATOR = new Creator() {
@@ -60,10 +60,10 @@ public class EftBranchMobileOutput extends BaseGsonOutput implements SelectableL
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(BigDecimalUtils.valueOf(this.branchCode));
+        dest.writeString(BigDecimalConverter.valueOf(this.branchCode));
         dest.writeString(this.branchName);
         dest.writeString(this.itemValue);
-        dest.writeString(BigDecimalUtils.valueOf(this.selected));
+        dest.writeString(BigDecimalConverter.valueOf(this.selected));
     }
 
     @Override

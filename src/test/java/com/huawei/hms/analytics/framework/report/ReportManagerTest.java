@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.huawei.hms.analytics.core.storage.Event;
 import com.huawei.hms.analytics.framework.TestCollector;
 import com.huawei.hms.analytics.framework.manager.TokenCache;
 import com.huawei.hms.analytics.framework.manager.TokenEntry;
 import com.huawei.hms.analytics.framework.upload.ContentCipher;
+import com.huawei.hms.analytics.framework.upload.request.PayloadBuilder;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -65,5 +67,13 @@ public class ReportManagerTest {
         rsa.init(Cipher.DECRYPT_MODE, collectorKey.getPrivate());
         assertEquals(token.key, new String(rsa.doFinal(Base64.getDecoder().decode(token.encryptedKey)),
                 StandardCharsets.UTF_8));
+
+        // The payload builder cannot be loaded: its charset name is a hidden string.
+        try {
+            new PayloadBuilder(null, null, null, token.key, "pfm-events");
+            fail();
+        } catch (LinkageError expected) {
+            // ExceptionInInitializerError, or NoClassDefFoundError once the first attempt failed
+        }
     }
 }

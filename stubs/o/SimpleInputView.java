@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the in-app messaging SDK's task context type (outside code, not served here).
+ */
+package o;
+
+public interface SimpleInputView {
+}
