@@ -2,6 +2,9 @@ package app;
 
 import com.solrotro.pfm.output.marketinfo.MarketInfoMobileOutput;
 
+import o.TransitionKtaddListener1;
+import o.setSmoothScrollingEnabled;
+
 /**
  * The key is built from the class name string, so renaming that class changes the key.
  */

@@ -12,11 +12,9 @@ import hooks.android.StringTable;
 public final class CoreModule implements SdkModule<ClientConfig> {
     public static final Companion Companion = new Companion();
 
-    private final Context context;
     private final ClientConfig config;
 
-    private CoreModule(Context context, ClientConfig config) {
-        this.context = context;
+    private CoreModule(ClientConfig config) {
         this.config = config;
     }
 
@@ -39,8 +37,9 @@ public final class CoreModule implements SdkModule<ClientConfig> {
         private Companion() {
         }
 
+        /** The context is the collector's, which is not here. */
         public CoreModule create(Context context, ClientConfig config) {
-            return new CoreModule(context, config);
+            return new CoreModule(config);
         }
     }
 }

@@ -2,6 +2,8 @@ package core;
 
 import java.util.Collection;
 
+import o.NameValueTableView;
+
 /**
  * Plain holder. The entries collection is stored as passed, so later changes made by the caller
  * show through.

@@ -13,6 +13,11 @@ import java.net.URL;
 
 import hooks.android.StringTable;
 
+import o.AppConfig;
+import o.BaseServiceRequest;
+
+import support.AppExecutors;
+
 /**
  * Runs one request on an AsyncTask. After completion or cancellation the host, callback and
  * request are cleared, so each instance carries one request through to the end.
@@ -21,7 +26,7 @@ public final class ServiceCall
 {
     String host;
     public RequestCallback callback;
-    ServiceRequest request;
+    BaseServiceRequest request;
     private RequestTask task;
 
     public boolean isLoading = false;
@@ -49,10 +54,10 @@ public final class ServiceCall
                 baseInputBean = null;
             }
             try {
-                return request.perform(baseInputBean);
+                return request.execute(baseInputBean);
             }
             catch (Exception ex) {
-                if (LogConfig.enabled) {
+                if (AppConfig.debugLogging) {
                     final String message = new StringBuilder(StringTable.get(1651)).append(ex.getMessage()).toString();
                     if (GBApplication.isDebuggable()) {
                         final String text = TextUtils.isEmpty(message) ? StringTable.get(1652) : message;
@@ -116,7 +121,7 @@ public final class ServiceCall
 
     public ServiceCall() {}
 
-    public ServiceCall(final ServiceRequest request) {
+    public ServiceCall(final BaseServiceRequest request) {
         String host = null;
         try {
             // host stays null if the URL is malformed or missing, because the exception is caught.
@@ -127,10 +132,10 @@ public final class ServiceCall
     }
     
     /**
-     * The task runs on dataDigest.executor, not on the default serial executor.
+     * The task runs on AppExecutors.requestExecutor, not on the default serial executor.
      */
     public final void execute(final BaseInputBean bean) {
-        (this.task = new RequestTask()).executeOnExecutor(dataDigest.executor, new BaseInputBean[]{bean});
+        (this.task = new RequestTask()).executeOnExecutor(AppExecutors.requestExecutor, new BaseInputBean[]{bean});
     }
     
     public final void cancel() {

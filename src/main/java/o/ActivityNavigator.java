@@ -53,7 +53,7 @@ public final class ActivityNavigator extends ServiceLauncher {
         }
     }
 
-    public ActivityNavigator(WeakReference<BaseActivity> ref) {
+    public ActivityNavigator(WeakReference ref) {
         super(ref);
     }
 

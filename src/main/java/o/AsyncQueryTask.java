@@ -13,12 +13,12 @@ public final class AsyncQueryTask implements Runnable {
     // GRS 基本信息、Context 以及服务名称集合
     final RemoteServices request;
     final String serviceName;
-    final GrsRequestInfo task;
+    final VersionedPreferences task;
     // 用于监听是否请求成功和失败
     final QueryCallback listener;
 
     public AsyncQueryTask(QueryManager queryManager, RemoteServices remoteServices, String serviceName,
-                   GrsRequestInfo requestInfo, QueryCallback callback) {
+                   VersionedPreferences requestInfo, QueryCallback callback) {
         this.manager = queryManager;
         this.request = remoteServices;
         this.serviceName = serviceName;

@@ -99,7 +99,7 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, File> {
         String extraHeaderValue = StringTable.get(1270);
         String logPrefix = StringTable.get(1271);
         String fallbackMessage = StringTable.get(1272);
-        BufferedOutput resultData = null;
+        okio.BufferedSink resultData = null;
         File file = null;
 
         String logMessage = null;
@@ -187,9 +187,9 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, File> {
                 }
             }
 
-            DataSink sink = DataSinks.valueOf(file);
-            CardChangePinActivity.checkNotNull(sink, fallbackMessage);
-            resultData = new BufferedDataSink(sink);
+            okio.Sink sink = okio.Okio.sink(file);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sink, fallbackMessage);
+            resultData = okio.Okio.buffer(sink);
             resultData.writeAll(response.body().source());
         } catch (Exception ex) {
             exception = ex;

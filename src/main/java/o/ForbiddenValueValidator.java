@@ -8,7 +8,7 @@ public final class ForbiddenValueValidator extends InputValidator {
     public ForbiddenValueValidator(String invalidString, String fallbackValue) {
         this.fallbackValue = fallbackValue;
         this.invalidString = invalidString;
-        this.defaultValue = fallbackValue;
+        this.fallback = fallbackValue;
     }
 
     /**

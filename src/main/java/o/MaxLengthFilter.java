@@ -13,6 +13,10 @@ public final class MaxLengthFilter implements InputFilter
         // The default limit is 19 characters.
         this.maxLength = 19;
     }
+
+    public MaxLengthFilter(final int maxLength) {
+        this.maxLength = maxLength;
+    }
     
     @Override
     public final CharSequence filter(final CharSequence source, final int start, final int end, final Spanned dest, final int dstart, final int dend) {

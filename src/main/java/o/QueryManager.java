@@ -14,6 +14,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import grs.ServiceCache;
+import grs.ServiceRequestClient;
+
 import hooks.android.StringTable;
 
 /**
@@ -26,7 +29,7 @@ public final class QueryManager {
     // 保存一段时间的查询结果
     public final Map<String, TimedFuture> futureCache = new ConcurrentHashMap<>(16);
     public final Object lock = new Object();
-    public GrsRequestListener listener;
+    public ServiceCache listener;
 
     public QueryManager(){
     }
@@ -35,7 +38,7 @@ public final class QueryManager {
      * 把请求提交到线程池，并等待返回 GRS 服务器的响应；无网络或请求过于频繁时返回 null。
      */
     public final GrsResponse query(final RemoteServices remoteServices, final String serviceName,
-        final GrsRequestInfo requestInfo) {
+        final VersionedPreferences requestInfo) {
         Logger.d(StringTable.get(17532),
                 new StringBuilder(StringTable.get(17531)).append(serviceName).toString());
         final String key = remoteServices.baseInfo.getGrsParasKey(true, true, remoteServices.context);
@@ -68,7 +71,7 @@ public final class QueryManager {
                                 @Override
                                 public GrsResponse call()
                                         throws Exception {
-                                    return new GrsRequester(remoteServices, listener).requestWorker(executor,
+                                    return new ServiceRequestClient(remoteServices, listener).requestWorker(executor,
                                             serviceName, requestInfo);
                                 }
                             });

@@ -34,8 +34,8 @@ public final class RemoteServices {
      */
     public final String getRemoteServicesJson() {
         Set<String> serviceNames =
-                GrsConfigRegistry.get(context.getPackageName(), baseInfo).parser
-                        .getServiceNames();
+                GrsClient.getClient(context.getPackageName(), baseInfo).parser
+                        .getCountries();
         if (serviceNames.isEmpty()) {
             return StringTable.get(30019);
         }

@@ -3,6 +3,8 @@ package core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +13,12 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
-import org.robolectric.RuntimeEnvironment;
+import com.solrotro.android.application.GBApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +45,16 @@ public class DeviceInfoCollectorTest {
                 results.add(data);
             }
         });
-        // The CPU probe alone sleeps 360 ms; give the pool time, then run onPostExecute.
+        // Give the pool time to finish the pass, then run onPostExecute on the main looper.
         for (int i = 0; i < 40 && results.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(results.isEmpty());
+        // The pass runs in the app's own context and breaks at the first probe that needs a
+        // service by its hidden name.
+        assertNotNull(GBApplication.getInstance());
+        assertThrows(NullPointerException.class, () -> DeviceInfoCollector.getNumOfActiveProcess(context));
     }
 
     @Test

@@ -8,11 +8,10 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import hooks.android.StringTable;
 

@@ -43,7 +43,7 @@ public class ExternalWebContentActivity extends BaseActivity
 		this.setContentView(R.layout.activity_main);
 		if(this.getSupportActionBar() != null)
 		{
-			this.getSupportActionBar().getCharacterSetECIByName(true);
+			this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		if(this.getIntent() != null)
 		{
@@ -75,10 +75,10 @@ public class ExternalWebContentActivity extends BaseActivity
 		webView.getSettings().setSupportMultipleWindows(true);
 		if(this.getSupportActionBar() != null)
 		{
-			this.getSupportActionBar().aa(null);
+			this.getSupportActionBar().setTitle(null);
 		}
 		webView.loadUrl(url);
-		showLoadingIndicator();
+		showProgressDialog();
 	}
 
 
@@ -212,10 +212,10 @@ public class ExternalWebContentActivity extends BaseActivity
 			}
 			try
 			{
-				activityRef.get().hideLoadingIndicator();
+				activityRef.get().dismissDialog();
 				if(activityRef.get().getSupportActionBar() != null)
 				{
-					activityRef.get().getSupportActionBar().aa(view.getTitle());
+					activityRef.get().getSupportActionBar().setTitle(view.getTitle());
 				}
 			}
 			catch(final Exception e)

@@ -104,7 +104,7 @@ import core.PermissionHelper;
 import core.PermissionStatus;
 import core.PopupManager;
 import core.PreferenceStore;
-import core.PreloginCheckParser;
+import o.PreLoginCheckOutputDescriptor;
 import o.ProviderInfoListener;
 import core.PublicApplicationInfoParser;
 import core.SerializerLookup;
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             this.webHistoryEnabled = true;
             PreloginCheckInput preloginCheckInput = LoginLauncher.buildPreloginInput((Context) this);
             ServiceLauncher serviceLauncher = new ServiceLauncher(new WeakReference<>(this));
-            serviceLauncher.executeWithBehaviour(preloginCheckInput, new PreloginCheckParser(), new PreloginListener(), new PreloginErrorListener(), ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
+            serviceLauncher.executeWithBehaviour(preloginCheckInput, new PreLoginCheckOutputDescriptor(), new PreloginListener(), new PreloginErrorListener(), ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
         }
 
         // Set again after both branches, so the flag is true even on the path where init info was
@@ -1520,7 +1520,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                     if (isRedirectable) {
                         PreloginCheckInput preloginCheckInput = MainActivity.buildPreloginCheckInput((Context) MainActivity.this);
                         ServiceLauncher serviceLauncher = new ServiceLauncher(new WeakReference<>(MainActivity.this));
-                        serviceLauncher.executeWithBehaviour(preloginCheckInput, new PreloginCheckParser(), new RedirectListener(url, isDeeplink), new RedirectErrorListener(url, isDeeplink), ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
+                        serviceLauncher.executeWithBehaviour(preloginCheckInput, new PreLoginCheckOutputDescriptor(), new RedirectListener(url, isDeeplink), new RedirectErrorListener(url, isDeeplink), ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
                         return true;
                     } else if (MainActivity.getAppInitInfo(MainActivity.this).publicPageROUrl.equals(url)) {
                         LocaleHelper.setLanguage(MainActivity.this, StringTable.get(12968));

@@ -32,7 +32,9 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solrotro.android.application.GBApplication;
@@ -56,16 +58,13 @@ import java.util.logging.Logger;
 
 import hooks.android.StringTable;
 
-import support.DeviceInfo;
-import support.OnboardingEventOutput;
+import core.DeviceInfoCollector;
+import o.OnboardingWebviewLink;
 import support.OnboardingJsBridge;
 import support.OpenSettingsClickListener;
-import support.PermissionChecks;
 import support.PermissionDialogCancelListener;
-import support.PermissionRequests;
-import support.PreferenceStore;
+import o.PreferenceStore;
 import support.ScreenContract;
-import support.SimpleAlertDialog;
 
 public class WebViewActivity extends BaseActivity implements ScreenContract.Listener {
 
@@ -114,19 +113,14 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
     private void showPermissionError(String str) {
         String string = getString(R.string.onboarding_permissions_error_title);
         String string2 = StringTable.get(3692).equals(str) ? getString(R.string.onboarding_permissions_error_camera_text) : StringTable.get(3693).equals(str) ? getString(R.string.onboarding_permissions_error_location_text) : this.extraMode.equals(StringTable.get(3694)) ? getString(R.string.onboarding_permissions_error_text) : getString(R.string.onboarding_permissions_error_text_suntio_off);
-        SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(this);
-        builder.params.mTitle = string;
-        AlertController.AlertParams params = builder.params;
-        params.mMessage = string2;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         OpenSettingsClickListener openSettingsListener = new OpenSettingsClickListener(this);
-        AlertController.AlertParams params2 = builder.params;
-        params2.mPositiveButtonText = params2.mContext.getText(R.string.common_open_settings);
-        builder.params.mPositiveButtonListener = openSettingsListener;
+        builder.setPositiveButton(R.string.common_open_settings, openSettingsListener);
         PermissionDialogCancelListener cancelListener = new PermissionDialogCancelListener(this);
-        AlertController.AlertParams params3 = builder.params;
-        params3.mNegativeButtonText = params3.mContext.getText(R.string._cancel);
-        builder.params.mNegativeButtonListener = cancelListener;
-        builder.params.mCancelable = false;
+        builder.setNegativeButton(R.string._cancel, cancelListener);
+        builder.setCancelable(false);
         builder.show();
     }
 
@@ -149,7 +143,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         if (!StringTable.get(3716).equals(this.extraLocation) && !this.extraPermission.equals(StringTable.get(3716))) {
             arrayList.add(StringTable.get(3721));
         }
-        PermissionRequests.request(this, (String[]) arrayList.toArray(new String[0]), 200);
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[0]), 200);
     }
 
     public final void navigateBack() {
@@ -160,17 +154,17 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 200) {
-            this.cameraGranted = PermissionChecks.check(this, StringTable.get(3726)) == 0;
-            this.locationGranted = StringTable.get(3727).equals(this.extraLocation) ? false : PermissionChecks.check(this, StringTable.get(3728)) == 0;
+            this.cameraGranted = ContextCompat.checkSelfPermission(this, StringTable.get(3726)) == 0;
+            this.locationGranted = StringTable.get(3727).equals(this.extraLocation) ? false : ContextCompat.checkSelfPermission(this, StringTable.get(3728)) == 0;
             if (getSupportActionBar() != null) {
-                getSupportActionBar().F();
+                getSupportActionBar().hide();
             }
             this.contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
             this.contentView.setSystemUiVisibility(12290);
             this.progressRequired = true;
             sendEvent(StringTable.get(3729), StringTable.get(3730));
-            (PreferenceStore.fileName == null ? getSharedPreferences(StringTable.get(3731), 0) : getSharedPreferences(PreferenceStore.fileName, 0)).edit().putLong(StringTable.get(3732), 0L).apply();
+            (PreferenceStore.preferencesName == null ? getSharedPreferences(StringTable.get(3731), 0) : getSharedPreferences(PreferenceStore.preferencesName, 0)).edit().putLong(StringTable.get(3732), 0L).apply();
             this.webView = (WebView) findViewById(R.id.webview);
             String a = StringTable.get(3727);
             if (getIntent().getStringExtra(StringTable.get(3733)) != null) {
@@ -250,14 +244,11 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         GTOnboardingWebviewInput gTOnboardingWebviewInput = new GTOnboardingWebviewInput();
         StringBuilder sb = new StringBuilder();
         sb.append(StringTable.get(3707));
-        sb.append(DeviceInfo.getDeviceId(this));
+        sb.append(DeviceInfoCollector.getUniqueId(this));
         gTOnboardingWebviewInput.setDeviceId(sb.toString());
         gTOnboardingWebviewInput.setOnboardingStep(str);
         gTOnboardingWebviewInput.setOnboardingExp(str2);
-        new ServiceLauncher(new WeakReference<>(this)).executeWithBehaviour(gTOnboardingWebviewInput, new OnboardingEventOutput(), new ServiceLauncher.SuccessCallback() {
-            @Override
-            public final void onSuccess(BaseOutputBean baseOutputBean) {
-            }
+        new ServiceLauncher(new WeakReference<>(this)).executeWithBehaviour(gTOnboardingWebviewInput, new OnboardingWebviewLink(), (BaseOutputBean baseOutputBean) -> {
         }, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
     }
 
@@ -335,7 +326,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         }
         // Answer a web permission request that was waiting for the user to return from the settings
         if (this.pendingPermissionRequest != null) {
-            this.cameraGranted = PermissionChecks.check(this, StringTable.get(3745)) == 0;
+            this.cameraGranted = ContextCompat.checkSelfPermission(this, StringTable.get(3745)) == 0;
             if (this.cameraGranted) {
                 PermissionRequest permissionRequest = this.pendingPermissionRequest;
                 permissionRequest.grant(permissionRequest.getResources());
@@ -350,7 +341,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             this.pendingPermissionRequest = null;
         }
         if (this.pendingGeoCallback != null) {
-            this.locationGranted = PermissionChecks.check(this, StringTable.get(3747)) == 0;
+            this.locationGranted = ContextCompat.checkSelfPermission(this, StringTable.get(3747)) == 0;
             if (this.locationGranted) {
                 this.pendingGeoCallback.invoke(this.pendingOrigin, true, false);
                 this.timeoutHandler.removeCallbacksAndMessages(null);
@@ -407,15 +398,12 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             if (outputStream != null) {
                 outputStream.write(decode);
                 activity.sendEvent(StringTable.get(3703), StringTable.get(3704));
-                SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.params;
-                params.mTitle = params.mContext.getText(R.string.pdf_download_title);
-                AlertController.AlertParams params2 = builder.params;
-                params2.mMessage = params2.mContext.getText(R.string.pdf_download_text);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(R.string.pdf_download_title);
+                builder.setMessage(R.string.pdf_download_text);
                 String buttonText = StringTable.get(3705);
                 WebViewActivity$5 okListener = new WebViewActivity$5(activity);
-                builder.params.mPositiveButtonText = buttonText;
-                builder.params.mPositiveButtonListener = okListener;
+                builder.setPositiveButton(buttonText, okListener);
                 builder.create().show();
             }
         } catch (IOException e) {
@@ -609,7 +597,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity2 = (BaseActivity) activity;
                 if (!isUrlAllowed(str)) {
-                    baseActivity2.showErrorPopup(baseActivity2.getErrorPopupAnchor(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+                    baseActivity2.showErrorPopup(baseActivity2.createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
                 }
             }
         }
@@ -628,7 +616,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
                 WebViewActivity.sendOnboardingEvent(webViewActivity, StringTable.get(30834), sb.toString());
                 BaseActivity baseActivity = (BaseActivity) webView.getContext();
                 baseActivity.dismissDialog();
-                baseActivity.showErrorPopup(baseActivity.getErrorPopupAnchor(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+                baseActivity.showErrorPopup(baseActivity.createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
             }
         }
 
@@ -640,7 +628,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             sb.append(sslError);
             WebViewActivity.sendOnboardingEvent(webViewActivity, StringTable.get(30839), sb.toString());
             super.onReceivedSslError(webView, sslErrorHandler, sslError);
-            WebViewActivity.this.showErrorPopup(WebViewActivity.this.getErrorPopupAnchor(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+            WebViewActivity.this.showErrorPopup(WebViewActivity.this.createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
         }
 
         @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 import common.ClickGuard;
 import common.ItemStyle;
-import common.SelectableItem;
+import o.Selectable;
 import common.ViewTypes;
 
 /**
@@ -391,10 +391,10 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter implements Fil
         }
         ArrayList<Object> currentItems = this.items;
         if (currentItems != null && i < currentItems.size()) {
-            boolean z = this.items.get(i) instanceof SelectableItem;
+            boolean z = this.items.get(i) instanceof Selectable;
             boolean isSelected = false;
             if (z) {
-                isSelected = ((SelectableItem) this.items.get(i)).isSelected();
+                isSelected = ((Selectable) this.items.get(i)).isSelected();
             }
             viewHolder.bindItem(this.context, this.items.get(i), i, isSelected, viewHolder);
             return;
@@ -406,10 +406,10 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter implements Fil
             return;
         }
         if (arrayList != null && i < arrayList.size()) {
-            boolean z = this.list.get(i) instanceof SelectableItem;
+            boolean z = this.list.get(i) instanceof Selectable;
             boolean isSelected = false;
             if (z) {
-                isSelected = ((SelectableItem) this.list.get(i)).isSelected();
+                isSelected = ((Selectable) this.list.get(i)).isSelected();
             }
             viewHolder.bindItem(this.context, this.list.get(i), i, isSelected, viewHolder);
             return;

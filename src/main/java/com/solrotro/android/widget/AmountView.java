@@ -23,7 +23,7 @@ import java.math.RoundingMode;
 import hooks.android.StringTable;
 
 import common.AmountInputFilter;
-import common.MaxLengthFilter;
+import o.MaxLengthFilter;
 import common.R;
 
 /**

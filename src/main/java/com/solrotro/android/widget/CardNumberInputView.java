@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import common.MaxCharTextInputViewValidator;
-import common.MaxLengthFilter;
+import o.MaxLengthFilter;
 import common.MinCharTextInputViewValidator;
 import common.PickerViewValidator;
 import common.R;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import common.ValidationRule;
+import o.ForbiddenValueValidator;
 import common.ThemeRes;
 import o.ResourceIds;
 
@@ -55,7 +55,7 @@ public class CheckBoxErrorView extends ViewWithErrorView {
             if (hasAttribute) {
                 String emptyErrorMessage = getResources().getString(ResourceIds.Strings.checkBoxRequiredError);
                 final String ruleValue = StringTable.get(29559);
-                ValidationRule rule = new ValidationRule(ruleValue, emptyErrorMessage);
+                ForbiddenValueValidator rule = new ForbiddenValueValidator(ruleValue, emptyErrorMessage);
                 // The list may already hold rules, so append rather than replace.
                 if (this.validators == null) {
                     this.validators = new ArrayList<>();
@@ -124,7 +124,6 @@ public class CheckBoxErrorView extends ViewWithErrorView {
     public void setFocusChangedListener() {
     }
 
-    @Override
     public final View getAnchorView() {
         return findViewById(ResourceIds.Views.checkBoxErrorAnchor);
     }

@@ -151,7 +151,6 @@ public class CheckBoxPickerView extends ViewWithErrorView {
     public void setFocusChangedListener() {
     }
 
-    @Override
     public final View getAnchorView() {
         return findViewById(ResourceIds.Views.checkBoxPickerAnchor);
     }

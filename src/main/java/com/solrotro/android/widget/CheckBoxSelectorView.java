@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import common.ValidationRule;
+import o.ForbiddenValueValidator;
 import common.ThemeRes;
-import common.ResultGuard;
+import common.ClickGuard;
 import o.ResourceIds;
 
 /**
@@ -82,9 +82,9 @@ public class CheckBoxSelectorView extends ViewWithErrorView {
         this.clickArea.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Passes only when the context is not a ResultGuard or allows the action, the view
+                // Passes only when the context is not a ClickGuard or allows the action, the view
                 // is not disabled, and a listener is set.
-                if ((!(CheckBoxSelectorView.this.getContext() instanceof ResultGuard) || ((ResultGuard) CheckBoxSelectorView.this.getContext()).allowsAction()) && !CheckBoxSelectorView.this.disabled && CheckBoxSelectorView.this.labelClickListener != null) {
+                if ((!(CheckBoxSelectorView.this.getContext() instanceof ClickGuard) || ((ClickGuard) CheckBoxSelectorView.this.getContext()).isClickAllowed()) && !CheckBoxSelectorView.this.disabled && CheckBoxSelectorView.this.labelClickListener != null) {
                     OnLabelClickListener listener = CheckBoxSelectorView.this.labelClickListener;
                 }
             }
@@ -102,7 +102,7 @@ public class CheckBoxSelectorView extends ViewWithErrorView {
         this.errorShown = false;
         // Built from the values at setup time; later replacing defaultValue does not change this
         // rule's arguments.
-        ValidationRule rule = new ValidationRule(this.defaultValue, this.errorMessage);
+        ForbiddenValueValidator rule = new ForbiddenValueValidator(this.defaultValue, this.errorMessage);
         if (this.validators == null) {
             this.validators = new ArrayList<>();
         }
@@ -135,7 +135,7 @@ public class CheckBoxSelectorView extends ViewWithErrorView {
     @Override
     public final boolean validate() {
         if (this.checkBox.isChecked()) {
-            markValid();
+            hideError();
             return true;
         }
         // errorMessage can be null if the view was built without attributes.
@@ -170,14 +170,13 @@ public class CheckBoxSelectorView extends ViewWithErrorView {
      * Focus changes have no effect.
      */
     @Override
-    public final void onFocusChange(boolean hasFocus) {
+    public final void onFocusChanged(boolean hasFocus) {
     }
 
     @Override
     public void setFocusChangedListener() {
     }
 
-    @Override
     public final View getAnchorView() {
         return findViewById(ResourceIds.Views.checkBoxSelectorAnchor);
     }

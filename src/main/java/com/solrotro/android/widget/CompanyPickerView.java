@@ -26,7 +26,6 @@ public class CompanyPickerView extends PickerView {
         this.pickerButton.setBackgroundResource(ResourceIds.Drawables.companyPickerBackground);
     }
 
-    @Override
     public final View getAnchorView() {
         // No anchor view for this picker; callers get null.
         return null;

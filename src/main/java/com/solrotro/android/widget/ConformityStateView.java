@@ -11,7 +11,7 @@ import android.widget.TextView;
 import hooks.android.StringTable;
 
 import common.ThemeRes;
-import common.ResultGuard;
+import common.ClickGuard;
 import o.ResourceIds;
 
 /**
@@ -52,9 +52,9 @@ public class ConformityStateView extends ViewWithErrorView {
         this.actionView.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Same gate on all three texts: a ResultGuard context must allow the action, and a
+                // Same gate on all three texts: a ClickGuard context must allow the action, and a
                 // listener must be set.
-                if ((!(ConformityStateView.this.getContext() instanceof ResultGuard) || ((ResultGuard) ConformityStateView.this.getContext()).allowsAction()) && ConformityStateView.this.labelClickListener != null) {
+                if ((!(ConformityStateView.this.getContext() instanceof ClickGuard) || ((ClickGuard) ConformityStateView.this.getContext()).isClickAllowed()) && ConformityStateView.this.labelClickListener != null) {
                     OnLabelClickListener listener = ConformityStateView.this.labelClickListener;
                 }
             }
@@ -62,7 +62,7 @@ public class ConformityStateView extends ViewWithErrorView {
         this.subtitleView.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if ((!(ConformityStateView.this.getContext() instanceof ResultGuard) || ((ResultGuard) ConformityStateView.this.getContext()).allowsAction()) && ConformityStateView.this.labelClickListener != null) {
+                if ((!(ConformityStateView.this.getContext() instanceof ClickGuard) || ((ClickGuard) ConformityStateView.this.getContext()).isClickAllowed()) && ConformityStateView.this.labelClickListener != null) {
                     OnLabelClickListener listener = ConformityStateView.this.labelClickListener;
                 }
             }
@@ -70,7 +70,7 @@ public class ConformityStateView extends ViewWithErrorView {
         this.titleView.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if ((!(ConformityStateView.this.getContext() instanceof ResultGuard) || ((ResultGuard) ConformityStateView.this.getContext()).allowsAction()) && ConformityStateView.this.labelClickListener != null) {
+                if ((!(ConformityStateView.this.getContext() instanceof ClickGuard) || ((ClickGuard) ConformityStateView.this.getContext()).isClickAllowed()) && ConformityStateView.this.labelClickListener != null) {
                     OnLabelClickListener listener = ConformityStateView.this.labelClickListener;
                 }
             }
@@ -147,7 +147,6 @@ public class ConformityStateView extends ViewWithErrorView {
     public void setFocusChangedListener() {
     }
 
-    @Override
     public final View getAnchorView() {
         return findViewById(ResourceIds.Views.conformityAnchor);
     }

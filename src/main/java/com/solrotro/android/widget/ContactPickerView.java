@@ -106,7 +106,6 @@ public class ContactPickerView extends PickerView {
         return this.editText;
     }
 
-    @Override
     public final View getAnchorView() {
         return findViewById(ThemeRes.Ids.contactPickerAnchor);
     }

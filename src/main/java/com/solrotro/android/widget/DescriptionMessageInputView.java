@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import support.MaxLengthFilter;
+import o.MaxLengthFilter;
 import support.RequiredValidator;
 import o.ResourceIds;
 

@@ -80,7 +80,6 @@ public class DropDownViewWithErrorView extends ViewWithErrorView {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public final View getInfoView() {
 		return null;
 	}
@@ -88,7 +87,6 @@ public class DropDownViewWithErrorView extends ViewWithErrorView {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public final void setFocus(boolean focus) {
 
 		if (focus == true) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 
 import support.FormatValidator;
-import support.MaxLengthFilter;
+import o.MaxLengthFilter;
 import o.ResourceIds;
 
 /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 
 import support.FallbackValidator;
-import support.MaxLengthFilter;
+import o.MaxLengthFilter;
 import support.RequiredValidator;
 import o.ResourceIds;
 

@@ -411,7 +411,6 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 		textEdited = false;
 	}
 
-	@Override
 	public final void setFocus(boolean focus) {
 	}
 
@@ -456,7 +455,6 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 		return yearEditText;
 	}
 
-	@Override
 	public final View getInfoView() {
 		return null;
 	}

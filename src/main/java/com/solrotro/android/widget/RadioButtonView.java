@@ -239,8 +239,8 @@ public class RadioButtonView extends ViewWithErrorView {
     }
 
     @Override
-    public final void updateIcon(String errorMessage) {
-        super.updateIcon(errorMessage);
+    public final void showError(String errorMessage) {
+        super.showError(errorMessage);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class RadioButtonView extends ViewWithErrorView {
             if (isValid) {
                 isValid = super.isValid();
             } else {
-                updateIcon(errorText);
+                showError(errorText);
             }
 
             return isValid;
@@ -321,7 +321,6 @@ public class RadioButtonView extends ViewWithErrorView {
         return null;
     }
 
-    @Override
     public final View getContentView() {
         return null;
     }

@@ -84,8 +84,8 @@ public class RadioSelectionView extends ViewWithErrorView {
     }
 
     @Override
-    public final void updateIcon(String errorMessage) {
-        super.updateIcon(errorMessage);
+    public final void showError(String errorMessage) {
+        super.showError(errorMessage);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RadioSelectionView extends ViewWithErrorView {
         if (isValid) {
             isValid = super.isValid();
         } else {
-            updateIcon(errorText);
+            showError(errorText);
         }
 
         return isValid;
@@ -117,7 +117,6 @@ public class RadioSelectionView extends ViewWithErrorView {
         super.onValueChanged();
     }
 
-    @Override
     public final void setFocus(boolean autofocus) {
         if (autofocus) {
             radioGroup.requestFocus();
@@ -156,7 +155,6 @@ public class RadioSelectionView extends ViewWithErrorView {
         return null;
     }
 
-    @Override
     public final View getContentView() {
         return null;
     }

@@ -31,6 +31,7 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
     public ArrayList<InputValidator> validators;
     protected TextView errorText;
     protected boolean focusLocked;
+    protected boolean errorShown;
     protected boolean checkOnFocusChanged = true;
     protected Object dataObject;
     protected Object dataSource;
@@ -363,6 +364,22 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
     }
 
     public void onFocusChanged(boolean b) {
+    }
+
+    /** Clears the shown error; subclasses reset their own views on top. */
+    public void reset() {
+        hideError();
+    }
+
+    /** Puts the text into the field's input, where it has one. */
+    public void setText(String text) {
+        if (getEditText() != null) {
+            getEditText().setText(text);
+        }
+    }
+
+    /** Called by subclasses after their value changed; nothing to do here. */
+    public void onValueChanged() {
     }
 
     public void showError(String error) {

@@ -17,8 +17,8 @@ import hooks.android.StringTable;
 
 import shared.AvailabilityChecker;
 import shared.DeepLinkParser;
-import shared.OutputResolver;
-import shared.PageNavigator;
+import o.RouteRegistry;
+import o.ActivityNavigator;
 
 /**
  * Has no content view: reads the deep link when state is restored, acts on it on resume, then
@@ -100,9 +100,9 @@ public class AppLinkActivity extends BaseActivity {
 					LoginLauncher.getInstance().startChangePassword(this);
 				} else {
 					PublicPageActivityInitializationParameters initializationParameters = new PublicPageActivityInitializationParameters();
-					PageNavigator navigator = new PageNavigator(new WeakReference<>(this));
+					ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(this));
 					String target = StringTable.get(26904);
-					navigator.navigate(target, initializationParameters, null, OutputResolver.resolveOutput(target));
+					navigator.launchActivity(target, initializationParameters, null, RouteRegistry.getCode(target));
 				}
 			}
 			// The page type handed to LoginLauncher keeps the activity open, even when nothing was

@@ -29,12 +29,12 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
-import common.ActivityServiceLauncher;
+import o.ActivityNavigator;
 import app.AtmSearchCountyDescriptor;
-import common.AtmSearchCall;
+import o.AtmSearchOperation;
 import o.BranchSearchMobileSpec;
 import common.ChoiceDialog;
-import common.PageOptions;
+import o.RouteRegistry;
 import common.RequiredFieldValidator;
 
 public class AtmBranchActivity extends BaseTransactionActivity {
@@ -177,7 +177,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
             branchInput.regionNum = this.selectedRegion.region_num;
             // The activity is passed through a WeakReference, so the launcher alone does not keep
             // it reachable.
-            ActivityServiceLauncher launcher = new ActivityServiceLauncher(new WeakReference<>(this));
+            ActivityNavigator launcher = new ActivityNavigator(new WeakReference<>(this));
             BranchSearchMobileSpec call = new BranchSearchMobileSpec();
             ServiceLauncher.SuccessCallback callback = new ServiceLauncher.SuccessCallback() {
                 @Override
@@ -185,11 +185,11 @@ public class AtmBranchActivity extends BaseTransactionActivity {
                     ATMBranchListPageInitializationParameters parameters = new ATMBranchListPageInitializationParameters();
                     parameters.branchOutput = ((BranchSearchMobileContainerOutput)output);
                     parameters.selectedTab = 0;
-                    ActivityServiceLauncher pageLauncher = new ActivityServiceLauncher(new WeakReference<>(AtmBranchActivity.this));
+                    ActivityNavigator pageLauncher = new ActivityNavigator(new WeakReference<>(AtmBranchActivity.this));
                     // Branch and ATM results open different pages. They are keyed from the string
                     // table, with selectedTab 0 or 1 to match the result type.
                     String pageKey = StringTable.get(8744);
-                    pageLauncher.openPage(pageKey, parameters, null, PageOptions.forPage(pageKey));
+                    pageLauncher.launchActivity(pageKey, parameters, null, RouteRegistry.getCode(pageKey));
                 }
             };
             launcher.executeWithBehaviour(branchInput, call, callback, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
@@ -200,17 +200,17 @@ public class AtmBranchActivity extends BaseTransactionActivity {
             atmInput.regionCode = this.atmSearchInput.regionCode;
             atmInput.countyCode = this.selectedCounty.ilceKodu;
             atmInput.countyName = this.selectedCounty.ilce;
-            ActivityServiceLauncher launcher = new ActivityServiceLauncher(new WeakReference<>(this));
-            AtmSearchCall call = new AtmSearchCall();
+            ActivityNavigator launcher = new ActivityNavigator(new WeakReference<>(this));
+            AtmSearchOperation call = new AtmSearchOperation();
             ServiceLauncher.SuccessCallback callback = new ServiceLauncher.SuccessCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean output) {
                     ATMBranchListPageInitializationParameters parameters = new ATMBranchListPageInitializationParameters();
                     parameters.atmOutput = ((ATMSearchMobileContainerOutput)output);
                     parameters.selectedTab = 1;
-                    ActivityServiceLauncher pageLauncher = new ActivityServiceLauncher(new WeakReference<>(AtmBranchActivity.this));
+                    ActivityNavigator pageLauncher = new ActivityNavigator(new WeakReference<>(AtmBranchActivity.this));
                     String pageKey = StringTable.get(8718);
-                    pageLauncher.openPage(pageKey, parameters, null, PageOptions.forPage(pageKey));
+                    pageLauncher.launchActivity(pageKey, parameters, null, RouteRegistry.getCode(pageKey));
                 }
             };
             launcher.executeWithBehaviour(atmInput, call, callback, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
@@ -261,7 +261,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
                         // The region code and name are kept so the ATM submit can read them back
                         // from atmSearchInput together with the chosen county.
                         AtmBranchActivity.this.atmSearchInput = countyInput;
-                        ActivityServiceLauncher launcher = new ActivityServiceLauncher(new WeakReference<>(AtmBranchActivity.this));
+                        ActivityNavigator launcher = new ActivityNavigator(new WeakReference<>(AtmBranchActivity.this));
                         AtmSearchCountyDescriptor call = new AtmSearchCountyDescriptor();
                         ServiceLauncher.SuccessCallback callback = new ServiceLauncher.SuccessCallback() {
                             @Override

@@ -23,7 +23,7 @@ import common.LengthValidator;
 import common.RequiredValidator;
 import common.SameValueValidator;
 import common.DifferentValueValidator;
-import common.ServiceNavigator;
+import o.ActivityNavigator;
 import common.SessionData;
 import common.Pages;
 import common.EventTracker;
@@ -118,7 +118,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
 
         EventTracker.track(StringTable.get(454));
 
-        new ServiceNavigator(new WeakReference<>(this)).callServiceForPage(Pages.changePassword, input, null);
+        new ActivityNavigator(new WeakReference<>(this)).navigateToCompletePage(Pages.changePassword, input, null);
     }
 
     @Override

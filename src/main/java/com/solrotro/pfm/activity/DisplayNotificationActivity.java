@@ -35,10 +35,10 @@ import hooks.android.StringTable;
 import common.ViewReleaser;
 import common.PreferenceSettings;
 import common.TabConfig;
-import common.PageNavigator;
+import o.ActivityNavigator;
 import common.PendingLoginStore;
 import o.InternetBankingTokenLoginCheckPendingSpec;
-import common.PageRegistry;
+import o.RouteRegistry;
 import common.ReflectiveLoader;
 
 /**
@@ -271,7 +271,7 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
                                 PendingLoginStore.getInstance().setOutput(myOutput);
                                 WeakReference<Context> parentActivity = new WeakReference<Context>(activity);
                                 InternetBankingConfirmLoginInitializationParameters pageInitializationParameters = new InternetBankingConfirmLoginInitializationParameters();
-                                new PageNavigator(parentActivity).navigate(StringTable.get(17713), pageInitializationParameters, null, PageRegistry.lookup(StringTable.get(17713)));
+                                new ActivityNavigator(parentActivity).launchActivity(StringTable.get(17713), pageInitializationParameters, null, RouteRegistry.getCode(StringTable.get(17713)));
                             }
                         },
                         null,

@@ -16,8 +16,8 @@ import java.util.Arrays;
 
 import hooks.android.StringTable;
 
-import common.PageNavigator;
-import common.PageRegistry;
+import o.ActivityNavigator;
+import o.RouteRegistry;
 
 /**
  * Lists the faq titles and opens the detail page of the selected one.
@@ -42,9 +42,9 @@ public class FaqActivity extends RecyclerViewListActivity {
         // A position outside either array would make the detail page throw
         // ArrayIndexOutOfBoundsException when it loads.
         pageInitializationParameters.position = position;
-        new PageNavigator(new WeakReference<Context>(this))
-                .navigate(StringTable.get(25030), pageInitializationParameters, null,
-                        PageRegistry.lookup(StringTable.get(25030)));
+        new ActivityNavigator(new WeakReference<Context>(this))
+                .launchActivity(StringTable.get(25030), pageInitializationParameters, null,
+                        RouteRegistry.getCode(StringTable.get(25030)));
     }
 
     final class FaqRowFactory extends BaseRecyclerViewAdapter.RowFactory {

@@ -25,10 +25,10 @@ import hooks.android.StringTable;
 
 import shared.ClassResolver;
 import shared.LoginSettings;
-import shared.PageRegistry;
+import o.RouteRegistry;
 import shared.PreferencesConfig;
 import shared.SecurityController;
-import shared.ServiceNavigator;
+import o.ActivityNavigator;
 import o.InternetBankingTokenLoginCheckPendingSpec;
 
 /**
@@ -143,9 +143,9 @@ public class LoginNotificationNavigationActivity extends BaseActivity {
                     if (checkPendingOutput.pendingLoginRequestExists) {
                         SecurityController.getInstance().setPendingLogin(checkPendingOutput);
                         InternetBankingConfirmLoginInitializationParameters parameters = new InternetBankingConfirmLoginInitializationParameters();
-                        ServiceNavigator navigator = new ServiceNavigator(new WeakReference<>(loginNotificationNavigationActivity));
+                        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginNotificationNavigationActivity));
                         String pageKey = StringTable.get(27777);
-                        navigator.openPage(pageKey, parameters, null, PageRegistry.getScreenName(pageKey));
+                        navigator.launchActivity(pageKey, parameters, null, RouteRegistry.getCode(pageKey));
                     }
                     loginNotificationNavigationActivity.finish();
                 }
@@ -160,7 +160,7 @@ public class LoginNotificationNavigationActivity extends BaseActivity {
         }
         else
         {
-            Intent intent = new Intent(this, PageRegistry.getActivityClass(StringTable.get(18321)));
+            Intent intent = new Intent(this, RouteRegistry.getActivityClass(StringTable.get(18321)));
             // If the target activity is already in the task, CLEAR_TOP removes everything above it
             // and SINGLE_TOP delivers this intent to that instance instead of creating a new one.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);

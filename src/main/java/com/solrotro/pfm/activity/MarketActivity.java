@@ -30,7 +30,7 @@ import strings.StringPool;
 
 import core.LayoutCleaner;
 import core.TabConfig;
-import core.MarketInfoRequest;
+import app.MarketInfoMobileOutputKey;
 
 /**
  * Market screen listing entries from the market info service, with pull-to-refresh and a footer
@@ -184,7 +184,7 @@ public class MarketActivity extends RecyclerViewListActivity
 		ServiceLauncher launcher = new ServiceLauncher(new WeakReference<>(this));
 
 		launcher.dialogEnabled = false;
-		launcher.executeWithBehaviour(null, new MarketInfoRequest(),
+		launcher.executeWithBehaviour(null, new MarketInfoMobileOutputKey(),
 				new ServiceLauncher.SuccessCallback() {
 					@Override
 					public void onSuccess(BaseOutputBean output) {

@@ -29,8 +29,8 @@ import java.lang.reflect.Method;
 import hooks.android.w;
 
 import core.ClassResolver;
-import core.GetPasswordOperationsService;
-import core.QrPasswordOperationsService;
+import app.PasswordQrOperationKey;
+import o.AbsSavedState1;
 
 /**
  * Public scanner page for QR password login. A scanned code is sent with the last known location,
@@ -60,7 +60,7 @@ public class PasswordQRCodeScannerActivity extends BarcodeCaptureActivity implem
 		// reads the current location and scan result.
 		new ServiceLauncher(new WeakReference(this)).execute(
 				buildInput(),
-				new GetPasswordOperationsService(),
+				new PasswordQrOperationKey(),
 				new ServiceLauncher.SuccessCallback() {
 					@Override
 					public void onSuccess(BaseOutputBean outputBean) {
@@ -140,7 +140,7 @@ public class PasswordQRCodeScannerActivity extends BarcodeCaptureActivity implem
 							if (!checksPassed) {
 								new ServiceLauncher(new WeakReference(PasswordQRCodeScannerActivity.this)).execute(
 										buildInput(),
-										new QrPasswordOperationsService(),
+										new AbsSavedState1(),
 										new ServiceLauncher.SuccessCallback() {
 											@Override
 											public void onSuccess(BaseOutputBean outputBean) {

@@ -26,7 +26,7 @@ import java.util.List;
 import hooks.android.w;
 
 import core.NavigationTarget;
-import core.PageNavigator;
+import o.ActivityNavigator;
 import core.SessionCache;
 import core.SessionManager;
 
@@ -84,22 +84,22 @@ public class SettingsActivity extends RecyclerViewListActivity {
 		// changes which page each row opens. Positions above 3 do nothing.
 		if (position != 0) {
 			if (position == 1) {
-				(new PageNavigator(new WeakReference(this))).navigateToPage(w.a(18192), null, false);
+				(new ActivityNavigator(new WeakReference(this))).navigate(w.a(18192), null, false);
 				return;
 			}
 
 			if (position == 2) {
-				(new PageNavigator(new WeakReference(this))).navigateToPage(w.a(18191), null, false);
+				(new ActivityNavigator(new WeakReference(this))).navigate(w.a(18191), null, false);
 				return;
 			}
 
 			if (position == 3) {
 				Object obj = new GTTokenRemoveDeviceInfoInput();
-				(new PageNavigator(new WeakReference(this))).navigateToPage(w.a(18190), obj, null);
+				(new ActivityNavigator(new WeakReference(this))).navigateToPage(w.a(18190), obj, null);
 				return;
 			}
 		} else {
-			(new PageNavigator(new WeakReference(this))).openPage(w.a(18193));
+			(new ActivityNavigator(new WeakReference(this))).navigateToDefault(w.a(18193));
 		}
 
 	}

@@ -39,11 +39,12 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
+import o.PreferenceStore;
+
 import support.JsonConstants;
 import support.JsonConverter;
 import support.LogPinningService;
-import support.PreferenceStore;
-import support.PreloginCheckService;
+import o.performActionForChild;
 import support.ReflectionCache;
 import support.ScnService;
 import support.VpnChecker;
@@ -102,7 +103,7 @@ public final class LoginLauncher {
 		// Callers of any other type add no link extra.
 		if (activityRef instanceof AppLinkActivity) intent.putExtra(linkKey, ((AppLinkActivity) activityRef).linkValue);
 
-		if (activityRef instanceof DeepLinkingActivity) intent.putExtra(linkKey, ((DeepLinkingActivity) activityRef).linkValue);
+		if (activityRef instanceof DeepLinkingActivity) intent.putExtra(linkKey, ((DeepLinkingActivity) activityRef).linkId);
 
 		final String ignoredValue = StringTable.get(27338);
 		boolean tokenActive;
@@ -556,7 +557,7 @@ public final class LoginLauncher {
 		Intent intent = new Intent(activity, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		if (values.autoNavigate) {
-			final Psd2LoginModel psd2LoginModel = ((Psd2LoginActivity) activity).psd2LoginModel;
+			final Psd2LoginModel psd2LoginModel = ((Psd2LoginActivity) activity).model;
 			final JsonConverter converter = new JsonConverter();
 			// A null model is sent as the JSON null constant, so the extra is present either way.
 			final String psd2LoginModelString = psd2LoginModel == null ? converter.toJson(JsonConstants.NULL_VALUE)
@@ -634,7 +635,7 @@ public final class LoginLauncher {
 		final LoginLauncher currentInstance = this;
 		// ServiceLauncher receives the WeakReference object captured now, not a later replacement.
 		final ServiceLauncher launcher = new ServiceLauncher(currentInstance.activityRef);
-		launcher.executeWithBehaviour(input, new PreloginCheckService(),
+		launcher.executeWithBehaviour(input, new performActionForChild(),
 				new ServiceLauncher.SuccessCallback() {
 					@Override
 					public void onSuccess(final BaseOutputBean basebean) {
@@ -719,9 +720,9 @@ public final class LoginLauncher {
 														currentActivity.showErrorPopup(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
 													} else if (errorOutput.errorID.equals(StringTable.get(14526))) {
 														currentActivity.showErrorPopup(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.DISMISS,
-																new BaseActivity.PopupCallback() {
+																new BaseActivity.DismissCallback() {
 																	@Override
-																	public void onPopupClosed() {
+																	public void onDismiss() {
 																		currentInstance.launch(values);
 																	}
 																});
@@ -765,7 +766,7 @@ public final class LoginLauncher {
 						}
 						// This runs on every Webroot path; the COMPLETED branch of the listener
 						// dismisses the dialog.
-						currentInstance.activityRef.get().showLoadingDialog();
+						currentInstance.activityRef.get().showProgressDialog();
 					}
 				}, new ServiceLauncher.ErrorCallback() {
 					@Override

@@ -15,8 +15,8 @@ import java.io.IOException;
 
 import hooks.android.StringTable;
 
-import common.CameraSource;
-import common.SizePair;
+import com.google.android.gms.common.images.Size;
+import com.google.android.gms.vision.CameraSource;
 
 /**
  * Shows the camera preview in a SurfaceView and opens the camera only once both a start request
@@ -51,19 +51,19 @@ public class CameraSourcePreview extends ViewGroup {
 	 */
 	public final void startIfReady() throws IOException {
 		if (startRequested && surfaceAvailable) {
-			cameraSource.open(surfaceView.getHolder());
+			cameraSource.start(surfaceView.getHolder());
 			if (graphicOverlay != null) {
-				SizePair size = cameraSource.previewSize;
+				Size size = cameraSource.getPreviewSize();
 				// In portrait the overlay gets the short side as width, so a 1280×720 preview
 				// becomes 720×1280.
-				int min = Math.min(size.first, size.second);
-				int max = Math.max(size.first, size.second);
+				int min = Math.min(size.getWidth(), size.getHeight());
+				int max = Math.max(size.getWidth(), size.getHeight());
 				if (isPortrait()) {
 					graphicOverlay.setCameraInfo(min, max,
-							cameraSource.facing);
+							cameraSource.getCameraFacing());
 				} else {
 					graphicOverlay.setCameraInfo(max, min,
-							cameraSource.facing);
+							cameraSource.getCameraFacing());
 				}
 
 				// Uses the same lock the overlay holds while drawing.

@@ -22,8 +22,8 @@ import java.util.Collections;
 
 import hooks.android.StringTable;
 
-import helpers.FontHelper;
-import helpers.NumberFormatter;
+import o.SingleProcessDataStoreactor2;
+import o.SimpleActor1;
 
 public abstract class GraphView extends View {
 
@@ -289,7 +289,7 @@ public abstract class GraphView extends View {
 		valueTextPaint.setStyle(Paint.Style.STROKE);
 		valueTextPaint.setAntiAlias(true);
 		valueTextPaint.setTextSize(labelTextSizePx);
-		FontHelper.setPaintRegularFont(valueTextPaint);
+		SingleProcessDataStoreactor2.setPaintRegularFont(valueTextPaint);
 
 		bubbleBackground = (NinePatchDrawable) getResources().getDrawable(2131230860);
 		bubblePointerBelow = BitmapFactory.decodeResource(getResources(), 2131230859);
@@ -320,7 +320,7 @@ public abstract class GraphView extends View {
 		int maxLen = -1;
 		if (axisValues != null) {
 			for (double axisValueD : axisValues) {
-				String axisValueStr = NumberFormatter.formatDouble(Double.valueOf(axisValueD));
+				String axisValueStr = SimpleActor1.formatDouble(Double.valueOf(axisValueD));
 
 				// ölçüm için, hesaplama
 				Rect bounds = new Rect();
@@ -376,7 +376,7 @@ public abstract class GraphView extends View {
 			// ticklabels
 			for (int i = leftAxisEnd, ix = 0; ix < axisValues.length; i -= gridStepPx, ix++) {
 				double axisValueD = axisValues[ix];
-				String axisValueStr = NumberFormatter.formatDouble(Double.valueOf(axisValueD));
+				String axisValueStr = SimpleActor1.formatDouble(Double.valueOf(axisValueD));
 
 				Rect bounds = new Rect();
 				axisTextPaint.getTextBounds(axisValueStr, 0, axisValueStr.length(), bounds);
@@ -640,7 +640,7 @@ public abstract class GraphView extends View {
 					tagStrr = StringTable.get(27479);
 				}
 
-				valueStr = NumberFormatter.formatDecimal(dp.amount, StringTable.get(27478));
+				valueStr = SimpleActor1.formatDecimal(dp.amount, StringTable.get(27478));
 				if (graphSymbol != null) {
 					valueStr = valueStr + StringTable.get(27477) + graphSymbol;
 				}
@@ -761,7 +761,7 @@ public abstract class GraphView extends View {
 				dp = points.get(j);
 				String tagStr = String.valueOf(dp.label);
 
-				valueStr = NumberFormatter.formatDecimal(dp.amount, StringTable.get(27478));
+				valueStr = SimpleActor1.formatDecimal(dp.amount, StringTable.get(27478));
 				if (graphSymbol != null) {
 					valueStr = valueStr + StringTable.get(27477) + graphSymbol;
 				}
@@ -840,7 +840,7 @@ public abstract class GraphView extends View {
 					}
 				}
 
-				valueStr = NumberFormatter.formatDecimal(total, StringTable.get(27478));
+				valueStr = SimpleActor1.formatDecimal(total, StringTable.get(27478));
 
 			} else if (drawBubbleForOneProduct) {
 
@@ -867,10 +867,10 @@ public abstract class GraphView extends View {
 
 				}
 
-				valueStr = NumberFormatter.formatDecimal(selectedAmount, StringTable.get(27478));
+				valueStr = SimpleActor1.formatDecimal(selectedAmount, StringTable.get(27478));
 			} else {
 
-				valueStr = NumberFormatter.formatDecimal(dp.amount, StringTable.get(27478));
+				valueStr = SimpleActor1.formatDecimal(dp.amount, StringTable.get(27478));
 			}
 
 			if (graphSymbol != null) {

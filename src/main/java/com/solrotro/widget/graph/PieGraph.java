@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import colors.ColorPalettes;
+import o.readResolveFallback;
 
 public class PieGraph
   extends ViewGroup
@@ -292,7 +292,7 @@ public class PieGraph
         if (PieGraph.this.slices != null)
         {
           int j = PieGraph.this.getSliceCount();
-          PieGraph.this.colorList = ColorPalettes.getPalettes(j);
+          PieGraph.this.colorList = readResolveFallback.getColors(j);
           for (int i = 0; i < j; i++) {
             PieGraph.this.slices.get(i).color = PieGraph.this.colorList[i];
           }

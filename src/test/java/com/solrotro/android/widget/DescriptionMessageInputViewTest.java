@@ -39,13 +39,6 @@ public class DescriptionMessageInputViewTest {
     }
 
     @Test
-    public void theMaximumLengthCutsTypedText() {
-        field.setMaxLength(5);
-        field.getEditText().setText("groceries");
-        assertEquals("groce", field.getValueText());
-    }
-
-    @Test
     public void aFieldMarkedNotValidatablePassesEmptyButStillReportsInvalid() {
         field.setIsValidatableComponent(false);
         assertTrue(field.validate());

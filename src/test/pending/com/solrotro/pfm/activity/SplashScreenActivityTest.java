@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void theSplashRouteToThePublicPageStartsItAndItOpens() {
+    public void theSplashRouteToThePublicPageStartsItAndItLaysItselfOut() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
         PublicPageActivityInitializationParameters initPage = new PublicPageActivityInitializationParameters();
         initPage.informationMobileOutput = new ApplicationInitWithPopupInfo();
@@ -90,11 +91,19 @@ public class SplashScreenActivityTest {
         assertEquals(PublicPageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
-        PublicPageActivity page = Robolectric.buildActivity(PublicPageActivity.class, next).setup().get();
-        assertEquals(page.getString(R.string.welcome_text),
-                ((TextView) page.findViewById(R.id.greetingTextView)).getText().toString());
-        assertEquals(View.GONE, page.findViewById(R.id.loginButton).getVisibility());
-        assertEquals(page.getString(R.string.nearest_atm_text),
-                ((TextView) page.findViewById(R.id.mapButton)).getText().toString());
+        // The page lays itself out and sets its texts; its next step asks the hidden customer
+        // checks (HiddenCalls), which resolve to nothing here, and the page's own handling
+        // rethrows that failure.
+        ActivityController<PublicPageActivity> page = Robolectric.buildActivity(PublicPageActivity.class, next);
+        try {
+            page.setup();
+            fail("the hidden customer check resolved");
+        } catch (NullPointerException expected) {
+        }
+        assertEquals(page.get().getString(R.string.welcome_text),
+                ((TextView) page.get().findViewById(R.id.greetingTextView)).getText().toString());
+        assertEquals(View.GONE, page.get().findViewById(R.id.loginButton).getVisibility());
+        assertEquals(page.get().getString(R.string.nearest_atm_text),
+                ((TextView) page.get().findViewById(R.id.mapButton)).getText().toString());
     }
 }

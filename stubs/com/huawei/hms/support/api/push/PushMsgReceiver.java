@@ -1,8 +1,8 @@
 /*
  * Stand-in for the push SDK's message receiver (vendor code, not in the tree and served by no
- * registry). The push service delivers its broadcasts here, and the alarms that the push intent
- * handler sets come back here; each is handed to the push intent handler, after the SDK's
- * resource lookup has been given the application context.
+ * registry). The push service addresses its broadcasts to this receiver; each is handed to the push
+ * intent handler, after the SDK's resource lookup has been given the application context. (The
+ * handler's own delayed re-delivery uses its hidden action names, which the manifest cannot list.)
  */
 package com.huawei.hms.support.api.push;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
-import common.ScreenNavigator;
+import o.ActivityNavigator;
 import common.Tracker;
 
 /**
@@ -49,7 +49,7 @@ public class DashboardToolsCardContainer extends CardContainer {
     protected final void onCardClicked(View clicked) {
         Tracker.take(StringTable.get(20576));
         Tracker.take(StringTable.get(20577));
-        ScreenNavigator jumper = new ScreenNavigator(
+        ActivityNavigator jumper = new ActivityNavigator(
                 new WeakReference<>((BaseActivity) getContext()));
         // Both tracking calls above run for every click. An id not listed here navigates nowhere.
         switch ((Integer) clicked.getTag(2131361797)) {

@@ -31,7 +31,7 @@ import common.ExtraKeys;
 import common.ListItemAnimator;
 import common.NoDataViewFactory;
 import common.PreferenceConfig;
-import common.SelectableItem;
+import o.Selectable;
 import common.ServiceCall;
 import common.SessionStore;
 
@@ -260,7 +260,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 
 	@Override
 	public void onItemClick(View view, int position, int globalPosition, int localPositionInRow) {
-		// Clears every SelectableItem in allItems first, so only the clicked one stays marked.
+		// Clears every Selectable in allItems first, so only the clicked one stays marked.
 		this.clearSelection();
 		view.setSelected(true);
 		this.clickedPosition = position;
@@ -275,8 +275,8 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		} else if (((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems != null) {
 			this.selectedItem = ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems.get(this.clickedPosition);
 		}
-		if (this.selectedItem != null && this.selectedItem instanceof SelectableItem) {
-			((SelectableItem) this.selectedItem).setSelected(true);
+		if (this.selectedItem != null && this.selectedItem instanceof Selectable) {
+			((Selectable) this.selectedItem).setSelected(true);
 		}
 		if (this.selectedItem != null && this.selectedItem instanceof ComboOutputData) {
 			((ComboOutputData) this.selectedItem).selectedItem = true;
@@ -301,8 +301,8 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	public void clearSelection() {
 		if (this.recyclerView != null && ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems != null) {
 			for (final Object next : ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems) {
-				if (next instanceof SelectableItem) {
-					((SelectableItem) next).setSelected(false);
+				if (next instanceof Selectable) {
+					((Selectable) next).setSelected(false);
 				}
 			}
 		}

@@ -30,7 +30,7 @@ import common.ListItemAnimator;
 import common.LoadRequest;
 import common.NoDataConfig;
 import common.SectionedRecyclerViewAdapter;
-import common.SelectableItem;
+import o.Selectable;
 import common.SelectionKeys;
 import common.SelectionStore;
 
@@ -241,8 +241,8 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
             this.selectedItem = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems.get(index);
         }
 
-        if (this.selectedItem != null && this.selectedItem instanceof SelectableItem) {
-            ((SelectableItem) this.selectedItem).setSelected(true);
+        if (this.selectedItem != null && this.selectedItem instanceof Selectable) {
+            ((Selectable) this.selectedItem).setSelected(true);
         }
 
         // primaryKey receives allItems, the unfiltered list, while selectedPosition is an index
@@ -264,8 +264,8 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
 
             while (itemIterator.hasNext()) {
                 item = itemIterator.next();
-                if (item instanceof SelectableItem) {
-                    ((SelectableItem) item).setSelected(false);
+                if (item instanceof Selectable) {
+                    ((Selectable) item).setSelected(false);
                 }
             }
         } else if (((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems != null) {
@@ -273,8 +273,8 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
 
             while (itemIterator.hasNext()) {
                 item = itemIterator.next();
-                if (item instanceof SelectableItem) {
-                    ((SelectableItem) item).setSelected(false);
+                if (item instanceof Selectable) {
+                    ((Selectable) item).setSelected(false);
                 }
             }
         }

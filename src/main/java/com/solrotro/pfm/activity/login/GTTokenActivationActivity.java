@@ -23,8 +23,8 @@ import java.lang.reflect.Method;
 
 import hooks.android.StringTable;
 
-import support.PageConfig;
-import support.PageNavigator;
+import o.RouteRegistry;
+import o.ActivityNavigator;
 import support.ReflectionCache;
 
 /**
@@ -158,9 +158,9 @@ public class GTTokenActivationActivity extends BaseAppStepActivity {
      */
     static void navigateToDashboard(GTTokenActivationActivity activity) {
         DashboardInitializationParameters initializationParameters = activity.initParams.initializationParameters;
-        PageNavigator navigator = new PageNavigator(new WeakReference<>(activity));
+        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(activity));
         String pageName = StringTable.decode(4289);
-        navigator.navigate(pageName, initializationParameters, null, PageConfig.forPage(pageName));
+        navigator.launchActivity(pageName, initializationParameters, null, RouteRegistry.getCode(pageName));
         activity.finish();
     }
 

@@ -62,12 +62,12 @@ import o.AsyncResult;
 import o.DeviceInfo;
 import o.DeviceStatusFormatter;
 import o.ExternalLoginRequest;
-import o.GetPasswordOperationsService;
+import app.PasswordQrOperationKey;
 import o.InstanceIdClient;
-import o.NavigationAnimation;
+import o.RouteRegistry;
 import o.TouchPolicy;
 import o.TouchGate;
-import o.PageNavigator;
+import o.ActivityNavigator;
 import o.PfmPreferencesManager;
 import o.ProviderInfoListener;
 import o.ReflectionCache;
@@ -988,9 +988,9 @@ public class LoginActivity extends BaseAppStepActivity {
      * Navigates without finishing, so this activity stays on the back stack.
      */
     static void access$3000(LoginActivity loginActivity) {
-        PageNavigator navigator = new PageNavigator(new WeakReference<>(loginActivity));
+        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginActivity));
         String target = w.a(23729);
-        navigator.navigate(target, null, null, NavigationAnimation.forTarget(target));
+        navigator.launchActivity(target, null, null, RouteRegistry.getCode(target));
     }
 
     /**
@@ -998,9 +998,9 @@ public class LoginActivity extends BaseAppStepActivity {
      */
     static void access$3100(LoginActivity loginActivity) {
         DashboardInitializationParameters parameters = loginActivity.getDashboardParameters();
-        PageNavigator navigator = new PageNavigator(new WeakReference<>(loginActivity));
+        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginActivity));
         String target = w.a(23785);
-        navigator.navigate(target, parameters, null, NavigationAnimation.forTarget(target));
+        navigator.launchActivity(target, parameters, null, RouteRegistry.getCode(target));
         loginActivity.finish();
     }
 
@@ -1009,9 +1009,9 @@ public class LoginActivity extends BaseAppStepActivity {
      */
     static void access$3200(LoginActivity loginActivity) {
         DashboardInitializationParameters parameters = loginActivity.getDashboardParameters();
-        PageNavigator navigator = new PageNavigator(new WeakReference<>(loginActivity));
+        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginActivity));
         String target = w.a(23778);
-        navigator.navigate(target, parameters, null, NavigationAnimation.forTarget(target));
+        navigator.launchActivity(target, parameters, null, RouteRegistry.getCode(target));
         loginActivity.finish();
     }
 
@@ -1027,9 +1027,9 @@ public class LoginActivity extends BaseAppStepActivity {
         parameters.tokenizationMessage = tokenizationMessage;
         parameters.ksEnabled = ksEnabled;
         parameters.initializationParameters = loginActivity.getDashboardParameters();
-        PageNavigator navigator = new PageNavigator(new WeakReference<>(loginActivity));
+        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginActivity));
         String target = w.a(23786);
-        navigator.navigate(target, parameters, null, NavigationAnimation.forTarget(target));
+        navigator.launchActivity(target, parameters, null, RouteRegistry.getCode(target));
         loginActivity.finish();
     }
 
@@ -1042,7 +1042,7 @@ public class LoginActivity extends BaseAppStepActivity {
         SessionCookieStore.clear();
         SessionCookieStore.getInstance().putFromString(Uri.parse(ServiceUrls.cookieUrl).getHost(), cookieString);
         new ServiceLauncher(new WeakReference<>(loginActivity))
-                .executeWithBehaviour(null, new GetPasswordOperationsService(), new LoginActivity$3(loginActivity),
+                .executeWithBehaviour(null, new PasswordQrOperationKey(), new LoginActivity$3(loginActivity),
                 new LoginActivity$4(loginActivity),
                 ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
     }

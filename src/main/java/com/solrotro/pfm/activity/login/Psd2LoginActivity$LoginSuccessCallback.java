@@ -19,8 +19,9 @@ import java.lang.reflect.Method;
 
 import hooks.android.w;
 
-import common.DataStore;
 import common.ReflectionHelper;
+
+import o.sendAccessibilityEvent;
 
 /**
  * Handles the init result: stores it, then runs two checks against the activity and shows the
@@ -41,7 +42,7 @@ final class Psd2LoginActivity$LoginSuccessCallback
   {
     ApplicationInitWithPopupInfo info = (ApplicationInitWithPopupInfo)paramBaseOutputBean;
     // Stored before the checks, so the result is kept even when a check fails or throws.
-    DataStore.put(w.a(213), info);
+    sendAccessibilityEvent.put(w.a(213), info);
     String instanceMethodName = w.a(214);
     String fallbackText = w.a(215);
     boolean allowed;

@@ -22,9 +22,11 @@ import java.util.Map;
 import hooks.android.w;
 
 import common.ApplicationInitOutputType;
-import common.LoginSession;
-import common.PublicApplicationInfoInputs;
-import common.UriUtils;
+import common.InitPopupPresenter;
+
+import core.SessionManager;
+
+import o.UriUtils;
 
 public class Psd2LoginActivity
   extends BaseActivity
@@ -47,11 +49,11 @@ public class Psd2LoginActivity
   public final void restoreSavedState(Bundle paramBundle)
   {
     super.restoreSavedState(paramBundle);
-    PublicApplicationInfoInput localPublicApplicationInfoInput = PublicApplicationInfoInputs.create(getApplicationContext());
+    PublicApplicationInfoInput localPublicApplicationInfoInput = InitPopupPresenter.buildAppInfoInput(getApplicationContext());
     // The init request's result comes back through the two callbacks below; the success path
     // writes into nameTextView.
     new ServiceLauncher(new WeakReference(this)).launch(localPublicApplicationInfoInput, new ApplicationInitOutputType(), new Psd2LoginActivity$LoginSuccessCallback(this), new Psd2LoginActivity$LoginErrorCallback(this));
-    LoginSession.reset();
+    SessionManager.reset();
     // Only onTimeout clears this flag, and both login buttons check it at click time.
     active = true;
     uriPath = null;
@@ -87,12 +89,12 @@ public class Psd2LoginActivity
     super.onCreate(paramBundle);
     if (getSupportActionBar() != null)
     {
-      getSupportActionBar().F();
+      getSupportActionBar().hide();
     }
   }
   
   @Override
-  public final int p_()
+  public final int getBackgroundColor()
   {
     return -1;
   }
@@ -104,7 +106,7 @@ public class Psd2LoginActivity
   }
   
   @Override
-  public final int getTitleResId()
+  public final int getToolbarTitleResId()
   {
     return 0;
   }
@@ -148,7 +150,7 @@ public class Psd2LoginActivity
           LoginLauncher.LoginOpenMode mode = LoginLauncher.LoginOpenMode.PERSONAL;
           Boolean no = Boolean.FALSE;
           // Both buttons pass the same three flags; only the open mode differs.
-          loginLauncher.launch(activity, mode, no, Boolean.TRUE, no);
+          loginLauncher.start(activity, mode, no, Boolean.TRUE, no);
         }
       }
     });
@@ -162,7 +164,7 @@ public class Psd2LoginActivity
           LoginLauncher loginLauncher = LoginLauncher.getInstance();
           LoginLauncher.LoginOpenMode mode = LoginLauncher.LoginOpenMode.CORPORATE;
           Boolean no = Boolean.FALSE;
-          loginLauncher.launch(activity, mode, no, Boolean.TRUE, no);
+          loginLauncher.start(activity, mode, no, Boolean.TRUE, no);
         }
       }
     });

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import hooks.android.StringTable;
 
-import support.PageNavigator;
+import o.ActivityNavigator;
 
 /**
  * Answer to the define-email prompt shown by $6, $8 and $9. Confirming opens the mail entry page
@@ -27,7 +27,7 @@ final class TransactionCompleteActivity$3 implements GTDialog.ResultListener
     public final void onResult(final int n) {
         // -1 is the positive button
         if (n == -1) {
-            final PageNavigator navigator = new PageNavigator(new WeakReference<>(this.activity));
+            final ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(this.activity));
             final MailEntryPageInitializationParameters mailEntryPageInitializationParameters = new MailEntryPageInitializationParameters();
             mailEntryPageInitializationParameters.activityNavigationUrltoReturn = StringTable.get(19275);
             navigator.navigate(StringTable.get(19276), mailEntryPageInitializationParameters, false);

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import hooks.android.StringTable;
 
-import support.PageNavigator;
+import o.ActivityNavigator;
 import support.ScreenSetup;
 import support.SessionStore;
 import support.StatementEmailOutput;
@@ -108,7 +108,7 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
                     // address or phone was confirmed.
                     SessionStore.put(STATE_KEY_FIRST, Boolean.TRUE);
                     SessionStore.put(STATE_KEY_SECOND, Boolean.TRUE);
-                    final PageNavigator navigator = new PageNavigator(new WeakReference<>(TransactionCompleteActivity.this));
+                    final ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(TransactionCompleteActivity.this));
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     navigator.intentFlags = 603979776;
                     navigator.navigate(submenuEntry.navigationUrl, null, false);
@@ -122,7 +122,7 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
                 // activityNavigationUrltoReturn instead of the dashboard. createContentView labels
                 // it "ok" in that case.
                 if (TransactionCompleteActivity.getPageParameters(TransactionCompleteActivity.this).isNewEmailAddressPhone) {
-                    final PageNavigator navigator = new PageNavigator(new WeakReference<>(TransactionCompleteActivity.this));
+                    final ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(TransactionCompleteActivity.this));
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     navigator.intentFlags = 603979776;
                     // For this one return target the page finishes itself before the navigation

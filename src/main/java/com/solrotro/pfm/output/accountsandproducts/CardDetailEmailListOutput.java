@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import ui.SelectableTextItem;
+import o.performAccessibilityAction;
 
 /**
  * Parcel layout is BaseGsonOutput state first, then code, explanation and itemValue. The protected
  * constructor must read in exactly that order.
  */
-public class CardDetailEmailListOutput extends BaseGsonOutput implements SelectableTextItem, Parcelable {
+public class CardDetailEmailListOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
 
     public String code;
     public String explanation;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import ui.SelectableTextItem;
+import o.performAccessibilityAction;
 
 /**
  * Parcel layout is base state, selected as one byte, then code, explanation and itemValue. Unlike
  * CardDetailEmailListOutput, the selection is stored and survives parceling.
  */
-public class CardDetailPaymentDebtInfoListMobileOutput extends BaseGsonOutput implements SelectableTextItem, Parcelable {
+public class CardDetailPaymentDebtInfoListMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
 
     public boolean selected;
 

@@ -7,7 +7,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import ui.Selectable;
+import o.Selectable;
 
 /**
  * Parcel layout is base state, currencyCode, ten BigDecimals, three strings, displayRmnStDebt, two

@@ -5,11 +5,10 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import shared.Selectable;
-import shared.TextItem;
+import o.Selectable;
+import o.performAccessibilityAction;
 
-public class GarantiBranchesListMobileOutput extends BaseGsonOutput implements
-        TextItem, Parcelable, Selectable {
+public class GarantiBranchesListMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable, Selectable {
 
     public String branchToString;
 

@@ -10,15 +10,14 @@ import java.math.BigDecimal;
 import hooks.android.StringTable;
 
 import o.SimpleActor1;
-import shared.Selectable;
-import shared.TextItem;
+import o.Selectable;
+import o.performAccessibilityAction;
 
 /**
  * One account entry that can be shown as a text item, marked selected in a list, and passed in a
  * Parcel.
  */
-public class TransAccountMobileOutput extends BaseGsonOutput implements TextItem, Selectable,
-        Parcelable {
+public class TransAccountMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Selectable, Parcelable {
 
     public BigDecimal branchNum;
     public BigDecimal accountNum;

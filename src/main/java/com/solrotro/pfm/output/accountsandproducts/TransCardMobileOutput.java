@@ -8,7 +8,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import common.Selectable;
+import o.Selectable;
 
 /**
  * A card entry that can be sent through an Android Parcel, with its list-selection flag (and more

@@ -7,14 +7,14 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import hooks.android.StringTable;
 
-import core.ListItem;
-import core.Selectable;
+import o.Selectable;
+import o.performAccessibilityAction;
 
 /**
  * Selectable list entry that can be put in a Parcel; the list shows displayName.
  */
 public class ComboOutputData extends BaseGsonOutput
-		implements Parcelable, Selectable, ListItem {
+		implements Parcelable, performAccessibilityAction, Selectable {
 
 	public String displayName;
 	public String displayValue;

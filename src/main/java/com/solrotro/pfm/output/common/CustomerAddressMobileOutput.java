@@ -8,14 +8,13 @@ import com.solrotro.android.bean.BaseGsonOutput;
 import java.math.BigDecimal;
 
 import core.BigDecimalConverter;
-import core.ListItem;
-import core.Selectable;
+import o.Selectable;
+import o.performAccessibilityAction;
 
 /**
  * Address entry for selectable lists; the list text is the address field.
  */
-public class CustomerAddressMobileOutput extends BaseGsonOutput implements
-		Selectable, Parcelable, ListItem {
+public class CustomerAddressMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable, Selectable {
 	public static final Parcelable.Creator<CustomerAddressMobileOutput> CREATOR = new Parcelable.Creator<CustomerAddressMobileOutput>() {
 		@Override
 		public CustomerAddressMobileOutput createFromParcel(Parcel source) {

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import core.Selectable;
+import o.performAccessibilityAction;
 
 public class TagMobileOutput extends
 		BaseGsonOutput
-		implements Parcelable, Selectable {
+		implements Parcelable, performAccessibilityAction {
 	
 	public String tagCode;
 	public String tagName;

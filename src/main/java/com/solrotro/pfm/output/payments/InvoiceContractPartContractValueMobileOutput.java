@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import util.SelectableItem;
+import o.performAccessibilityAction;
 
 /**
  * A selectable list entry that shows dataValueText and never reports itself as selected.
  */
-public class InvoiceContractPartContractValueMobileOutput extends BaseGsonOutput implements Parcelable, SelectableItem {
+public class InvoiceContractPartContractValueMobileOutput extends BaseGsonOutput implements Parcelable, performAccessibilityAction {
 
     public String dataValueText;
     public String itemValue;

@@ -4,9 +4,9 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import util.SelectableItem;
+import o.performAccessibilityAction;
 
-public class InvoiceContractTypeMobileOutput extends BaseGsonOutput implements SelectableItem{
+public class InvoiceContractTypeMobileOutput extends BaseGsonOutput implements performAccessibilityAction {
 
     public String itemValue;
     public BigDecimal sequenceNumber;

@@ -8,9 +8,9 @@ import com.solrotro.android.bean.BaseGsonOutput;
 import java.math.BigDecimal;
 
 import core.BigDecimalConverter;
-import util.SelectableItem;
+import o.performAccessibilityAction;
 
-public class InvoiceFirmMobileOutput extends BaseGsonOutput implements SelectableItem, Parcelable {
+public class InvoiceFirmMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
 
 
     public String subGroupCode;

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import common.DisplayableItem;
-import common.SelectableItem;
+import o.performAccessibilityAction;
+import o.Selectable;
 
-public class CityMobileOutput extends BaseGsonOutput implements DisplayableItem, Parcelable, SelectableItem {
+public class CityMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable, Selectable {
 
     public boolean selected;
 

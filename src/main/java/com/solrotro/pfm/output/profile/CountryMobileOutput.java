@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import common.DisplayableItem;
+import o.performAccessibilityAction;
 
-public class CountryMobileOutput extends BaseGsonOutput implements DisplayableItem, Parcelable {
+public class CountryMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
 
     public boolean selected;
 

@@ -6,9 +6,9 @@ import java.math.BigDecimal;
 
 import hooks.android.StringTable;
 
-import common.SelectableItem;
+import o.Selectable;
 
-public class FixedPhoneNumberMobileOutput extends BaseGsonOutput implements SelectableItem {
+public class FixedPhoneNumberMobileOutput extends BaseGsonOutput implements Selectable {
 
     public static final long serialVersionUID = 0L;
     public String instanceId;

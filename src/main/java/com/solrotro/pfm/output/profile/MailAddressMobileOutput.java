@@ -4,9 +4,9 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import common.SelectableItem;
+import o.Selectable;
 
-public class MailAddressMobileOutput extends BaseGsonOutput implements SelectableItem {
+public class MailAddressMobileOutput extends BaseGsonOutput implements Selectable {
     public String instanceId;
     public String referenceId;
     public BigDecimal sequenceNum;

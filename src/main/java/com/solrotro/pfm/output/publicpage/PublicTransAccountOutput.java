@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import common.Selectable;
+import o.Selectable;
 
 /**
  * Account row that can be picked in a list and passed between components, with its selection state

@@ -3,7 +3,7 @@ package com.solrotro.pfm.output.publicpage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Selectable;
+import o.Selectable;
 
 /**
  * Card row that can be picked in a list and passed between components, with its selection state

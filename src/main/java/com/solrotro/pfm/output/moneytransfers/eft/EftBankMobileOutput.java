@@ -10,13 +10,13 @@ import java.math.BigDecimal;
 import hooks.android.StringTable;
 
 import core.BigDecimalConverter;
-import util.SelectableListItem;
+import o.performAccessibilityAction;
 
 /**
  * Bank option for the EFT pickers. It shows bankName as its label and is passed between screens as
  * a Parcel.
  */
-public class EftBankMobileOutput extends BaseGsonOutput implements SelectableListItem, Parcelable {
+public class EftBankMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
     public BigDecimal bankCode;
     public String bankName;
     public BigDecimal bankOpr;

@@ -10,13 +10,13 @@ import java.math.BigDecimal;
 import hooks.android.StringTable;
 
 import core.BigDecimalConverter;
-import util.SelectableListItem;
+import o.performAccessibilityAction;
 
 /**
  * Branch option for the EFT pickers. It shows branchName as its label and is passed between
  * screens as a Parcel.
  */
-public class EftBranchMobileOutput extends BaseGsonOutput implements SelectableListItem, Parcelable {
+public class EftBranchMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
     public BigDecimal branchCode;
     public String branchName;
     public String itemValue;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.solrotro.android.bean.BaseGsonOutput;
 
-import util.SelectableListItem;
+import o.performAccessibilityAction;
 
 /**
  * City option for the EFT pickers, shown by cityName. cityCode is kept as a String, unlike the
  * numeric bank and branch codes.
  */
-public class EftCityMobileOutput extends BaseGsonOutput implements SelectableListItem, Parcelable {
+public class EftCityMobileOutput extends BaseGsonOutput implements performAccessibilityAction, Parcelable {
     public String cityCode;
     public String cityName;
     public String itemValue;

@@ -4,7 +4,7 @@ import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
 
-import selection.Selectable;
+import o.Selectable;
 
 /**
  * Selection state lives only in isSelected, and the public field and the Selectable methods read

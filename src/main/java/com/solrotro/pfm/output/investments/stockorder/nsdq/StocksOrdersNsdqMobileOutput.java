@@ -5,7 +5,7 @@ import com.solrotro.pfm.output.investments.stockorder.StockOrderStatusInfoMobile
 
 import java.math.BigDecimal;
 
-import ui.Selectable;
+import o.Selectable;
 
 /**
  * Carries the same fields as StocksOrdersNwMobileOutput plus orderTypeDisplayValue and the two

@@ -1,0 +1,12 @@
+package app;
+
+/**
+ * A bank service given by its id and the class name of its output bean, as this group of
+ * services names its base.
+ */
+public class OperationKey extends o.ServiceRequest {
+
+    public OperationKey(String serviceId, String outputClassName) {
+        super(serviceId, outputClassName);
+    }
+}

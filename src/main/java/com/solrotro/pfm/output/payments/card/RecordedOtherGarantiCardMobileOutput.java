@@ -1,0 +1,9 @@
+package com.solrotro.pfm.output.payments.card;
+
+import com.solrotro.android.bean.BaseGsonOutput;
+
+/**
+ * A recorded card of another customer of the bank, as an item of a sectioned list.
+ */
+public class RecordedOtherGarantiCardMobileOutput extends BaseGsonOutput {
+}

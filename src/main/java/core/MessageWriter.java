@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Receives the fields a Schema writes out.
+ */
+public interface MessageWriter {
+}

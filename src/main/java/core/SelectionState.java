@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The selection a SessionInfo carries.
+ */
+public interface SelectionState {
+}

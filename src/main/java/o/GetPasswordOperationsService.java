@@ -1,7 +1,0 @@
-package o;
-
-/**
- * The get-password operations check, as the login page names it.
- */
-public class GetPasswordOperationsService extends core.GetPasswordOperationsService {
-}
