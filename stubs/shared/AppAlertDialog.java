@@ -41,8 +41,10 @@ public class AppAlertDialog extends AlertDialog {
         public View view;
         public int viewLayoutResId;
         public boolean viewSpacingSpecified;
+        public boolean cancelable = true;
 
         void apply(AlertDialog dialog) {
+            dialog.setCancelable(cancelable);
             if (customTitleView != null) {
                 dialog.setCustomTitle(customTitleView);
             } else if (title != null) {
@@ -76,6 +78,12 @@ public class AppAlertDialog extends AlertDialog {
         public AppAlertDialog create() {
             AppAlertDialog dialog = new AppAlertDialog(context);
             params.apply(dialog);
+            return dialog;
+        }
+
+        public AppAlertDialog show() {
+            AppAlertDialog dialog = create();
+            dialog.show();
             return dialog;
         }
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Process-wide singleton. It forwards resume as event 1 and pause as event 2 to a single listener.

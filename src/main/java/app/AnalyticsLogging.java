@@ -3,6 +3,8 @@ package app;
 import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind;
 
 import hooks.android.w;
+import o.LogEntry;
+import o.CardChangePinActivity;
 
 public final class AnalyticsLogging {
     /**
@@ -11,9 +13,9 @@ public final class AnalyticsLogging {
      */
     public static final void logEvent(AnalyticsClient.Companion companion, final String message, final LogKind logKind) {
         String checkMessage = w.a(27607);
-        NullChecks.checkParameter(companion, checkMessage);
-        NullChecks.checkParameter((Object) message, checkMessage);
-        NullChecks.checkParameter(logKind, checkMessage);
+        CardChangePinActivity.checkParameter(companion, checkMessage);
+        CardChangePinActivity.checkParameter((Object) message, checkMessage);
+        CardChangePinActivity.checkParameter(logKind, checkMessage);
         LogTarget logger = ((AnalyticsClient.Companion) null).getLogger();
         final LogEntry entry = new LogEntry(logKind, message);
         if (logKind != LogKind.DEBUG || ((AnalyticsClient.Companion) null).isDebugLoggingEnabled()) {

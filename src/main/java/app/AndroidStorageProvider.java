@@ -20,11 +20,11 @@ public final class AndroidStorageProvider implements StorageProvider {
         // All five arguments share one null-check message. Context is typed Object, so a value
         // that is not an Android Context fails only at the cast below.
         String message = StringTable.get(5335);
-        ParameterChecks.checkNotNull(owner, message);
-        ParameterChecks.checkNotNull(store, message);
-        ParameterChecks.checkNotNull((Object) key, message);
-        ParameterChecks.checkNotNull(dispatcher, message);
-        ParameterChecks.checkNotNull(context, message);
+        Preconditions.checkNotNull(owner, message);
+        Preconditions.checkNotNull(store, message);
+        Preconditions.checkNotNull((Object) key, message);
+        Preconditions.checkNotNull(dispatcher, message);
+        Preconditions.checkNotNull(context, message);
         return new AndroidStorage((Context) context, store, key, dispatcher);
     }
 }

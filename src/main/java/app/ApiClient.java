@@ -19,6 +19,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import hooks.android.w;
+import common.CompactMap;
 
 /**
  * Non-abstract methods here throw UnsupportedOperationException, so a subclass must override each

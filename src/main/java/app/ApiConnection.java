@@ -20,6 +20,7 @@ import java.util.Set;
 import hooks.android.StringTable;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+import o.ClientCallbacks;
 
 /**
  * Connection state for one service key. Most methods check that they run on the manager handler's
@@ -49,7 +50,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         gate = new CallTracker();
         clientId = attach.getInstanceId();
         // A resolver exists only for clients that require sign-in; connect() relies on this when
-        // it calls Checks.checkNotNull(resolver).
+        // it calls Preconditions.checkNotNull(resolver).
         if (client.requiresSignIn()) {
             this.resolver = attach.createClientHandler(ApiManager.getContext(manager), ApiManager.getHandler(manager));
         } else {
@@ -58,7 +59,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     private final void failRequests(com.google.android.gms.common.api.Status fail) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         failPending(fail, null, false);
     }
 
@@ -84,7 +85,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     private final void failPending(com.google.android.gms.common.api.Status fail, Exception exception, boolean recurrent) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         // exactly one of status and exception has to be given
         if ((fail == null) == (exception == null)) {
             throw new IllegalArgumentException(StringTable.get(20632));
@@ -189,7 +190,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
      * argument is true.
      */
     private final boolean checkServiceAvailability(boolean checkServiceAvailability) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         if (!client.isConnected() || registrations.size() != 0) {
             return false;
         }
@@ -373,7 +374,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     public final void addConnectionListener(ConnectionCallback callback) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         pendingCallbacks.add(callback);
     }
 
@@ -391,7 +392,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
      * loop does not walk the live map.
      */
     public final void disconnect() {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         failRequests(ApiManager.DISCONNECT_STATUS);
         gate.cancelAll();
         for (Listeners.ApiKey<?> apiKey : this.registrations.keySet().toArray(new Listeners.ApiKey[0])) {
@@ -414,14 +415,14 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     public final void resumeIfNeeded() {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         if (inProgress) {
             connect();
         }
     }
 
     public final com.google.android.gms.common.ConnectionResult getConnectionResult() {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         return lastResult;
     }
 
@@ -446,7 +447,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
      * retries decide, as below.
      */
     public final void handleConnectionFailure(com.google.android.gms.common.ConnectionResult result, Exception exception) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(this.holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(this.holder));
         ConnectionResolver resolver = this.resolver;
         if (resolver != null) {
             resolver.stop();
@@ -470,7 +471,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
             return;
         }
         if (exception != null) {
-            Checks.checkHandlerLooper(ApiManager.getHandler(this.holder));
+            Preconditions.checkHandlerLooper(ApiManager.getHandler(this.holder));
             failPending(null, exception, false);
             return;
         }
@@ -506,7 +507,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
      * like any connection failure.
      */
     public final void reportConnectionFailure(com.google.android.gms.common.ConnectionResult connectionResult) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         ServiceApi.Client client = this.client;
         String name = client.getClass().getName();
         String valueOf = String.valueOf(connectionResult);
@@ -520,7 +521,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     public final void connect() {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         // Does nothing while connected or already connecting, so repeated calls start one attempt.
         if (!client.isConnected() && !client.isConnecting()) {
             try {
@@ -550,7 +551,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
             ClientCallbacks callbacks = new ClientCallbacks(manager, client, key);
             if (client.requiresSignIn()) {
                 // The sign-in resolver is started before the client connects.
-                Checks.checkNotNull(resolver).start(callbacks);
+                Preconditions.checkNotNull(resolver).start(callbacks);
             }
             try {
                 this.client.connect(callbacks);
@@ -561,7 +562,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     public final void onResumeTimeout() {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         // Acts only while a suspension is in progress. Fails all queued requests with status 21
         // when the availability checker reports 18, otherwise with 22, and disconnects.
         if (inProgress) {
@@ -575,12 +576,12 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     public final void clearLastResult() {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         this.lastResult = null;
     }
 
     public final void enqueue(ApiCall call) {
-        Checks.checkHandlerLooper(ApiManager.getHandler(holder));
+        Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         // If connected and sent, the keep-alive restarts. A call waiting for a feature is queued
         // without a reconnect.
         if (client.isConnected()) {

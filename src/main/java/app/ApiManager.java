@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import hooks.android.w;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+import o.TaskImpl;
 
 /**
  * Singleton that owns every API client. Client state changes run on the handler's thread in

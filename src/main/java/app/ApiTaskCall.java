@@ -3,6 +3,7 @@ package app;
 import com.google.android.gms.common.Feature;
 
 import hooks.android.StringTable;
+import o.PagerTitleStrip;
 
 public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
     private final Feature[] features;

@@ -3,6 +3,7 @@ package app;
 import com.google.firebase.FirebaseApp;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Receives app events. COMPANION.load() fetches the instance registered with the default app.
@@ -21,11 +22,11 @@ public interface AppEventSink {
             String checkName = StringTable.get(10689);
             // Each step fails through NullChecks if the receiver, the default app or the component
             // is null.
-            NullChecks.checkParameter(receiver, checkName);
+            CardChangePinActivity.checkParameter(receiver, checkName);
             FirebaseApp instance = FirebaseApp.getInstance();
-            NullChecks.checkValue(instance, checkName);
+            CardChangePinActivity.checkValue(instance, checkName);
             Object component = instance.get(AppEventSink.class);
-            NullChecks.checkValue(component, checkName);
+            CardChangePinActivity.checkValue(component, checkName);
             return (AppEventSink) component;
         }
     }

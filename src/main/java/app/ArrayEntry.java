@@ -3,6 +3,7 @@ package app;
 import java.util.Map;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * A live view of one slot in two parallel arrays. setValue writes through to the shared value

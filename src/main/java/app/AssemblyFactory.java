@@ -1,5 +1,7 @@
 package app;
 
+import core.InstanceProvider;
+
 /**
  * Builds a new Assembly on every get(); nothing is cached.
  */

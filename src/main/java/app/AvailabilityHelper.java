@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.api.internal.zabx;
 
 import hooks.android.StringTable;
+import o.StyleableIds;
 
 /**
  * Process-wide singleton reached through INSTANCE or getInstance(). LOCK guards only channelId,

@@ -7,7 +7,7 @@ public final class CampaignHolder {
 
     public CampaignHolder(Campaign campaign) {
         // The campaign is checked before it is stored in the final field.
-        ParameterChecks.checkNotNull(campaign, StringTable.get(4956));
+        Preconditions.checkNotNull(campaign, StringTable.get(4956));
         this.campaign = campaign;
     }
 }

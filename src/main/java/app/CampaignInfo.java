@@ -127,7 +127,7 @@ public final class CampaignInfo extends MergeableData {
             if (!(d >= 0.0d && d <= 100.0d)) {
                 z = false;
             }
-            Checks.checkArgument(z, StringTable.get(24810));
+            Preconditions.checkArgument(z, StringTable.get(24810));
             info.percentage = d;
         }
     }

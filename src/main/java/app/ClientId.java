@@ -1,5 +1,7 @@
 package app;
 
+import com.solrotro.pfm.model.Psd2LoginModel;
+
 /**
  * Adds nothing to Psd2LoginModel. It is visible only inside the package.
  */

@@ -107,7 +107,7 @@ public final class ClientIdStore extends TrackerService {
     private final String readId(Context context) {
         String fileName = w.a(3587);
         String closeFailedMessage = w.a(3588);
-        Checks.checkNotMainThread(w.a(3589));
+        Preconditions.checkFalse(w.a(3589));
         FileInputStream stream = null;
         try {
             stream = context.openFileInput(fileName);
@@ -157,8 +157,8 @@ public final class ClientIdStore extends TrackerService {
      */
     private final boolean writeId(Context context, String id) {
         String closeFailedMessage = w.a(3594);
-        Checks.checkNotEmpty(id);
-        Checks.checkNotMainThread(w.a(3595));
+        Preconditions.checkNotEmpty(id);
+        Preconditions.checkFalse(w.a(3595));
         FileOutputStream fileOutputStream = null;
         try {
             logVerboseValue(w.a(3596), id);

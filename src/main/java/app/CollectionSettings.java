@@ -3,6 +3,7 @@ package app;
 import com.google.firebase.sessions.DataCollectionState;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class CollectionSettings {
     final DataCollectionState first;
@@ -17,8 +18,8 @@ public final class CollectionSettings {
 
     public CollectionSettings(final DataCollectionState first, final DataCollectionState second, final double samplingRate) {
         String message = StringTable.get(16949);
-        RuntimeChecks.checkNotNullParameter(first, message);
-        RuntimeChecks.checkNotNullParameter(second, message);
+        CardChangePinActivity.checkNotNullParameter(first, message);
+        CardChangePinActivity.checkNotNullParameter(second, message);
         this.first = first;
         this.second = second;
         this.samplingRate = samplingRate;

@@ -3,6 +3,7 @@ package app;
 import android.content.res.Configuration;
 
 import androidx.fragment.app.FragmentManager;
+import o.EventConsumer;
 
 public final class ConfigurationListener implements EventConsumer {
     public final FragmentManager fragmentManager;

@@ -7,6 +7,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public class ConnectionFactory {
     /**
@@ -16,11 +17,11 @@ public class ConnectionFactory {
         HttpURLConnection open;
         String TAG = StringTable.get(1828);
         try {
-            NullChecks.requireParameter(address, TAG);
+            CardChangePinActivity.requireParam(address, TAG);
             try {
                 URL url = new URL(address);
                 URLConnection openConnection = url.openConnection();
-                NullChecks.requireValue(openConnection, TAG);
+                CardChangePinActivity.checkValue(openConnection, TAG);
                 // Only addresses whose scheme yields an HttpURLConnection pass this cast. Others
                 // throw ClassCastException.
                 open = (HttpURLConnection) openConnection;
@@ -43,7 +44,7 @@ public class ConnectionFactory {
     }
 
     public HttpURLConnection createPostConnection(String address) {
-        NullChecks.requireParameter((Object) address, StringTable.get(1832));
+        CardChangePinActivity.requireParam((Object) address, StringTable.get(1832));
         HttpURLConnection openConnection = openConnection(StringTable.get(1833) + address + StringTable.get(1834));
         openConnection.setRequestProperty(StringTable.get(1835), StringTable.get(1836));
         openConnection.setRequestProperty(StringTable.get(1837), StringTable.get(1838));

@@ -19,6 +19,9 @@ import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
 import hooks.android.StringTable;
+import o.ClientCallbacks;
+import o.FailureListener;
+import o.PendingCall;
 
 /**
  * Owns the clients of one API client, fixes a sign-in mode and hands connection work to a
@@ -154,7 +157,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
 
     final void finishConnection() {
         this.handler.enableCallbacks();
-        Checks.requireNonNull(this.delegate).connect();
+        Preconditions.checkNotNull(this.delegate).connect();
     }
 
     /**
@@ -217,7 +220,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
         Api api = of.getApi();
         boolean containsKey = this.clients.containsKey(of.getClientKey());
         String values = api != null ? api.getName() : StringTable.get(24596);
-        Checks.checkArgument(containsKey, new StringBuilder(String.valueOf(values).length() + 65).append(StringTable.get(24597)).append(values).append(StringTable.get(24598)).toString());
+        Preconditions.checkArgument(containsKey, new StringBuilder(String.valueOf(values).length() + 65).append(StringTable.get(24597)).append(values).append(StringTable.get(24598)).toString());
         this.lock.lock();
         try {
             ClientDelegate current = this.delegate;
@@ -244,7 +247,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
     @Override
     public final <C extends Api.Client> C getClient(Api.ClientKey<C> key) {
         Api.Client client = this.clients.get(key);
-        Checks.checkNotNull(client, StringTable.get(24607));
+        Preconditions.checkNotNull(client, StringTable.get(24607));
         return (C) client;
     }
 
@@ -320,7 +323,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
         try {
             boolean z = true;
             if (this.requestedMode >= 0) {
-                Checks.checkState(this.signInMode != null, StringTable.get(24601));
+                Preconditions.checkState(this.signInMode != null, StringTable.get(24601));
             } else {
                 Integer num = this.signInMode;
                 if (num == null) {
@@ -329,13 +332,13 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
                     throw new IllegalStateException(StringTable.get(24603));
                 }
             }
-            int intValue = Checks.requireNonNull(this.signInMode).intValue();
+            int intValue = Preconditions.checkNotNull(this.signInMode).intValue();
             this.lock.lock();
             try {
                 if (intValue != 3 && intValue != 1 && intValue != 2) {
                     z = false;
                 }
-                Checks.checkArgument(z, new StringBuilder(33).append(StringTable.get(24602)).append(intValue).toString());
+                Preconditions.checkArgument(z, new StringBuilder(33).append(StringTable.get(24602)).append(intValue).toString());
                 initializeMode(intValue);
                 finishConnection();
             } finally {

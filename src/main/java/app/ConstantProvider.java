@@ -1,5 +1,6 @@
 package app;
 
+
 /**
  * Ignores its argument and always returns the value given at construction.
  */

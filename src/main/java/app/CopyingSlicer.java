@@ -1,5 +1,6 @@
 package app;
 
+
 public final class CopyingSlicer implements ByteSlicer {
   private CopyingSlicer() {}
 

@@ -1,6 +1,7 @@
 package app;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class CreationExtrasResolver {
    /**
@@ -9,7 +10,7 @@ public final class CreationExtrasResolver {
     */
    public static final ModelCreationExtras resolve(ModelStoreOwner owner) {
       String message = StringTable.a(26174);
-      NullChecks.checkNotNullParameter(owner, message);
+      CardChangePinActivity.checkNotNullParameter(owner, message);
       ModelCreationExtras extras;
       if (owner instanceof DefaultExtrasOwner) {
          extras = ((DefaultExtrasOwner)owner).getDefaultViewModelCreationExtras();

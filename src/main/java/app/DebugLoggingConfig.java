@@ -36,8 +36,8 @@ public final class DebugLoggingConfig {
             boolean isSample,
             CampaignTrackingReceiver receiver) {
         // Both label and tag must be non-null, but receiver may be null.
-        ArgumentChecks.checkNotNull(label, StringTable.get(24497));
-        ArgumentChecks.checkNotNull(tag, StringTable.get(24497));
+        Preconditions.checkNotNull(label, StringTable.get(24497));
+        Preconditions.checkNotNull(tag, StringTable.get(24497));
         this.isEnabled = isEnable;
         this.isRemote = isRemote;
         this.isDeferred = isDeferred;

@@ -3,6 +3,7 @@ package app;
 import kotlin.Result;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class DebugNames {
     public static final String identityHex(final Object o) {
@@ -25,7 +26,7 @@ public final class DebugNames {
                         .append(Integer.toHexString(System.identityHashCode(resumable))).toString());
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                RuntimeChecks.checkNotNullParameter(e, StringTable.get(4949));
+                CardChangePinActivity.checkNotNullParameter(e, StringTable.get(4949));
                 result = Result.constructor_impl(new Result.Failure(e));
             }
             // If toString threw, falls back to the class name with the identity hash.

@@ -8,6 +8,7 @@ import java.util.AbstractMap;
 import java.util.concurrent.ConcurrentMap;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Returns a registered instance of each service when there is one, else a shared or new default.

@@ -3,6 +3,7 @@ package app;
 import java.io.IOException;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Forwards read, timeout and close to one wrapped DataSource. read is not final, so subclasses can

@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Declares no members; it only gives ContractHolder.Contract this subtype name.
+ * Declares no members; it only gives EmptyInterface this subtype name.
  */
 public interface DerivedContract
-extends ContractHolder.Contract {
+extends EmptyInterface {
 }

@@ -3,5 +3,5 @@ package app;
 /**
  * Has no members; only its Double type argument sets it apart.
  */
-public final class DoubleMarker implements ValueMarker<Double> {
+public final class DoubleMarker implements Marker<Double> {
 }

@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Declares no members; it only gives BaseContract this subtype name.
+ * Declares no members; it only gives EmptyInterface this subtype name.
  */
 public interface ExtendedContract
-extends BaseContract {
+extends EmptyInterface {
 }

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Subtype of BaseFeature that declares no members of its own.
+ * Subtype of EmptyInterface that declares no members of its own.
  */
-interface ExtendedFeature extends BaseFeature {
+interface ExtendedFeature extends EmptyInterface {
 }

@@ -3,6 +3,7 @@ package app;
 import com.google.android.gms.internal.vision.zzfe;
 
 import java.util.Map;
+import o.FieldDescriptor;
 
 /**
  * Per-type hooks for extension fields: size and write an entry, test presence, and read, wrap,

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Adds nothing to BaseModel; being final, it cannot be extended.
+ * Adds nothing to EmptyBase; being final, it cannot be extended.
  */
-public final class FinalModel extends BaseModel {
+public final class FinalModel extends EmptyBase {
 }

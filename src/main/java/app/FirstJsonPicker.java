@@ -5,6 +5,8 @@ import java.util.List;
 import hooks.android.StringTable;
 
 import org.json.JSONObject;
+import o.CardChangePinActivity;
+import o.PaymentURLDefinitions1;
 
 /**
  * Returns the first JSONObject of a list. It reports to the fragment only when the list is

@@ -1,6 +1,7 @@
 package app;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class FormatConfigurator {
     /**
@@ -9,22 +10,22 @@ public final class FormatConfigurator {
      */
     public static final ConfiguredFormat build(ConfiguredFormat configuredFormat, Callback<? super SettingsSnapshot, CallbackResult> callback) {
         String string = StringTable.getString(8268);
-        RuntimeChecks.checkNotNullParameter(configuredFormat, string);
-        RuntimeChecks.checkNotNullParameter(callback, string);
+        CardChangePinActivity.checkNotNullParameter(configuredFormat, string);
+        CardChangePinActivity.checkNotNullParameter(callback, string);
         SettingsSnapshot settingsSnapshot = new SettingsSnapshot(configuredFormat);
         // Validation happens after the callback, so only the final values are checked.
         callback.invoke(settingsSnapshot);
         // Turning on hasToken requires token to equal one fixed value.
-        if (settingsSnapshot.hasToken && !RuntimeChecks.areEqual((Object) settingsSnapshot.token, (Object) StringTable.getString(8269))) {
+        if (settingsSnapshot.hasToken && !CardChangePinActivity.areEqual((Object) settingsSnapshot.token, (Object) StringTable.getString(8269))) {
             throw new IllegalArgumentException(StringTable.getString(8270).toString());
         }
         // With required off, label must equal the fixed value. With it on, label may differ but
         // may hold only spaces, tabs, CR or LF, and an empty label passes.
         if (!settingsSnapshot.required) {
-            if (!RuntimeChecks.areEqual((Object) settingsSnapshot.label, (Object) StringTable.getString(8271))) {
+            if (!CardChangePinActivity.areEqual((Object) settingsSnapshot.label, (Object) StringTable.getString(8271))) {
                 throw new IllegalArgumentException(StringTable.getString(8272).toString());
             }
-        } else if (!RuntimeChecks.areEqual((Object) settingsSnapshot.label, (Object) StringTable.getString(8271))) {
+        } else if (!CardChangePinActivity.areEqual((Object) settingsSnapshot.label, (Object) StringTable.getString(8271))) {
             CharSequence charSequence = (CharSequence) settingsSnapshot.label;
             int i = 0;
             while (true) {

@@ -1,6 +1,7 @@
 package app;
 
 import androidx.fragment.app.FragmentManager;
+import o.EventConsumer;
 
 public final class HeaderTitleListener implements EventConsumer {
     public final FragmentManager fragmentManager;

@@ -5,6 +5,8 @@ import android.util.Pair;
 import java.nio.charset.Charset;
 
 import hooks.android.StringTable;
+import support.HexCodec;
+import support.RandomBytes;
 
 public final class HexEncryption {
     public static final Charset CHARSET = Charset.forName(StringTable.get(22821));

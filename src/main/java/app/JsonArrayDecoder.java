@@ -5,6 +5,8 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
+import o.JobInfoSchedulerService;
 
 /**
  * Decodes a JsonArray element by element. Each element's name is its position written as a decimal

@@ -8,6 +8,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
+import o.JobInfoSchedulerService;
 
 /**
  * Decodes a JSON object as a map: elements with even indexes are keys, odd ones are values.

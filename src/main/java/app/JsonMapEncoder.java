@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Builds a JsonObject from elements fed as alternating key and value.
@@ -25,16 +26,16 @@ final class JsonMapEncoder extends JsonObjectEncoder {
     public JsonMapEncoder(JsonFormat format, Callback<? super JsonElement, NoResult> nodeConsumer) {
         super(format, nodeConsumer);
         String label = StringTable.get(22818);
-        NullChecks.requireParameter(format, label);
-        NullChecks.requireParameter(nodeConsumer, label);
+        CardChangePinActivity.requireParam(format, label);
+        CardChangePinActivity.requireParam(nodeConsumer, label);
     }
 
     // elements arrive alternately as a key and its value
     @Override
     public final void putElement(String tag, JsonElement jsonElement) {
         String label = StringTable.get(22819);
-        NullChecks.requireParameter(tag, label);
-        NullChecks.requireParameter(jsonElement, label);
+        CardChangePinActivity.requireParam(tag, label);
+        CardChangePinActivity.requireParam(jsonElement, label);
         if (this.expectingKey) {
             if (jsonElement instanceof JsonPrimitive) {
                 // The primitive's content text becomes the key, so numbers and booleans are stored
@@ -54,7 +55,7 @@ final class JsonMapEncoder extends JsonObjectEncoder {
             String currentKey = this.key;
             // A null key here means a value arrived before any key.
             if (currentKey == null) {
-                NullChecks.throwUninitialized(label);
+                CardChangePinActivity.throwUninitialized(label);
                 currentKey = null;
             }
             // Map.put replaces an earlier value under the same key.

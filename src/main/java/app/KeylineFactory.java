@@ -1,6 +1,7 @@
 package app;
 
 import hooks.android.StringTable;
+import support.HexCodec;
 
 final class KeylineFactory extends CurveParametersHolder {
     @Override

@@ -1,6 +1,5 @@
 package app;
 
-import o.Placeholder;
 import hooks.android.StringTable;
 
 final class LayoutParamsFactory extends Placeholder {

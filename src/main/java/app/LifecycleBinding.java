@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleController$$ExternalSyntheticLambda0;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class LifecycleBinding {
     public final DispatchQueue dispatchQueue;
@@ -16,10 +17,10 @@ public final class LifecycleBinding {
      */
     public LifecycleBinding(Lifecycle lifecycle, Lifecycle.State minState, DispatchQueue dispatchQueue, final ParentJob observer) {
         String paramName = StringTable.get(8658);
-        NullChecks.checkParameter(lifecycle, paramName);
-        NullChecks.checkParameter(minState, paramName);
-        NullChecks.checkParameter(dispatchQueue, paramName);
-        NullChecks.checkParameter(observer, paramName);
+        CardChangePinActivity.checkParameter(lifecycle, paramName);
+        CardChangePinActivity.checkParameter(minState, paramName);
+        CardChangePinActivity.checkParameter(dispatchQueue, paramName);
+        CardChangePinActivity.checkParameter(observer, paramName);
         this.lifecycle = lifecycle;
         this.minState = minState;
         this.dispatchQueue = dispatchQueue;

@@ -4,6 +4,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * JSON primitive that stores its content as text together with a flag saying whether it was
@@ -23,7 +24,7 @@ public final class LiteralPrimitive extends JsonPrimitive {
      */
     public LiteralPrimitive(Object obj, boolean z, SerialDescriptor serialDescriptor) {
         super((byte) 0);
-        RuntimeChecks.checkNotNullParameter(obj, StringTable.getString(2947));
+        CardChangePinActivity.checkNotNullParameter(obj, StringTable.getString(2947));
         this.quoted = z;
         this.descriptor = serialDescriptor;
         this.content = obj.toString();
@@ -46,7 +47,7 @@ public final class LiteralPrimitive extends JsonPrimitive {
         StringBuilder sb = new StringBuilder();
         StringEscaper.appendEscapedString(sb, this.content);
         String sb2 = sb.toString();
-        RuntimeChecks.checkNotNullExpressionValue(sb2, StringTable.getString(2949));
+        CardChangePinActivity.checkNotNullExpressionValue(sb2, StringTable.getString(2949));
         return sb2;
     }
 
@@ -66,7 +67,7 @@ public final class LiteralPrimitive extends JsonPrimitive {
         if (this.quoted != literalPrimitive.quoted) {
             return false;
         }
-        return RuntimeChecks.areEqual((Object) this.content, (Object) literalPrimitive.content);
+        return CardChangePinActivity.areEqual((Object) this.content, (Object) literalPrimitive.content);
     }
 
     @Override // java.lang.Object

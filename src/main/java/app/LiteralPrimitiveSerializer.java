@@ -8,6 +8,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import hooks.android.StringTable;
+import o.SerialDescriptors;
+import o.CardChangePinActivity;
 
 /**
  * Reads only LiteralPrimitive elements. Writes each one back as the most specific JSON type its
@@ -21,8 +23,8 @@ public final class LiteralPrimitiveSerializer implements KSerializer {
         DescriptorKind kind = (DescriptorKind) DescriptorKind.Value.INSTANCE;
         String serialName = StringTable.getString(25443);
         String string = StringTable.getString(25444);
-        RuntimeChecks.checkNotNullParameter(serialName, string);
-        RuntimeChecks.checkNotNullParameter(kind, string);
+        CardChangePinActivity.checkNotNullParameter(serialName, string);
+        CardChangePinActivity.checkNotNullParameter(kind, string);
         if (StringChecks.isBlank(serialName)) {
             throw new IllegalArgumentException(StringTable.getString(25445).toString());
         }
@@ -34,7 +36,7 @@ public final class LiteralPrimitiveSerializer implements KSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        RuntimeChecks.checkNotNullParameter(decoder, StringTable.getString(25446));
+        CardChangePinActivity.checkNotNullParameter(decoder, StringTable.getString(25446));
         JsonElement decodeJsonElement = JsonCoding.asJsonDecoder(decoder).decodeJsonElement();
         // Any other element kind is rejected, and the message names its class.
         if (decodeJsonElement instanceof LiteralPrimitive) {
@@ -47,8 +49,8 @@ public final class LiteralPrimitiveSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         LiteralPrimitive literalPrimitive = (LiteralPrimitive) obj;
         String string = StringTable.getString(25448);
-        RuntimeChecks.checkNotNullParameter(encoder, string);
-        RuntimeChecks.checkNotNullParameter(literalPrimitive, string);
+        CardChangePinActivity.checkNotNullParameter(encoder, string);
+        CardChangePinActivity.checkNotNullParameter(literalPrimitive, string);
         JsonCoding.verify(encoder);
         // Quoted content is always written as a string, even content such as "1" or "true".
         if (literalPrimitive.quoted) {
@@ -71,11 +73,11 @@ public final class LiteralPrimitiveSerializer implements KSerializer {
             encoder.encodeLong(longOrNull.longValue());
             return;
         }
-        RuntimeChecks.checkNotNullParameter(str, string);
+        CardChangePinActivity.checkNotNullParameter(str, string);
         UnsignedLongValue parseUnsigned = UnsignedParser.parseUnsigned(str);
         if (parseUnsigned != null) {
             long value = parseUnsigned.value;
-            RuntimeChecks.checkNotNullParameter(UnsignedLongValue.INSTANCE, string);
+            CardChangePinActivity.checkNotNullParameter(UnsignedLongValue.INSTANCE, string);
             encoder.encodeInline(((KSerializer) UnsignedLongSerializer.INSTANCE).getDescriptor()).encodeLong(value);
             return;
         }

@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationRequest;
 import javax.annotation.Nullable;
 
 import hooks.android.StringTable;
+import o.FailureListener;
 
 public final class LocationClient extends RemoteServiceClient {
     private final LocationUpdateManager client;

@@ -25,6 +25,12 @@ import com.garantibank.cepsubesiro.R;
 
 import hooks.android.StringTable;
 
+import o.PreferenceStore;
+
+import support.NotificationSupport;
+
+import androidx.core.content.ContextCompat;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -76,17 +82,17 @@ public final class LoginNotifier {
         // This hash is both the request code and the notification id. A repeated text at a
         // different formatted time gets its own notification, while equal text and equal time
         // share an id.
-        int hashCode = new StringBuilder().append(isubeLoginNotificationOutput.informationText).append(GarantiFirebaseMessagingService.formatTime(Calendar.getInstance())).toString().hashCode();
+        int hashCode = new StringBuilder().append(isubeLoginNotificationOutput.informationText).append(GarantiFirebaseMessagingService.formatDate(Calendar.getInstance())).toString().hashCode();
         // API 31 and above requires a PendingIntent to state its mutability, hence the separate
         // flag value on that branch.
         PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, hashCode, intent, 201326592) : PendingIntent.getActivity(context, hashCode, intent, 134217728);
-        Notifications.NotificationBuilder builder = new Notifications.NotificationBuilder(context, StringTable.get(18423)).setSmallIcon(2131230870).setContentTitle(context.getResources().getString(R.string.generated_app_name)).setContentText((CharSequence) isubeLoginNotificationOutput.informationText);
+        NotificationSupport.Builder builder = new NotificationSupport.Builder(context, StringTable.get(18423)).setSmallIcon(2131230870).setContentTitle(context.getResources().getString(R.string.generated_app_name)).setContentText((CharSequence) isubeLoginNotificationOutput.informationText);
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
         builder.setTicker(isubeLoginNotificationOutput.informationText);
         builder.setShowWhen(true);
         builder.setLights(-65281, 5000, 5000);
-        builder.setColor(ColorResolver.getColor(context, 2131099920));
+        builder.setColor(ContextCompat.getColor(context, 2131099920));
         builder.setContentIntent(activity);
         builder.setDefaults(-1);
         // Only the matching notification type gets raised priority and an empty vibration pattern,
@@ -108,7 +114,7 @@ public final class LoginNotifier {
             // extras count as equal, so a shared code would make the two actions collide.
             PendingIntent service = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getService(context, 9991, intent2, 335544320) : PendingIntent.getService(context, 9991, intent2, 268435456);
             String rejectText = context.getResources().getString(R.string.reject_login_text);
-            String preferencesName = PreferenceSettings.fileName;
+            String preferencesName = PreferenceStore.preferencesName;
             // A fixed preferences file is used when no file name is set. The saved language picks
             // the locale for upper-casing, with a fixed default when it is missing or empty.
             SharedPreferences preferences = preferencesName == null ? context.getSharedPreferences(StringTable.get(18429), 0) : context.getSharedPreferences(preferencesName, 0);
@@ -125,7 +131,7 @@ public final class LoginNotifier {
             intent3.putExtra(StringTable.get(18422), isubeLoginNotificationOutput.confirmationType);
             PendingIntent service2 = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getService(context, 9992, intent3, 335544320) : PendingIntent.getService(context, 9992, intent3, 268435456);
             String confirmText = context.getResources().getString(R.string.confirm_login_text);
-            String preferencesName2 = PreferenceSettings.fileName;
+            String preferencesName2 = PreferenceStore.preferencesName;
             // This repeats the same language lookup for the confirm label.
             String savedLanguage2 = (preferencesName2 == null ? context.getSharedPreferences(StringTable.get(18429), 0) : context.getSharedPreferences(preferencesName2, 0)).getString(StringTable.get(18430), null);
             String localeName2 = TextUtils.isEmpty(savedLanguage2) ? StringTable.get(18431) : savedLanguage2;
@@ -133,22 +139,22 @@ public final class LoginNotifier {
         }
         // The notification is posted under hashCode, the same value the action intents carry, so
         // the service can refer to this notification.
-        notificationManager.notify(hashCode, new Notifications.BigTextStyleBuilder(builder).bigText(isubeLoginNotificationOutput.informationText).build());
+        notificationManager.notify(hashCode, new NotificationSupport.BigTextStyle(builder).bigText(isubeLoginNotificationOutput.informationText).build());
         GarantiFirebaseMessagingService.broadcastUpdate(context);
     }
 
     static void showErrorNotification(Context context, ErrorOutput errorOutput) {
         // Failure notice for a follow-up request. The fixed id 4455667 makes each new error
         // replace the previous one, and tapping it opens the splash screen.
-        Notifications.NotificationBuilder builder = new Notifications.NotificationBuilder(context, StringTable.get(18434)).setSmallIcon(2131230869).setContentTitle(context.getResources().getString(R.string.generated_app_name)).setTicker(errorOutput.getExceptionInfo()).setContentText((CharSequence) errorOutput.getExceptionInfo());
+        NotificationSupport.Builder builder = new NotificationSupport.Builder(context, StringTable.get(18434)).setSmallIcon(2131230869).setContentTitle(context.getResources().getString(R.string.generated_app_name)).setTicker(errorOutput.getExceptionInfo()).setContentText((CharSequence) errorOutput.getExceptionInfo());
         builder.setPriority(0);
-        builder.setColor(ColorResolver.getColor(context, 2131099920));
+        builder.setColor(ContextCompat.getColor(context, 2131099920));
         Intent intent = new Intent(context, SplashScreenActivity.class);
         intent.setAction(StringTable.get(18435));
         intent.addCategory(StringTable.get(18436));
         builder.setContentIntent(Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 0, intent, 67108864) : PendingIntent.getActivity(context, 0, intent, 0));
         builder.setVibrate(new long[0]);
-        Notification notification = new Notifications.BigTextStyleBuilder(builder).bigText(errorOutput.getExceptionInfo()).build();
+        Notification notification = new NotificationSupport.BigTextStyle(builder).bigText(errorOutput.getExceptionInfo()).build();
         // This assigns rather than ORs, so it replaces any flags the builder had set.
         notification.flags = 16;
         ((NotificationManager) context.getSystemService(StringTable.get(18437))).notify(4455667, notification);

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ConcurrentMap;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class LongDisplayTextProvider {
    /**
@@ -12,16 +13,16 @@ public final class LongDisplayTextProvider {
     */
    public static final DisplayTextService getInstance(ServiceContainer container, Context context) {
       String containerMessage = StringTable.a(14078);
-      NullChecks.checkNotNullParameter(container, containerMessage);
+      CardChangePinActivity.checkNotNullParameter(container, containerMessage);
       String contextMessage = StringTable.a(14079);
-      NullChecks.checkNotNullParameter(context, contextMessage);
+      CardChangePinActivity.checkNotNullParameter(context, contextMessage);
       // Only ServiceContainerImpl is accepted; any other container throws ClassCastException.
       ServiceContainerImpl containerImpl = (ServiceContainerImpl)container;
 
       DisplayTextService service;
       synchronized(containerImpl.attributes) {
          String key = DisplayTextService.class.getName();
-         NullChecks.checkNotNullExpressionValue(key, StringTable.a(14080));
+         CardChangePinActivity.checkNotNullExpressionValue(key, StringTable.a(14080));
          ConcurrentMap<String, Object> instances = (ConcurrentMap)containerImpl.attributes;
          Object instance = instances.get(key);
          if (instance == null) {

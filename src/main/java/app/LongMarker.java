@@ -3,5 +3,5 @@ package app;
 /**
  * Has no members; only its Long type argument sets it apart.
  */
-public final class LongMarker implements ValueMarker<Long> {
+public final class LongMarker implements Marker<Long> {
 }

@@ -7,7 +7,7 @@ import hooks.android.StringTable;
 public final class LooperUtils {
     public static Looper requireLooper() {
         // Valid only on a thread that has a Looper; this is checked before returning it.
-        StateChecks.checkState(Looper.myLooper() != null, StringTable.get(16258));
+        Preconditions.checkState(Looper.myLooper() != null, StringTable.get(16258));
         return Looper.myLooper();
     }
 }

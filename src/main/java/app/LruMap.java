@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class LruMap<K, V>
 {
@@ -28,24 +29,24 @@ public final class LruMap<K, V>
 
     public final Set<Map.Entry<K, V>> entries() {
         final Set<Map.Entry<K, V>> entrySet = this.map.entrySet();
-        NullChecks.checkValue(entrySet, StringTable.get(27031));
+        CardChangePinActivity.checkValue(entrySet, StringTable.get(27031));
         return entrySet;
     }
 
     public final V get(final K k) {
-        NullChecks.checkParameter(k, StringTable.get(27028));
+        CardChangePinActivity.checkParameter(k, StringTable.get(27028));
         return this.map.get(k);
     }
 
     public final V put(final K k, final V v) {
         final String s = StringTable.get(27029);
-        NullChecks.checkParameter(k, s);
-        NullChecks.checkParameter(v, s);
+        CardChangePinActivity.checkParameter(k, s);
+        CardChangePinActivity.checkParameter(v, s);
         return this.map.put(k, v);
     }
 
     public final V remove(final K k) {
-        NullChecks.checkParameter(k, StringTable.get(27030));
+        CardChangePinActivity.checkParameter(k, StringTable.get(27030));
         return this.map.remove(k);
     }
 

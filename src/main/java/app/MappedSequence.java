@@ -3,6 +3,7 @@ package app;
 import java.util.Iterator;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Lazy view. The transform runs on each next(), and each iterator() starts a fresh source
@@ -14,8 +15,8 @@ public final class MappedSequence<T, R> implements ElementSequence<R> {
 
     public MappedSequence(final ElementSequence<? extends T> sequence, final UnaryFunction<? super T, ? extends R> transformer) {
         String message = StringTable.get(26866);
-        RuntimeChecks.checkNotNullParameter(sequence, message);
-        RuntimeChecks.checkNotNullParameter(transformer, message);
+        CardChangePinActivity.checkNotNullParameter(sequence, message);
+        CardChangePinActivity.checkNotNullParameter(transformer, message);
         // These unchecked casts are sound because values are only read out of the source and only
         // passed into the transform.
         this.source = (ElementSequence<T>) sequence;

@@ -3,6 +3,7 @@ package app;
 import java.lang.annotation.Annotation;
 
 import hooks.android.StringTable;
+import o.MarkerAnnotation;
 
 /**
  * Equal to any MarkerAnnotation. The hash of 0 keeps hashCode consistent with equals.

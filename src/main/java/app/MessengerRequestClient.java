@@ -21,6 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import hooks.android.StringTable;
+import core.ResultContinuation;
 
 /**
  * Sends request bundles to another package and matches each reply by a string request id. A

@@ -65,7 +65,7 @@ public final class MetadataStore {
             BufferedOutput output = null;
             try {
                 RawOutput rawOutput = FileOutputs.open(file);
-                ArgumentChecks.checkNotNull(rawOutput, StringTable.get(19592));
+                Preconditions.checkNotNull(rawOutput, StringTable.get(19592));
                 output = (BufferedOutput) new BufferedOutputImpl(rawOutput);
                 output.writeString(this.metadataManager.toJsonString(), Charset.defaultCharset());
             } catch (FileNotFoundException unused) {

@@ -76,7 +76,7 @@ final class NetworkDispatcher extends BaseComponent {
         boolean compress;
         ThreadChecks.checkWorkerThread();
         checkInitialized();
-        Checks.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         // Batching is used only when backoff codes are configured and the throttle interval has
         // passed. For example, batchRetryIntervalSeconds of 30 checks for 30000 ms.
         if (!getConfig().getBackoffResponseCodes().isEmpty() && throttle.hasElapsed(Settings.batchRetryIntervalSeconds.get().intValue() * 1000L)) {
@@ -89,7 +89,7 @@ final class NetworkDispatcher extends BaseComponent {
         if (batching) {
             // In batching mode an empty list is rejected, while the per-hit path below accepts it
             // and returns an empty list.
-            Checks.checkArgument(!list.isEmpty());
+            Preconditions.checkArgument(!list.isEmpty());
             logWarn(StringTable.get(19976), Boolean.valueOf(compress), Integer.valueOf(list.size()));
             HitBatch batch = new HitBatch(this);
             List<Long> hitIds = new ArrayList<>();
@@ -127,7 +127,7 @@ final class NetworkDispatcher extends BaseComponent {
         }
         List<Long> hitIds = new ArrayList<>(list.size());
         for (Hit hit : list) {
-            Checks.checkNotNull(hit);
+            Preconditions.checkNotNull(hit);
             String params = buildParams(hit, !hit.isSecure());
             if (params == null) {
                 getDiscardReporter().reportDiscarded(hit, StringTable.get(19981));
@@ -179,7 +179,7 @@ final class NetworkDispatcher extends BaseComponent {
      * Returns the HTTP status, or 0 when the request fails with an IOException.
      */
     private final int sendGet(URL url) {
-        Checks.checkNotNull(url);
+        Preconditions.checkNotNull(url);
         logVerbose(StringTable.get(19966), url);
         HttpURLConnection connection = null;
         try {
@@ -207,8 +207,8 @@ final class NetworkDispatcher extends BaseComponent {
      */
     private final int sendPost(URL url, byte[] payload) {
         String closeErrorMessage = StringTable.get(19954);
-        Checks.checkNotNull(url);
-        Checks.checkNotNull(payload);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(payload);
         logInfo(StringTable.get(19955), Integer.valueOf(payload.length), url);
         if (isDebugEnabled()) {
             logDebug(StringTable.get(19956), new String(payload));
@@ -254,8 +254,8 @@ final class NetworkDispatcher extends BaseComponent {
      */
     private final int sendGzipPostRequest(URL url, byte[] payload) {
         String closeErrorMessage = StringTable.get(19944);
-        Checks.checkNotNull(url);
-        Checks.checkNotNull(payload);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(payload);
         OutputStream outputStream = null;
         HttpURLConnection connection = null;
         try {
@@ -451,7 +451,7 @@ final class NetworkDispatcher extends BaseComponent {
      * rejected.
      */
     final String buildParams(Hit params, boolean canAppendCustomTimestamp) {
-        Checks.checkNotNull(params);
+        Preconditions.checkNotNull(params);
         StringBuilder stringBuilder = new StringBuilder();
         try {
             Iterator<Map.Entry<String, String>> it = params.getParams().entrySet().iterator();

@@ -16,7 +16,7 @@ public final class NullSafeComparator implements Comparator {
 	public final int compare(final Object o, final Object o2) {
 		final Comparator delegate = this.delegate;
 		// The delegate is checked on every call, so even two nulls fail when it is null.
-		ParamChecks.checkNotNull(delegate, StringTable.get(3931));
+		Preconditions.checkNotNull(delegate, StringTable.get(3931));
 		// Two nulls, or the same object twice, compare as 0.
 		if (o == o2) {
 			return 0;

@@ -2,6 +2,8 @@ package app;
 
 import java.util.Map;
 import java.util.Set;
+import common.CompactMap;
+import o.ResultSource;
 
 public final class PendingResults
 {

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Validates subclasses registered for polymorphic use. The registration methods only check their

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import core.MainThreadCheck;
+
 import hooks.android.StringTable;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
@@ -107,11 +109,11 @@ public final class Preconditions
     }
 
     /**
-     * Throws when StateFlag is set. checkTrue below is the exact opposite.
+     * Throws on the main thread. checkTrue below is the exact opposite.
      */
     public static void checkFalse(String s)
     {
-        if(StateFlag.isSet())
+        if(MainThreadCheck.isMainThread())
         {
             throw new IllegalStateException(s);
         } else
@@ -122,7 +124,7 @@ public final class Preconditions
 
     public static void checkTrue(String s)
     {
-        if(!StateFlag.isSet())
+        if(!MainThreadCheck.isMainThread())
         {
             throw new IllegalStateException(s);
         } else

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.gtm.zzqj;
 
 import java.util.List;
 import java.util.Map;
+import o.LinearLayoutManagerSavedState;
 
 /**
  * Writes protocol buffer values keyed by field number, the first argument of every write method.

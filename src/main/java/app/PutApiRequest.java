@@ -1,6 +1,7 @@
 package app;
 
 import io.fabric.sdk.android.services.network.HttpMethod;
+import common.SdkModule;
 
 /**
  * Uses the base class request setup, always with the HTTP PUT method.

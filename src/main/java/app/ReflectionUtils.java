@@ -10,6 +10,7 @@ import java.util.List;
 
 import o.CardView;
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Holds the fixed constructor signatures used for reflective lookup. Both lists are created once
@@ -22,16 +23,16 @@ public final class ReflectionUtils {
     static {
         Class<?>[] signature = {Application.class, CardView.class};
         String string = StringTable.getString(2650);
-        NullChecks.checkParameterNotNull(signature, string);
-        NullChecks.checkParameterNotNull(signature, string);
+        CardChangePinActivity.checkParameterNotNull(signature, string);
+        CardChangePinActivity.checkParameterNotNull(signature, string);
         // Arrays.asList gives a fixed-size list backed by the signature array, so elements can be
         // replaced but none added or removed. The Application-then-CardView order is part of the
         // signature that findConstructor matches.
         List<Class<?>> list = Arrays.asList(signature);
-        NullChecks.checkValueNotNull(list, string);
+        CardChangePinActivity.checkValueNotNull(list, string);
         classes = list;
         List<Class<?>> singleton = Collections.singletonList(CardView.class);
-        NullChecks.checkValueNotNull(singleton, string);
+        CardChangePinActivity.checkValueNotNull(singleton, string);
         singletonClasses = singleton;
     }
 
@@ -48,9 +49,9 @@ public final class ReflectionUtils {
      */
     public static final <T extends StateModel> T newInstance(Class<T> cls, Constructor<T> constructor, Object... args) {
         String string = StringTable.getString(2654);
-        NullChecks.checkParameterNotNull(cls, string);
-        NullChecks.checkParameterNotNull(constructor, string);
-        NullChecks.checkParameterNotNull(args, string);
+        CardChangePinActivity.checkParameterNotNull(cls, string);
+        CardChangePinActivity.checkParameterNotNull(constructor, string);
+        CardChangePinActivity.checkParameterNotNull(args, string);
         try {
             // The constructor receives a copy of the arguments, not the caller's array.
             return constructor.newInstance(Arrays.copyOf(args, args.length));
@@ -68,17 +69,17 @@ public final class ReflectionUtils {
     @SuppressWarnings("unchecked")
     public static final <T> Constructor<T> findConstructor(Class<T> cls, List<? extends Class<?>> list) {
         String string = StringTable.getString(2651);
-        NullChecks.checkParameterNotNull(cls, string);
-        NullChecks.checkParameterNotNull(list, string);
+        CardChangePinActivity.checkParameterNotNull(cls, string);
+        CardChangePinActivity.checkParameterNotNull(list, string);
         // Only public constructors are searched.
         Constructor<?>[] constructors = cls.getConstructors();
-        NullChecks.checkValueNotNull(constructors, string);
+        CardChangePinActivity.checkValueNotNull(constructors, string);
         for (Constructor<?> constructor : constructors) {
             Class<?>[] parameterTypes = constructor.getParameterTypes();
-            NullChecks.checkValueNotNull(parameterTypes, string);
+            CardChangePinActivity.checkValueNotNull(parameterTypes, string);
             List<Class<?>> parameterList = ArrayHelpers.toList(parameterTypes);
-            if (NullChecks.areEqual(list, parameterList)) {
-                NullChecks.checkNotNull(constructor, string);
+            if (CardChangePinActivity.areEqual(list, parameterList)) {
+                CardChangePinActivity.checkNotNull(constructor, string);
                 return (Constructor<T>) constructor;
             } else if (list.size() == parameterList.size() && parameterList.containsAll(list)) {
                 throw new UnsupportedOperationException(StringTable.getString(2652) + cls.getSimpleName() + StringTable.getString(2653) + list);

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import hooks.android.StringTable;
+import o.BaseProxy;
 
 public final class RemoteCreatorProxy extends BaseProxy implements RemoteCreator {
     RemoteCreatorProxy(IBinder iBinder) {

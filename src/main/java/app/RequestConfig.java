@@ -43,8 +43,8 @@ public final class RequestConfig {
 	public RequestConfig(final long timestamp, final String s, final String s2, final boolean enabled, final long ttl, final Map<String, String> map) {
 		super();
 		// Name and url must both be non-empty.
-		StringChecks.checkNotEmpty(s);
-		StringChecks.checkNotEmpty(s2);
+		Preconditions.checkNotEmpty(s);
+		Preconditions.checkNotEmpty(s2);
 		// the first argument is not stored; the timestamp is always 0
 		this.timestamp = 0L;
 		this.name = s;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import hooks.android.w;
+import o.PendingCall;
 
 public final class ResultHolder
 {
@@ -35,7 +36,7 @@ public final class ResultHolder
         public final void complete(Status status)
         {
             // Only failure statuses are allowed here; successful results arrive through accept.
-            Checks.checkArgument(!status.isSuccess(), w.a(15919));
+            Preconditions.checkArgument(!status.isSuccess(), w.a(15919));
             R result = createResult(status);
             setValue(result);
             // The value is set before the setResult hook runs.
@@ -81,8 +82,8 @@ public final class ResultHolder
 
         public ResultCallback(ApiDescriptor<?> api, ApiClient apiClient)
         {
-            super(Checks.checkNotNull(apiClient, w.a(15917)));
-            Checks.checkNotNull(api, w.a(15918));
+            super(Preconditions.checkNotNull(apiClient, w.a(15917)));
+            Preconditions.checkNotNull(api, w.a(15918));
             callback = (ApiDescriptor.ClientKey<A>) api.getClientKey();
             client = api;
         }

@@ -9,7 +9,7 @@ final class ResultHolder
     private final com.google.android.gms.common.ConnectionResult result;
 
     ResultHolder(final com.google.android.gms.common.ConnectionResult result, final int code) {
-        Checks.checkNotNull(result);
+        Preconditions.checkNotNull(result);
         this.result = result;
         this.code = code;
     }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Collects provider state into one nested bundle and hands restored state back by key. It must be
@@ -28,7 +29,7 @@ public final class SavedStateHelper {
     */
    public final Bundle consumeRestoredStateForKey(String key) {
       String message = StringTable.a(28593);
-      NullChecks.checkNotNullParameter(key, message);
+      CardChangePinActivity.checkNotNullParameter(key, message);
       if (this.restored) {
          Bundle state = this.restoredState;
          Bundle result;
@@ -67,8 +68,8 @@ public final class SavedStateHelper {
     */
    public final void registerSavedStateProvider(String key, SavedStateProvider provider) {
       String message = StringTable.a(28606);
-      NullChecks.checkNotNullParameter(key, message);
-      NullChecks.checkNotNullParameter(provider, message);
+      CardChangePinActivity.checkNotNullParameter(key, message);
+      CardChangePinActivity.checkNotNullParameter(provider, message);
       if (this.providers.putIfAbsent(key, provider) != null) {
          throw new IllegalArgumentException(StringTable.a(28607));
       }
@@ -76,13 +77,13 @@ public final class SavedStateHelper {
 
    public final SavedStateProvider getSavedStateProvider(String key) {
       String message = StringTable.a(28608);
-      NullChecks.checkNotNullParameter(key, message);
+      CardChangePinActivity.checkNotNullParameter(key, message);
       // Linear scan; returns null when no provider has this key.
       for (java.util.Map.Entry<String, SavedStateProvider> entry : this.providers) {
-         NullChecks.checkNotNullExpressionValue(entry, message);
+         CardChangePinActivity.checkNotNullExpressionValue(entry, message);
          String entryKey = entry.getKey();
          SavedStateProvider provider = entry.getValue();
-         if (NullChecks.areEqual(entryKey, key)) {
+         if (CardChangePinActivity.areEqual(entryKey, key)) {
             return provider;
          }
       }
@@ -122,7 +123,7 @@ public final class SavedStateHelper {
     */
    public final void performSave(Bundle outState) {
       String message = StringTable.a(28598);
-      NullChecks.checkNotNullParameter(outState, message);
+      CardChangePinActivity.checkNotNullParameter(outState, message);
       Bundle state = new Bundle();
       Bundle restored = this.restoredState;
       if (restored != null) {
@@ -131,7 +132,7 @@ public final class SavedStateHelper {
 
       LinkedEntryMap.EntryIterator entryIterator = this.providers.new EntryIterator();
       this.providers.iterators.put(entryIterator, Boolean.FALSE);
-      NullChecks.checkNotNullExpressionValue(entryIterator, message);
+      CardChangePinActivity.checkNotNullExpressionValue(entryIterator, message);
       Iterator entries = (Iterator)entryIterator;
 
       while(entries.hasNext()) {
@@ -151,7 +152,7 @@ public final class SavedStateHelper {
     */
    public final void registerClass(Class<? extends SavedStateHelper.Observer> type) {
       String message = StringTable.a(28602);
-      NullChecks.checkNotNullParameter(type, message);
+      CardChangePinActivity.checkNotNullParameter(type, message);
       if (this.allowingSave) {
          androidx.savedstate.Recreator.SavedStateProvider current = this.recreator;
          this.recreator = current == null ? new androidx.savedstate.Recreator.SavedStateProvider(this) : current;
@@ -170,8 +171,8 @@ public final class SavedStateHelper {
          androidx.savedstate.Recreator.SavedStateProvider provider = this.recreator;
          if (provider != null) {
             String className = type.getName();
-            NullChecks.checkNotNullExpressionValue(className, message);
-            NullChecks.checkNotNullParameter(className, message);
+            CardChangePinActivity.checkNotNullExpressionValue(className, message);
+            CardChangePinActivity.checkNotNullParameter(className, message);
             provider.classes.add(className);
          }
       } else {
@@ -185,14 +186,14 @@ public final class SavedStateHelper {
     * Only one attachment is allowed. ON_START enables saving and ON_STOP disables it.
     */
    public final void attachToLifecycle(Lifecycle lifecycle) {
-      NullChecks.checkNotNullParameter(lifecycle, StringTable.a(28600));
+      CardChangePinActivity.checkNotNullParameter(lifecycle, StringTable.a(28600));
       if (!this.attached) {
          SavedStateHelper helper = this;
          EventObserver observer = (source, event) -> {
             String message = StringTable.a(28592);
-            NullChecks.checkNotNullParameter(helper, message);
-            NullChecks.checkNotNullParameter(source, message);
-            NullChecks.checkNotNullParameter(event, message);
+            CardChangePinActivity.checkNotNullParameter(helper, message);
+            CardChangePinActivity.checkNotNullParameter(source, message);
+            CardChangePinActivity.checkNotNullParameter(event, message);
             if (event == Lifecycle.Event.ON_START) {
                helper.allowingSave = true;
             } else if (event == Lifecycle.Event.ON_STOP) {

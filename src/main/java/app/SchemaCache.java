@@ -23,12 +23,12 @@ public final class SchemaCache {
     @SuppressWarnings("unchecked")
     public final <T> SchemaSpec<T> schemaFor(Class<T> messageType) {
         String message = StringTable.get(26994);
-        Checks.checkNotNull(messageType, message);
+        Preconditions.checkNotNull(messageType, message);
         SchemaSpec<?> schema = schemas.get(messageType);
         if (schema == null) {
             schema = factory.createSchema(messageType);
-            Checks.checkNotNull(messageType, message);
-            Checks.checkNotNull(schema, StringTable.get(26995));
+            Preconditions.checkNotNull(messageType, message);
+            Preconditions.checkNotNull(schema, StringTable.get(26995));
             // If two threads build a schema at once, the first one stored wins. Both callers get
             // it, and the other schema is dropped.
             SchemaSpec<?> existing = schemas.putIfAbsent(messageType, schema);

@@ -30,9 +30,9 @@ public abstract class ScopedServiceClient<T extends IInterface> extends BaseServ
     }
 
     public ScopedServiceClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionHandler connectionHandler, FailureHandler failureHandler) {
-        // Handlers pass through Checks.checkNotNull here. The protected constructor accepts null
+        // Handlers pass through Preconditions.checkNotNull here. The protected constructor accepts null
         // and gives the base null instead of an adapter.
-        this(context, looper, ServiceBinder.getInstance(context), ServiceAvailability.getInstance(), serviceId, settings, Checks.checkNotNull(connectionHandler), Checks.checkNotNull(failureHandler));
+        this(context, looper, ServiceBinder.getInstance(context), ServiceAvailability.getInstance(), serviceId, settings, Preconditions.checkNotNull(connectionHandler), Preconditions.checkNotNull(failureHandler));
     }
 
     protected ScopedServiceClient(Context context, Looper looper, ServiceBinder binder, ServiceAvailability availability, int serviceId, ClientSettings settings, ConnectionHandler connectionHandler, FailureHandler failureHandler) {

@@ -19,6 +19,7 @@ import hooks.android.StringTable;
 import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier;
 import org.apache.http.conn.ssl.StrictHostnameVerifier;
 import org.apache.http.conn.ssl.X509HostnameVerifier;
+import o.AppContextHolder;
 
 /**
  * Singleton factory that builds every socket from one SSLContext using the trust manager from
@@ -170,8 +171,8 @@ public class SecureSocketFactory extends SSLSocketFactory {
 
         // Only the first non-null context fills the shared application context; later calls never
         // replace it.
-        if (context != null && AppContextHolder.applicationContext == null) {
-            AppContextHolder.applicationContext = context.getApplicationContext();
+        if (context != null && AppContextHolder.context == null) {
+            AppContextHolder.context = context.getApplicationContext();
         }
 
         // Double-checked locking. The volatile field makes a fully constructed instance visible to

@@ -3,6 +3,7 @@ package app;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import o.ApplicationInfoInput;
 
 /**
  * Looks up serializers by class, by value and by serialized class name.

@@ -11,7 +11,7 @@ public class ServiceRequest extends o.ServiceRequest {
     /**
      * Events of a request run without a screen: start, its result, and its end.
      */
-    public interface RequestCallback {
+    public interface RequestCallback extends support.RequestTask.RequestCallback {
         void onRequestStarted();
 
         void onSuccess(BaseOutputBean baseOutputBean);
@@ -19,6 +19,14 @@ public class ServiceRequest extends o.ServiceRequest {
         void onError(ErrorOutput errorOutput);
 
         void onRequestFinished();
+
+        /**
+         * The runner's end of request is this callback's onRequestFinished.
+         */
+        @Override
+        default void onRequestStopped() {
+            onRequestFinished();
+        }
     }
 
     public ServiceRequest(String serviceId, String outputClassName) {

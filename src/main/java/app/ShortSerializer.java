@@ -23,7 +23,7 @@ public final class ShortSerializer implements KSerializer {
 	
 	@Override
 	public final Object deserialize(final Decoder decoder) {
-		ParamChecks.checkNotNull(decoder, StringTable.get(27739));
+		Preconditions.checkNotNull(decoder, StringTable.get(27739));
 		return decoder.getCharacterSetECIByValue();
 	}
 
@@ -32,7 +32,7 @@ public final class ShortSerializer implements KSerializer {
 		// The cast runs before the encoder check, so a value that is not a Number fails first. Any
 		// Number is narrowed, so 70000 becomes 4464.
 		final short value = ((Number)o).shortValue();
-		ParamChecks.checkNotNull(encoder, StringTable.get(27740));
+		Preconditions.checkNotNull(encoder, StringTable.get(27740));
 		encoder.encodeShort(value);
 	}
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.StringPair;
+
 /**
  * Adds nothing to StringPair beyond its two-string constructor.
  */

@@ -46,7 +46,7 @@ public final class SparseArrays {
 	}
 
 	public static final <E> E getOrNull(final SparseObjectArray<E> array, final int key) {
-		ParamChecks.checkNotNull(array, StringTable.get(6935));
+		Preconditions.checkNotNull(array, StringTable.get(6935));
 		final int index = ArraySearch.binarySearch(array.keys, array.size, key);
 		// A deleted slot counts as absent. A stored null and a missing key both give null.
 		if (index >= 0 && array.items[index] != getDeleted()) {
@@ -56,7 +56,7 @@ public final class SparseArrays {
 	}
 
 	public static final <E> E getOrDefault(final SparseObjectArray<E> array, final int key, final E e) {
-		ParamChecks.checkNotNull(array, StringTable.get(6936));
+		Preconditions.checkNotNull(array, StringTable.get(6936));
 		final int index = ArraySearch.binarySearch(array.keys, array.size, key);
 		if (index >= 0 && array.items[index] != getDeleted()) {
 			return (E)array.items[index];

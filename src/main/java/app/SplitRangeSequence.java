@@ -6,6 +6,7 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 /**
  * Sequence of the ranges between the matches that a finder function reports in the input.
@@ -18,8 +19,8 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
 
     public SplitRangeSequence(final CharSequence input, final BinaryFunction<? super CharSequence, ? super Integer, Pair<Integer, Integer>> getNextMatch) {
         String message = StringTable.get(16370);
-        RuntimeChecks.checkNotNullParameter(input, message);
-        RuntimeChecks.checkNotNullParameter(getNextMatch, message);
+        CardChangePinActivity.checkNotNullParameter(input, message);
+        CardChangePinActivity.checkNotNullParameter(getNextMatch, message);
         this.input = input;
         this.startIndex = 0;
         this.position = 0;
@@ -101,7 +102,7 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
                     Object companion = IndexRange.Companion;
                     int start = nextStart;
                     CharSequence text = SplitRangeSequence.access$getInput$p(sequence);
-                    RuntimeChecks.checkNotNullParameter(text, message);
+                    CardChangePinActivity.checkNotNullParameter(text, message);
                     int lastIndex = text.length() - 1;
                     result = new IndexRange(start, lastIndex);
                     // -1 makes the next advance report the end.
@@ -115,7 +116,7 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
                         Object companion = IndexRange.Companion;
                         int start = nextStart;
                         CharSequence text = SplitRangeSequence.access$getInput$p(sequence);
-                        RuntimeChecks.checkNotNullParameter(text, message);
+                        CardChangePinActivity.checkNotNullParameter(text, message);
                         int lastIndex = text.length() - 1;
                         result = new IndexRange(start, lastIndex);
                         searchIndex = -1;
@@ -155,7 +156,7 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
                 }
                 IndexRange current = this.result;
                 // While state is 1, result is non-null.
-                RuntimeChecks.checkNotNull(current, StringTable.get(11378));
+                CardChangePinActivity.checkNotNull(current, StringTable.get(11378));
                 this.result = null;
                 // Resetting the state makes the following call compute the next range.
                 state = -1;

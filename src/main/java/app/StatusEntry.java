@@ -1,5 +1,7 @@
 package app;
 
+import com.solrotro.pfm.input.accountsandproducts.mycards.changepin.CardChangePasswordMobileInput;
+
 /**
  * Each entry links to a parent StatusEntry, so entries can form a chain.
  */

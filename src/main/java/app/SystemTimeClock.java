@@ -5,7 +5,7 @@ package app;
  */
 public final class SystemTimeClock implements Clock {
     @Override // app.Clock
-    public final long now() {
+    public final long getTimeMillis() {
         return System.currentTimeMillis();
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Context;
+import o.AccessibleTextView;
 
 /**
  * Supplies the controller, context and views of a text item.

@@ -1,6 +1,7 @@
 package app;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public final class TextMatch {
     private final String key;
@@ -8,8 +9,8 @@ public final class TextMatch {
 
     public TextMatch(final String destination, final IndexRange range) {
         String message = StringTable.get(42);
-        RuntimeChecks.checkNotNullParameter((Object) destination, message);
-        RuntimeChecks.checkNotNullParameter(range, message);
+        CardChangePinActivity.checkNotNullParameter((Object) destination, message);
+        CardChangePinActivity.checkNotNullParameter(range, message);
         this.key = destination;
         this.position = range;
     }
@@ -31,7 +32,7 @@ public final class TextMatch {
             if (o instanceof TextMatch) {
                 final TextMatch other = (TextMatch) o;
                 // Equality uses the same two fields as hashCode, which keeps the two consistent.
-                if (RuntimeChecks.areEqual((Object) this.key, (Object) other.key) && RuntimeChecks.areEqual(this.position, other.position)) {
+                if (CardChangePinActivity.areEqual((Object) this.key, (Object) other.key) && CardChangePinActivity.areEqual(this.position, other.position)) {
                     return true;
                 }
             }

@@ -3,6 +3,7 @@ package app;
 import com.google.firebase.FirebaseApp;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
 
 public interface TokenProvider {
     Factory FACTORY = Factory.INSTANCE;
@@ -25,11 +26,11 @@ public interface TokenProvider {
         public static TokenProvider resolve() {
             PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
             String message = StringTable.get(17496);
-            Checks.checkParameterNotNull(preferenceStore, message);
+            CardChangePinActivity.checkParameterNotNull(preferenceStore, message);
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
-            Checks.checkValueNotNull(firebaseApp, message);
+            CardChangePinActivity.checkValueNotNull(firebaseApp, message);
             Object tokenProvider = firebaseApp.get(TokenProvider.class);
-            Checks.checkValueNotNull(tokenProvider, message);
+            CardChangePinActivity.checkValueNotNull(tokenProvider, message);
             return (TokenProvider) tokenProvider;
         }
     }

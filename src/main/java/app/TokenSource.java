@@ -1,5 +1,7 @@
 package app;
 
+import o.PendingTask;
+
 /**
  * Each call returns a pending task that completes with a Token.
  */

@@ -1,6 +1,8 @@
 package app;
 
 import hooks.android.StringTable;
+import o.CardChangePinActivity;
+import o.IdentityHeaderViewIdentityRowIds;
 
 /**
  * Prints each value as an unsigned decimal number.

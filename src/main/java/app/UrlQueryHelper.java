@@ -18,6 +18,7 @@ import hooks.android.StringTable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import core.ResponseCallback;
 
 /**
  * Resolves service URLs for one GrsBaseInfo. The handlers below prefer the network result, then

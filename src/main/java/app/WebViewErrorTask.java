@@ -14,8 +14,8 @@ public final class WebViewErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        WebViewActivity.logError(activity.activity, StringTable.get(10799), StringTable.get(10800));
-        WebViewActivity.onLoadError(activity.activity);
+        WebViewActivity.sendOnboardingEvent(activity.activity, StringTable.get(10799), StringTable.get(10800));
+        WebViewActivity.superBackPressed(activity.activity);
     }
 
     public WebViewErrorTask(WebViewActivity$2 webViewActivity$2) {

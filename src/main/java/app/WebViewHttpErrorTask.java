@@ -29,9 +29,9 @@ public final class WebViewHttpErrorTask implements Runnable {
     @Override
     public final void run() {
         String url = request.getUrl().toString();
-        client.hideLoading();
+        client.showHttpErrorDialog();
         // The status code is logged as text, next to the request URL prefixed with entry 10814.
-        WebViewActivity.logError(client.activity, StringTable.get(10814) + url,
+        WebViewActivity.sendOnboardingEvent(client.activity, StringTable.get(10814) + url,
                 String.valueOf(response.getStatusCode()));
         String mimeType = StringTable.get(10815);
         String encoding = StringTable.get(10816);

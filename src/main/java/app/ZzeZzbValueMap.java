@@ -6,6 +6,6 @@ import com.google.android.gms.internal.clearcut.zzge;
  * Value map for zzge.zze.zzb. It declares no members of its own.
  */
 public final class ZzeZzbValueMap
-    implements EnumValueMap<zzge.zze.zzb>
+    implements Marker<zzge.zze.zzb>
 {
 }

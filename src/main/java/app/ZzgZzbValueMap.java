@@ -6,6 +6,6 @@ import com.google.android.gms.internal.clearcut.zzge;
  * Value map for zzge.zzg.zzb. It declares no members of its own.
  */
 public final class ZzgZzbValueMap
-    implements EnumValueMap<zzge.zzg.zzb>
+    implements Marker<zzge.zzg.zzb>
 {
 }

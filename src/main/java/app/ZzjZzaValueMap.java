@@ -6,6 +6,6 @@ import com.google.android.gms.internal.clearcut.zzge;
  * Value map for zzge.zzj.zza. It declares no members of its own.
  */
 public final class ZzjZzaValueMap
-    implements EnumValueMap<zzge.zzj.zza>
+    implements Marker<zzge.zzj.zza>
 {
 }

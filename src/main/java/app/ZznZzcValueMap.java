@@ -6,6 +6,6 @@ import com.google.android.gms.internal.clearcut.zzge;
  * Value map for zzge.zzn.zzc. It declares no members of its own.
  */
 public final class ZznZzcValueMap
-    implements EnumValueMap<zzge.zzn.zzc>
+    implements Marker<zzge.zzn.zzc>
 {
 }

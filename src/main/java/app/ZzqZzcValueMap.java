@@ -6,6 +6,6 @@ import com.google.android.gms.internal.clearcut.zzge;
  * Value map for zzge.zzq.zzc. It declares no members of its own.
  */
 public final class ZzqZzcValueMap
-    implements EnumValueMap<zzge.zzq.zzc>
+    implements Marker<zzge.zzq.zzc>
 {
 }

@@ -6,6 +6,6 @@ import com.google.android.gms.internal.clearcut.zzge;
  * Value map for zzge.zzv.zzb. It declares no members of its own.
  */
 public final class ZzvZzbValueMap
-    implements EnumValueMap<zzge.zzv.zzb>
+    implements Marker<zzge.zzv.zzb>
 {
 }

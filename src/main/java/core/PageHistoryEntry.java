@@ -5,4 +5,11 @@ package core;
  */
 public class PageHistoryEntry {
     public String pageName;
+
+    public PageHistoryEntry() {
+    }
+
+    public PageHistoryEntry(String pageName) {
+        this.pageName = pageName;
+    }
 }

@@ -1,6 +1,9 @@
 package core;
 
+import com.solrotro.android.bean.BaseInputBean;
 import com.solrotro.pfm.output.ExternalLoginOutput;
+
+import java.util.Calendar;
 
 /**
  * Holds the logged-in session: the login response of the current user, null while nobody is
@@ -26,6 +29,23 @@ public final class SessionManager {
      */
     public static synchronized void reset() {
         instance = new SessionManager();
+    }
+
+    /**
+     * The server's clock as the login reply gave it (currentServerTime, in the beans' date
+     * format). Without a session, or when the value does not parse, the device clock is used.
+     */
+    public Calendar getServerTime() {
+        Calendar time = Calendar.getInstance();
+        if (this.session != null && this.session.currentServerTime != null) {
+            try {
+                synchronized (BaseInputBean.DATE_FORMATTER) {
+                    time.setTime(BaseInputBean.DATE_FORMATTER.parse(this.session.currentServerTime));
+                }
+            } catch (java.text.ParseException e) {
+            }
+        }
+        return time;
     }
 
     public static boolean isActive() {

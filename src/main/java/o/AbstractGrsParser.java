@@ -8,6 +8,8 @@ import com.huawei.hms.framework.common.StringUtils;
 import com.huawei.hms.framework.network.grs.GrsApp;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 
+import grs.ServiceCache;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -189,7 +191,7 @@ public abstract class AbstractGrsParser {
      * @param isAppCall 是否为应用直接调用
      * @return 检索到的配置，未检索到时返回null
      */
-    public final Map<String, String> lookupValues(Context context, RequestOptions grsParas,
+    public final Map<String, String> lookupValues(Context context, ServiceCache grsParas,
             GrsBaseInfo grsBaseInfo, String serviceName, boolean isAppCall) {
         // Returns null when there is no registry, an empty or unknown service name, no resolved
         // country, no group for that country, or no config for the group.
@@ -487,7 +489,7 @@ public abstract class AbstractGrsParser {
      * @param key 要查找的key
      * @return 检索到的值，未检索到配置时返回null
      */
-    public final String getString(Context context, RequestOptions grsParas,
+    public final String getString(Context context, ServiceCache grsParas,
             GrsBaseInfo grsBaseInfo, String serviceName, String key) {
         Map<String, String> groups =
                 lookupValues(context, grsParas, grsBaseInfo, serviceName, true);

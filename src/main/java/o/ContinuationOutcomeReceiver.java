@@ -19,7 +19,7 @@ public final class ContinuationOutcomeReceiver implements Runnable {
 
     @Override
     public final void run() {
-        String state = WebViewActivity.getPermissionState(this.listener.activity);
+        String state = WebViewActivity.getExtraLocation(this.listener.activity);
         if (!StringTable.get(341).equals(state) && WebViewActivity.isLocationGranted(this.listener.activity)) {
             this.callback.invoke(this.origin, true, false);
         } else {

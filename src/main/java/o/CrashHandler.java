@@ -140,7 +140,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                             // completion callback. A timeout or interrupt is logged, and the
                             // handler carries on to forwarding.
                             CountDownLatch countDownLatch = new CountDownLatch(1);
-                            TaskHelper.callOnBackground(new ReportTask(this, eventPayload, saveEvent, countDownLatch));
+                            TaskHelper.callOnBackground(new CrashReportTask(this, eventPayload, saveEvent, countDownLatch));
                             try {
                                 if (!countDownLatch.await(1L, TimeUnit.SECONDS)) {
                                     Logger.e(StringTable.get(15800), StringTable.get(15801));

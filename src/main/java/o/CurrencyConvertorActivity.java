@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.pfm.activity.DisplayNotificationActivity;
+
 /**
  * Adds nothing to DisplayNotificationActivity; all behaviour is inherited.
  */

@@ -55,7 +55,7 @@ public final class CutoutInsets {
         CutoutInsets that = (CutoutInsets) o;
         // Equality depends only on the wrapped cutout, which matches hashCode using the cutout's
         // hash.
-        return ObjectEquality.areEqual(cutout, that.cutout);
+        return CardChangePinActivity.areEqual(cutout, that.cutout);
     }
 
     @Override

@@ -6,6 +6,6 @@ final class EmptyIterable implements Iterable<Object> {
   @Override
   public Iterator<Object> iterator() {
     // Every call returns the same shared iterator field, not a new one.
-    return doesTransientStatePreventRecycling.getCharacterSetECIByName;
+    return EmptyIterables.EMPTY_ITERATOR;
   }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.pfm.activity.trans.TransactionConfirmActivity;
+
 import hooks.android.StringTable;
 
 public final class GenericInterfaceNames

@@ -8,6 +8,8 @@ import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsApp;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 
+import grs.ServiceCache;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +58,7 @@ public final class GrsClient {
      * @param key 返回值需要包含此key
      * @return 检索到的值，未检索到时返回null或空串
      */
-    public final String getString(Context context, RequestOptions grsParas,
+    public final String getString(Context context, ServiceCache grsParas,
             GrsBaseInfo grsBaseInfo, String serviceName, String key) {
         synchronized (lock) {
             String result = parser
@@ -84,7 +86,7 @@ public final class GrsClient {
      * @param isAppCall 是否为应用直接调用
      * @return 检索到的配置，未检索到时返回null或空map
      */
-    public final Map<String, String> getConfigMap(Context context, RequestOptions grsParas,
+    public final Map<String, String> getConfigMap(Context context, ServiceCache grsParas,
             GrsBaseInfo grsBaseInfo, String serviceName, boolean isAppCall) {
         synchronized (lock) {
             Map<String, String> result = parser

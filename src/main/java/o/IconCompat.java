@@ -3,7 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener that passes its activity and the dialog to WebViewActivity.onDialogClick. The
+ * Dialog listener that passes its activity and the dialog to WebViewActivity.dismissAndGoBack. The
  * which argument is ignored.
  */
 public final class IconCompat implements android.content.DialogInterface.OnClickListener {
@@ -15,6 +15,6 @@ public final class IconCompat implements android.content.DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-       com.solrotro.WebViewActivity.onDialogClick(this.activity, dialog);
+       com.solrotro.WebViewActivity.dismissAndGoBack(this.activity, dialog);
     }
 }

@@ -31,7 +31,7 @@ public final class NestedScrollView {
                 new com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters(com.garantibank.cepsubesiro.R.string.credit_card_change_pin_trx_completed_msg),
                 com.garantibank.cepsubesiro.R.string.activity_title_card_change_pin));
         put(run.read,
-            new ScreenEntry(new onEdgeLock(),
+            new ScreenEntry(new app.ChangePasswordRequest(),
                 new com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters(com.garantibank.cepsubesiro.R.string.password_changed_information),
                 com.garantibank.cepsubesiro.R.string.activity_title_change_password));
       }

@@ -19,6 +19,17 @@ public final class PreferenceStore {
                 : context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Reads the named preferences file into memory before its values are used; readAgain reads it
+     * even when it was read before.
+     */
+    public static void readAndInit(Context context, String name, boolean readAgain) {
+        SharedPreferences named = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        if (readAgain) {
+            named.getAll();
+        }
+    }
+
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return preferences(context).getBoolean(key, defaultValue);
     }

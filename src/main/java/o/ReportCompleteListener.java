@@ -6,14 +6,14 @@ package o;
  */
 final class ReportCompleteListener implements OnCompleteListener<Void> {
 
-    final ReportTask reportTask;
+    final CrashReportTask reportTask;
 
     @Override
     public final void onComplete(Task<Void> task) {
         this.reportTask.latch.countDown();
     }
 
-    ReportCompleteListener(ReportTask reportTask) {
+    ReportCompleteListener(CrashReportTask reportTask) {
         this.reportTask = reportTask;
     }
 }

@@ -41,7 +41,7 @@ public final class RouteRegistry {
             put(StringTable.get(30493), storedListRouteNode);
             RouteNode transactionCompleteRouteNode = new RouteNode(TransactionCompleteActivity.class);
             put(StringTable.get(30494), transactionCompleteRouteNode);
-            RouteNode branchSelectRouteNode = new RouteNode(TransactionBranchCodeSelectActivity.class, new BranchCodeRouteHandler(), com.garantibank.cepsubesiro.R.string.activity_title_branch_selector, false, 98);
+            RouteNode branchSelectRouteNode = new RouteNode(TransactionBranchCodeSelectActivity.class, new common.BranchListService(), com.garantibank.cepsubesiro.R.string.activity_title_branch_selector, false, 98);
             put(StringTable.get(30495), branchSelectRouteNode);
             RouteNode commissionRouteNode = new RouteNode(CommissionActivity.class, com.garantibank.cepsubesiro.R.string.activity_title_commission, 0);
             put(StringTable.get(30496), commissionRouteNode);
@@ -57,7 +57,7 @@ public final class RouteRegistry {
             put(StringTable.get(30501), creditCardPaymentListRouteNode);
             RouteNode consentLetterAddressListRouteNode = new RouteNode(CommonSelectionListActivity.class, com.garantibank.cepsubesiro.R.string.address_selection, 13);
             put(StringTable.get(30502), consentLetterAddressListRouteNode);
-            RouteNode marketRouteNode = new RouteNode(MarketActivity.class, new MarketRouteHandler(), com.garantibank.cepsubesiro.R.string.page_name_market);
+            RouteNode marketRouteNode = new RouteNode(MarketActivity.class, new app.MarketInfoMobileOutputKey(), com.garantibank.cepsubesiro.R.string.page_name_market);
             put(StringTable.get(30503), marketRouteNode);
             RouteNode qrRouteNode = new RouteNode(PasswordQRCodeScannerActivity.class, null, com.garantibank.cepsubesiro.R.string.page_name_password_qr);
             put(StringTable.get(30504), qrRouteNode);
@@ -70,7 +70,7 @@ public final class RouteRegistry {
             // Same activity and title as the entry before it, registered under another name.
             RouteNode helpRouteDuplicateNode = new RouteNode(TransactionHelpActivity.class, null, com.garantibank.cepsubesiro.R.string.quick_help_title);
             put(StringTable.get(30508), helpRouteDuplicateNode);
-            RouteNode branchConfirmRouteNode = new RouteNode(AtmBranchActivity.class, new AtmBranchRouteHandler(), com.garantibank.cepsubesiro.R.string.branch_atm_title);
+            RouteNode branchConfirmRouteNode = new RouteNode(AtmBranchActivity.class, new app.BranchSearchNavigation(), com.garantibank.cepsubesiro.R.string.branch_atm_title);
             put(StringTable.get(30509), branchConfirmRouteNode);
             RouteNode branchCompleteRouteNode = new RouteNode(AtmBranchConfirmActivity.class);
             put(StringTable.get(30510), branchCompleteRouteNode);

@@ -33,6 +33,7 @@ public final class ServiceIds {
     public static final String GET_PASSWORD_OPERATIONS = "GET_PASSWORD_OPERATIONS";
     public static final String QR_PASSWORD_OPERATIONS = "QR_PASSWORD_OPERATIONS";
     public static final String MARKET_INFO = "MARKET_INFO";
+    public static final String NOTIFICATION_LOG = "NOTIFICATION_LOG";
 
     private ServiceIds() {
     }

@@ -417,10 +417,10 @@ public final class WebBridge {
                 case 0: {
                     // Parsing happens before the callback check, so a malformed object still
                     // throws into the outer catch even when no callback is set.
-                    LevelStartEvent gson = new LoginEvent().getCharacterSetECIByName();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     String nameJson = jsonMessageArray.get(0).toString();
-                    Object parsedName = nameJson != null ? gson.F(new StringReader(nameJson), NameData.class) : null;
-                    NameData name = (NameData) onLifecycle.F(NameData.class).cast(parsedName);
+                    Object parsedName = nameJson != null ? gson.fromJson(new StringReader(nameJson), NameData.class) : null;
+                    NameData name = (NameData) com.google.gson.internal.Primitives.wrap(NameData.class).cast(parsedName);
                     if (callback != null) {
                         callback.onName(name);
                         if (GBApplication.isDebugBuild()) {
@@ -466,10 +466,10 @@ public final class WebBridge {
                     }
                     return;
                 case 4: {
-                    LevelStartEvent gson = new LoginEvent().getCharacterSetECIByName();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     String labelJson = jsonMessageArray.get(0).toString();
-                    Object parsedLabel = labelJson != null ? gson.F(new StringReader(labelJson), LabelData.class) : null;
-                    LabelData label = (LabelData) onLifecycle.F(LabelData.class).cast(parsedLabel);
+                    Object parsedLabel = labelJson != null ? gson.fromJson(new StringReader(labelJson), LabelData.class) : null;
+                    LabelData label = (LabelData) com.google.gson.internal.Primitives.wrap(LabelData.class).cast(parsedLabel);
                     if (callback != null) {
                         callback.onLabel(label);
                         if (GBApplication.isDebugBuild()) {
@@ -540,10 +540,10 @@ public final class WebBridge {
                     }
                     return;
                 case 9: {
-                    LevelStartEvent gson = new LoginEvent().getCharacterSetECIByName();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     String outputJson = jsonMessageArray.get(0).toString();
-                    Object parsedOutput = outputJson != null ? gson.F(new StringReader(outputJson), GTTokenActivationOutput.class) : null;
-                    GTTokenActivationOutput tokenOutput = (GTTokenActivationOutput) onLifecycle.F(GTTokenActivationOutput.class)
+                    Object parsedOutput = outputJson != null ? gson.fromJson(new StringReader(outputJson), GTTokenActivationOutput.class) : null;
+                    GTTokenActivationOutput tokenOutput = (GTTokenActivationOutput) com.google.gson.internal.Primitives.wrap(GTTokenActivationOutput.class)
                             .cast(parsedOutput);
                     if (callback != null) {
                         callback.onTokenActivated(tokenOutput);
@@ -702,9 +702,9 @@ public final class WebBridge {
                             // Parse and callback failures here are both caught locally, so onError
                             // is not called.
                             message = jsonMessageArray.get(0).toString();
-                            LevelStartEvent gson = new LoginEvent().getCharacterSetECIByName();
-                            Object parsedItem = message != null ? gson.F(new StringReader(message), ItemData.class) : null;
-                            callback.onItem((ItemData) onLifecycle.F(ItemData.class).cast(parsedItem));
+                            com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+                            Object parsedItem = message != null ? gson.fromJson(new StringReader(message), ItemData.class) : null;
+                            callback.onItem((ItemData) com.google.gson.internal.Primitives.wrap(ItemData.class).cast(parsedItem));
                             if (GBApplication.isDebugBuild()) {
                                 Log.e(TAG, TextUtils.isEmpty(new StringBuilder(StringTable.get(15695)).append(message).append(StringTable.get(15692)).toString()) ? StringTable.get(15662) : new StringBuilder(StringTable.get(15695)).append(message).append(StringTable.get(15692)).toString());
                                 return;
@@ -721,10 +721,10 @@ public final class WebBridge {
                     return;
                 case 22:
                     if (callback != null) {
-                        LevelStartEvent gson = new LoginEvent().getCharacterSetECIByName();
+                        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                         String inputJson = jsonMessageArray.get(0).toString();
-                        Object parsedInput = inputJson != null ? gson.F(new StringReader(inputJson), MessageData.class) : null;
-                        MessageData input = (MessageData) onLifecycle.F(MessageData.class).cast(parsedInput);
+                        Object parsedInput = inputJson != null ? gson.fromJson(new StringReader(inputJson), MessageData.class) : null;
+                        MessageData input = (MessageData) com.google.gson.internal.Primitives.wrap(MessageData.class).cast(parsedInput);
                         // If parsing yields null, this dereference throws and the outer catch
                         // reports onError.
                         callback.onMessage(input.message);

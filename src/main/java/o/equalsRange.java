@@ -22,16 +22,18 @@ import java.util.Locale;
 
 import hooks.android.StringTable;
 
+import support.NotificationSupport;
+
 /**
  * Helpers that add yes/no actions to a notification builder and build the custom notification
  * layout.
  */
 public final class equalsRange {
     public static String actionKey;
-    public static String extraKey;
-    public static String getCharacterSetECIByName;
-    public static String valueOf;
-    public static String values;
+    public static String actionButtonsType;
+    public static String bigTextType;
+    public static String defaultTitle;
+    public static String yesNoType;
 
     static {
         StringTable.register(equalsRange.class, 101);
@@ -40,7 +42,7 @@ public final class equalsRange {
     /**
      * Does nothing unless str equals actionKey, so a null actionKey means no buttons are added.
      */
-    public static void addYesNoButtons(String str, setHeaderViewInt.Builder aVar,
+    public static void addYesNoButtons(String str, NotificationSupport.Builder aVar,
                                        Context context, PendingIntent pendingIntent,
                                        PendingIntent pendingIntent2) {
         String str4;
@@ -54,12 +56,12 @@ public final class equalsRange {
             str4 = context.getResources().getString(R.string.yes);
             // The preferences file is the field's name when set, otherwise a table name; it is
             // re-read before each label.
-            if (SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName == null) {
+            if (PreferenceStore.preferencesName == null) {
                 sharedPreferences = context.
                         getSharedPreferences(StringTable.get(23604), 0);
             } else {
                 sharedPreferences = context.getSharedPreferences
-                        (SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName, 0);
+                        (PreferenceStore.preferencesName, 0);
             }
             value = sharedPreferences.getString(StringTable.get(23605), null);
             String defaultLanguage = StringTable.get(23606);
@@ -68,12 +70,12 @@ public final class equalsRange {
             locale = new Locale(TextUtils.isEmpty(value) ? defaultLanguage : value);
             aVar.addAction(2131230897, str4.toUpperCase(locale), pendingIntent);
             str5 = context.getResources().getString(R.string.no);
-            if (SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName == null) {
+            if (PreferenceStore.preferencesName == null) {
                 sharedPreferences = context.
                         getSharedPreferences(StringTable.get(23604), 0);
             } else {
                 sharedPreferences = context.getSharedPreferences
-                        (SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName, 0);
+                        (PreferenceStore.preferencesName, 0);
             }
             str2Copy = sharedPreferences.getString(StringTable.get(23605), null);
             str3Copy = defaultLanguage;
@@ -136,11 +138,11 @@ public final class equalsRange {
             String copy2;
             SharedPreferences sharedPreferences;
             copy = StringTable.get(23609);
-            if (SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName == null) {
+            if (PreferenceStore.preferencesName == null) {
                 sharedPreferences = context.getSharedPreferences(copy, 0);
             } else {
                 sharedPreferences = context.
-                        getSharedPreferences(SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName, 0);
+                        getSharedPreferences(PreferenceStore.preferencesName, 0);
             }
             String languageKey = StringTable.get(23610);
             String string2 = sharedPreferences.getString(languageKey, null);
@@ -155,11 +157,11 @@ public final class equalsRange {
             if (i4 != 0 && i5 != 0 && i6 != 0) {
                 remoteViews.setViewVisibility(R.id.btn_layout_second, View.VISIBLE);
                 String string3 = context.getResources().getString(i4);
-                if (SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName == null) {
+                if (PreferenceStore.preferencesName == null) {
                     sharedPreferences = context.getSharedPreferences(copy, 0);
                 } else {
                     sharedPreferences = context.
-                            getSharedPreferences(SingleProcessDataStorereadAndInitOrPropagateAndThrowFailure1.getCharacterSetECIByName, 0);
+                            getSharedPreferences(PreferenceStore.preferencesName, 0);
                 }
                 Locale locale3;
                 String string4 = sharedPreferences.getString(languageKey, null);

@@ -19,8 +19,8 @@ public final class setFillViewport {
      */
     private static HashMap<String, RouteRegistry.RouteNode> REGISTRY = new HashMap<String, RouteRegistry.RouteNode>() {
         {
-            put(StringTable.lookup(30178), new RouteRegistry.RouteNode(SettingsActivity.class, new dispatchHoverEvent(), R.string.activity_title_settings));
-            put(StringTable.lookup(30179), new RouteRegistry.RouteNode(ChangePasswordActivity.class, new getViewHorizontalDragRange(), R.string.activity_title_change_password));
+            put(StringTable.lookup(30178), new RouteRegistry.RouteNode(SettingsActivity.class, new NotificationSettingsEntryOutputKey(), R.string.activity_title_settings));
+            put(StringTable.lookup(30179), new RouteRegistry.RouteNode(ChangePasswordActivity.class, new app.ChangePasswordRequest(), R.string.activity_title_change_password));
             put(StringTable.lookup(30180), new RouteRegistry.RouteNode(HelpActivity.class, null, R.string.help));
             put(StringTable.lookup(30181), new RouteRegistry.RouteNode(FaqActivity.class, null, R.string.faq_title));
             put(StringTable.lookup(30182), new RouteRegistry.RouteNode(FaqDetailActivity.class, null, R.string.faq_title));

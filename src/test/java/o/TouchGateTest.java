@@ -1,6 +1,8 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -56,14 +58,14 @@ public class TouchGateTest {
     @Test
     public void policyKeepsKnownModesAndRaisesTheTapLimitToOne() {
         TouchPolicy unknown = new TouchPolicy(9, 0, "  name  ");
-        assertTrue(unknown.mode == 2);
-        assertTrue("name".equals(unknown.name));
+        assertEquals(2, unknown.mode);
+        assertEquals("name", unknown.name);
         // A limit of 0 is raised to 1, so every attempt succeeds.
         assertTrue(unknown.attempt());
         assertTrue(unknown.attempt());
 
         TouchPolicy off = new TouchPolicy(0, 5, "x");
-        assertTrue(off.mode == 0);
-        assertTrue(off.name == null);
+        assertEquals(0, off.mode);
+        assertNull(off.name);
     }
 }

@@ -41,6 +41,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ExpandableListView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
@@ -77,53 +78,52 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import common.InitPopupPresenter;
+import common.LocaleHelper;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 import hooks.android.StringTable;
 
 import core.AppInfoResult;
-import core.CrashReporter;
 import core.DeviceInfo;
-import core.DeviceStatusHelper;
-import core.DownloadExecutor;
-import core.EncodingStrategy;
-import core.FileDownloader;
 import core.HiddenApi;
-import core.InstallationToken;
-import core.InstallationTokenProvider;
+import core.CrashReporter;
 import core.JsBridge;
-import core.JsonProvider;
-import core.LocaleHelper;
 import core.MessageTracker;
 import core.MessageTrackerProvider;
-import core.ObjectCache;
-import core.PendingTask;
-import core.PermissionHelper;
-import core.PermissionStatus;
-import core.PopupManager;
-import core.PreferenceStore;
+import o.sendAccessibilityEvent;
+import o.PendingTask;
 import o.PreLoginCheckOutputDescriptor;
+import o.ContinuationConsumer;
+import o.FileDownloadTask;
+import o.PreferenceStore;
 import o.ProviderInfoListener;
+import o.PushTokenProvider;
+import o.SingleProcessDataStoredata11;
+import o.TokenResult;
 import core.PublicApplicationInfoParser;
-import core.SerializerLookup;
-import core.SerializerModule;
-import core.TypeArgument;
-import core.TypeDescriptor;
-import core.TypeFactory;
 import core.WebUtils;
 
 /**
  * Hosts the main WebView, runs the prelogin check, and posts the login form into the page. It also
  * receives the permission and download callbacks that startDownload relies on.
  */
-public class MainActivity extends BaseActivity implements PermissionHelper.ResultListener, FileDownloader.Listener, PermissionHelper.Requester {
+public class MainActivity extends BaseActivity implements ContinuationConsumer.ResultCallback, FileDownloadTask.Callback, ContinuationConsumer.ExtendedCallback {
     private static final String TAG = null;
 
     ApplicationInitWithPopupInfo appInitInfo;
     private String intentExtra;
-    FileDownloader pendingDownload;
+    FileDownloadTask pendingDownload;
 
     private ViewGroup contentContainer;
     private View customView;
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      */
     final AppWebViewClient webViewClientHolder = new AppWebViewClient();
     private Map<String, String> tabletRedirects = new HashMap<>();
-    private PopupManager popupController = null;
+    private InitPopupPresenter popupController = null;
     private GTTokenizationCancelUtils tokenizationCancelUtils;
     private GTTokenActivationInput tokenActivationInput;
 
@@ -185,10 +185,10 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         contentContainer = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         titleReady = true;
 
-        // Every preference read and write in this class uses PreferenceStore.fileName when it is
+        // Every preference read and write in this class uses PreferenceStore.preferencesName when it is
         // set and a fixed name otherwise. Whenever fileName is set, they all address the same
         // file.
-        SharedPreferences sharedPreferences = PreferenceStore.fileName == null ? getSharedPreferences(StringTable.get(17640), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = PreferenceStore.preferencesName == null ? getSharedPreferences(StringTable.get(17640), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
         String useActivated = sharedPreferences.getString(StringTable.get(17641), null);
         String str = StringTable.get(17642);
         // A stored value that trims to the comparison string is treated like a missing one and
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         // Pages loaded in this WebView can call JsBridge under this name. Its callbacks lead to
         // handleJsonMessage and openWebViewActivity.
         webView.addJavascriptInterface(jsInterface, StringTable.get(17646));
-        appInitInfo = (ApplicationInitWithPopupInfo) ObjectCache.get(StringTable.get(17647));
+        appInitInfo = (ApplicationInitWithPopupInfo) sendAccessibilityEvent.get(StringTable.get(17647));
 
         // Nothing below can run without init info. The launch activity is started with the given
         // flags, and every activity with this affinity is finished.
@@ -253,8 +253,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         } else {
             GBApplication.setWindowObscureConfig(this.appInitInfo.scn, this.appInitInfo.windowObscureMessage, this.appInitInfo.windowObscureType, this.appInitInfo.windowObscureThreshold, this.appInitInfo.mc);
             tokenizationCancelUtils = new GTTokenizationCancelUtils(this);
-            tokenizationCancelUtils.handleTokenResultAction(appInitInfo.tokenResultAction);
-            this.popupController = new PopupManager(this, new PopupCallback());
+            tokenizationCancelUtils.handleValidationResult(appInitInfo.tokenResultAction);
+            this.popupController = new InitPopupPresenter(this, new PopupCallback());
             this.popupController.showPopups(this.appInitInfo.popups);
             this.userCustomerName = this.appInitInfo.userCustomerName;
 
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 this.tabletRedirects.put(tabletRedirectMapping.source, tabletRedirectMapping.destination);
             }
 
-            SharedPreferences sp = PreferenceStore.fileName == null ? getSharedPreferences(StringTable.get(17640), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+            SharedPreferences sp = PreferenceStore.preferencesName == null ? getSharedPreferences(StringTable.get(17640), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
             String tokenization = sp.getString(StringTable.get(17641), null);
             // Uses the same trimmed comparison as above. A missing or matching value skips
             // deliverResult.
@@ -291,9 +291,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      * Dismisses the dialog once the popups have closed. The controller is released only when the
      * WebView's context is a BaseActivity.
      */
-    class PopupCallback implements PopupManager.Callback {
+    class PopupCallback implements InitPopupPresenter.PopupCallback {
         @Override
-        public void onPopupsClosed() {
+        public void onComplete() {
             if (webView.getContext() instanceof BaseActivity) {
                 ((BaseActivity) webView.getContext()).dismissDialog();
                 popupController = null;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         @Override
         public void onException(Exception e) {
             dismissDialog();
-            showErrorPopup(getErrorContent(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+            showErrorPopup(createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
         }
     }
 
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      */
     private void refreshAppInfo() {
         Context applicationContext = getApplicationContext();
-        PublicApplicationInfoInput appInfoInput = PopupManager.buildAppInfoInput(applicationContext);
+        PublicApplicationInfoInput appInfoInput = InitPopupPresenter.buildAppInfoInput(applicationContext);
         ServiceLauncher serviceLauncher = new ServiceLauncher(new WeakReference<>(this));
         serviceLauncher.executeWithBehaviour(appInfoInput, new PublicApplicationInfoParser(), new AppInfoListener(), null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
     }
@@ -509,9 +509,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 input.tokenActive = true;
                 // Read only when the token is active. It is null if nothing was ever stored under
                 // the key.
-                input.encryptedUserCustomerNum = (PreferenceStore.fileName == null
+                input.encryptedUserCustomerNum = (PreferenceStore.preferencesName == null
                         ? context.getSharedPreferences(StringTable.get(17556), Context.MODE_PRIVATE)
-                        : context.getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE)).getString(StringTable.get(17557), null);
+                        : context.getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE)).getString(StringTable.get(17557), null);
                 String deviceId;
                 try {
                     Object getInstanceMethod = HiddenApi.methodCache.get(1723938301);
@@ -582,9 +582,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         try {
             PostData result = new PostData();
             PfmApplication.getInstance();
-            String sessionId = DeviceStatusHelper.describeDeviceStatus(this, GBApplication.getStatusConfig());
+            String sessionId = SingleProcessDataStoredata11.describeDeviceStatus(this, GBApplication.getStatusConfig());
             String prefsName = StringTable.get(17581);
-            SharedPreferences sp = PreferenceStore.fileName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+            SharedPreferences sp = PreferenceStore.preferencesName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
             String tokenDeviceId = sp.getString(StringTable.get(17582), null);
             String contextMethodName = StringTable.get(17583);
             Object contextInfo;
@@ -635,7 +635,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 contextDetail = emptyValue;
             }
 
-            boolean isTokenActive = (PreferenceStore.fileName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE)).getBoolean(StringTable.get(17586), false);
+            boolean isTokenActive = (PreferenceStore.preferencesName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE)).getBoolean(StringTable.get(17586), false);
             result.postUrl = postUrl;
             result.params.put(StringTable.get(17587), StringTable.get(17588));
             result.params.put(StringTable.get(17589), sessionId);
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 packageName = emptyValue;
             }
 
-            String androidId = AndroidSystemUtils.getAndroidId(GBApplication.getInstance().getApplicationContext());
+            String androidId = AndroidSystemUtils.getSecureSetting(GBApplication.getInstance().getApplicationContext());
             if (instanceInfo != null && !instanceInfo.trim().equals(emptyValue)) {
                 result.params.put(StringTable.get(17595), instanceInfo);
             }
@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             result.params.put(StringTable.get(17609), packageName);
             result.params.put(StringTable.get(17610), androidId);
             result.params.put(StringTable.get(17611), StringTable.get(17612));
-            SharedPreferences pushPrefs = PreferenceStore.fileName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+            SharedPreferences pushPrefs = PreferenceStore.preferencesName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
             String pushToken = pushPrefs.getString(StringTable.get(17613), null);
             // With no stored push token, a token refresh starts in the background and this request
             // carries emptyValue for the token.
@@ -788,11 +788,11 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 }
 
                 // No stored token yet: request a fresh one in the background.
-                InstallationTokenProvider tokenProvider = InstallationTokenProvider.getInstance();
-                tokenProvider.checkPreconditions();
-                PendingTask<InstallationToken> tokenTask = tokenProvider.addTokenListener();
-                tokenProvider.backgroundExecutor.execute(() -> tokenProvider.refreshToken(true));
-                tokenTask.addOnCompleteListener(new ProviderInfoListener(this));
+                PushTokenProvider tokenProvider = PushTokenProvider.getInstance();
+                tokenProvider.ensureInitialized();
+                PendingTask<TokenResult> tokenTask = tokenProvider.getTokenTask();
+                tokenProvider.executor.execute(() -> tokenProvider.refreshToken(true));
+                tokenTask.addListener(new ProviderInfoListener(this));
                 pushToken = emptyValue;
             }
             result.params.put(StringTable.get(17616), pushToken);
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      * the file URI. A null file is ignored, and launch failures are only logged.
      */
     @Override
-    public final void openDownloadedFile(File file) {
+    public final void onSuccess(File file) {
         dismissDialog();
         pendingDownload = null;
         if (file != null) {
@@ -908,7 +908,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      * Clears the pending download so that a later permission grant does not start it again.
      */
     @Override
-    public final void onDownloadFailed(Exception error) {
+    public final void onError(Exception error) {
         dismissDialog();
         pendingDownload = null;
         error.printStackTrace();
@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         super.onPause();
         CrashReporter.log(new StringBuilder(StringTable.get(17649)).append(getClass().getName()).toString());
         long pausedAt = System.currentTimeMillis();
-        SharedPreferences prefs = PreferenceStore.fileName == null ? this.getSharedPreferences(StringTable.get(17650), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceStore.preferencesName == null ? this.getSharedPreferences(StringTable.get(17650), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
         prefs.edit().putLong(StringTable.get(17651), pausedAt).apply();
 
         try {
@@ -954,7 +954,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         } catch (Throwable ignored) {
         }
 
-        SharedPreferences prefs = PreferenceStore.fileName == null ? this.getSharedPreferences(StringTable.get(17654), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceStore.preferencesName == null ? this.getSharedPreferences(StringTable.get(17654), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
         long pausedAt = prefs.getLong(StringTable.get(17655), 0L);
         if (pausedAt > 0L && System.currentTimeMillis() - pausedAt > this.sessionTimeoutMs) {
                 refreshAppInfo();
@@ -968,7 +968,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      */
     private void resetSessionTimeout() {
         this.sessionTimeoutMs = 240000L;
-        SharedPreferences prefs = PreferenceStore.fileName == null ? this.getSharedPreferences(StringTable.get(17570), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceStore.preferencesName == null ? this.getSharedPreferences(StringTable.get(17570), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
         prefs.edit().putLong(StringTable.get(17571), 0L).apply();
     }
 
@@ -994,11 +994,11 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             webHistoryEnabled = result.backEnabled;
             // Read before the write below so that the change check compares against the old
             // status.
-            String previousStatus = (PreferenceStore.fileName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-                    : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE)).getString(statusKey, null);
+            String previousStatus = (PreferenceStore.preferencesName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+                    : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE)).getString(statusKey, null);
             String newStatus = result.activationStatus;
-            (PreferenceStore.fileName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-                    : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE)).edit().putString(statusKey, newStatus).apply();
+            (PreferenceStore.preferencesName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+                    : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE)).edit().putString(statusKey, newStatus).apply();
             // Delivers when no status was stored, when the old status trims to the comparison
             // string, or when it differs from the new one. An unchanged status delivers nothing.
             if (previousStatus == null || previousStatus.trim().equals(StringTable.get(17567)) || !previousStatus.equals(result.activationStatus)) {
@@ -1007,8 +1007,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             CrashReporter.setCustomKey(crashKey, result.activationStatus);
             return;
         }
-        (PreferenceStore.fileName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-                : getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE)).edit().putString(statusKey, null).apply();
+        (PreferenceStore.preferencesName == null ? getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+                : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE)).edit().putString(statusKey, null).apply();
         CrashReporter.setCustomKey(crashKey, null);
     }
 
@@ -1041,27 +1041,27 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         ApplicationInitWithPopupInfo info = appInitInfo;
         if (info != null) {
             List<ExtensionMimeTypeInfo> extensionMimeTypeInfoList = info.extensionMimeTypeInfoList;
-            String extension = FileDownloader.getExtension(FileDownloader.getFileName(contentDisposition));
+            String extension = FileDownloadTask.getExtension(FileDownloadTask.parseFileName(contentDisposition));
             if (!TextUtils.isEmpty(extension)) {
                 for (ExtensionMimeTypeInfo mimeTypeInfo : extensionMimeTypeInfoList) {
                     if (mimeTypeInfo == null || mimeTypeInfo.extension == null
                             || !mimeTypeInfo.extension.trim().equalsIgnoreCase(extension)) {
                         continue;
                     }
-                    pendingDownload = new FileDownloader(this, url, mimeType, getCookies(url),
+                    pendingDownload = new FileDownloadTask(this, url, mimeType, getCookies(url),
                             appInitInfo.extensionMimeTypeInfoList);
                     // Both checks must return 0 for the download to start at once. Otherwise
-                    // permissions are requested with code 113, and onPermissionResult resumes the
+                    // permissions are requested with code 113, and onResult resumes the
                     // download.
-                    if (PermissionStatus.check(this, StringTable.get(17634)) == 0
-                            && PermissionStatus.check(this, StringTable.get(17635)) == 0) {
+                    if (ContextCompat.checkSelfPermission(this, StringTable.get(17634)) == 0
+                            && ContextCompat.checkSelfPermission(this, StringTable.get(17635)) == 0) {
                         if (pendingDownload != null) {
-                            showLoadingDialog();
-                            DownloadExecutor.execute(pendingDownload);
+                            showProgressDialog();
+                            pendingDownload.execute();
                         }
                         return;
                     }
-                    PermissionHelper.requestPermissions(this, 113);
+                    ContinuationConsumer.requestPermissionsFor(this, 113);
                     return;
                 }
             }
@@ -1077,14 +1077,14 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         if (message != null) {
             MessageTracker tracker = MessageTrackerProvider.getInstance();
             String emptyText = StringTable.get(17572);
-            SerializerModule module = JsonProvider.getDefault().module;
-            TypeDescriptor stringType = TypeFactory.typeOf(String.class);
-            TypeArgument keyArgument = new TypeArgument(KVariance.INVARIANT, stringType);
-            TypeDescriptor objectType = TypeFactory.typeOf(Object.class);
-            KSerializer<Object> serializer = SerializerLookup.serializer(module,
-                    TypeFactory.typeOf(Map.class, keyArgument,
-                    new TypeArgument(KVariance.INVARIANT, objectType)));
-            tracker.track(message, data, (EncodingStrategy) serializer);
+            SerializersModule module = Json.Default.getSerializersModule();
+            KType stringType = Reflection.typeOf(String.class);
+            KTypeProjection keyArgument = new KTypeProjection(KVariance.INVARIANT, stringType);
+            KType objectType = Reflection.typeOf(Object.class);
+            KSerializer<Object> serializer = SerializersKt.serializer(module,
+                    Reflection.typeOf(Map.class, keyArgument,
+                    new KTypeProjection(KVariance.INVARIANT, objectType)));
+            tracker.track(message, data, (SerializationStrategy) serializer);
             String logMessage = new StringBuilder(StringTable.get(17573)).append(message).toString();
             boolean loggingEnabled = GBApplication.isLoggingEnabled();
             String logTag = StringTable.get(17574);
@@ -1092,8 +1092,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 Log.d(logTag, TextUtils.isEmpty(logMessage) ? emptyText : logMessage);
             }
             Context applicationContext = getApplicationContext();
-            String pushToken = (PreferenceStore.fileName == null ? applicationContext.getSharedPreferences(StringTable.get(17575), Context.MODE_PRIVATE)
-                    : applicationContext.getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE)).getString(StringTable.get(17576), null);
+            String pushToken = (PreferenceStore.preferencesName == null ? applicationContext.getSharedPreferences(StringTable.get(17575), Context.MODE_PRIVATE)
+                    : applicationContext.getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE)).getString(StringTable.get(17576), null);
             // A missing stored token starts a background refresh, and emptyText is used in its
             // place for now.
             if (pushToken == null || pushToken.trim().equals(emptyText)) {
@@ -1101,11 +1101,11 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                     String text = StringTable.get(17577);
                     Log.v(StringTable.get(17578), TextUtils.isEmpty(text) ? emptyText : text);
                 }
-                InstallationTokenProvider tokenProvider = InstallationTokenProvider.getInstance();
-                tokenProvider.checkPreconditions();
-                PendingTask<InstallationToken> tokenTask = tokenProvider.addTokenListener();
-                tokenProvider.backgroundExecutor.execute(() -> tokenProvider.refreshToken(true));
-                tokenTask.addOnCompleteListener(new ProviderInfoListener(applicationContext));
+                PushTokenProvider tokenProvider = PushTokenProvider.getInstance();
+                tokenProvider.ensureInitialized();
+                PendingTask<TokenResult> tokenTask = tokenProvider.getTokenTask();
+                tokenProvider.executor.execute(() -> tokenProvider.refreshToken(true));
+                tokenTask.addListener(new ProviderInfoListener(applicationContext));
                 pushToken = emptyText;
             }
             if (pushToken != null && !pushToken.isEmpty()) {
@@ -1162,7 +1162,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
      */
     private static void resetSessionTimeoutFor(MainActivity activity) {
         activity.sessionTimeoutMs = 240000L;
-        SharedPreferences prefs = PreferenceStore.fileName == null ? activity.getSharedPreferences(StringTable.get(17568), Context.MODE_PRIVATE) : activity.getSharedPreferences(PreferenceStore.fileName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceStore.preferencesName == null ? activity.getSharedPreferences(StringTable.get(17568), Context.MODE_PRIVATE) : activity.getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
         prefs.edit().putLong(StringTable.get(17569), 0L).apply();
     }
 
@@ -1202,12 +1202,12 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
     }
 
     @Override
-    public final void onPermissionResult(int requestCode, boolean granted) {
+    public final void onResult(int requestCode, boolean granted) {
         // Continues a download that startDownload postponed, once request code 113 is granted. A
         // denial leaves pendingDownload in place.
         if (113 == requestCode && granted && pendingDownload != null) {
-            showLoadingDialog();
-            DownloadExecutor.execute(pendingDownload);
+            showProgressDialog();
+            pendingDownload.execute();
         }
     }
 
@@ -1394,7 +1394,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             String userAgentAddition = StringTable.get(12973);
             super.onPageStarted(view, url, favicon);
             if (view.getContext() instanceof BaseActivity && MainActivity.this.titleReady) {
-                ((BaseActivity) view.getContext()).showLoadingDialog();
+                ((BaseActivity) view.getContext()).showProgressDialog();
             }
 
             String userAgent = null;
@@ -1437,7 +1437,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
             if (activity != null && activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
                 if (!this.isValidUrl(url)) {
-                    baseActivity.showErrorPopup(baseActivity.getErrorContent(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+                    baseActivity.showErrorPopup(baseActivity.createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
                 }
             }
 
@@ -1452,7 +1452,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 BaseActivity baseActivity = (BaseActivity) view.getContext();
 
                 baseActivity.dismissDialog();
-                baseActivity.showErrorPopup(baseActivity.getErrorContent(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+                baseActivity.showErrorPopup(baseActivity.createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
             }
 
         }
@@ -1464,7 +1464,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
         @Override
         public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             super.onReceivedSslError(view, handler, error);
-            MainActivity.this.showErrorPopup(MainActivity.this.getErrorContent(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+            MainActivity.this.showErrorPopup(MainActivity.this.createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
         }
 
         @Override
@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 }
 
                 // When offline, the navigation is consumed and nothing loads.
-                if (!WebUtils.isOnline(MainActivity.this)) {
+                if (!GBApplication.isNetworkAvailable()) {
                     return true;
                 } else if (MainActivity.this.isInAppDomain(url) || url.startsWith(StringTable.get(12964))) {
                     boolean isRedirectable = false;
@@ -1538,7 +1538,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
                 } else {
                     // URLs outside the app domains open in an external browser when online and are
                     // never loaded here.
-                    if (WebUtils.isOnline(MainActivity.this)) {
+                    if (GBApplication.isNetworkAvailable()) {
                         MainActivity.this.openInBrowser(url);
                     }
 
@@ -1622,7 +1622,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
     }
 
     @Override
-    public final int getTimeoutDuration() {
+    public final int getRequestCode() {
         return 3000;
     }
 
@@ -1647,7 +1647,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Resul
     }
 
     @Override
-    public final int getToolbarType() {
+    public final int getValue() {
         return 0;
     }
 

@@ -4,7 +4,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 
-import support.GeolocationPromptTask;
+import o.ContinuationOutcomeReceiver;
 import support.PermissionRequestTask;
 
 public final class WebViewActivity$1 extends WebChromeClient {
@@ -16,7 +16,7 @@ public final class WebViewActivity$1 extends WebChromeClient {
 
     @Override
     public final void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
-        activity.runOnUiThread(new GeolocationPromptTask(this, callback, str));
+        activity.runOnUiThread(new ContinuationOutcomeReceiver(this, callback, str));
     }
 
     @Override

@@ -9,13 +9,14 @@ import com.solrotro.pfm.utils.LoginLauncher;
 
 import hooks.android.StringTable;
 
-import support.BridgePayload;
-import support.BridgeResult;
-import support.BridgeStatus;
-import support.CallbackUiTask;
-import support.OnboardingJsBridge;
+import app.WebViewErrorTask;
 
-public final class WebViewActivity$2 implements OnboardingJsBridge.Callback {
+import o.ItemData;
+import o.LabelData;
+import o.NameData;
+import o.WebBridge;
+
+public final class WebViewActivity$2 implements WebBridge.BridgeCallback {
     public final WebViewActivity activity;
 
     WebViewActivity$2(WebViewActivity webViewActivity) {
@@ -23,7 +24,7 @@ public final class WebViewActivity$2 implements OnboardingJsBridge.Callback {
     }
 
     @Override
-    public final void onBalanceRequest(BridgePayload payload) {
+    public final void onLabel(LabelData label) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10454), StringTable.get(10455));
     }
 
@@ -33,22 +34,22 @@ public final class WebViewActivity$2 implements OnboardingJsBridge.Callback {
     }
 
     @Override
-    public final void onNavigate() {
+    public final void onReload() {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10432), StringTable.get(10433));
     }
 
     @Override
-    public final void onFlagReceived(boolean z) {
+    public final void setFlag(boolean z) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10472), StringTable.get(10473));
     }
 
     @Override
-    public final void onDomChanged(BridgeStatus status) {
+    public final void onName(NameData name) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10456), StringTable.get(10457));
     }
 
     @Override
-    public final void onSplitterUpdated() {
+    public final void onClear() {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10462), StringTable.get(10463));
     }
 
@@ -58,33 +59,33 @@ public final class WebViewActivity$2 implements OnboardingJsBridge.Callback {
     }
 
     @Override
-    public final void onRead(String str) {
+    public final void onWrite(String str) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10460), StringTable.get(10461));
     }
 
     @Override
-    public final void onReady() {
+    public final void onError() {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10450), StringTable.get(10451));
-        activity.runOnUiThread(new CallbackUiTask(this));
+        activity.runOnUiThread(new WebViewErrorTask(this));
     }
 
     @Override
-    public final void onOpenExternalLink(String str) {
+    public final void onLink(String str) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10468), StringTable.get(10469));
         String a = StringTable.get(10470);
         Intent intent = new Intent(StringTable.get(10471), Uri.parse(a + str));
         activity.startActivity(intent);
-        activity.runOnUiThread(new CallbackUiTask(this));
+        activity.runOnUiThread(new WebViewErrorTask(this));
     }
 
     @Override
-    public final void onLoginRequired() {
+    public final void onClose() {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10466), StringTable.get(10467));
-        LoginLauncher.instance().start(activity, LoginLauncher.LoginOpenMode.PERSONAL, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+        LoginLauncher.getInstance().start(activity, LoginLauncher.LoginOpenMode.PERSONAL, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
     }
 
     @Override
-    public final void onStringValue(String str) {
+    public final void onValue(String str) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10458), StringTable.get(10459));
     }
 
@@ -102,12 +103,12 @@ public final class WebViewActivity$2 implements OnboardingJsBridge.Callback {
     }
 
     @Override
-    public final void onBooleanFlag(boolean z) {
+    public final void onVisible(boolean z) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10436), StringTable.get(10437));
     }
 
     @Override
-    public final void onTimeReceived(long j) {
+    public final void onNumber(long j) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10452), StringTable.get(10453));
     }
 
@@ -118,35 +119,35 @@ public final class WebViewActivity$2 implements OnboardingJsBridge.Callback {
     }
 
     @Override
-    public final void onHideKeyboard() {
+    public final void onHide() {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10438), StringTable.get(10439));
         UIUtils.hideKeyboard(activity);
     }
 
     @Override
-    public final void onTransactionSubmitted(BridgeResult result) {
+    public final void onItem(ItemData item) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10464), StringTable.get(10465));
     }
 
     @Override
-    public final void onKeyboardState(String str) {
+    public final void onInput(String str) {
         WebViewActivity.sendOnboardingEvent(activity, StringTable.get(10434), StringTable.get(10435));
     }
 
     @Override
-    public final void onEvent(String str) {
+    public final void onMessage(String str) {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onAlert(String str) {
     }
 
     @Override
-    public final void onInfo(String str) {
+    public final void onTitle(String str) {
     }
 
     @Override
-    public final void onWarning(String str) {
+    public final void onText(String str) {
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.garantibank.cepsubesiro.R;
 
 import hooks.android.StringTable;
 
-import support.HttpErrorTask;
-import support.LegacyLoadErrorTask;
-import support.LoadErrorTask;
+import app.WebViewHttpErrorTask;
+
+import o.ParseException;
 
 public final class WebViewActivity$4 extends WebViewClient {
     public final WebViewActivity activity;
@@ -72,20 +72,20 @@ public final class WebViewActivity$4 extends WebViewClient {
         String uri = webResourceRequest.getUrl().toString();
         if (Build.VERSION.SDK_INT >= 23) {
             if (webResourceError.getErrorCode() == -2 || webResourceError.getErrorCode() == -6 || webResourceError.getErrorCode() == -8) {
-                webView.post(new LoadErrorTask(this, uri, webResourceError, webView));
+                webView.post(new ParseException(this, uri, webResourceError, webView));
                 return;
             }
             return;
         }
         if (webResourceError.getErrorCode() == -2 || webResourceError.getErrorCode() == -6 || webResourceError.getErrorCode() == -8) {
-            webView.post(new LegacyLoadErrorTask(this, uri, webResourceError, webView));
+            webView.post(new ParseException(this, uri, webResourceError, webView));
         }
     }
 
     @Override
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         if (webResourceResponse != null && webResourceResponse.getStatusCode() >= 400 && webResourceRequest.isForMainFrame()) {
-            webView.post(new HttpErrorTask(this, webResourceRequest, webResourceResponse, webView));
+            webView.post(new WebViewHttpErrorTask(this, webResourceRequest, webResourceResponse, webView));
         }
     }
 

@@ -59,10 +59,10 @@ import java.util.logging.Logger;
 import hooks.android.StringTable;
 
 import core.DeviceInfoCollector;
+import o.IconCompat;
 import o.OnboardingWebviewLink;
-import support.OnboardingJsBridge;
+import o.WebBridge;
 import support.OpenSettingsClickListener;
-import support.PermissionDialogCancelListener;
 import o.PreferenceStore;
 import support.ScreenContract;
 
@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         builder.setMessage(string2);
         OpenSettingsClickListener openSettingsListener = new OpenSettingsClickListener(this);
         builder.setPositiveButton(R.string.common_open_settings, openSettingsListener);
-        PermissionDialogCancelListener cancelListener = new PermissionDialogCancelListener(this);
+        IconCompat cancelListener = new IconCompat(this);
         builder.setNegativeButton(R.string._cancel, cancelListener);
         builder.setCancelable(false);
         builder.show();
@@ -234,7 +234,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             instance.setAcceptThirdPartyCookies(this.webView, true);
             this.webView.setWebChromeClient(new WebViewActivity$1(this));
             this.webView.setWebViewClient(new WebViewActivity$4(this));
-            OnboardingJsBridge bridge = new OnboardingJsBridge(new WebViewActivity$2(this));
+            WebBridge bridge = new WebBridge(new WebViewActivity$2(this));
             this.webView.addJavascriptInterface(bridge, StringTable.get(3744));
             this.webView.loadUrl(this.url);
         }

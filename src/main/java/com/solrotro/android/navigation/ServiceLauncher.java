@@ -110,6 +110,11 @@ public class ServiceLauncher {
 		execute(baseInputBean, service, successCallback, null, ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
 	}
 
+	public final void execute(final BaseInputBean baseInputBean, final BaseService service, final SuccessCallback callback, final ErrorCallback errorCallback)
+	{
+		execute(baseInputBean, service, callback, errorCallback, ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
+	}
+
 	/* Bu fonksiyon direkt islem baslatmak icin kullanilir. */
 	public final void execute(final BaseInputBean baseInputBean, final BaseService service,  final SuccessCallback callback, final ErrorCallback errorCallback, final ErrorHandlingBehaviour errorHandlingBehaviour ) {
 		// A call made while the previous request is still running only cancels that request and

@@ -151,7 +151,7 @@ public class CvcInputView extends ViewWithErrorView {
 							&& inputView.getEditText()
 							.getCompoundDrawables()[0] != null) {
 
-						String text = inputView.getText();
+						String text = inputView.getValueText();
 						String target = w.a(26279);
 						String replacement = w.a(26280);
 

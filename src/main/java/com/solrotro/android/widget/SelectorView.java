@@ -12,11 +12,12 @@ import com.solrotro.android.dialog.GTDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.ClickGuard;
 import common.FontUtils;
-import common.InputValidateService;
 import common.R;
-import common.RequiredValueValidator;
 import hooks.android.StringTable;
+
+import o.ForbiddenValueValidator;
 
 /**
  * An input view that shows a selected value together with an optional label,
@@ -27,6 +28,9 @@ public class SelectorView extends ViewWithErrorView {
 	 * -1 means nothing is selected; resetValue and clearSelection restore it.
 	 */
 	public int selectedIndex = -1;
+	private boolean hasPermission;
+	private String selectedTitle;
+	private String selectedSubtitle;
 	protected android.widget.TextView valueView;
 	/**
 	 * Static, so all instances share one colour, and every setupViews call overwrites it.
@@ -115,7 +119,7 @@ public class SelectorView extends ViewWithErrorView {
 		hasPermission = false;
 
 		if (validate) {
-			final RequiredValueValidator rv = new RequiredValueValidator(
+			final ForbiddenValueValidator rv = new ForbiddenValueValidator(
 					valueText, defaultValue);
 			if (validators == null) {
 				validators = new ArrayList<>();
@@ -154,9 +158,9 @@ public class SelectorView extends ViewWithErrorView {
 				boolean fireFlag = true;
 				// The context can veto the tap through canFire(). The dialog shows only when the
 				// context is a FragmentActivity; otherwise the tap does nothing.
-				if (getContext() instanceof InputValidateService) {
-					InputValidateService inputValidateService = (InputValidateService) getContext();
-					fireFlag = inputValidateService.canFire();
+				if (getContext() instanceof ClickGuard) {
+					ClickGuard inputValidateService = (ClickGuard) getContext();
+					fireFlag = inputValidateService.isClickAllowed();
 				}
 				if (!fireFlag) {
 					return;
@@ -247,7 +251,7 @@ public class SelectorView extends ViewWithErrorView {
 		// This check uses the untrimmed string, unlike the trimmed one above. " X " padded around
 		// the placeholder X gets the default colour, but still clears the error.
 		if (string != null && !string.equals(this.valueText)) {
-			this.clearError();
+			this.hideError();
 		}
 	}
 
@@ -274,7 +278,7 @@ public class SelectorView extends ViewWithErrorView {
 			detailView.setVisibility(View.GONE);
 		}
 
-		this.clearError();
+		this.hideError();
 	}
 
 	/**
@@ -300,7 +304,7 @@ public class SelectorView extends ViewWithErrorView {
 		labelView.setText(valueText);
 		valueHtmlView.setVisibility(View.GONE);
 		valueHtmlView.setText(StringTable.get(25234));
-		this.clearError();
+		this.hideError();
 	}
 
 	/**
@@ -330,7 +334,7 @@ public class SelectorView extends ViewWithErrorView {
 		labelView.setText(nullValue);
 		valueHtmlView.setVisibility(View.GONE);
 		valueHtmlView.setText(nullValue);
-		this.clearError();
+		this.hideError();
 	}
 
 	/**
@@ -365,7 +369,7 @@ public class SelectorView extends ViewWithErrorView {
 		} else {
 			detailView.setVisibility(View.GONE);
 		}
-		this.clearError();
+		this.hideError();
 	}
 
 	/**
@@ -383,7 +387,7 @@ public class SelectorView extends ViewWithErrorView {
 		selectedTitle = null;
 		this.selectedIndex = -1;
 		selectedIndexes = null;
-		resetState();
+		hideError();
 	}
 
 	/**
@@ -399,7 +403,7 @@ public class SelectorView extends ViewWithErrorView {
 		this.setDataObject(null);
 		this.selectedIndex = -1;
 		this.selectedIndexes = null;
-		resetState();
+		hideError();
 	}
 
 	/**
@@ -427,7 +431,7 @@ public class SelectorView extends ViewWithErrorView {
 	@Override
 	public final void clearValidators() {
 		super.clearValidators();
-		final RequiredValueValidator rv = new RequiredValueValidator(
+		final ForbiddenValueValidator rv = new ForbiddenValueValidator(
 				valueText, defaultValue);
 		if (validators == null) {
 			validators = new ArrayList<>();
@@ -465,7 +469,6 @@ public class SelectorView extends ViewWithErrorView {
 		this.selectedIndexes = indexes;
 	}
 
-	@Override
 	public final android.view.View getErrorTargetView() {
 		return findViewById(R.id.selector_error_target);
 	}

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import hooks.android.StringTable;
 
 import shared.AvailabilityChecker;
-import shared.DeepLinkParser;
+import o.UriUtils;
 import o.RouteRegistry;
 import o.ActivityNavigator;
 
@@ -72,13 +72,13 @@ public class AppLinkActivity extends BaseActivity {
 			uri = Uri.parse(uriString);
 		}
 		this.deepLinkUri = uri;
-		this.pageType = DeepLinkParser.uriToPath(uri, true);
+		this.pageType = UriUtils.uriToPath(uri, true);
 		// One page type is parsed as a query map, all others as query params; linkValue is set
 		// only when params is non-null.
 		if (this.pageType.equals(StringTable.get(26901))) {
-			this.params = (HashMap<String, String>) DeepLinkParser.parseQueryMap(uri);
+			this.params = (HashMap<String, String>) UriUtils.parseQueryMap(uri);
 		} else {
-			this.params = DeepLinkParser.parseQueryParams(uri);
+			this.params = UriUtils.parseQueryParams(uri);
 		}
 		if (params != null) {
 			linkValue = this.params.get(StringTable.get(26902));

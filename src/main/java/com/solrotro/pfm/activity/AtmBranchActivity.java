@@ -128,7 +128,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
     }
 
     @Override public final void onAfterRestore(Bundle bundle) {
-        this.restoreEnabled = false;
+        this.pageEnabled = false;
     }
 
     @Override public final View[] createPageViews() {

@@ -25,8 +25,8 @@ import java.util.List;
 
 import common.AtmDetailService;
 import common.BranchDetailService;
-import common.Pages;
-import common.ServiceNavigator;
+import support.TransactionTypes;
+import o.ActivityNavigator;
 
 /**
  * Lists either branches or ATMs, chosen by selectedTab: 0 shows branches and 1 shows ATMs. Tapping
@@ -40,7 +40,7 @@ public class AtmBranchListActivity extends BaseAppStepActivity {
 
     @Override
     public final void onAfterRestore(final Bundle savedInstanceState) {
-        this.restoreState = false;
+        this.pageEnabled = false;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AtmBranchListActivity extends BaseAppStepActivity {
         View v = LayoutInflater.from(this).inflate(R.layout.gb_map_unit_list_layout, null);
 
         RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager((byte) 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // This uses the adapter that onOutputsReceived built for the same tab value. If that
         // adapter was never built, null is set and no rows appear.
@@ -148,13 +148,13 @@ public class AtmBranchListActivity extends BaseAppStepActivity {
 
                         // There is no error callback. Failures go through the transaction-confirm
                         // error behaviour, and only success opens a page.
-                        new ServiceNavigator(new WeakReference<>(activity)).callService(o, new BranchDetailService(), new ServiceLauncher.SuccessCallback() {
+                        new ActivityNavigator(new WeakReference<>(activity)).executeWithBehaviour(o, new BranchDetailService(), new ServiceLauncher.SuccessCallback() {
                             @Override
                             public void onSuccess(final BaseOutputBean output) {
                                 // This cast assumes the branch detail service answers with
                                 // AtmBranchDetailMobileOutput.
                                 AtmBranchDetailMobileOutput detailData = (AtmBranchDetailMobileOutput) output;
-                                new ServiceNavigator(new WeakReference<>(activity)).openPage(Pages.branchDetail, detailData);
+                                new ActivityNavigator(new WeakReference<>(activity)).navigateToConfirm(TransactionTypes.FIND_BRANCH, detailData);
                             }
                         }, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourTransactionConfirm);
                     }
@@ -231,7 +231,7 @@ public class AtmBranchListActivity extends BaseAppStepActivity {
                         o.openTime = atm.openTime;
                         o.closeTime = atm.closeTime;
 
-                        new ServiceNavigator(new WeakReference<>(activity)).callService(o, new AtmDetailService(), new ServiceLauncher.SuccessCallback() {
+                        new ActivityNavigator(new WeakReference<>(activity)).executeWithBehaviour(o, new AtmDetailService(), new ServiceLauncher.SuccessCallback() {
                             @Override
                             public void onSuccess(final BaseOutputBean output) {
                                 AtmBranchDetailMobileOutput detailData = (AtmBranchDetailMobileOutput) output;
@@ -239,7 +239,7 @@ public class AtmBranchListActivity extends BaseAppStepActivity {
                                 // only on this path, marking the bean as ATM detail before the
                                 // page opens.
                                 detailData.isAtmFlag = true;
-                                new ServiceNavigator(new WeakReference<>(activity)).openPage(Pages.atmDetail, detailData);
+                                new ActivityNavigator(new WeakReference<>(activity)).navigateToConfirm(TransactionTypes.FIND_ATM, detailData);
                             }
                         }, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourTransactionConfirm);
                     }

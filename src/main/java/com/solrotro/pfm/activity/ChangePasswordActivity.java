@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import common.CriteriaConfirmationValidator;
+import o.CharacterSetValidator;
 import common.LengthValidator;
-import common.RequiredValidator;
-import common.SameValueValidator;
-import common.DifferentValueValidator;
+import support.RequiredValidator;
+import o.MatchingInputsValidator;
+import o.DistinctInputsValidator;
 import o.ActivityNavigator;
-import common.SessionData;
-import common.Pages;
+import core.SessionManager;
+import o.run;
 import common.EventTracker;
 
 /**
@@ -83,7 +83,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
         String notEqualErrorMessage = getResources().getString(R.string.change_password_reentered_password_must_be_same);
         // The repeat field is checked against the new field. The views are held only through
         // WeakReferences.
-        SameValueValidator sameAsNewPasswordValidation = new SameValueValidator(notEqualErrorMessage, new WeakReference<>(newPasswordInput), new WeakReference<>(repeatPasswordInput));
+        MatchingInputsValidator sameAsNewPasswordValidation = new MatchingInputsValidator(notEqualErrorMessage, new WeakReference<>(newPasswordInput), new WeakReference<>(repeatPasswordInput));
         if (repeatPasswordInput.validators == null) {
             repeatPasswordInput.validators = new ArrayList<>();
         }
@@ -93,7 +93,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
         String notDifferentMessage = getResources().getString(R.string.change_password_new_password_and_old_password_must_be_different);
         // This check is attached to the new field and compares it with the old one, so a reused
         // old password is reported on the new field.
-        DifferentValueValidator differentFromOldPassword = new DifferentValueValidator(notDifferentMessage, new WeakReference<>(oldPasswordInput), new WeakReference<>(newPasswordInput));
+        DistinctInputsValidator differentFromOldPassword = new DistinctInputsValidator(notDifferentMessage, new WeakReference<>(oldPasswordInput), new WeakReference<>(newPasswordInput));
         if (newPasswordInput.validators == null) {
             newPasswordInput.validators = new ArrayList<>();
         }
@@ -107,18 +107,18 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onSubmit() {
         // The base class's confirm step runs before the request is built.
-        super.onConfirm();
+        super.onSubmit();
 
         ChangePasswordMobileInput input = new ChangePasswordMobileInput();
-        input.yeniParola = newPasswordInput.getInputText();
-        input.yeniParolaTekrar = newPasswordInput.getInputText();
-        input.eskiParola = oldPasswordInput.getInputText();
+        input.yeniParola = newPasswordInput.getValueText();
+        input.yeniParolaTekrar = newPasswordInput.getValueText();
+        input.eskiParola = oldPasswordInput.getValueText();
 
         EventTracker.track(StringTable.get(454));
 
-        new ActivityNavigator(new WeakReference<>(this)).navigateToCompletePage(Pages.changePassword, input, null);
+        new ActivityNavigator(new WeakReference<>(this)).navigateToCompletePage(run.read, input, null);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
         ChangePasswordMobileOutputBean output = (ChangePasswordMobileOutputBean) o;
         // The session's customer flag is updated from the response, overwriting the value held
         // before the change.
-        SessionData.getInstance().customerInfo.internetSubeCustomer = output.internetSubeCustomerCheck;
+        SessionManager.getInstance().session.internetSubeCustomer = output.internetSubeCustomerCheck;
     }
 
     private void setupPasswordInput(SimpleInputView inputView, boolean isOld) {
@@ -157,7 +157,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
 
     private void addCriteriaRule(SimpleInputView criteriaInput) {
         String password_criteria_confirmation = getResources().getString(R.string.change_password_criteria_confirmation);
-        CriteriaConfirmationValidator criteriaValidator = new CriteriaConfirmationValidator(password_criteria_confirmation);
+        CharacterSetValidator criteriaValidator = new CharacterSetValidator(password_criteria_confirmation);
         if (criteriaInput.validators == null) {
             criteriaInput.validators = new ArrayList<>();
         }
@@ -169,7 +169,6 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
         return getResources().getString(R.string._save);
     }
 
-    @Override
     public final int getViewIdForContentFocusRequest() {
         return 84;
     }

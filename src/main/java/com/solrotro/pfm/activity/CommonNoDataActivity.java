@@ -15,8 +15,8 @@ import java.lang.ref.WeakReference;
 
 import hooks.android.StringTable;
 
-import common.PageTransitions;
-import common.ServiceNavigator;
+import o.ActivityNavigator;
+import o.RouteRegistry;
 
 /**
  * Shows an image and a message when a page has nothing to list. When whereFrom is given, it shows
@@ -98,9 +98,9 @@ public class CommonNoDataActivity extends BaseAppStepActivity {
 			CurrentAccountOpenPageInitializationParameters parameters = new CurrentAccountOpenPageInitializationParameters();
 			parameters.whereFrom = accountOpenWhereFrom;
 			parameters.isFromInQuiry = true;
-			ServiceNavigator launcher = new ServiceNavigator(new WeakReference<>(this));
+			ActivityNavigator launcher = new ActivityNavigator(new WeakReference<>(this));
 			String key = StringTable.get(30880);
-			launcher.openPageWithParameters(key, null, parameters, PageTransitions.forPage(key));
+			launcher.launchActivity(key, null, parameters, RouteRegistry.getCode(key));
 		}
 	}
 }

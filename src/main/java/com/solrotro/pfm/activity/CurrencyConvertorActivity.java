@@ -69,12 +69,12 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 	
 	/**
 	 * Marks the screen as restoring before the base class restores state, so anything the base
-	 * class triggers already sees stateRestoring set.
+	 * class triggers already sees isTransactionPage set.
 	 */
 	@Override
 	public final void restoreSavedState(Bundle savedInstanceState) {
-		prepareRestore();
-	    stateRestoring = true;
+		applyScreenSettings();
+	    isTransactionPage = true;
 		super.restoreSavedState(savedInstanceState);
 	}
 

@@ -7,7 +7,7 @@ import com.solrotro.android.navigation.ServiceLauncher;
 
 import hooks.android.w;
 
-import core.PreferencesHelper;
+import o.PreferenceStore;
 
 final class DashBoardActivity$1 implements ServiceLauncher.SuccessCallback {
     final DashBoardActivity activity;
@@ -23,8 +23,8 @@ final class DashBoardActivity$1 implements ServiceLauncher.SuccessCallback {
     @Override
     public final void onSuccess(BaseOutputBean output) {
         // On success of the removal request, writes false to a boolean preference through
-        // PreferencesHelper.
-        PreferencesHelper.putBoolean(context, w.a(23541), false);
+        // PreferenceStore.
+        PreferenceStore.putBoolean(context, w.a(23541), false);
     }
 
 }

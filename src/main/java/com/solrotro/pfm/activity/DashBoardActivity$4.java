@@ -7,7 +7,7 @@ import com.solrotro.android.output.ErrorOutput;
 
 import hooks.android.w;
 
-import core.PreferencesHelper;
+import o.PreferenceStore;
 
 final class DashBoardActivity$4 implements ServiceLauncher.ErrorCallback {
     final DashBoardActivity activity;
@@ -24,7 +24,7 @@ final class DashBoardActivity$4 implements ServiceLauncher.ErrorCallback {
     public final void onError(ErrorOutput errorOutput) {
         // On failure the request also ends by writing false to a boolean preference, just as on
         // success.
-        PreferencesHelper.putBoolean(context, w.a(23206), false);
+        PreferenceStore.putBoolean(context, w.a(23206), false);
     }
 
 }

@@ -41,14 +41,14 @@ import hooks.android.w;
 import core.DeviceInfoCollector;
 import core.GroupHandler;
 import core.DeviceInfo;
-import core.NoOpNodeProvider;
-import core.PreferencesHelper;
-import core.ReflectionHelper;
+import o.MobileDeviceDataCollectionFeedSpec;
+import o.PreferenceStore;
+import common.ReflectiveLoader;
 import core.SessionManager;
-import core.StateHolder;
-import core.TabNavigator;
-import core.TransactionManager;
-import core.VisibilityNodeProvider;
+import o.sendAccessibilityEvent;
+import core.ScreenSetup;
+import o.PageNavigator;
+import shared.TokenRemoveDeviceRequest;
 
 /**
  * This is main dashboard activity.
@@ -113,7 +113,7 @@ public class DashBoardActivity extends BaseActivity
         groupHandler.listener = new GroupHandler.Listener() {};
         cardContainer.setGroupHandler(groupHandler);
 
-        setLogoutLabel(getResources().getString(R.string.logout), w.a(998));
+        addMenuOption(getResources().getString(R.string.logout), w.a(998));
         LinearLayout dashboardHeaderContentView = (LinearLayout)getLayoutInflater().inflate(R.layout.activity_header_dashboard, null);
         // Assumes the outer frame and its app bar are already in the view tree; the dashboard
         // header is appended to that app bar.
@@ -220,8 +220,8 @@ public class DashBoardActivity extends BaseActivity
     @Override
     public void onBackPressed()
     {
-        // Back never pops this screen; it always logs out.
-        logout();
+        // Back never pops this screen; it always asks to log out.
+        showLogoutDialog();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class DashBoardActivity extends BaseActivity
         // ignored.
         if(w.a(999).equals(actionId))
         {
-            logout();
+            showLogoutDialog();
         }
     }
 
@@ -270,7 +270,7 @@ public class DashBoardActivity extends BaseActivity
         // A null or empty target skips navigation entirely.
         if(!TextUtils.isEmpty(targetActivity))
         {
-            TransactionManager.navigateTo(targetActivity, this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
+            PageNavigator.navigateTo(targetActivity, this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
         }
 
         String popUpMainTitleText="";
@@ -306,11 +306,11 @@ public class DashBoardActivity extends BaseActivity
         startupTimer.start();
         if (GBApplication.getRootStatus() == DeviceRootStatus.ROOTED)
         {
-            // Falls back to a fixed preferences name when PreferencesHelper has none set. Mode 0
+            // Falls back to a fixed preferences name when PreferenceStore has none set. Mode 0
             // is MODE_PRIVATE.
-            SharedPreferences preferences = PreferencesHelper.prefsName == null ? this.getSharedPreferences(w.a(1004), 0) : this.getSharedPreferences(PreferencesHelper.prefsName, 0);
+            SharedPreferences preferences = PreferenceStore.preferencesName == null ? this.getSharedPreferences(w.a(1004), 0) : this.getSharedPreferences(PreferenceStore.preferencesName, 0);
             // The removal request below is sent only on a rooted device whose stored flag is true.
-            // Both of its callbacks write false through PreferencesHelper.
+            // Both of its callbacks write false through PreferenceStore.
             if (preferences.getBoolean(w.a(1005), false))
             {
                 GTTokenRemoveDeviceInfoInput gtTokenRemoveDeviceInfoInput = new GTTokenRemoveDeviceInfoInput();
@@ -320,30 +320,30 @@ public class DashBoardActivity extends BaseActivity
                 {
                     // Each reflected Method is stored under a fixed int key, so the class lookup
                     // and getMethod run only when the cache has no entry.
-                    Object instanceGetter = ReflectionHelper.methodCache.get(1723938301);
+                    Object instanceGetter = ReflectiveLoader.methodCache.get(1723938301);
                     String methodName = w.a(1006);
                     if (instanceGetter == null)
                     {
-                        instanceGetter = ((Class) ReflectionHelper.resolveClass(TextUtils.lastIndexOf(defaultTargetActivity, '0') + 175,
+                        instanceGetter = ((Class) ReflectiveLoader.loadClass(TextUtils.lastIndexOf(defaultTargetActivity, '0') + 175,
                                 View.resolveSizeAndState(0, 0, 0) + 13,
                                 (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 17388)))
                                 .getMethod(methodName, null);
-                        ReflectionHelper.methodCache.put(1723938301, instanceGetter);
+                        ReflectiveLoader.methodCache.put(1723938301, instanceGetter);
                     }
                     // A static no-argument call. Its result is the receiver for the second method,
                     // which takes a Context.
                     Object deviceIdProvider = ((Method) instanceGetter).invoke(null, null);
-                    Object deviceIdGetter = ReflectionHelper.methodCache.get(-353776849);
+                    Object deviceIdGetter = ReflectiveLoader.methodCache.get(-353776849);
                     if (deviceIdGetter == null)
                     {
                         int classKey = 174 - (KeyEvent.getMaxKeyCode() >> 16);
                         int classLength = (android.os.Process.myTid() >> 22) + 13;
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        deviceIdGetter = ((Class) ReflectionHelper.resolveClass(classKey, classLength,
+                        deviceIdGetter = ((Class) ReflectiveLoader.loadClass(classKey, classLength,
                                 (char) (17389
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))))
                                 .getMethod(methodName, Context.class);
-                        ReflectionHelper.methodCache.put(-353776849, deviceIdGetter);
+                        ReflectiveLoader.methodCache.put(-353776849, deviceIdGetter);
                     }
                     deviceId = (String) ((Method) deviceIdGetter).invoke(deviceIdProvider, this);
                 }
@@ -363,7 +363,7 @@ public class DashBoardActivity extends BaseActivity
                 gtTokenRemoveDeviceInfoInput.removeType = 2;
                 // As in the migration callback, the launcher holds only a weak reference to the
                 // activity.
-                new ServiceLauncher(new WeakReference<Context>(this)).execute(gtTokenRemoveDeviceInfoInput, new VisibilityNodeProvider(),
+                new ServiceLauncher(new WeakReference<Context>(this)).execute(gtTokenRemoveDeviceInfoInput, new TokenRemoveDeviceRequest(),
                         new DashBoardActivity$1(this, this), new DashBoardActivity$4(this, this));
             }
         }
@@ -383,19 +383,19 @@ public class DashBoardActivity extends BaseActivity
         try
         {
             // The returned value is discarded, and any exception is ignored.
-            StateHolder.take(TransactionCompleteActivity.STATE_KEY_THIRD);
+            sendAccessibilityEvent.take(TransactionCompleteActivity.STATE_KEY_THIRD);
         }
         catch(Exception localException1) {}
         try {
-            this.refreshRequired = (Boolean)StateHolder.take(TransactionCompleteActivity.STATE_KEY_SECOND);
+            this.mediaItemFlag = (Boolean)sendAccessibilityEvent.take(TransactionCompleteActivity.STATE_KEY_SECOND);
         }
         catch(Exception localException2)
         {
-            refreshRequired = false;
+            mediaItemFlag = false;
         }
         // Whatever was read above, both flags are false when this method returns.
-        pendingRefresh = false;
-        refreshRequired = false;
+        firstLaunch = false;
+        mediaItemFlag = false;
     }
 
 
@@ -409,7 +409,7 @@ public class DashBoardActivity extends BaseActivity
         public void onResult(DeviceInfo values) {
             try
             {
-                if (values != null && !TextUtils.isEmpty(values.uniqueDeviceIdentifier))
+                if (values != null && !TextUtils.isEmpty(values.uniqueId))
                 {
                     MobileDeviceDataCollectionFeedMobileInput In = new MobileDeviceDataCollectionFeedMobileInput();
                     In.uniqueDeviceIdentifier = values.uniqueId;
@@ -460,7 +460,7 @@ public class DashBoardActivity extends BaseActivity
 
                     launcher.execute(
                             In,
-                            new NoOpNodeProvider(),
+                            new MobileDeviceDataCollectionFeedSpec(),
                             new ServiceLauncher.SuccessCallback()
                             {
                                 @Override
@@ -512,7 +512,7 @@ public class DashBoardActivity extends BaseActivity
             String navigationTarget = Intent.getExtras().getString(w.a(1007));
             if(TextUtils.isEmpty(navigationTarget) == false)
             {
-                TransactionManager.navigateTo(navigationTarget, this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
+                PageNavigator.navigateTo(navigationTarget, this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
             }
         }
     }
@@ -522,7 +522,7 @@ public class DashBoardActivity extends BaseActivity
     {
         // Session is null-checked at each level before the flag is set; tab index 1 is selected
         // regardless.
-        skipRefresh = false;
+        pageEnabled = false;
         if(SessionManager.getInstance() != null)
         {
             if(SessionManager.getInstance().session != null)
@@ -530,7 +530,7 @@ public class DashBoardActivity extends BaseActivity
                 SessionManager.getInstance().session.dashboardDidAppear = true;
             }
         }
-        TabNavigator.selectTab(this, 1);
+        ScreenSetup.apply(this, 1);
     }
 
     @Override

@@ -30,11 +30,11 @@ import java.util.HashMap;
 import hooks.android.StringTable;
 
 import common.AppStartup;
-import common.ApplicationInfoInputFactory;
-import common.DeepLinkParser;
+import common.InitPopupPresenter;
+import o.UriUtils;
 import common.PublicApplicationInfoHandler;
 import common.ReflectiveLoader;
-import common.SharedDataStore;
+import o.sendAccessibilityEvent;
 
 /**
  * Reads the deep link url parameters and then opens the biometry page or
@@ -64,16 +64,16 @@ public class DeepLinkingActivity extends BaseActivity {
     public final void restoreSavedState(Bundle savedInstanceState) {
         super.restoreSavedState(savedInstanceState);
         // The application info request runs asynchronously and the rest of this method does not
-        // wait for it; only a successful result is stored in SharedDataStore, and errors are
+        // wait for it; only a successful result is stored in sendAccessibilityEvent, and errors are
         // dropped.
-        PublicApplicationInfoInput input = ApplicationInfoInputFactory.create(this.getApplicationContext());
+        PublicApplicationInfoInput input = InitPopupPresenter.buildAppInfoInput(this.getApplicationContext());
         ServiceLauncher launcher = new ServiceLauncher(new WeakReference<Context>(DeepLinkingActivity.this));
         launcher.execute(input, new PublicApplicationInfoHandler(), new ServiceLauncher.SuccessCallback() {
             @Override
             public void onSuccess(BaseOutputBean result) {
                 ApplicationInitWithPopupInfo output = 
                         (ApplicationInitWithPopupInfo) result;
-                SharedDataStore.put(StringTable.get(14608), output);
+                sendAccessibilityEvent.put(StringTable.get(14608), output);
             }
         }, new ServiceLauncher.ErrorCallback() {
             @Override
@@ -95,7 +95,7 @@ public class DeepLinkingActivity extends BaseActivity {
         if (StringTable.get(15735).equals(data.getPath())) {
             data = Uri.parse(data.toString().replace(StringTable.get(15737), StringTable.get(15736)));
             // check if there is a linkId parameter
-            linkParams = (HashMap<String, String>) DeepLinkParser.parseParameters(data);
+            linkParams = (HashMap<String, String>) UriUtils.parseQueryMap(data);
             if (linkParams != null)
                 linkId = linkParams.get(StringTable.get(15738));
 
@@ -124,7 +124,7 @@ public class DeepLinkingActivity extends BaseActivity {
 
         // Both branches resolve the target page from the possibly rewritten uri; an empty result
         // closes the page.
-        pendingAction = DeepLinkParser.resolvePage(data, false);
+        pendingAction = UriUtils.uriToPath(data, false);
         if (TextUtils.isEmpty(pendingAction)) {
             finish();
         }

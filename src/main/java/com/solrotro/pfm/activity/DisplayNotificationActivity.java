@@ -32,11 +32,11 @@ import java.util.logging.Logger;
 
 import hooks.android.StringTable;
 
-import common.ViewReleaser;
-import common.PreferenceSettings;
-import common.TabConfig;
+import common.ViewCleaner;
+import common.PageConfig;
 import o.ActivityNavigator;
-import common.PendingLoginStore;
+import o.ConfirmLoginRequestStore;
+import o.PreferenceStore;
 import o.InternetBankingTokenLoginCheckPendingSpec;
 import o.RouteRegistry;
 import common.ReflectiveLoader;
@@ -70,19 +70,19 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final TabConfig getTabConfig() {
-        return new TabConfig(false, 0, 0, false);
+    public final PageConfig getTabConfig() {
+        return new PageConfig(false, 0, 0, false);
     }
 
     @Override
     public final void onAfterRestore(Bundle savedInstanceState) {
         // The list is not restored from saved state; it is rebuilt from onOutputsReceived.
-        this.restoreListState = false;
+        this.pageEnabled = false;
     }
 
     @Override
     public final void cleanUp() {
-        ViewReleaser.release(this, R.id.splashRootLayout);
+        ViewCleaner.cleanUp(this, R.id.splashRootLayout);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
         }
     }
 
-    final class NotificationRowFactory extends BaseRecyclerViewAdapter.RowFactory {
+    final class NotificationRowFactory extends BaseRecyclerViewAdapter.ItemFactory {
 
         @Override
-        public final BaseRecyclerViewAdapter.ViewHolder createViewHolder(
-                View v, BaseRecyclerViewAdapter.RowFactory rowFactory, int position,
+        public final BaseRecyclerViewAdapter.ViewHolder buildHolder(
+                View v, BaseRecyclerViewAdapter.ItemFactory rowFactory, int position,
                 BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
             return new NotificationViewHolder(v, rowFactory, onItemClickListener);
         }
@@ -120,7 +120,7 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
 
     final class NotificationViewHolder extends BaseRecyclerViewAdapter.ViewHolder {
 
-        public NotificationViewHolder(View itemView, BaseRecyclerViewAdapter.RowFactory rowFactory,
+        public NotificationViewHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory rowFactory,
                                       BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onClickListener) {
             super(itemView, rowFactory, onClickListener);
         }
@@ -233,10 +233,10 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
                 throw rethrow(cause != null ? cause : e);
             }
             localTokenProperties.deviceId = deviceId;
-            // Reads the customer number from PreferenceSettings.preferencesName when that is set,
+            // Reads the customer number from PreferenceStore.preferencesName when that is set,
             // otherwise from a fixed preferences file. The key is the same in both cases, and the
             // value is null when absent.
-            String preferencesName = PreferenceSettings.preferencesName;
+            String preferencesName = PreferenceStore.preferencesName;
             if (preferencesName == null) {
                 SharedPreferences settings = getSharedPreferences(StringTable.get(31118), 0);
                 localTokenProperties.encryptedUserCustomerNum = settings.getString(StringTable.get(31119), null);
@@ -268,7 +268,7 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
                                 InternetBankingTokenLoginCheckPendingOutput myOutput = (InternetBankingTokenLoginCheckPendingOutput) result;
 
                                 // The pending output is stored before navigation starts.
-                                PendingLoginStore.getInstance().setOutput(myOutput);
+                                ConfirmLoginRequestStore.getInstance().setRequestInfo(myOutput);
                                 WeakReference<Context> parentActivity = new WeakReference<Context>(activity);
                                 InternetBankingConfirmLoginInitializationParameters pageInitializationParameters = new InternetBankingConfirmLoginInitializationParameters();
                                 new ActivityNavigator(parentActivity).launchActivity(StringTable.get(17713), pageInitializationParameters, null, RouteRegistry.getCode(StringTable.get(17713)));

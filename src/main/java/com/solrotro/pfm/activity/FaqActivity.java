@@ -47,11 +47,11 @@ public class FaqActivity extends RecyclerViewListActivity {
                         RouteRegistry.getCode(StringTable.get(25030)));
     }
 
-    final class FaqRowFactory extends BaseRecyclerViewAdapter.RowFactory {
+    final class FaqRowFactory extends BaseRecyclerViewAdapter.ItemFactory {
 
         @Override
-        public final BaseRecyclerViewAdapter.ViewHolder createViewHolder(
-                View v, BaseRecyclerViewAdapter.RowFactory rowFactory, int position,
+        public final BaseRecyclerViewAdapter.ViewHolder buildHolder(
+                View v, BaseRecyclerViewAdapter.ItemFactory rowFactory, int position,
                 BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
             // The row position is passed on to the holder as rowPos.
             return new FaqViewHolder(v, rowFactory, onItemClickListener, position);
@@ -66,7 +66,7 @@ public class FaqActivity extends RecyclerViewListActivity {
 
     final class FaqViewHolder extends BaseRecyclerViewAdapter.ViewHolder {
 
-        public FaqViewHolder(View itemView, BaseRecyclerViewAdapter.RowFactory rowFactory,
+        public FaqViewHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory rowFactory,
                       BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onClickListener, int rowPos) {
             super(itemView, rowFactory, onClickListener, rowPos);
         }

@@ -15,6 +15,6 @@ final class GTRemoveTokenActivity$2 implements ServiceLauncher.ErrorCallback {
     public final void onError(ErrorOutput errorOutput) {
         // Errors from the remove-device call are shown with the DISMISS close type and this page
         // is not closed.
-        activity.showError(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.DISMISS, null);
+        activity.showErrorPopup(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.DISMISS, null);
     }
 }

@@ -19,7 +19,7 @@ final class GTRemoveTokenActivity$3 implements ServiceLauncher.SuccessCallback {
         // ignored.
         if (baseOutputBean instanceof GTTokenCancelOutput) {
             // Tokenization is cancelled first, then the session ends with a normal silent logout.
-            GTTokenizationCancelUtils.cancelTokenization(activity);
+            GTTokenizationCancelUtils.clearCache(activity);
             activity.logoutSilently(LogoutType.NORMAL);
         }
     }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import hooks.android.StringTable;
 
 import shared.ClassResolver;
-import shared.ServiceNavigator;
+import o.ActivityNavigator;
 import shared.TokenRemoveDeviceRequest;
 
 /**
@@ -73,10 +73,10 @@ final class GTRemoveTokenActivity$4 implements View.OnClickListener {
 
         // Only the navigator gets a weak reference; both callbacks below still hold the activity
         // strongly.
-        ServiceNavigator serviceNavigator = new ServiceNavigator(new WeakReference<>(activity));
+        ActivityNavigator serviceNavigator = new ActivityNavigator(new WeakReference<>(activity));
         TokenRemoveDeviceRequest removeDeviceRequest = new TokenRemoveDeviceRequest();
         ServiceLauncher.SuccessCallback successCallback = new GTRemoveTokenActivity$3(activity);
-        serviceNavigator.callService(gTTokenRemoveDeviceInfoInput, removeDeviceRequest, successCallback, new GTRemoveTokenActivity$2(activity));
+        serviceNavigator.launch(gTTokenRemoveDeviceInfoInput, removeDeviceRequest, successCallback, new GTRemoveTokenActivity$2(activity));
     }
 
     /**

@@ -84,7 +84,7 @@ public class HelpActivity extends BaseAppStepActivity {
 
     @Override
     public final void onAfterRestore(Bundle savedInstanceState) {
-        restoreEnabled = false;
+        pageEnabled = false;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class HelpActivity extends BaseAppStepActivity {
     @Override
     public final void onBeforeLayout(Bundle savedInstanceState) {
         HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(this);
-        ViewPagerWithPosition helpPager = (ViewPagerWithPosition) getContentRootView().findViewById(R.id.viewPagerHelp);
+        ViewPagerWithPosition helpPager = (ViewPagerWithPosition) getCurrentView().findViewById(R.id.viewPagerHelp);
         helpPager.setAdapter(helpPagerAdapter);
     }
 

@@ -23,11 +23,12 @@ import java.lang.reflect.Method;
 
 import hooks.android.StringTable;
 
+import common.AppState;
+
 import shared.ClassResolver;
-import shared.LoginSettings;
 import o.RouteRegistry;
-import shared.PreferencesConfig;
-import shared.SecurityController;
+import o.ConfirmLoginRequestStore;
+import o.PreferenceStore;
 import o.ActivityNavigator;
 import o.InternetBankingTokenLoginCheckPendingSpec;
 
@@ -38,7 +39,7 @@ import o.InternetBankingTokenLoginCheckPendingSpec;
 public class LoginNotificationNavigationActivity extends BaseActivity {
 
     @Override
-    public final int getTitleResId()
+    public final int getToolbarTitleResId()
     {
         return -1;
     }
@@ -85,9 +86,9 @@ public class LoginNotificationNavigationActivity extends BaseActivity {
         String confirmationType = getIntent().getExtras().getString(confirmationTypeKey);
 
         final LoginNotificationNavigationActivity loginNotificationNavigationActivity = this;
-        // The pending-login check is sent from here only when a token is active and login settings
-        // are enabled; otherwise the notification data is handed to another page.
-        if (SecurityController.getInstance().tokenActive && LoginSettings.getInstance().enabled) {
+        // The pending-login check is sent from here only while the public page is alive and acts
+        // on landing intents; otherwise the notification data is handed to another page.
+        if (ConfirmLoginRequestStore.getInstance().pageActive && AppState.getInstance().enabled) {
             InternetBankingTokenLoginInput inputBean = new InternetBankingTokenLoginInput();
 
             // The device id provider is resolved and invoked reflectively; its methods are cached
@@ -128,20 +129,20 @@ public class LoginNotificationNavigationActivity extends BaseActivity {
 
             // A null preferencesName falls back to a fixed preferences file. If no value is
             // stored, encryptedUserCustomerNum is null.
-            String preferencesName = PreferencesConfig.preferencesName;
+            String preferencesName = PreferenceStore.preferencesName;
             inputBean.encryptedUserCustomerNum = (preferencesName == null
                     ? getSharedPreferences(StringTable.get(18319), Context.MODE_PRIVATE)
                     : getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString(StringTable.get(18320), null);
             inputBean.eventId = eventId;
             inputBean.confirmationType = confirmationType;
             // On success this activity always finishes. When a pending login exists, it is first
-            // stored in SecurityController and the confirm-login page is opened.
+            // stored in ConfirmLoginRequestStore and the confirm-login page is opened.
             new ServiceLauncher(new WeakReference<>(loginNotificationNavigationActivity)).executeWithBehaviour(inputBean, new InternetBankingTokenLoginCheckPendingSpec(), new ServiceLauncher.SuccessCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean baseOutputBean) {
                     InternetBankingTokenLoginCheckPendingOutput checkPendingOutput = (InternetBankingTokenLoginCheckPendingOutput) baseOutputBean;
                     if (checkPendingOutput.pendingLoginRequestExists) {
-                        SecurityController.getInstance().setPendingLogin(checkPendingOutput);
+                        ConfirmLoginRequestStore.getInstance().setRequestInfo(checkPendingOutput);
                         InternetBankingConfirmLoginInitializationParameters parameters = new InternetBankingConfirmLoginInitializationParameters();
                         ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginNotificationNavigationActivity));
                         String pageKey = StringTable.get(27777);
@@ -154,7 +155,7 @@ public class LoginNotificationNavigationActivity extends BaseActivity {
                 public final void onError(ErrorOutput errorOutput) {
                     // CLOSE_PAGE makes the error popup close this page, because it has no content
                     // to stay on.
-                    loginNotificationNavigationActivity.showError(errorOutput, ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+                    loginNotificationNavigationActivity.showErrorPopup(errorOutput, ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
                 }
             }, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
         }

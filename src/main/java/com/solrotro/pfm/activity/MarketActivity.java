@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import strings.StringPool;
+import hooks.android.StringTable;
 
-import core.LayoutCleaner;
-import core.TabConfig;
+import common.ViewCleaner;
+import common.PageConfig;
 import app.MarketInfoMobileOutputKey;
 
 /**
@@ -57,7 +57,7 @@ public class MarketActivity extends RecyclerViewListActivity
 	/**
 	 * Row type that binds each list entry to the market group row layout.
 	 */
-	final class StockItemType extends BaseRecyclerViewAdapter.ItemType
+	final class StockItemType extends BaseRecyclerViewAdapter.ItemFactory
 	{
 		@Override
 		public int getItemLayoutId() {
@@ -65,14 +65,14 @@ public class MarketActivity extends RecyclerViewListActivity
 		}
 
 		@Override
-		public BaseRecyclerViewAdapter.ViewHolder createHolder(View view, BaseRecyclerViewAdapter.ItemType itemType, int type, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener) {
+		public BaseRecyclerViewAdapter.ViewHolder buildHolder(View view, BaseRecyclerViewAdapter.ItemFactory itemType, int type, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener) {
 			return new StockViewHolder(view, itemType, listener);
 		}
 	}
 
 	final class StockViewHolder extends BaseRecyclerViewAdapter.ViewHolder
 	{
-		public StockViewHolder(View view, BaseRecyclerViewAdapter.ItemType itemType, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener) {
+		public StockViewHolder(View view, BaseRecyclerViewAdapter.ItemFactory itemType, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener) {
 			super(view, itemType, listener);
 		}
 
@@ -89,15 +89,15 @@ public class MarketActivity extends RecyclerViewListActivity
 			ImageView arrowImage = (ImageView)view.findViewById(R.id.market_stock_status_arrow_imageView);
 			TextView statusText = (TextView)view.findViewById(R.id.market_stock_status_textView);
 			TextView parityText = (TextView)view.findViewById(R.id.market_stock_pernc_textView);
-			String errorText = StringPool.get(24152);
-			String errorTextTR = StringPool.get(24153);
+			String errorText = StringTable.get(24152);
+			String errorTextTR = StringTable.get(24153);
 			String name = marketMobileData.name;
 			String value = marketMobileData.value;
 			String changePercent = marketMobileData.changePercent;
 			// The percent text is rewritten by a pattern replacement before parsing. BigDecimal
 			// throws NumberFormatException for any text it cannot parse, which aborts binding of
 			// this row.
-			String percentString = marketMobileData.changePercent.replaceAll(StringPool.get(24150), StringPool.get(24151));
+			String percentString = marketMobileData.changePercent.replaceAll(StringTable.get(24150), StringTable.get(24151));
 
 			BigDecimal floatPercent = new BigDecimal(percentString);
 
@@ -119,7 +119,7 @@ public class MarketActivity extends RecyclerViewListActivity
 			if( name == null || errorTextTR.equals(name.trim()) ) checkCodeText.setText(errorText);
 			else checkCodeText.setText(name.trim());
 
-			if( value == null || errorTextTR.equals(value.trim())) statusText.setText(StringPool.get(24154));
+			if( value == null || errorTextTR.equals(value.trim())) statusText.setText(StringTable.get(24154));
 			else statusText.setText(value.trim());
 
 			// Both branches use the same format string, so only the inserted value differs.
@@ -135,7 +135,7 @@ public class MarketActivity extends RecyclerViewListActivity
 	@Override
 	public void onOutputsReceived(BaseOutputBean output1, BaseOutputBean output2) {
 		marketInfo = (MarketInfoMobileOutput) output1;
-		BaseRecyclerViewAdapter.ListContainerModel container = new BaseRecyclerViewAdapter.ListContainerModel(false, StringPool.get(257), marketInfo.modules, null);
+		BaseRecyclerViewAdapter.ListContainerModel container = new BaseRecyclerViewAdapter.ListContainerModel(false, StringTable.get(257), marketInfo.modules, null);
 		listArgs = new BaseRecyclerViewAdapter.RecyclerViewListCustomArgs(new StockItemType(), container);
 	}
 
@@ -171,7 +171,7 @@ public class MarketActivity extends RecyclerViewListActivity
 	 * at view creation and after each successful load.
 	 */
 	private void updateTimestamp(){
-		SimpleDateFormat sdf = new SimpleDateFormat(StringPool.get(256), Locale.ENGLISH);
+		SimpleDateFormat sdf = new SimpleDateFormat(StringTable.get(256), Locale.ENGLISH);
 		Date date = new Date();
 
 		updateText.setText(String.format(getResources().getString(R.string.market_stock_update_text), sdf.format(date)));
@@ -237,19 +237,19 @@ public class MarketActivity extends RecyclerViewListActivity
 	}
 
 	@Override
-	public TabConfig getTabConfig() {
-		return new TabConfig(false, 0, 0, false);
+	public PageConfig getTabConfig() {
+		return new PageConfig(false, 0, 0, false);
 	}
 
 	@Override
 	public void onAfterRestore(Bundle savedInstanceState) {
 		// Prevents the saved list state from being restored over the fresh data.
-		restoreListState = false;
+		pageEnabled = false;
 	}
 
 	@Override
 	public void cleanUp() {
-		LayoutCleaner.clean(this, R.id.splashRootLayout);
+		ViewCleaner.cleanUp(this, R.id.splashRootLayout);
 	}
 
 	@Override

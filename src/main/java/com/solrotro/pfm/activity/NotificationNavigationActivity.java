@@ -20,17 +20,17 @@ import com.garantibank.cepsubesiro.R;
 
 import java.lang.reflect.Method;
 
-import strings.StringPool;
+import hooks.android.StringTable;
 
-import core.PreferenceConfig;
-import core.AppState;
+import core.SessionManager;
 import core.NotificationLogRequest;
-import core.RequestExecutor;
-import core.LinkNavigator;
+import support.RequestTask;
+import o.PageNavigator;
 import core.AppLinks;
 import core.AppOpener;
-import core.ValueStore;
-import core.ActivityResolver;
+import o.sendAccessibilityEvent;
+import o.PreferenceStore;
+import o.RouteRegistry;
 import core.ReflectionCache;
 
 /**
@@ -49,22 +49,22 @@ public class NotificationNavigationActivity extends Activity
 		if (bundle != null) {
 			// 1 means the notification body was tapped, and 2 or 3 mean action button 1 or 2. Any
 			// other value only finishes. getInt returns 0 when the key is missing.
-			int fromPushNotification = bundle.getInt(StringPool.get(9336));
+			int fromPushNotification = bundle.getInt(StringTable.get(9336));
 			if (fromPushNotification == 1) {
-				NotificationListLineMobileOutput messageObject = (NotificationListLineMobileOutput) bundle.getParcelable(StringPool.get(9337));
+				NotificationListLineMobileOutput messageObject = (NotificationListLineMobileOutput) bundle.getParcelable(StringTable.get(9337));
 
 				if(messageObject.messageKeyText != null){
 					GBApplication.notificationMessageKey = messageObject.messageKeyText;
 					logNotificationEvent(this, 0, messageObject.messageKeyText);
 				}
 				// store the message object under its key
-				ValueStore.put(StringPool.get(9337), messageObject);
+				sendAccessibilityEvent.put(StringTable.get(9337), messageObject);
 				// Navigate through process
-				LinkNavigator.navigateTo(StringPool.get(9338), this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
+				PageNavigator.navigateTo(StringTable.get(9338), this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
 
 				// One specific message key also opens a separate app by package name, after the
 				// normal navigation.
-				if(StringPool.get(9339).equals(messageObject.messageKeyText)) {
+				if(StringTable.get(9339).equals(messageObject.messageKeyText)) {
 					try {
 						AppOpener.open(getApplicationContext(), AppLinks.forPackage(GBApplication.getInstance().getString(R.string.package_name_igaranti)));
 					} catch (Exception ex) {
@@ -77,30 +77,30 @@ public class NotificationNavigationActivity extends Activity
 				// case the main activity is brought forward, but only if the app is active.
 				boolean keyValuePairValid = false;
 
-				NotificationListLineMobileOutput messageObject = (NotificationListLineMobileOutput) bundle.getParcelable(StringPool.get(9337));
+				NotificationListLineMobileOutput messageObject = (NotificationListLineMobileOutput) bundle.getParcelable(StringTable.get(9337));
 
 				GBApplication.actionNotificationMessageKey = messageObject.messageKeyText;
 				logActionButton(this, fromPushNotification, messageObject);
-				ValueStore.put(StringPool.get(9340), messageObject.instanceId);
-				ValueStore.put(StringPool.get(9341), true);
-				ValueStore.put(StringPool.get(9337), messageObject);
+				sendAccessibilityEvent.put(StringTable.get(9340), messageObject.instanceId);
+				sendAccessibilityEvent.put(StringTable.get(9341), true);
+				sendAccessibilityEvent.put(StringTable.get(9337), messageObject);
 
 				if(fromPushNotification == 2) {
 					if (TextUtils.isEmpty(messageObject.actionButtonUrl1) == false) {
 						messageObject.fromActionButton1 = true;
-						keyValuePairValid = LinkNavigator.navigateTo(messageObject.actionButtonUrl1.trim(), this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
+						keyValuePairValid = PageNavigator.navigateTo(messageObject.actionButtonUrl1.trim(), this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
 					}
 				}
 				else {
 					if (TextUtils.isEmpty(messageObject.actionButtonUrl2) == false) {
 						messageObject.fromActionButton2 = true;
-						keyValuePairValid = LinkNavigator.navigateTo(messageObject.actionButtonUrl2.trim(), this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
+						keyValuePairValid = PageNavigator.navigateTo(messageObject.actionButtonUrl2.trim(), this, LoginLauncher.LoginOpenMode.LAST_SELECTED);
 					}
 				}
 
 				if(keyValuePairValid == false) {
-					if(AppState.isActive()) {
-						Intent intent = new Intent(this, ActivityResolver.getActivityClass(StringPool.get(9342)));
+					if(SessionManager.isActive()) {
+						Intent intent = new Intent(this, RouteRegistry.getActivityClass(StringTable.get(9342)));
 						// CLEAR_TOP with SINGLE_TOP reuses an existing instance and drops the
 						// activities above it, instead of stacking a new copy.
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -109,7 +109,7 @@ public class NotificationNavigationActivity extends Activity
 				}
 
 				// cancel the shown notification
-				NotificationManager notificationManager = (NotificationManager) getSystemService(StringPool.get(9343));
+				NotificationManager notificationManager = (NotificationManager) getSystemService(StringTable.get(9343));
 				// A message_id of 0 is treated as no shown notification, so nothing is canceled.
 				if(messageObject.message_id != 0) {
 					notificationManager.cancel(messageObject.message_id);
@@ -128,7 +128,7 @@ public class NotificationNavigationActivity extends Activity
 	 * joins the message key and the button label with a separator.
 	 */
 	public static void logActionButton(Context context, int fromPushNotification, NotificationListLineMobileOutput messageObject){
-		String pipe = StringPool.get(9335);
+		String pipe = StringTable.get(9335);
 		if(fromPushNotification == 2){
 			logNotificationEvent(context, 1, messageObject.messageKeyText +pipe+ messageObject.actionButtonText1);
 		}else if(fromPushNotification == 3){
@@ -142,7 +142,7 @@ public class NotificationNavigationActivity extends Activity
 	 */
 	public static void logNotificationEvent(final Context context, final int logType, final String notificationMessageKey){
 		NotificationMobileLogInput input = new NotificationMobileLogInput();
-		input.loggedIn = (AppState.getInstance().session != null);
+		input.loggedIn = (SessionManager.getInstance().session != null);
 
 		// resolve the check method reflectively (cached), then call it with the context
 		boolean userInfoAvailable;
@@ -150,13 +150,13 @@ public class NotificationNavigationActivity extends Activity
 			// Reflectively resolved methods are cached under fixed keys, so each lookup runs only
 			// on first use.
 			Object instanceGetter = ReflectionCache.methodCache.get(1723938301);
-			String seed = StringPool.get(9330);
+			String seed = StringTable.get(9330);
 			if (instanceGetter == null) {
 				int classIndex = 174 - (ViewConfiguration.getWindowTouchSlop() >> 8);
 				long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 				instanceGetter = ((Class<?>) ReflectionCache.loadClass(classIndex,
 						14 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
-						(char) (TextUtils.indexOf(seed, '0', 0, 0) + 17389))).getMethod(StringPool.get(9331), (Class<?>[]) null);
+						(char) (TextUtils.indexOf(seed, '0', 0, 0) + 17389))).getMethod(StringTable.get(9331), (Class<?>[]) null);
 				ReflectionCache.methodCache.put(1723938301, instanceGetter);
 			}
 			Object instance = ((Method) instanceGetter).invoke(null, (Object[]) null);
@@ -164,7 +164,7 @@ public class NotificationNavigationActivity extends Activity
 			if (checkMethod == null) {
 				checkMethod = ((Class<?>) ReflectionCache.loadClass(174 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
 						13 - TextUtils.indexOf(seed, seed, 0), (char) (17387 - MotionEvent.axisFromString(seed))))
-						.getMethod(StringPool.get(9332), Context.class);
+						.getMethod(StringTable.get(9332), Context.class);
 				ReflectionCache.methodCache.put(-1616623923, checkMethod);
 			}
 			userInfoAvailable = (Boolean) ((Method) checkMethod).invoke(instance, context);
@@ -180,18 +180,18 @@ public class NotificationNavigationActivity extends Activity
 		// is absent.
 		if(userInfoAvailable)
 		{
-			String preferencesName = PreferenceConfig.preferencesName;
+			String preferencesName = PreferenceStore.preferencesName;
 			input.encryptedUserInfo = (preferencesName == null
-					? context.getSharedPreferences(StringPool.get(9333), 0)
-					: context.getSharedPreferences(preferencesName, 0)).getString(StringPool.get(9334), null);
+					? context.getSharedPreferences(StringTable.get(9333), 0)
+					: context.getSharedPreferences(preferencesName, 0)).getString(StringTable.get(9334), null);
 		}
 
 		input.logType = logType;
 		input.notificationMessageKey = notificationMessageKey;
 
-		RequestExecutor service = new RequestExecutor(new NotificationLogRequest());
+		RequestTask service = new RequestTask(new NotificationLogRequest());
 
-		service.listener = new RequestExecutor.Listener() {
+		service.callback = new RequestTask.RequestCallback() {
 
 			@Override
 			public void onRequestStarted() {}
@@ -200,7 +200,7 @@ public class NotificationNavigationActivity extends Activity
 			public void onSuccess(BaseOutputBean output) {}
 
 			@Override
-			public void onRequestFinished() {}
+			public void onRequestStopped() {}
 
 			@Override
 			public void onError(ErrorOutput errorOutput) {}

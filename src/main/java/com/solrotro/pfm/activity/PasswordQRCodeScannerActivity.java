@@ -145,7 +145,7 @@ public class PasswordQRCodeScannerActivity extends BarcodeCaptureActivity implem
 											@Override
 											public void onSuccess(BaseOutputBean outputBean) {
 												if (((QrPasswordOperationsOutput) outputBean) != null) {
-													LoginLauncher.getInstance().launch(PasswordQRCodeScannerActivity.this);
+													LoginLauncher.getInstance().startChangePassword(PasswordQRCodeScannerActivity.this);
 												}
 											}
 										},
@@ -158,7 +158,7 @@ public class PasswordQRCodeScannerActivity extends BarcodeCaptureActivity implem
 										ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault
 								);
 							} else {
-								LoginLauncher.getInstance().launch(PasswordQRCodeScannerActivity.this);
+								LoginLauncher.getInstance().startChangePassword(PasswordQRCodeScannerActivity.this);
 							}
 						}
 					}

@@ -25,9 +25,9 @@ import java.util.List;
 
 import hooks.android.w;
 
-import core.NavigationTarget;
+import core.PageHistoryEntry;
 import o.ActivityNavigator;
-import core.SessionCache;
+import o.sendAccessibilityEvent;
 import core.SessionManager;
 
 /**
@@ -71,10 +71,10 @@ public class SettingsActivity extends RecyclerViewListActivity {
 	@Override
 	public final void onAfterRestore(Bundle savedInstanceState) {
 		// These session entries are stored before the superclass restore runs.
-		NavigationTarget caller = new NavigationTarget(w.a(18187));
-		SessionCache.put(w.a(18188), caller);
+		PageHistoryEntry caller = new PageHistoryEntry(w.a(18187));
+		sendAccessibilityEvent.put(w.a(18188), caller);
 		String header = getResources().getString(R.string.settings);
-		SessionCache.put(w.a(18189), header);
+		sendAccessibilityEvent.put(w.a(18189), header);
 		super.onAfterRestore(savedInstanceState);
 	}
 
@@ -119,7 +119,7 @@ public class SettingsActivity extends RecyclerViewListActivity {
 
 	final class SettingsViewHolder extends BaseRecyclerViewAdapter.ViewHolder {
 
-		public SettingsViewHolder(View itemView, BaseRecyclerViewAdapter.ViewHolderFactory factory, BaseRecyclerViewAdapter.ViewHolder.Callback callback, int position) {
+		public SettingsViewHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory factory, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener callback, int position) {
 			super(itemView, factory, callback, position);
 		}
 
@@ -194,7 +194,7 @@ public class SettingsActivity extends RecyclerViewListActivity {
 		}
 	}
 
-	final class SettingsViewHolderFactory extends BaseRecyclerViewAdapter.ViewHolderFactory {
+	final class SettingsViewHolderFactory extends BaseRecyclerViewAdapter.ItemFactory {
 
 		@Override
 		public final int getItemLayoutId() {
@@ -202,7 +202,7 @@ public class SettingsActivity extends RecyclerViewListActivity {
 		}
 
 		@Override
-		public final BaseRecyclerViewAdapter.ViewHolder createViewHolder(View itemView, BaseRecyclerViewAdapter.ViewHolderFactory factory, int position, BaseRecyclerViewAdapter.ViewHolder.Callback callback) {
+		public final BaseRecyclerViewAdapter.ViewHolder buildHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory factory, int position, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener callback) {
 			return new SettingsViewHolder(itemView, factory, callback, position);
 		}
 

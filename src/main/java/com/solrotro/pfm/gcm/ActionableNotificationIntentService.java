@@ -32,7 +32,7 @@ public class ActionableNotificationIntentService extends IntentService {
 			// Only notifications with a message key are routed; the cancel below runs either way.
 			if (notification.messageKeyText != null) {
 				NotificationNavigationActivity
-						.handleNotificationClick(context, 3, notification);
+						.logActionButton(context, 3, notification);
 			}
 
 			// getInt yields 0 when the id is absent.

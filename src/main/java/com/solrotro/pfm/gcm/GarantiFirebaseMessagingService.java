@@ -29,17 +29,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
+import app.LoginNotifier;
+
 import hooks.android.StringTable;
 
-import support.AppSettings;
+import o.PreferenceStore;
+import o.equalsRange;
+
 import support.JsonTree;
 import support.JsonTreeParser;
 import support.JsonValue;
 import support.LocalBroadcaster;
-import support.LoginNotifications;
 import support.NotificationSupport;
-import support.NotificationTypes;
-import support.PreferenceStore;
 
 import org.json.JSONObject;
 
@@ -158,20 +159,20 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                 // The constant goes first, so an absent type key gives false instead of throwing.
                 if (StringTable.get(7848).equals(data.get(messageTypeKey))) {
 
-                    loginNotificationOutput = LoginNotifications.parseLoginOutput(data);
+                    loginNotificationOutput = LoginNotifier.parseLoginOutput(data);
                     if (PfmApplication.ActivityCounter.resumedCount > 0)
-                        LoginNotifications.openLoginActivity(this, loginNotificationOutput.eventId,
+                        LoginNotifier.openLoginActivity(this, loginNotificationOutput.eventId,
                                 loginNotificationOutput.confirmationType);
                     else
-                        LoginNotifications.showLoginNotification(loginNotificationOutput, notificationMgr, this, true);
+                        LoginNotifier.showLoginNotification(loginNotificationOutput, notificationMgr, this, true);
                 } else if (StringTable.get(7849).equals(data.get(messageTypeKey))) {
                     // This type and the next are handled identically.
-                    LoginNotifications.notifyLogin(data, notificationMgr, this);
+                    LoginNotifier.notifyLogin(data, notificationMgr, this);
                 } else if (StringTable.get(7850).equals(data.get(messageTypeKey))) {
 
-                    LoginNotifications.notifyLogin(data, notificationMgr, this);
+                    LoginNotifier.notifyLogin(data, notificationMgr, this);
                 } else {
-                    String notificationType = NotificationTypes.defaultTitle;
+                    String notificationType = equalsRange.defaultTitle;
                     String bigTextMessage     = data.get(StringTable.get(7851));
                     String actionButtonKey       = data.get(StringTable.get(7852));
 
@@ -195,15 +196,15 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                     // text alone gives expanded text. Otherwise, any raw button string gives
                     // yes/no, and nothing leaves the default type.
                     if (!TextUtils.isEmpty(bigTextMessage) && !TextUtils.isEmpty(actionKey)) {
-                        notificationType = NotificationTypes.actionButtonsType;
+                        notificationType = equalsRange.actionButtonsType;
                     } else {
                         GBApplication.checkEnvironment();
                         if (!TextUtils.isEmpty(bigTextMessage)) {
-                            notificationType = NotificationTypes.bigTextType;
+                            notificationType = equalsRange.bigTextType;
                         } else {
                             GBApplication.checkEnvironment();
                             if (!TextUtils.isEmpty(actionButtonKey))
-                                notificationType = NotificationTypes.yesNoType;
+                                notificationType = equalsRange.yesNoType;
                         }
                     }
 
@@ -272,7 +273,7 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                     Notification noti = null;
 
                     // Only non-default types get button intents or a custom view.
-                    if (!notificationType.equals(NotificationTypes.defaultTitle)){
+                    if (!notificationType.equals(equalsRange.defaultTitle)){
                         Intent yesClickIntent = new Intent(this, NotificationNavigationActivity.class);
                         yesClickIntent.setFlags(603979776);
                         // The no action goes to a service, so it can run without opening a screen.
@@ -284,11 +285,11 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                         notification.actionButtonUrl2 = actionUrl2;
                         // Button texts are set only for the matching key; otherwise they are left
                         // unset on the new output.
-                        if (actionKey.equals(NotificationTypes.actionKey)){
+                        if (actionKey.equals(equalsRange.actionKey)){
                             notification.actionButtonText1 = getResources().getString(R.string.yes);
                             notification.actionButtonText2 = getResources().getString(R.string.no);
                         }
-                        if (notificationType.equals(NotificationTypes.yesNoType)){
+                        if (notificationType.equals(equalsRange.yesNoType)){
                             yesClickIntent.putExtra(pageKey, 2);
                             yesClickIntent.putExtra(outputKey, notification);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -308,25 +309,25 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                                 noIntent = PendingIntent.getService(this,
                                         uniqueID + 2, noClickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                             }
-                            NotificationTypes.addYesNoButtons(actionKey, notificationBuilder,
+                            equalsRange.addYesNoButtons(actionKey, notificationBuilder,
                                     this, yesIntent, noIntent);
 
                         }
-                        else if (notificationType.equals(NotificationTypes.bigTextType)){
+                        else if (notificationType.equals(equalsRange.bigTextType)){
                             GBApplication.checkEnvironment();
                             // Passes zero for every button argument, leaving only the big text in
                             // the view.
                             if (!TextUtils.isEmpty(bigTextMessage))
-                                contentView = NotificationTypes.buildNotificationView(this, notification,
+                                contentView = equalsRange.buildNotificationView(this, notification,
                                         when, 0, 0, 0, bigTextMessage, 0, 0, 0);
-                        }else if (notificationType.equals(NotificationTypes.actionButtonsType)){
+                        }else if (notificationType.equals(equalsRange.actionButtonsType)){
                             yesClickIntent.putExtra(pageKey, 2);
                             noClickIntent.putExtra(pageKey, 3);
                             // The custom view is built only for the matching key. Otherwise
                             // contentView stays null and the big text style with the added buttons
                             // is used.
-                            if (actionKey.equals(NotificationTypes.actionKey)){
-                                contentView = NotificationTypes.buildNotificationView(this, notification,
+                            if (actionKey.equals(equalsRange.actionKey)){
+                                contentView = equalsRange.buildNotificationView(this, notification,
                                         when, R.string.yes,
                                         R.drawable.custom_button_yes, R.drawable.custom_button_yes_background,
                                         bigTextMessage,R.string.no,
@@ -348,7 +349,7 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
 
                             }
 
-                            NotificationTypes.addYesNoButtons(actionKey, notificationBuilder,
+                            equalsRange.addYesNoButtons(actionKey, notificationBuilder,
                                     this, yesIntent, noIntent);
                         }
                     }
@@ -369,7 +370,7 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
                                 refreshValue);
                         PreferenceStore.putString(this, StringTable.get(7864),
                                 refreshValue);
-                    } else if (AppSettings.isEnabled()) {
+                    } else if (GBApplication.checkEnvironment()) {
                         PreferenceStore.putString(this, StringTable.get(7864),
                                 refreshValue);
                     } else {
@@ -398,8 +399,8 @@ public class GarantiFirebaseMessagingService extends FirebaseMessagingService {
             if (GBApplication.isLoggingEnabled()) {
                 Log.d(StringTable.get(7844),
                         TextUtils.isEmpty(StringTable.get(7867)
-                                + message.getNotification().aa) ? StringTable.get(7843)
-                                : StringTable.get(7867) + message.getNotification().aa);
+                                + message.getNotification().getBody()) ? StringTable.get(7843)
+                                : StringTable.get(7867) + message.getNotification().getBody());
             }
         }
     }

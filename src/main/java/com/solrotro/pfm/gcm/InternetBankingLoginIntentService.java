@@ -23,13 +23,17 @@ import java.lang.reflect.Method;
 
 import hooks.android.StringTable;
 
-import core.SecurePrefs;
+import app.LoginNotifier$4;
+import app.LoginNotifier$5;
+
+import common.TokenLoginActionRequest;
+import common.TokenLoginOtpRequest;
+
 import core.ReflectionCache;
-import core.BackendRequest;
-import core.TokenLoginCallback;
-import core.OtpLoginCallback;
-import core.TokenRequestAction;
-import core.OtpRequestAction;
+
+import o.PreferenceStore;
+
+import support.RequestTask;
 
 /**
  * Handles each login intent on the IntentService worker thread, one at a time. It builds a token
@@ -47,8 +51,8 @@ public class InternetBankingLoginIntentService extends IntentService {
          String passcode = intent.getExtras().getString(StringTable.get(27980));
          int notificationIdToRemove = intent.getExtras().getInt(StringTable.get(27981));
          int callbackType = intent.getExtras().getInt(StringTable.get(27982));
-         // Runs before SecurePrefs.preferencesName is read further down.
-         SecurePrefs.readAndInit(this, StringTable.get(27983), true);
+         // Runs before PreferenceStore.preferencesName is read further down.
+         PreferenceStore.readAndInit(this, StringTable.get(27983), true);
          String defaultPrefsName = StringTable.get(27984);
          String customerNumKey = StringTable.get(27985);
          // keys under which the reflectively resolved methods are cached
@@ -94,8 +98,8 @@ public class InternetBankingLoginIntentService extends IntentService {
                throw cause != null ? cause : e;
             }
             getToken.deviceId = deviceId;
-            String preferencesName = SecurePrefs.preferencesName;
-            // Mode 0 is MODE_PRIVATE. When SecurePrefs.preferencesName is null the default file is
+            String preferencesName = PreferenceStore.preferencesName;
+            // Mode 0 is MODE_PRIVATE. When PreferenceStore.preferencesName is null the default file is
             // read, and a missing key leaves encryptedUserCustomerNum null.
             getToken.encryptedUserCustomerNum = (preferencesName == null
                   ? context.getSharedPreferences(defaultPrefsName, 0)
@@ -141,8 +145,8 @@ public class InternetBankingLoginIntentService extends IntentService {
                getToken.errorType = 2;
             }
 
-            BackendRequest request = new BackendRequest(new TokenRequestAction());
-            request.callback = new TokenLoginCallback(context);
+            RequestTask request = new RequestTask(new TokenLoginActionRequest());
+            request.callback = new LoginNotifier$4(context);
             request.execute(getToken);
          } else if(callbackType == 2) {
             InternetBankingTokenLoginInput getToken1 = new InternetBankingTokenLoginInput();
@@ -170,7 +174,7 @@ public class InternetBankingLoginIntentService extends IntentService {
                throw cause != null ? cause : e;
             }
             getToken1.deviceId = deviceId;
-            String preferencesName = SecurePrefs.preferencesName;
+            String preferencesName = PreferenceStore.preferencesName;
             getToken1.encryptedUserCustomerNum = (preferencesName == null
                   ? context.getSharedPreferences(defaultPrefsName, 0)
                   : context.getSharedPreferences(preferencesName, 0)).getString(customerNumKey, null);
@@ -230,8 +234,8 @@ public class InternetBankingLoginIntentService extends IntentService {
                getToken1.errorType = 2;
             }
 
-            BackendRequest request = new BackendRequest(new OtpRequestAction());
-            request.callback = new OtpLoginCallback(context);
+            RequestTask request = new RequestTask(new TokenLoginOtpRequest());
+            request.callback = new LoginNotifier$5(context);
             request.execute(getToken1);
          }
 

@@ -38,4 +38,6 @@ public class ApplicationInitWithPopupInfo extends BaseGsonOutput {
     public String tabletISubeUrlPrefix;
     public String tabletISubeFormUrlPrefix;
     public String tabletDeeplinkUrlPrefix;
+    public String publicPageROUrl;
+    public String publicPageENUrl;
 }

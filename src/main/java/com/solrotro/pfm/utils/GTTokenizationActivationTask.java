@@ -30,7 +30,7 @@ final class GTTokenizationActivationTask extends AsyncTask<Void, String, Void> {
     protected final void onPreExecute() {
         super.onPreExecute();
         // Runs on the UI thread before doInBackground starts.
-        this.activityRef.get().showLoading();
+        this.activityRef.get().showProgressDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ import support.ListDecoration;
  * Adapter holder for custom selection lists. type picks the row layout and which views a holder
  * binds, and customLabel is handed to each holder.
  */
-public final class CustomSelectionListAdapterHolder extends BaseRecyclerViewAdapter.AdapterHolder {
+public final class CustomSelectionListAdapterHolder extends BaseRecyclerViewAdapter.ItemFactory {
 
     public String customLabel;
     public int type;
@@ -65,7 +65,7 @@ public final class CustomSelectionListAdapterHolder extends BaseRecyclerViewAdap
         ImageView favoriteStar;
         ImageView selectedIcon;
 
-        public CustomerAddressViewHolder(final View itemView, final BaseRecyclerViewAdapter.AdapterHolder adapter, final BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener, String pClabel, int type) {
+        public CustomerAddressViewHolder(final View itemView, final BaseRecyclerViewAdapter.ItemFactory adapter, final BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener, String pClabel, int type) {
             super(itemView, adapter, listener);
             customLabel = pClabel;
             customType = type;
@@ -123,7 +123,7 @@ public final class CustomSelectionListAdapterHolder extends BaseRecyclerViewAdap
     }
 
     @Override
-    public final BaseRecyclerViewAdapter.ViewHolder createHolder(final View view, final BaseRecyclerViewAdapter.AdapterHolder adapter, final BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener) {
+    public final BaseRecyclerViewAdapter.ViewHolder createHolder(final View view, final BaseRecyclerViewAdapter.ItemFactory adapter, final BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener listener) {
         return new CustomerAddressViewHolder(view, adapter, listener, customLabel, type);
     }
 

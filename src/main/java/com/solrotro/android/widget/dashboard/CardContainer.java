@@ -23,16 +23,16 @@ import com.garantibank.cepsubesiro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CardGroup;
+import core.GroupHandler;
 import common.ClickGuard;
 import common.ResourceIds;
 
 /**
  * Header plus a table of cards laid out in rows of columns cells, switched between expanded and
- * collapsed. Once a CardGroup is set, expanding goes through the group instead of calling expand
+ * collapsed. Once a GroupHandler is set, expanding goes through the group instead of calling expand
  * directly.
  */
-public class CardContainer extends LinearLayout implements CardGroup.Member {
+public class CardContainer extends LinearLayout implements GroupHandler.Member {
 
     // holder of the card container header views
     static final class CardHeader {
@@ -112,7 +112,7 @@ public class CardContainer extends LinearLayout implements CardGroup.Member {
     private State state = State.EXPANDED;
 
     // handle to card group as this
-    private CardGroup cardGroup;
+    private GroupHandler cardGroup;
 
     // caches inflater
     private LayoutInflater inflater;
@@ -244,7 +244,7 @@ public class CardContainer extends LinearLayout implements CardGroup.Member {
     }
 
     // registers this container with its card group
-    public void setGroupHandler(CardGroup group) {
+    public void setGroupHandler(GroupHandler group) {
         this.cardGroup = group;
         if (this.cardGroup != null) {
             final int groupPos;

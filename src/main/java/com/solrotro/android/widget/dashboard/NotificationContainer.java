@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.garantibank.cepsubesiro.R;
 
-import common.CardGroup;
+import core.GroupHandler;
 
 /**
  * Dashboard specific card container.
  */
-public class NotificationContainer extends LinearLayout implements CardGroup.Member {
+public class NotificationContainer extends LinearLayout implements GroupHandler.Member {
 
     // flag indicating whether the card container is expanded by default
     private boolean expandedByDefault = true;

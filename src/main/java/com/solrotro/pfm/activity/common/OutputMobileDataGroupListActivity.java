@@ -66,7 +66,7 @@ public class OutputMobileDataGroupListActivity extends
 		TextView valueText;
 		LinearLayout rowLayout;
 		LinearLayout labelContainer;
-		public OutputMobileDataViewHolder(View itemView, BaseRecyclerViewAdapter.RowFactory factory, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
+		public OutputMobileDataViewHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory factory, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
 			super(itemView, factory, onItemClickListener);
 
 			nameText = (TextView) itemView.findViewById(R.id.nameText);
@@ -121,10 +121,10 @@ public class OutputMobileDataGroupListActivity extends
 	 * ******************************************** ROW ITEM FACTORY
 	 * *********************************************
 	 */
-	final class OutputMobileDataRowFactory extends BaseRecyclerViewAdapter.RowFactory {
+	final class OutputMobileDataRowFactory extends BaseRecyclerViewAdapter.ItemFactory {
 
 		@Override
-		public final BaseRecyclerViewAdapter.ViewHolder createHolder(View itemView, BaseRecyclerViewAdapter.RowFactory factory, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
+		public final BaseRecyclerViewAdapter.ViewHolder createHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory factory, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
 			return new OutputMobileDataViewHolder(itemView, factory, onItemClickListener);
 		}
 

@@ -19,14 +19,11 @@ final class LoadSuccessCallback implements ServiceLauncher.SuccessCallback {
 
 	@Override
 	public final void onSuccess(BaseOutputBean successOut) {
-		BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = activity.listArgs.listListAdapterHolderImp;
+		BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = activity.listArgs.listListAdapterHolderImp;
 		BaseRecyclerViewAdapter.ListContainerModel listModel = activity.listArgs.listModel;
 		// The cast relies on the LinearLayoutManager installed in initRecyclerView.
 		final LinearLayoutManager mLayoutManager = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
-		final View lastVisible = mLayoutManager.findOneVisibleChild(mLayoutManager.describeContents() - 1, -1, true, false);
-		if (lastVisible != null) {
-			LinearLayoutManager.read(lastVisible);
-		}
+		mLayoutManager.findLastCompletelyVisibleItemPosition();
 		// Clearing the flag lets the scroll listener request another page.
 		RecyclerViewListActivity.clearLoadingInProgress(this.activity);
 	}

@@ -30,15 +30,15 @@ import common.EmptyStateConfig;
 import common.ExtraKeys;
 import common.ListItemAnimator;
 import common.NoDataViewFactory;
-import common.PreferenceConfig;
+import o.PreferenceStore;
 import o.Selectable;
 import common.ServiceCall;
-import common.SessionStore;
+import o.sendAccessibilityEvent;
 
 /**
  * Base list screen. It builds the adapter from listArgs, filters by a text constraint, shows a
  * no-data view, loads the next page at the list end and publishes the selection through
- * SessionStore.
+ * sendAccessibilityEvent.
  */
 public class RecyclerViewListActivity extends BaseAppStepActivity implements BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener {
 	protected BaseRecyclerViewAdapter.RecyclerViewListCustomArgs listArgs;
@@ -56,10 +56,10 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	public void restoreSavedState(Bundle outState) {
 		// This is enabled before the super call so that subclasses can switch it off after calling
 		// super.
-		this.optionsEnabled = true;
+		this.isTransactionPage = true;
 		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp.getEmptyStateConfig() != null
 				&& ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).hasActionButton) {
-			showActionButton(2131230990, StringTable.get(4487));
+			addMenuOption(2131230990, StringTable.get(4487));
 		}
 		super.restoreSavedState(outState);
 	}
@@ -135,7 +135,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 					if (!StringTable.get(5755).equals(constraint.toString())) {
 
 						final Context context = getBaseContext();
-						String selectedLang = PreferenceConfig.preferencesName;
+						String selectedLang = PreferenceStore.preferencesName;
 						android.content.SharedPreferences sharedPreferences = null;
 						if (selectedLang == null) {
 							sharedPreferences = context.getSharedPreferences(StringTable.get(5756), MODE_PRIVATE);
@@ -150,14 +150,14 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 				}
 
 				final BaseRecyclerViewAdapter.RecyclerViewListCustomArgs args = listArgs;
-				BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = listArgs.listListAdapterHolderImp;
+				BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = listArgs.listListAdapterHolderImp;
 				BaseRecyclerViewAdapter.ListContainerModel listModel = listArgs.listModel;
 				// This replaces listArgs.listModel for the whole activity, and that model is later
 				// stored under LIST_MODEL on click.
-				args.listModel = BaseRecyclerViewAdapter.ListAdapterHolder.filterModel();
-				BaseRecyclerViewAdapter.ListAdapterHolder filteredHolder = listArgs.listListAdapterHolderImp;
+				args.listModel = BaseRecyclerViewAdapter.ItemFactory.filterModel();
+				BaseRecyclerViewAdapter.ItemFactory filteredHolder = listArgs.listListAdapterHolderImp;
 				BaseRecyclerViewAdapter.ListContainerModel filteredModel = listArgs.listModel;
-				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ListAdapterHolder.filterModel().filteredList;
+				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ItemFactory.filterModel().filteredList;
 				// If filteredList is null, the full list from allItems is kept as the result.
 				if (filteredList != null) {
 					filterResults.count = filteredList.size();
@@ -185,7 +185,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 
 	public final void initRecyclerView(ViewGroup rootView) {
 		this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-		this.recyclerView.setLayoutManager(new LinearLayoutManager((byte) 0));
+		this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		this.recyclerView.setItemAnimator(new ListItemAnimator());
 		// false means the no-data view is not evaluated on the first build.
 		this.setupAdapter(rootView, this.listArgs, false);
@@ -195,10 +195,9 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 				super.onScrolled(recyclerView, dx, dy);
 				final int itemCount = RecyclerViewListActivity.this.recyclerView.getAdapter().getItemCount();
 				final LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-				final View lastVisible = mLayoutManager.findOneVisibleChild(mLayoutManager.describeContents() - 1, -1, true, false);
 				// The next page is requested only when the last visible child found is the
 				// adapter's last item.
-				if ((lastVisible != null ? LinearLayoutManager.read(lastVisible) : -1) == itemCount - 1) {
+				if (mLayoutManager.findLastCompletelyVisibleItemPosition() == itemCount - 1) {
 					// Now do the procedure if item count is visible at the last position,
 					if (listArgs.listModel.hasMore && !loadingInProgress) {
 						loadNextPage();
@@ -209,7 +208,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	}
 
 	public void loadNextPage() {
-		final BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
+		final BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
 		final String currentOffset = this.listArgs.listModel.currentOffset;
 		final String sessionKey = this.listArgs.listModel.sessionKey;
 		ServiceCall provider = this.listArgs.listListAdapterHolderImp.createServiceCall(0);
@@ -246,7 +245,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		// 0 is View.VISIBLE.
 		layout.setVisibility(0);
 		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
-			BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
+			BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
 		}
 		layout.addView(NoDataViewFactory.create(this, 2131231028, R.string.no_record_exists_msg));
 	}
@@ -281,12 +280,12 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		if (this.selectedItem != null && this.selectedItem instanceof ComboOutputData) {
 			((ComboOutputData) this.selectedItem).selectedItem = true;
 		}
-		// The selection is shared through SessionStore under these keys, apart from any result
+		// The selection is shared through sendAccessibilityEvent under these keys, apart from any result
 		// intent a subclass sets.
-		SessionStore.put(ExtraKeys.SELECTED_ITEM, this.selectedItem);
-		SessionStore.put(ExtraKeys.SELECTED_POSITION, this.clickedPosition);
+		sendAccessibilityEvent.put(ExtraKeys.SELECTED_ITEM, this.selectedItem);
+		sendAccessibilityEvent.put(ExtraKeys.SELECTED_POSITION, this.clickedPosition);
 		if (this.listArgs != null) {
-			SessionStore.put(ExtraKeys.LIST_MODEL, this.listArgs.listModel);
+			sendAccessibilityEvent.put(ExtraKeys.LIST_MODEL, this.listArgs.listModel);
 		}
 	}
 
@@ -294,7 +293,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	public final void onMenuOptionSelected(String optionIdentifier) {
 		super.onMenuOptionSelected(optionIdentifier);
 		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
-			BaseRecyclerViewAdapter.ListAdapterHolder listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
+			BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
 		}
 	}
 

@@ -30,7 +30,7 @@ final class SectionLoadCallback implements ServiceLauncher.SuccessCallback {
             this.owner.listArgs.listModelPrms.get(index).list.size();
         }
 
-        BaseRecyclerViewAdapter.ListAdapterHolder holder = this.owner.listArgs.listListAdapterHolderImp;
+        BaseRecyclerViewAdapter.ItemFactory holder = this.owner.listArgs.listListAdapterHolderImp;
         BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel)this.owner.listArgs.listModelPrms.get(this.owner.currentSectionIndex);
         int lastVisible = this.owner.lastVisiblePosition;
         ArrayList allItems = ((SectionedRecyclerViewAdapter)this.owner.recyclerView.getAdapter()).baseAdapter.allItems;

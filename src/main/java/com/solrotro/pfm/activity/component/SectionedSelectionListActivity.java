@@ -25,18 +25,18 @@ import java.util.Locale;
 
 import hooks.android.StringTable;
 
-import common.AppPreferences;
+import o.PreferenceStore;
 import common.ListItemAnimator;
 import common.LoadRequest;
 import common.NoDataConfig;
 import common.SectionedRecyclerViewAdapter;
 import o.Selectable;
-import common.SelectionKeys;
-import common.SelectionStore;
+import common.ExtraKeys;
+import o.sendAccessibilityEvent;
 
 /**
  * Shows every ListContainerModel list as one flat item list wrapped in a
- * SectionedRecyclerViewAdapter. It keeps a single selected item published to SelectionStore and
+ * SectionedRecyclerViewAdapter. It keeps a single selected item published to sendAccessibilityEvent and
  * pages each section on demand through loadMore.
  */
 public class SectionedSelectionListActivity extends RecyclerViewListActivity {
@@ -100,7 +100,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
             items.addAll(model.list);
         }
 
-        BaseRecyclerViewAdapter.ListAdapterHolder holder = args.listListAdapterHolderImp;
+        BaseRecyclerViewAdapter.ItemFactory holder = args.listListAdapterHolderImp;
         this.adapter = new BaseRecyclerViewAdapter(this, holder, items);
         ArrayList sections = new ArrayList();
         // Sections start after the header row when a header view is present
@@ -203,7 +203,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
     @Override
     public final void loadMore() {
         BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel) this.listArgs.listModelPrms.get(this.currentSectionIndex);
-        BaseRecyclerViewAdapter.ListAdapterHolder holder = this.listArgs.listListAdapterHolderImp;
+        BaseRecyclerViewAdapter.ItemFactory holder = this.listArgs.listListAdapterHolderImp;
         String currentOffset = model.currentOffset;
         String sessionKey = model.sessionKey;
         int listModelIndex = model.listModelIndex;
@@ -225,7 +225,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
         this.clearSelection();
         view.setSelected(true);
         // The click position is converted by toItemPosition before use. That converted index is
-        // what goes into both selectedPosition fields and SelectionStore.
+        // what goes into both selectedPosition fields and sendAccessibilityEvent.
         int index = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).toItemPosition(position);
         ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.selectedPosition = index;
         this.selectedPosition = index;
@@ -247,10 +247,10 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
 
         // primaryKey receives allItems, the unfiltered list, while selectedPosition is an index
         // into the list read above.
-        SelectionStore.put(SelectionKeys.selectedItem, this.selectedItem);
-        SelectionStore.put(SelectionKeys.selectedPosition, index);
-        SelectionStore.put(SelectionKeys.primaryKey, ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems);
-        SelectionStore.put(SelectionKeys.listArgs, this.listArgs);
+        sendAccessibilityEvent.put(ExtraKeys.SELECTED_ITEM, this.selectedItem);
+        sendAccessibilityEvent.put(ExtraKeys.SELECTED_POSITION, index);
+        sendAccessibilityEvent.put(ExtraKeys.PRIMARY_KEY, ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems);
+        sendAccessibilityEvent.put(ExtraKeys.LIST_ARGS, this.listArgs);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
                     String query = constraint.toString();
                     if (query != null && !StringTable.get(12948).equals(query)) {
                         Context context = this.outer.getBaseContext();
-                        String preferencesName = AppPreferences.preferencesName;
+                        String preferencesName = PreferenceStore.preferencesName;
                         SharedPreferences preferences;
                         if (preferencesName == null) {
                             preferencesName = StringTable.get(12949);
@@ -342,7 +342,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
                     BaseRecyclerViewAdapter.ListContainerModel model;
                     if (modelIterator.hasNext()) {
                         model = (BaseRecyclerViewAdapter.ListContainerModel) modelIterator.next();
-                        BaseRecyclerViewAdapter.ListAdapterHolder holder = this.outer.listArgs.listListAdapterHolderImp;
+                        BaseRecyclerViewAdapter.ItemFactory holder = this.outer.listArgs.listListAdapterHolderImp;
                         List filteredList = model.filteredList;
                         throw null;
                     }
@@ -355,7 +355,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
                     BaseRecyclerViewAdapter.ListContainerModel model;
                     if (modelIterator.hasNext()) {
                         model = (BaseRecyclerViewAdapter.ListContainerModel) modelIterator.next();
-                        BaseRecyclerViewAdapter.ListAdapterHolder holder = this.outer.listArgs.listListAdapterHolderImp;
+                        BaseRecyclerViewAdapter.ItemFactory holder = this.outer.listArgs.listListAdapterHolderImp;
                         List list = model.list;
                         throw null;
                     }

@@ -15,7 +15,7 @@ import com.garantibank.cepsubesiro.R;
 
 import hooks.android.StringTable;
 
-import support.DialogHelper;
+import shared.SimpleAlertDialog;
 
 /**
  * Screen that asks whether to turn on fingerprint login. Confirm opens FingerprintActivity. Reject
@@ -51,7 +51,7 @@ public class BiometryActivity extends AppCompatActivity implements View.OnClickL
             confirmButton.setVisibility(View.INVISIBLE);
             rejectButton.setVisibility(View.INVISIBLE);
 
-            DialogHelper.Builder warningDialogBuilder = new DialogHelper.Builder(this);
+            SimpleAlertDialog.Builder warningDialogBuilder = new SimpleAlertDialog.Builder(this);
             warningDialogBuilder.params.title = StringTable.decode(18671);
             warningDialogBuilder.params.message = StringTable.decode(18672);
             // The dialog is not cancelable, so its positive button is the only way to close it.
@@ -69,7 +69,7 @@ public class BiometryActivity extends AppCompatActivity implements View.OnClickL
                 }
             };
 
-            warningDialogBuilder.build();
+            warningDialogBuilder.create();
             warningDialogBuilder.show();
 
         }
@@ -85,7 +85,7 @@ public class BiometryActivity extends AppCompatActivity implements View.OnClickL
         }
         else if (v.getId() == rejectButton.getId()) {
 
-            DialogHelper.Builder noTanDialogBuilder = new DialogHelper.Builder(this);
+            SimpleAlertDialog.Builder noTanDialogBuilder = new SimpleAlertDialog.Builder(this);
             noTanDialogBuilder.params.title = StringTable.decode(18665);
             noTanDialogBuilder.params.message = StringTable.decode(18666);
             noTanDialogBuilder.params.cancelable = false;
@@ -99,7 +99,7 @@ public class BiometryActivity extends AppCompatActivity implements View.OnClickL
                 }
             };
 
-            noTanDialogBuilder.build();
+            noTanDialogBuilder.create();
             noTanDialogBuilder.show();
         }
     }

@@ -33,7 +33,7 @@ import javax.crypto.SecretKey;
 
 import hooks.android.StringTable;
 
-import support.FingerprintCallback;
+import o.FingerprintCallback;
 import support.PermissionHelper;
 
 /**

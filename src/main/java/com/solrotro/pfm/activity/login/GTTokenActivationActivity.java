@@ -15,6 +15,7 @@ import com.solrotro.android.output.ErrorOutput;
 import com.solrotro.pfm.activity.base.BaseActivity;
 import com.solrotro.pfm.activity.base.BaseAppStepActivity;
 import com.solrotro.pfm.utils.GTTokenizationActivationUtils;
+import com.solrotro.pfm.utils.GTTokenizationType;
 import com.garantibank.cepsubesiro.R;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +50,7 @@ public class GTTokenActivationActivity extends BaseAppStepActivity {
 
     @Override
     public final void onAfterRestore(Bundle bundle) {
-        this.restoreStateEnabled = false;
+        this.pageEnabled = false;
     }
 
     @Override
@@ -64,9 +65,9 @@ public class GTTokenActivationActivity extends BaseAppStepActivity {
             @Override
             public final void onError(ErrorOutput errorOutput) {
                 // Navigation waits until the error popup is closed.
-                GTTokenActivationActivity.this.showErrorPopup(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.DISMISS, new BaseActivity.PopupCloseListener() {
+                GTTokenActivationActivity.this.showErrorPopup(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.DISMISS, new BaseActivity.DismissCallback() {
                     @Override
-                    public final void onClose() {
+                    public final void onDismiss() {
                         navigateToDashboard(GTTokenActivationActivity.this);
                     }
                 });
@@ -105,7 +106,7 @@ public class GTTokenActivationActivity extends BaseAppStepActivity {
                     setPendingAction(activity, helper);
                     Object action = getPendingAction(GTTokenActivationActivity.this);
                     GTTokenActivationActivity targetActivity = GTTokenActivationActivity.this;
-                    GTTokenizationActivationUtils.GTTokenizationType type = GTTokenizationActivationUtils.GTTokenizationType.ACTIVATION;
+                    GTTokenizationType type = GTTokenizationType.ACTIVATION;
                     String encryptedUserCustomerNum = getInitParams(GTTokenActivationActivity.this).encryptedUserCustomerNum;
                     boolean ksEnabled = getInitParams(GTTokenActivationActivity.this).ksEnabled;
                     try {
@@ -125,7 +126,7 @@ public class GTTokenActivationActivity extends BaseAppStepActivity {
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 51,
                                     (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 49992)))
                                     .getMethod(StringTable.decode(24901), BaseActivity.class,
-                                    GTTokenizationActivationUtils.GTTokenizationType.class, String.class,
+                                    GTTokenizationType.class, String.class,
                                     boolean.class);
                             ReflectionCache.cache.put(-1643964822, method);
                         }

@@ -141,8 +141,8 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
 
     @Override
     public final void onAfterRestore(final Bundle bundle) {
-        // restoreFromState is always cleared after a restore.
-        this.restoreFromState = false;
+        // The restore flag is always cleared after a restore.
+        this.pageEnabled = false;
     }
 
     @Override

@@ -20,9 +20,9 @@ import hooks.android.StringTable;
 
 import support.PermissionHelper;
 import support.PhoneDialer;
-import support.SharedValues;
+import o.sendAccessibilityEvent;
 import support.TransactionTypes;
-import support.WindowSettings;
+import core.ScreenSetup;
 
 /**
  * Confirmation screen that shows server-provided HTML for a branch or ATM. Special links in the
@@ -55,10 +55,10 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
     
     @Override
     public final void restoreSavedState(final Bundle bundle) {
-        // Window settings and the full-screen flag are set before the superclass call, so they are
+        // Window settings and the page flag are set before the superclass call, so they are
         // already in place during its restore.
-        WindowSettings.apply(this, 1);
-        this.fullScreenContent = true;
+        ScreenSetup.apply(this, 1);
+        this.isTransactionPage = true;
         super.restoreSavedState(bundle);
     }
     
@@ -85,7 +85,7 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
     public final View createContentView() {
         final LinearLayout linearLayout = new LinearLayout(this);
         View.inflate(this, R.layout.transaction_web_view_confirm_layout, linearLayout);
-        SharedValues.put(StringTable.get(13335), this.getTrackingData());
+        sendAccessibilityEvent.put(StringTable.get(13335), this.getTrackingData());
         final WebView webView = (WebView)linearLayout.findViewById(R.id.transaction_confirm_view);
         // The rewritten HTML is stored back into content, so a later createContentView starts from
         // the rewritten text.

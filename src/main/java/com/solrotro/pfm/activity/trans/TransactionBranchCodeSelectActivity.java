@@ -36,8 +36,8 @@ import hooks.android.StringTable;
 import common.BranchListService;
 import common.EmptyViewConfig;
 import common.ScreenHelper;
-import common.SelectionKeys;
-import common.SessionStore;
+import common.ExtraKeys;
+import o.sendAccessibilityEvent;
 
 /**
  * Branch picker list. The chosen branch's padded code, type and the search text go back to the
@@ -307,7 +307,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 	@Override
 	public final void onItemClick(View view, int position, int j, int k) {
 		// Clears every loaded flag first, so exactly one branch is marked selected in the list
-		// saved to SessionStore.
+		// saved to sendAccessibilityEvent.
 		for (int i = 0; i < branches.size(); i++) {
     		((BranchMobileOutput) branches.get(i)).selected = false;
     	}
@@ -315,7 +315,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
     	Intent localIntent = getIntent();
     	Bundle bundle = new Bundle();
     	localBranchMobileOutput.selected = true;
-    	SessionStore.put(SelectionKeys.SELECTED_BRANCH, branchListOutput);
+    	sendAccessibilityEvent.put(ExtraKeys.SELECTED_BRANCH, branchListOutput);
     	// One- and two-character codes are returned padded, matching what the row displays.
     	String s = padCode(localBranchMobileOutput.code.toString());
     	bundle.putString(codeKey, s);

@@ -16,7 +16,7 @@ import com.solrotro.android.adapter.BaseRecyclerViewAdapter.ListContainerModel;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter.RecyclerViewListCustomArgs;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter.ViewHolder;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener;
-import com.solrotro.android.adapter.BaseRecyclerViewAdapter.ViewHolderFactory;
+import com.solrotro.android.adapter.BaseRecyclerViewAdapter.ItemFactory;
 import com.solrotro.android.bean.BaseOutputBean;
 import com.solrotro.android.common.pageinitializationparameters.TransactionBranchCAPageOutput;
 import com.solrotro.android.corporate.CorporateRowView;
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import common.CacheKeys;
+import common.ExtraKeys;
 import common.CorporateRes;
-import common.DataCache;
+import o.sendAccessibilityEvent;
 import common.FontUtils;
 import common.LabelValueItem;
 
@@ -45,7 +45,7 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
         public ArrayList<LabelValueTextViewModel> labelModels;
         public View selectionView;
 
-        public BranchViewHolder(final View view, final ViewHolderFactory factory, final OnItemClickListener onItemClickListener) {
+        public BranchViewHolder(final View view, final ItemFactory factory, final OnItemClickListener onItemClickListener) {
             super(view, factory, onItemClickListener);
             ((GBTextView)view.findViewById(R.id.listTextView)).setVisibility(View.GONE);
             final CorporateRowView corporateRowView = (CorporateRowView)view;
@@ -129,13 +129,13 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
         }
     }
 
-    static final class BranchRowFactory extends ViewHolderFactory
+    static final class BranchRowFactory extends ItemFactory
     {
         private BranchRowFactory() {
         }
 
         @Override
-        public final ViewHolder createHolder(final View view, final ViewHolderFactory factory, final OnItemClickListener onItemClickListener) {
+        public final ViewHolder createHolder(final View view, final ItemFactory factory, final OnItemClickListener onItemClickListener) {
             return new BranchViewHolder(view, factory, onItemClickListener);
         }
 
@@ -183,7 +183,7 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
     public final void onItemClicked(final View view, final int n, final int n2, final int n3) {
         super.onItemClicked(view, n, n2, n3);
         // a stored branch means the selection is complete
-        this.result = DataCache.take(CacheKeys.SELECTED_BRANCH);
+        this.result = sendAccessibilityEvent.take(ExtraKeys.SELECTED_BRANCH);
         if (this.result instanceof GarantiBranchesListMobileOutput) {
             this.setResult(-1, this.getIntent());
             this.finish();

@@ -33,7 +33,7 @@ final class TransactionCompleteActivity$6 implements ServiceLauncher.SuccessCall
             dialogWithContent.resultListener = new TransactionCompleteActivity$3(this.activity, dialogWithContent);
             // Dialogs are shown only while the activity is not STOPPED. Otherwise they are
             // dropped, not queued for later.
-            if (this.activity.status != ActivityStatus.STOPPED) {
+            if (this.activity.activityStatus != ActivityStatus.STOPPED) {
                 dialogWithContent.show(((FragmentActivity)this.activity).getSupportFragmentManager(), StringTable.get(25375));
             }
         }
@@ -46,7 +46,7 @@ final class TransactionCompleteActivity$6 implements ServiceLauncher.SuccessCall
             final GTDialog dialogWithContent2 = GTDialog.createWithContent(string, s, GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.DEFAULT);
             // $7 takes no action on the result.
             dialogWithContent2.resultListener = new TransactionCompleteActivity$7(this.activity);
-            if (this.activity.status != ActivityStatus.STOPPED) {
+            if (this.activity.activityStatus != ActivityStatus.STOPPED) {
                 dialogWithContent2.show(((FragmentActivity)this.activity).getSupportFragmentManager(), StringTable.get(19306));
             }
         }

@@ -32,7 +32,7 @@ final class TransactionCompleteActivity$9 implements ServiceLauncher.ErrorCallba
             final GTDialog dialogWithContent = GTDialog.createWithLabels(this.activity.getResources().getString(R.string.warning), this.activity.getResources().getString(R.string.err_no_email_address_define_email), GTDialog.GTDialogContentType.TYPE_OK_CANCEL_HORIZONTAL, GTDialog.GTDialogType.DEFAULT, this.activity.getResources().getString(R.string.yes), this.activity.getResources().getString(R.string.no));
             dialogWithContent.showIcon = true;
             dialogWithContent.resultListener = new TransactionCompleteActivity$3(this.activity, dialogWithContent);
-            if (this.activity.status != ActivityStatus.STOPPED) {
+            if (this.activity.activityStatus != ActivityStatus.STOPPED) {
                 dialogWithContent.show(((FragmentActivity)this.activity).getSupportFragmentManager(), StringTable.get(25375));
             }
         }

@@ -21,8 +21,8 @@ import java.lang.ref.WeakReference;
 import hooks.android.StringTable;
 
 import o.ActivityNavigator;
-import support.ScreenSetup;
-import support.SessionStore;
+import core.ScreenSetup;
+import o.sendAccessibilityEvent;
 import support.StatementEmailOutput;
 import support.StatementReceiptOutput;
 import support.SubmenuEntry;
@@ -31,7 +31,7 @@ import support.SubmenuEntry;
  * Last page of a transaction flow. Its content comes from the
  * TransactionsCompletePageInitializationParameters passed to onOutputsReceived. The primary and
  * secondary buttons request the statement receipt for viewing or emailing, the submenu button goes
- * to an entry kept in SessionStore, and the home button leaves the flow.
+ * to an entry kept in sendAccessibilityEvent, and the home button leaves the flow.
  */
 public class TransactionCompleteActivity extends BaseAppStepActivity
 {
@@ -99,15 +99,15 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
         this.submenuButtonListener = new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Object entry = SessionStore.take(StringTable.get(25376));
+                final Object entry = sendAccessibilityEvent.take(StringTable.get(25376));
                 // With no stored entry the tap has no effect. createContentView hides this button
                 // unless a label was stored under a separate key.
                 if (entry != null) {
                     final SubmenuEntry submenuEntry = (SubmenuEntry)entry;
                     // Both keys are set before navigating, as the home path does when no new
                     // address or phone was confirmed.
-                    SessionStore.put(STATE_KEY_FIRST, Boolean.TRUE);
-                    SessionStore.put(STATE_KEY_SECOND, Boolean.TRUE);
+                    sendAccessibilityEvent.put(STATE_KEY_FIRST, Boolean.TRUE);
+                    sendAccessibilityEvent.put(STATE_KEY_SECOND, Boolean.TRUE);
                     final ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(TransactionCompleteActivity.this));
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     navigator.intentFlags = 603979776;
@@ -133,9 +133,9 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
                     navigator.navigate(TransactionCompleteActivity.getPageParameters(TransactionCompleteActivity.this).activityNavigationUrltoReturn, null, false);
                 }
                 else {
-                    SessionStore.put(STATE_KEY_FIRST, Boolean.TRUE);
-                    SessionStore.put(STATE_KEY_SECOND, Boolean.TRUE);
-                    TransactionCompleteActivity.this.navigateToHome();
+                    sendAccessibilityEvent.put(STATE_KEY_FIRST, Boolean.TRUE);
+                    sendAccessibilityEvent.put(STATE_KEY_SECOND, Boolean.TRUE);
+                    TransactionCompleteActivity.this.navigateToStartPage();
                 }
             }
         };
@@ -188,11 +188,11 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
     
     @Override
     public final void restoreSavedState(final Bundle bundle) {
-        // skipRefresh is cleared and screen setup and state initialization run before the bundle
+        // pageEnabled is cleared and screen setup and screen settings run before the bundle
         // reaches the superclass.
-        this.skipRefresh = false;
+        this.pageEnabled = false;
         ScreenSetup.apply(this, 1);
-        this.initializeState();
+        this.applyScreenSettings();
         super.restoreSavedState(bundle);
     }
     
@@ -227,7 +227,7 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
         // With null parameters the layout stays as inflated: no title, no message, and all four
         // buttons visible with their listeners attached.
         if (this.pageParameters != null) {
-            this.setPageTitle(this.pageParameters.pageTitle);
+            this.setActionBarTitle(this.pageParameters.pageTitle);
             // Error image path: the status image is replaced, the statement buttons are hidden,
             // and the message is rendered as HTML.
             if (this.pageParameters.showCompletedWithErrorImage) {
@@ -252,7 +252,7 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
             }
             // The submenu label has its own session key. Without it the button is set to GONE, so
             // it takes no space.
-            final Object take = SessionStore.take(StringTable.get(25377));
+            final Object take = sendAccessibilityEvent.take(StringTable.get(25377));
             if (take != null) {
                 button3.setText((String)take);
             }

@@ -21,12 +21,12 @@ import java.lang.ref.WeakReference;
 
 import hooks.android.StringTable;
 
-import core.ActivitySetup;
+import core.ScreenSetup;
 import core.OutputConsumer;
 import core.PhoneDialer;
-import core.SessionStore;
+import o.sendAccessibilityEvent;
 import core.TransactionNavigator;
-import core.TransactionTypes;
+import support.TransactionTypes;
 
 /**
  * Confirmation screen that shows server-supplied HTML in a WebView and reacts to link taps by
@@ -70,9 +70,9 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
                         // Every type other than the flagged shared-code one stores FALSE, so a
                         // TRUE left from an earlier flow is always overwritten.
                         if (TransactionConfirmActivity.getTransactionType(this.activity).equals(TransactionTypes.SHARED_CODE_FLAGGED_TRANSACTION)) {
-                            SessionStore.put(StringTable.get(39), Boolean.TRUE);
+                            sendAccessibilityEvent.put(StringTable.get(39), Boolean.TRUE);
                         } else {
-                            SessionStore.put(StringTable.get(39), Boolean.FALSE);
+                            sendAccessibilityEvent.put(StringTable.get(39), Boolean.FALSE);
                         }
                         // -1 is Activity.RESULT_OK.
                         this.activity.setResult(-1);
@@ -182,8 +182,8 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
         // The title is picked before super.restoreSavedState runs. CREDIT_CARD_PAYMENT and
         // CARD_PAYMENT share one title, and unmatched types, including both shared-code ones, get
         // the generic confirm title.
-        ActivitySetup.apply(this, 1);
-        this.confirmationPage = true;
+        ScreenSetup.apply(this, 1);
+        this.isTransactionPage = true;
         if (this.transactionType.equals(TransactionTypes.MONEY_TRANSFER)) {
             this.title = getResources().getString(R.string.activity_title_confirm_money_transfer);
         } else if (this.transactionType.equals(TransactionTypes.TRANSFER_BETWEEN_OWN_ACCOUNTS)) {
@@ -266,7 +266,7 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
         LinearLayout contentView = new LinearLayout(this);
         View.inflate(this, R.layout.transaction_web_view_confirm_layout, contentView);
         // The page state is stored in the session before the HTML is loaded.
-        SessionStore.put(StringTable.get(15401), getPageState());
+        sendAccessibilityEvent.put(StringTable.get(15401), getPageState());
         WebView transactionConfirmView = (WebView) contentView.findViewById(R.id.transaction_confirm_view);
         // Each replace swaps every occurrence in the HTML before it is loaded.
         this.htmlContent = this.htmlContent.replace(StringTable.get(15402), StringTable.get(15403));

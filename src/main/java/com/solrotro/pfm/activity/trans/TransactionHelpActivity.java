@@ -15,7 +15,7 @@ import com.garantibank.cepsubesiro.R;
 
 import hooks.android.StringTable;
 
-import core.UserPreferences;
+import o.PreferenceStore;
 
 /**
  * Help page that loads a URL built from help_url, a stored preference value and the page id.
@@ -27,16 +27,16 @@ public class TransactionHelpActivity extends BaseAppStepActivity {
     @Override
     public final void onAfterRestore(Bundle savedInstanceState) {
         // Set after a restore and cleared in onBeforeLayout before the base layout runs.
-        this.restoringState = true;
+        this.pageEnabled = true;
     }
 
     @Override
     public final void onOutputsReceived(BaseOutputBean firstOutput, BaseOutputBean thirdOutput) {
         super.onOutputsReceived(firstOutput, thirdOutput);
         this.pageId = ((TransactionHelpPageInitializationParameters) firstOutput).pageID;
-        java.lang.String prefName = UserPreferences.preferencesName;
+        java.lang.String prefName = PreferenceStore.preferencesName;
         android.content.SharedPreferences settings;
-        // Falls back to a fixed preferences file name when UserPreferences has none.
+        // Falls back to a fixed preferences file name when PreferenceStore has none.
         if (prefName == null) {
             settings = getSharedPreferences(StringTable.get(30415), 0);
         } else {
@@ -51,7 +51,7 @@ public class TransactionHelpActivity extends BaseAppStepActivity {
 
     @Override
     public final void onBeforeLayout(Bundle savedInstanceState) {
-        this.restoringState = false;
+        this.pageEnabled = false;
         super.onBeforeLayout(savedInstanceState);
     }
 

@@ -6,7 +6,7 @@ import com.solrotro.android.fragment.BaseFragment;
 
 import hooks.android.StringTable;
 
-import support.SessionData;
+import o.sendAccessibilityEvent;
 
 public abstract class BasePFMFragment extends BaseFragment {
     protected boolean sessionFlag = false;
@@ -18,8 +18,8 @@ public abstract class BasePFMFragment extends BaseFragment {
         // A failed read is swallowed, so a field not yet set keeps false or null, or its value
         // from an earlier attach.
         try {
-            this.sessionFlag = (boolean)SessionData.take(StringTable.get(7729));
-            this.sessionValue = (String) SessionData.take(StringTable.get(7730));
+            this.sessionFlag = (boolean)sendAccessibilityEvent.take(StringTable.get(7729));
+            this.sessionValue = (String) sendAccessibilityEvent.take(StringTable.get(7730));
         } catch (Exception e) {
         }
     }

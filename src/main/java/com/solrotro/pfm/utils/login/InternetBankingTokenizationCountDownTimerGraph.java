@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import hooks.android.w;
 
-import common.AnimatorRegistry;
+import common.AnimatorHost;
 
 /**
  * Ring chart built from child Circle views. Each added circle is drawn inside the previous one,
@@ -37,7 +37,7 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
     public RectF bounds = null;
     public static String label;
 
-    public AnimatorRegistry animatorMap;
+    public AnimatorHost animatorMap;
     private Paint textPaint, secondaryTextPaint, strokePaint;
     private int textSize;
 
@@ -160,7 +160,7 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
             //Do animations
             if(this.animatorMap != null && this.circles != null && this.circles.size() != 0)
             {
-                animatorMap.startAnimations();
+                animatorMap.startAnimators();
             }
         }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
  * Runs in the background. It only starts the upload and returns null at once; the latch is
  * released by the completion listener, not when call returns.
  */
-final class ReportTask implements Callable {
+final class CrashReportTask implements Callable {
 
     final CrashHandler crashHandler;
     final CountDownLatch latch;
@@ -21,7 +21,7 @@ final class ReportTask implements Callable {
         return null;
     }
 
-    ReportTask(CrashHandler crashHandler, EventPayload eventPayload, File file, CountDownLatch countDownLatch) {
+    CrashReportTask(CrashHandler crashHandler, EventPayload eventPayload, File file, CountDownLatch countDownLatch) {
         this.crashHandler = crashHandler;
         this.eventPayload = eventPayload;
         this.reportFile = file;

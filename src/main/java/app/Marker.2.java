@@ -1,7 +1,0 @@
-package app;
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-interface Marker {
-}

@@ -1,0 +1,9 @@
+package com.solrotro.pfm.input.accountbalances;
+
+import com.solrotro.android.bean.BaseGsonInput;
+
+/**
+ * Input of the corporate account list request; it carries only the base request values.
+ */
+public class AccountListForCorporateMobileInput extends BaseGsonInput {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx's ContextCompat permission check under the name the obfuscated code gives
+ * it (not this project's code): delegates to the real androidx.core.content.ContextCompat.
+ */
+package support;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionHelper {
+
+    private PermissionHelper() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}
