@@ -3,6 +3,9 @@ package app;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * A readable stream of bytes.
  */
@@ -10,10 +13,10 @@ public interface ByteSource extends Closeable {
   /**
    * Reads up to {@code byteCount} bytes from this source into {@code sink}.
    */
-  long read(SegmentBuffer sink, long byteCount);
+  long read(Buffer sink, long byteCount);
 
   /** Returns the timeout for this source. */
-  IoTimeout timeout();
+  Timeout timeout();
 
   /**
    * Closes this source.

@@ -1,8 +1,10 @@
 package app;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Lets a caller detach a listener it registered earlier.
  */
 public interface ContextListenerRegistry {
-    void removeOnContextAvailableListener(ContextListener listener);
+    void removeOnContextAvailableListener(OnContextAvailableListener listener);
 }

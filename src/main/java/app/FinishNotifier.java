@@ -4,7 +4,7 @@ public abstract class FinishNotifier {
     /***
      * Shared default instance.
      */
-    private static final FinishNotifier INSTANCE = new DefaultFinishNotifier();
+    private static final FinishNotifier INSTANCE = new FinishListenerRegistry();
 
     /***
      * Returns the shared default instance.

@@ -15,7 +15,7 @@ public final class FirebasePrefs {
         String logTag = StringTable.get(6304);
         String logMessage = StringTable.get(6305);
         if (context == null || TextUtils.isEmpty(prefName) || TextUtils.isEmpty(key)) {
-            LogHelper.error(logTag, logMessage);
+            AppLog.error(logTag, logMessage);
             return;
         }
         // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously and its result is ignored.
@@ -31,7 +31,7 @@ public final class FirebasePrefs {
         String logTag = StringTable.get(6297);
         String logMessage = StringTable.get(6298);
         if (context == null || TextUtils.isEmpty(prefName) || TextUtils.isEmpty(key)) {
-            LogHelper.warn(logTag, logMessage);
+            AppLog.warn(logTag, logMessage);
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences(buildPrefsName(context, prefName), 0);
@@ -46,7 +46,7 @@ public final class FirebasePrefs {
         String logTag = StringTable.get(6310);
         String logMessage = StringTable.get(6311);
         if (context == null || TextUtils.isEmpty(prefName) || TextUtils.isEmpty(key)) {
-            LogHelper.warn(logTag, logMessage);
+            AppLog.warn(logTag, logMessage);
             return defValue;
         }
         SharedPreferences prefs = context.getSharedPreferences(buildPrefsName(context, prefName), 0);
@@ -64,7 +64,7 @@ public final class FirebasePrefs {
         String logTag = StringTable.get(6308);
         String logMessage = StringTable.get(6309);
         if (context == null || TextUtils.isEmpty(prefName) || TextUtils.isEmpty(key)) {
-            LogHelper.warn(logTag, logMessage);
+            AppLog.warn(logTag, logMessage);
             return -1;
         }
         long value = -1;
@@ -82,7 +82,7 @@ public final class FirebasePrefs {
         String logTag = StringTable.get(6306);
         String logMessage = StringTable.get(6307);
         if (context == null || TextUtils.isEmpty(prefName)) {
-            LogHelper.warn(logTag, logMessage);
+            AppLog.warn(logTag, logMessage);
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences(buildPrefsName(context, prefName), 0);

@@ -1,8 +1,10 @@
 package app;
 
+import kotlin.Function;
+
 /**
  * Supplies a help view; its content type parameter is left open.
  */
 public interface HelpContentProvider {
-    HelpContent<?> getHelpView();
+    Function<?> getHelpView();
 }

@@ -7,6 +7,7 @@ import java.nio.charset.Charset;
 import hooks.android.StringTable;
 import support.HexCodec;
 import support.RandomBytes;
+import support.CipherUtil;
 
 public final class HexEncryption {
     public static final Charset CHARSET = Charset.forName(StringTable.get(22821));
@@ -19,7 +20,7 @@ public final class HexEncryption {
         byte[] bytes = text.getBytes(CHARSET);
         byte[] aesKeyBytes = HexCodec.decode(hexKey);
         byte[] iv = RandomBytes.generate(16);
-        byte[] encryptAes = AesCipher.encryptAes(bytes, aesKeyBytes, iv);
+        byte[] encryptAes = CipherUtil.encryptBytes(bytes, aesKeyBytes, iv);
         // The IV goes first because decryptString takes it back from the first 32 hex characters.
         byte[] result = new byte[encryptAes.length + iv.length];
         System.arraycopy(iv, 0, result, 0, iv.length);
@@ -30,7 +31,7 @@ public final class HexEncryption {
     public static String decryptString(String encrypted, String hexKey) {
         // The first 32 hex characters hold the IV, the rest the cipher text.
         Pair pair = (encrypted == null || encrypted.length() < 32) ? new Pair(new byte[0], encrypted) : new Pair(HexCodec.decode(encrypted.substring(0, 32)), encrypted.substring(32));
-        return new String(AesCipher.decryptAes(HexCodec.decode((String) pair.second), HexCodec.decode(hexKey), (byte[]) pair.first), CHARSET);
+        return new String(CipherUtil.decryptBytes(HexCodec.decode((String) pair.second), HexCodec.decode(hexKey), (byte[]) pair.first), CHARSET);
     }
 
     public static String encryptBytes(byte[] data, String hexKey) {
@@ -45,14 +46,14 @@ public final class HexEncryption {
                 message = StringTable.get(22822);
             } else {
                 byte[] iv = RandomBytes.generate(16);
-                byte[] encryptAes = AesCipher.encryptAes(data, aesKeyBytes, iv);
+                byte[] encryptAes = CipherUtil.encryptBytes(data, aesKeyBytes, iv);
                 byte[] result = new byte[encryptAes.length + iv.length];
                 System.arraycopy(iv, 0, result, 0, iv.length);
                 System.arraycopy(encryptAes, 0, result, iv.length, encryptAes.length);
                 return HexCodec.encode(result);
             }
         }
-        TaggedLog.error(StringTable.get(22824), message);
+        AppLog.error(StringTable.get(22824), message);
         return StringTable.get(22825);
     }
 }

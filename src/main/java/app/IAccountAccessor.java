@@ -7,11 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import hooks.android.StringTable;
+import o.fillRemainingScrollValues;
 
 public interface IAccountAccessor extends IInterface {
     public abstract Account getAccount() throws RemoteException;
 
-    public static abstract class Stub extends BinderStub implements IAccountAccessor {
+    public static abstract class Stub extends fillRemainingScrollValues implements IAccountAccessor {
         /**
          * A null binder yields null. A same-process binder returns the local object directly.
          * Otherwise the binder is wrapped in a proxy.
@@ -31,7 +32,7 @@ public interface IAccountAccessor extends IInterface {
             super(StringTable.get(21813));
         }
 
-        @Override // app.BinderStub
+        @Override // o.fillRemainingScrollValues
         public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only transaction code 2 is served. Any other code returns false, reporting it
             // unhandled.

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import hooks.android.StringTable;
+import support.HexCodec;
 
 public final class KeyDerivation {
     // Filled in by StringTable.initFields in the static block
@@ -15,12 +16,12 @@ public final class KeyDerivation {
 
     /**
      * Builds a password from three strings and derives a key of keyLengthBytes bytes through
-     * deriveKeyPbkdf2 with 10000 iterations; the flag picks the AesHelperRl variant.
+     * support.KeyDerivation.deriveKey with 10000 iterations; the flag picks the support.KeyDerivation factory.
      */
     public static byte[] deriveKey(String first, String second, String third, byte[] salt, int keyLengthBytes, boolean useStrongVariant) {
-        byte[] firstBytes = ByteConverter.toBytes(first);
-        byte[] secondBytes = ByteConverter.toBytes(second);
-        byte[] thirdBytes = ByteConverter.toBytes(third);
+        byte[] firstBytes = HexCodec.decode(first);
+        byte[] secondBytes = HexCodec.decode(second);
+        byte[] thirdBytes = HexCodec.decode(third);
         // The common length is the shortest of the three arrays; for lengths 20, 18 and 32 it is
         // 18, and the longer inputs' extra bytes are ignored.
         int length = (firstBytes.length < secondBytes.length ? firstBytes.length : secondBytes.length) < thirdBytes.length ? firstBytes.length < secondBytes.length ? firstBytes.length : secondBytes.length : thirdBytes.length;
@@ -45,15 +46,15 @@ public final class KeyDerivation {
             key = new byte[0];
             // This variant needs API level 26; older devices get an empty key
             if (Build.VERSION.SDK_INT < 26) {
-                String helperTag = AesHelperRl.TAG;
+                String helperTag = support.KeyDerivation.TAG;
                 Log.e(new StringBuilder(logPrefix).append(helperTag).toString(), StringTable.get(1780));
             } else {
-                key = AesHelperRl.deriveKeyPbkdf2(password, salt, 10000, keyLengthBits, true);
+                key = support.KeyDerivation.deriveKey(password, salt, 10000, keyLengthBits, true);
             }
             return key;
         }
         String tag = TAG;
         Log.i(new StringBuilder(logPrefix).append(tag).toString(), StringTable.get(1778));
-        return AesHelperRl.deriveKeyPbkdf2(password, salt, 10000, keyLengthBytes * 8, false);
+        return support.KeyDerivation.deriveKey(password, salt, 10000, keyLengthBytes * 8, false);
     }
 }

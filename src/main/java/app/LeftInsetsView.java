@@ -1,5 +1,7 @@
 package app;
 
+import o.IBANInputView;
+
 /**
  * Adds nothing to IBANInputView and serves only as a distinct type.
  */

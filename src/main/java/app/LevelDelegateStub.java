@@ -4,8 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import hooks.android.StringTable;
+import o.fillRemainingScrollValues;
 
-public abstract class LevelDelegateStub extends BaseBinderStub implements LevelDelegate {
+public abstract class LevelDelegateStub extends fillRemainingScrollValues implements LevelDelegate {
     /**
      * A null binder gives null. A local LevelDelegate is returned directly; anything else is
      * wrapped in a proxy.

@@ -32,7 +32,7 @@ public final class NetworkTypes {
                 // and that name is also logged.
                 if (activeNetwork.getType() == 0) {
                     networkType = activeNetwork.getSubtypeName();
-                    LogHelper.info(tag, new StringBuilder(StringTable.get(16344)).append(networkType).toString());
+                    AppLog.info(tag, new StringBuilder(StringTable.get(16344)).append(networkType).toString());
                     // Subtype codes fall into three fixed groups, each mapped to one table string.
                     switch (activeNetwork.getSubtype()) {
                         case 1:
@@ -61,19 +61,19 @@ public final class NetworkTypes {
                     }
                 }
                 if (activeNetwork.getType() == 16) {
-                    LogHelper.warn(tag, StringTable.get(16351));
+                    AppLog.warn(tag, StringTable.get(16351));
                     return StringTable.get(16352);
                 } else if (activeNetwork.getType() == 9) {
-                    LogHelper.info(tag, StringTable.get(16353));
+                    AppLog.info(tag, StringTable.get(16353));
                     return StringTable.get(16354);
                 } else {
-                    LogHelper.info(tag, new StringBuilder(StringTable.get(16355)).append(activeNetwork.getType()).toString());
+                    AppLog.info(tag, new StringBuilder(StringTable.get(16355)).append(activeNetwork.getType()).toString());
                     return StringTable.get(16356);
                 }
             }
             return networkType;
         }
-        LogHelper.warn(tag, StringTable.get(16357));
+        AppLog.warn(tag, StringTable.get(16357));
         return networkType;
     }
 }

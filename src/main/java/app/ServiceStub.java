@@ -4,11 +4,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import hooks.android.StringTable;
+import o.fillRemainingScrollValues;
 
 /**
  * Base stub for a remote service.
  */
-public abstract class ServiceStub extends BaseStub implements StubService {
+public abstract class ServiceStub extends fillRemainingScrollValues implements StubService {
 
     /**
      * Casts an IBinder into the service interface, creating a proxy if needed.

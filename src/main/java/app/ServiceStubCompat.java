@@ -4,11 +4,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import hooks.android.StringTable;
+import o.fillRemainingScrollValues;
 
 /**
  * Base stub for a remote service.
  */
-public abstract class ServiceStubCompat extends BaseStub implements StubCompatService {
+public abstract class ServiceStubCompat extends fillRemainingScrollValues implements StubCompatService {
 
     /**
      * Casts an IBinder into the service interface, creating a proxy if needed.

@@ -5,12 +5,13 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import java.io.File;
 
 import hooks.android.StringTable;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 /**
  * Immutable value. All three fields are non-null, so equals, hashCode and toString never
  * null-check.
  */
-public final class SessionReportValue extends SessionReport {
+public final class SessionReportValue extends CrashlyticsReportWithSessionId {
     private final File file;
     private final CrashlyticsReport report;
     private final String sessionId;
@@ -33,17 +34,17 @@ public final class SessionReportValue extends SessionReport {
         throw new NullPointerException(StringTable.getString(12247));
     }
 
-    @Override // app.SessionReport
+    @Override // CrashlyticsReportWithSessionId
     public final CrashlyticsReport getReport() {
         return this.report;
     }
 
-    @Override // app.SessionReport
+    @Override // CrashlyticsReportWithSessionId
     public final String getSessionId() {
         return this.sessionId;
     }
 
-    @Override // app.SessionReport
+    @Override // CrashlyticsReportWithSessionId
     public final File getReportFile() {
         return this.file;
     }
@@ -58,11 +59,11 @@ public final class SessionReportValue extends SessionReport {
         if (obj == this) {
             return true;
         }
-        // Equal to any SessionReport with equal getters, not only this class.
-        if (!(obj instanceof SessionReport)) {
+        // Equal to any CrashlyticsReportWithSessionId with equal getters, not only this class.
+        if (!(obj instanceof CrashlyticsReportWithSessionId)) {
             return false;
         }
-        SessionReport other = (SessionReport) obj;
+        CrashlyticsReportWithSessionId other = (CrashlyticsReportWithSessionId) obj;
         boolean equal = true;
         if (!this.report.equals(other.getReport()) || !this.sessionId.equals(other.getSessionId()) || !this.file.equals(other.getReportFile())) {
             equal = false;

@@ -7,31 +7,35 @@ import kotlin.Pair;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Sequence of the ranges between the matches that a finder function reports in the input.
  */
-final class SplitRangeSequence implements ElementSequence<IndexRange> {
+final class SplitRangeSequence implements Sequence<IntRange> {
     private final CharSequence input;
     private final int startIndex;
     private final int position;
-    private final BinaryFunction<CharSequence, Integer, Pair<Integer, Integer>> finder;
+    private final Function2<CharSequence, Integer, Pair<Integer, Integer>> finder;
 
-    public SplitRangeSequence(final CharSequence input, final BinaryFunction<? super CharSequence, ? super Integer, Pair<Integer, Integer>> getNextMatch) {
+    public SplitRangeSequence(final CharSequence input, final Function2<? super CharSequence, ? super Integer, Pair<Integer, Integer>> getNextMatch) {
         String message = StringTable.get(16370);
         CardChangePinActivity.checkNotNullParameter(input, message);
         CardChangePinActivity.checkNotNullParameter(getNextMatch, message);
         this.input = input;
         this.startIndex = 0;
         this.position = 0;
-        this.finder = (BinaryFunction<CharSequence, Integer, Pair<Integer, Integer>>) getNextMatch;
+        this.finder = (Function2<CharSequence, Integer, Pair<Integer, Integer>>) getNextMatch;
     }
 
     public static final int access$getPosition$p(SplitRangeSequence $this) {
         return $this.position;
     }
 
-    public static final BinaryFunction access$getFinder$p(SplitRangeSequence $this) {
+    public static final Function2 access$getFinder$p(SplitRangeSequence $this) {
         return $this.finder;
     }
 
@@ -44,14 +48,14 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
     }
 
     @Override
-    public final Iterator<IndexRange> iterator() {
+    public final Iterator<IntRange> iterator() {
         // State -1 means the next range is not computed yet. State 0 means done, and state 1 means
         // result holds a range.
-        final class SplitIterator implements Iterator, MappedMarker {
+        final class SplitIterator implements Iterator, KMappedMarker {
 
             private int count;
 
-            private IndexRange result;
+            private IntRange result;
 
             final SplitRangeSequence sequence;
 
@@ -99,12 +103,12 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
                 // only the length test applies.
                 if (limit > 0 && ++count >= SplitRangeSequence.access$getPosition$p(sequence)
                         || searchIndex > SplitRangeSequence.access$getInput$p(sequence).length()) {
-                    Object companion = IndexRange.Companion;
+                    Object companion = IntRange.Companion;
                     int start = nextStart;
                     CharSequence text = SplitRangeSequence.access$getInput$p(sequence);
                     CardChangePinActivity.checkNotNullParameter(text, message);
                     int lastIndex = text.length() - 1;
-                    result = new IndexRange(start, lastIndex);
+                    result = new IntRange(start, lastIndex);
                     // -1 makes the next advance report the end.
                     searchIndex = -1;
                 } else {
@@ -113,26 +117,26 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
                     // No further match means the rest of the input, from nextStart, is the last
                     // range. Empty input gives one empty range 0..-1.
                     if (match == null) {
-                        Object companion = IndexRange.Companion;
+                        Object companion = IntRange.Companion;
                         int start = nextStart;
                         CharSequence text = SplitRangeSequence.access$getInput$p(sequence);
                         CardChangePinActivity.checkNotNullParameter(text, message);
                         int lastIndex = text.length() - 1;
-                        result = new IndexRange(start, lastIndex);
+                        result = new IntRange(start, lastIndex);
                         searchIndex = -1;
                     } else {
                         int matchIndex = ((Number) match.component1()).intValue();
                         int matchLength = ((Number) match.component2()).intValue();
                         int start = nextStart;
-                        IndexRange range;
+                        IntRange range;
                         // This only triggers at exactly MIN_VALUE, where matchIndex - 1 would
                         // overflow, so an empty range is used instead.
                         if (matchIndex <= Integer.MIN_VALUE) {
-                            IndexRange.Companion companion = IndexRange.Companion;
-                            range = IndexRange.empty();
+                            IntRange.Companion companion = IntRange.Companion;
+                            range = IntRange.Companion.getEMPTY();
                         } else {
-                            Object companion = IndexRange.Companion;
-                            range = new IndexRange(start, matchIndex - 1);
+                            Object companion = IntRange.Companion;
+                            range = new IntRange(start, matchIndex - 1);
                         }
                         result = range;
                         // The next range starts after the match. An empty match moves the search
@@ -154,7 +158,7 @@ final class SplitRangeSequence implements ElementSequence<IndexRange> {
                 if (state == 0) {
                     throw new NoSuchElementException();
                 }
-                IndexRange current = this.result;
+                IntRange current = this.result;
                 // While state is 1, result is non-null.
                 CardChangePinActivity.checkNotNull(current, StringTable.get(11378));
                 this.result = null;

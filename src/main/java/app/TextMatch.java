@@ -2,12 +2,13 @@ package app;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import kotlin.ranges.IntRange;
 
 public final class TextMatch {
     private final String key;
-    private final IndexRange position;
+    private final IntRange position;
 
-    public TextMatch(final String destination, final IndexRange range) {
+    public TextMatch(final String destination, final IntRange range) {
         String message = StringTable.get(42);
         CardChangePinActivity.checkNotNullParameter((Object) destination, message);
         CardChangePinActivity.checkNotNullParameter(range, message);

@@ -5,12 +5,13 @@ import android.graphics.Rect;
 import android.os.Build;
 
 import hooks.android.StringTable;
+import androidx.core.util.Pair;
 
 public final class TextRenderCheck {
-	private static final ThreadLocal<ObjectPair<Rect, Rect>> cachedRects;
+	private static final ThreadLocal<Pair<Rect, Rect>> cachedRects;
 
 	static {
-		cachedRects = new ThreadLocal<ObjectPair<Rect, Rect>>();
+		cachedRects = new ThreadLocal<Pair<Rect, Rect>>();
 	}
 
 	public static boolean canRender(final Paint paint, final String s) {
@@ -53,7 +54,7 @@ public final class TextRenderCheck {
 		if (measureText3 != measureText) {
 			return true;
 		}
-		final ObjectPair<Rect, Rect> rects = obtainRects();
+		final Pair<Rect, Rect> rects = obtainRects();
 		paint.getTextBounds("\udb3f\udffd", 0, 2, (Rect)rects.first);
 		paint.getTextBounds(s, 0, length, (Rect)rects.second);
 		return !((Rect)rects.first).equals(rects.second);
@@ -62,11 +63,11 @@ public final class TextRenderCheck {
 	/**
 	 * Each thread reuses one pair of Rects, which are emptied before reuse.
 	 */
-	private static ObjectPair<Rect, Rect> obtainRects() {
-		final ThreadLocal<ObjectPair<Rect, Rect>> cachedRects = TextRenderCheck.cachedRects;
-		ObjectPair<Rect, Rect> rects;
+	private static Pair<Rect, Rect> obtainRects() {
+		final ThreadLocal<Pair<Rect, Rect>> cachedRects = TextRenderCheck.cachedRects;
+		Pair<Rect, Rect> rects;
 		if ((rects = cachedRects.get()) == null) {
-			rects = new ObjectPair<Rect, Rect>(new Rect(), new Rect());
+			rects = new Pair<Rect, Rect>(new Rect(), new Rect());
 			cachedRects.set(rects);
 		} else {
 			((Rect)rects.first).setEmpty();

@@ -51,7 +51,7 @@ final class AtmBranchActivity {
          String separator = relative.getFileSystem().getSeparator();
          CardChangePinActivity.checkValueNotNull(separator, message);
          // drop a trailing separator
-         if (StringFunctions.endsWith(relPathString, separator, false)) {
+         if (kotlin.text.StringsKt.endsWith(relPathString, separator, false)) {
             FileSystem fileSystem = relative.getFileSystem();
             int length = relative.getFileSystem().getSeparator().length();
             CardChangePinActivity.checkParameterNotNull(relPathString, message);
@@ -63,7 +63,7 @@ final class AtmBranchActivity {
             // keep is clamped at 0. Example: "a/b/" with a one-character separator keeps 3
             // characters, "a/b".
             int keep = relPathString.length() - length;
-            result = fileSystem.getPath(StringFunctions.take(relPathString, keep < 0 ? 0 : keep));
+            result = fileSystem.getPath(kotlin.text.StringsKt.take(relPathString, keep < 0 ? 0 : keep));
          } else {
             result = relative;
          }

@@ -53,7 +53,7 @@ public final class AttributeStore {
                 }
                 return changed;
             } else {
-                Logger.get().warn(StringTable.getString(15385) + key + StringTable.getString(15386) + this.maxAttributeEntries);
+                CrashLogger.getLogger().warn(StringTable.getString(15385) + key + StringTable.getString(15386) + this.maxAttributeEntries);
                 return false;
             }
         }
@@ -84,7 +84,7 @@ public final class AttributeStore {
                 }
             }
             if (skipped > 0) {
-                Logger.get().warn(StringTable.getString(15383) + skipped + StringTable.getString(15384) + this.maxAttributeEntries);
+                CrashLogger.getLogger().warn(StringTable.getString(15383) + skipped + StringTable.getString(15384) + this.maxAttributeEntries);
             }
         }
     }

@@ -1,9 +1,11 @@
 package o;
 
 /**
- * T is not used here, since onComplete receives no result.
+ * Told when a task finishes; clear() stops any later call to the listener it wraps.
  */
 public interface CompletionListener<T> {
 
-  void onComplete();
+  void onCompleteTask(Task<T> task);
+
+  void clear();
 }

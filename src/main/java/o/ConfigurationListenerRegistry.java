@@ -9,7 +9,7 @@ public interface ConfigurationListenerRegistry {
     /**
      * Listeners are typed on Configuration, so they receive configuration values.
      */
-    void addOnConfigurationChangedListener(Listener<Configuration> listener);
+    void addOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
     
-    void removeOnConfigurationChangedListener(Listener<Configuration> listener);
+    void removeOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.solrotro.pfm.output.login.InternetBankingTokenLoginChallengeOutput;
 import com.solrotro.pfm.output.login.InternetBankingTokenLoginCheckPendingOutput;
 
 import java.util.Date;
@@ -13,6 +14,10 @@ public final class ConfirmLoginRequestStore {
 
     public InternetBankingTokenLoginCheckPendingOutput requestInfo;
     public Date requestTimestamp;
+    /**
+     * The challenge answered for the pending login, dropped with it.
+     */
+    public InternetBankingTokenLoginChallengeOutput pendingChallenge;
     /**
      * True while the public page is alive.
      */

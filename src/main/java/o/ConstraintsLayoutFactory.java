@@ -8,14 +8,14 @@ import hooks.android.StringTable;
  */
 final class ConstraintsLayoutFactory extends Placeholder {
     @Override
-    public final ConstraintsLayoutParams createLayoutParams() {
-        BigNumber first = NumberParser.parse(StringTable.decode(30296));
-        BigNumber second = NumberParser.parse(StringTable.decode(30297));
-        BigNumber third = NumberParser.parse(StringTable.decode(30298));
-        byte[] bytes = BaseInputBean.toBytes(StringTable.decode(30299));
-        BigNumber fourth = NumberParser.parse(StringTable.decode(30300));
-        BigNumber one = BigNumber.fromLong(1L);
-        Codec polyCodec = new Codec.PolyCodec(first, second, third);
-        return new ConstraintsLayoutParams(polyCodec, polyCodec.decode(BaseInputBean.toBytes(StringTable.decode(30301))), fourth, one, bytes);
+    public final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin first = NumberParser.parse(StringTable.decode(30296));
+        setGuidelineBegin second = NumberParser.parse(StringTable.decode(30297));
+        setGuidelineBegin third = NumberParser.parse(StringTable.decode(30298));
+        byte[] bytes = BaseInputBean.getCharacterSetECIByName(StringTable.decode(30299));
+        setGuidelineBegin fourth = NumberParser.parse(StringTable.decode(30300));
+        setGuidelineBegin one = setGuidelineBegin.fromLong(1L);
+        removePreDrawListener polyCodec = new PolyCodec(first, second, third);
+        return new ConstraintsLayoutParams(polyCodec, polyCodec.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.decode(30301))), fourth, one, bytes);
     }
 }

@@ -8,16 +8,16 @@ final class EventAppCustomAttributeSize extends Placeholder {
     * 5, the cofactor is 1, and no seed is supplied.
     */
    @Override
-   public final ConstraintsLayoutParams createParams() {
-      BigNumber prime = NumberParser.parse(StringTable.get(15045));
-      BigNumber coefficientA = CurveConstants.DEFAULT_COEFFICIENT;
-      BigNumber coefficientB = BigNumber.fromLong(5L);
-      BigNumber order = NumberParser.parse(StringTable.get(15046));
-      BigNumber cofactor = BigNumber.fromLong(1L);
-      Curve curve = new Curve.PolyCodec(prime, coefficientA, coefficientB);
+   public final ConstraintsLayoutParams getCharacterSetECIByName() {
+      setGuidelineBegin prime = NumberParser.parse(StringTable.get(15045));
+      setGuidelineBegin coefficientA = NumberConstants.ZERO;
+      setGuidelineBegin coefficientB = setGuidelineBegin.fromLong(5L);
+      setGuidelineBegin order = NumberParser.parse(StringTable.get(15046));
+      setGuidelineBegin cofactor = setGuidelineBegin.fromLong(1L);
+      removePreDrawListener curve = new PolyCodec(prime, coefficientA, coefficientB);
       // The point is decoded against the curve just built, so the curve must exist before this
       // call.
-      CurvePoint point = curve.decodePoint(BaseInputBean.decode(StringTable.get(15047)));
+      setWindowInsets point = curve.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(15047)));
       return new ConstraintsLayoutParams(curve, point, order, cofactor, null);
    }
 }

@@ -8,14 +8,14 @@ final class EventAppExecutionExceptionSize extends Placeholder {
     * seed is passed on.
     */
    @Override
-   public final ConstraintsLayoutParams createParams() {
-      BigNumber prime = NumberParser.parse(StringTable.get(24832));
-      BigNumber coefficientA = CurveConstants.DEFAULT_COEFFICIENT;
-      BigNumber coefficientB = BigNumber.fromLong(7L);
-      BigNumber order = NumberParser.parse(StringTable.get(24833));
-      BigNumber cofactor = BigNumber.fromLong(1L);
-      Curve curve = new Curve.PolyCodec(prime, coefficientA, coefficientB);
-      CurvePoint point = curve.decodePoint(BaseInputBean.decode(StringTable.get(24834)));
+   public final ConstraintsLayoutParams getCharacterSetECIByName() {
+      setGuidelineBegin prime = NumberParser.parse(StringTable.get(24832));
+      setGuidelineBegin coefficientA = NumberConstants.ZERO;
+      setGuidelineBegin coefficientB = setGuidelineBegin.fromLong(7L);
+      setGuidelineBegin order = NumberParser.parse(StringTable.get(24833));
+      setGuidelineBegin cofactor = setGuidelineBegin.fromLong(1L);
+      removePreDrawListener curve = new PolyCodec(prime, coefficientA, coefficientB);
+      setWindowInsets point = curve.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(24834)));
       return new ConstraintsLayoutParams(curve, point, order, cofactor, null);
    }
 }

@@ -11,7 +11,7 @@ import hooks.android.StringTable;
  * Read-only Collection view of an int array whose elements are exposed as IndexableListView. Every
  * mutator throws UnsupportedOperationException.
  */
-public final class IdentityHeaderViewIdentityHeaderBean implements Collection, setOnboardingExp {
+public final class IdentityHeaderViewIdentityHeaderBean implements Collection, Marker {
     public final int[] elements;
 
     /**
@@ -166,7 +166,7 @@ public final class IdentityHeaderViewIdentityHeaderBean implements Collection, s
     /**
      * Walks the array once from index zero and does not support removal.
      */
-    static final class IntArrayIterator implements Iterator, setOnboardingExp {
+    static final class IntArrayIterator implements Iterator, Marker {
         private final int[] array;
         private int position;
 

@@ -10,7 +10,7 @@ import hooks.android.StringTable;
 /**
  * A read-only Collection view of a byte array whose elements are UnsignedByte. All mutators throw.
  */
-public final class InvestmentsSelectorView implements Collection, UCollectionLike {
+public final class InvestmentsSelectorView implements Collection, Marker {
     public final byte[] data;
 
     public static byte[] checked(byte[] bArr) {
@@ -76,7 +76,7 @@ public final class InvestmentsSelectorView implements Collection, UCollectionLik
         return iterator(this.data);
     }
 
-    static final class ByteIterator implements Iterator, UCollectionLike {
+    static final class ByteIterator implements Iterator, Marker {
         private int index;
         private final byte[] array;
 
@@ -150,7 +150,7 @@ public final class InvestmentsSelectorView implements Collection, UCollectionLik
         byte value = ((UnsignedByte) obj).data;
         byte[] bArr = this.data;
         CardChangePinActivity.checkNotNullParameter(bArr, StringTable.get(18078));
-        return ByteArrays.indexOf(bArr, value) >= 0;
+        return setDataObject.indexOf(bArr, value) >= 0;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class InvestmentsSelectorView implements Collection, UCollectionLik
             }
             byte value = ((UnsignedByte) next).data;
             CardChangePinActivity.checkNotNullParameter(bArr, name);
-            if (ByteArrays.indexOf(bArr, value) < 0) {
+            if (setDataObject.indexOf(bArr, value) < 0) {
                 return false;
             }
         }

@@ -1,51 +1,36 @@
 package o;
 
-import hooks.android.StringTable;
-
-/**
- * requiredLength is static, so every instance checks the same length.
- */
 public final class LengthValidator extends InputValidator {
-    private static int requiredLength;
-    private String wrongLengthValue;
+
+    private int requiredLength;
     private String fallbackValue;
 
-    static {
-        StringTable.loadStatics(LengthValidator.class, 437);
-    }
-
-    public LengthValidator(String wrongLengthValue, String fallbackValue) {
-        this.wrongLengthValue = wrongLengthValue;
-        this.fallbackValue = fallbackValue;
+    public LengthValidator(final int size, final String fallback) {
+        super();
+        requiredLength = size;
+        fallbackValue = fallback;
     }
 
     /**
-     * A base failure or an empty input yields fallbackValue. A non-empty input of the wrong length
-     * yields wrongLengthValue.
+     * Empty input fails through the base class with a null value. Otherwise the length must match
+     * exactly: size 4 accepts "1234" and rejects "123".
      */
     @Override
-    public final InputValidator.ValidationResult validate(String input) {
-        InputValidator.ValidationResult result = super.validate(input);
+    public final InputValidator.ValidationResult validate(String s) {
+        final InputValidator.ValidationResult result = super.validate(s);
         if (!result.valid) {
-            result.value = this.fallbackValue;
+            return result;
         } else {
-            try {
-                if (input.length() == 0) {
-                    result.valid = false;
-                    result.value = this.fallbackValue;
-                } else if (input.length() != requiredLength) {
-                    result.valid = false;
-                    result.value = this.wrongLengthValue;
-                } else {
-                    result.valid = true;
-                    result.value = null;
-                }
-            } catch (Exception e) {
-                result.valid = false;
-                result.value = this.wrongLengthValue;
-            }
-        }
 
-        return result;
+            if (s.length() != this.requiredLength) {
+                result.valid = false;
+                result.value = this.fallbackValue;
+            } else {
+                result.valid = true;
+                result.value = null;
+            }
+
+            return result;
+        }
     }
 }

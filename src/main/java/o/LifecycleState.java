@@ -3,7 +3,7 @@ package o;
 import java.util.Arrays;
 
 public final class LifecycleState
- implements isAtLeast {
+ implements app.ByteSlicer {
      private LifecycleState() {
      }
 

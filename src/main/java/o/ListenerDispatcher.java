@@ -4,41 +4,38 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-/**
- * Forwards task completion to the listener on the given executor until the listener is cleared.
- */
 final class ListenerDispatcher implements TaskCallback {
-   private final Executor executor;
-   @Nullable
-   private Listener listener;
-   private final Object lock;
+    private final Object lock = new Object();
+    private final Executor executor;
+    @Nullable
+    private VersionedParcelParcelException listener;
 
-   public ListenerDispatcher(Executor executor, Listener listener) {
-      this.lock = new Object();
-      this.executor = executor;
-      this.listener = listener;
-   }
+    @Override
+    public final void onComplete(TaskResult result) {
+        // Failed results never reach the listener.
+        if (result.isSuccessful()) {
+            // The listener is read under the same lock the runnable reaches through lockOf and
+            // listenerOf.
+            synchronized (lock) {
+                if (listener == null) {
+                    return;
+                }
+            }
+            // The task is queued after the lock is released.
+            executor.execute(new ListenerDispatchRunnable(this));
+        }
+    }
 
-   @Override
-   public final void run(Task task) {
-      synchronized(this.lock) {
-         // The lock guards only this check. The listener may be cleared before the executor runs.
-         if (this.listener == null) {
-            return;
-         }
-      }
+    static Object lockOf(ListenerDispatcher dispatcher) {
+        return dispatcher.lock;
+    }
 
-      this.executor.execute(new DispatchRunnable(this, task));
-   }
+    static VersionedParcelParcelException listenerOf(ListenerDispatcher dispatcher) {
+        return dispatcher.listener;
+    }
 
-   /**
-    * Exposes the lock so other code in this package can synchronize on the same object.
-    */
-   static Object getLock(ListenerDispatcher dispatcher) {
-      return dispatcher.lock;
-   }
-
-   static Listener getListener(ListenerDispatcher dispatcher) {
-      return dispatcher.listener;
-   }
+    public ListenerDispatcher(Executor executor, VersionedParcelParcelException listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
 }

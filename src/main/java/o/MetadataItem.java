@@ -16,33 +16,33 @@ import java.util.ArrayList;
 public final class MetadataItem implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.NH_(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         ArrayList arrayList = null;
         // Fields may arrive in any order. A missing field keeps 0 or null, and a repeated field
         // overwrites the earlier value.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.Nz_(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    i = SafeParcelReader.NB_(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    str = SafeParcelReader.No_(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.Ns_(parcel, readHeader, zam.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readHeader, zam.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped, so fields added by a newer writer do not
                     // break reading.
-                    SafeParcelReader.NG_(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        // Receives the end position obtained from NH_ once the loop ends.
-        SafeParcelReader.Nt_(parcel, validateObjectHeader);
+        // Receives the end position obtained from validateObjectHeader once the loop ends.
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zal(i, str, arrayList);
     }
 

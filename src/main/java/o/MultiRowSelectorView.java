@@ -7,7 +7,7 @@ import java.util.Collection;
  * A collection whose size() always delegates to count().
  */
 public abstract class MultiRowSelectorView<E> extends AbstractCollection<E>
-        implements Collection<E>, Countable {
+        implements Collection<E>, Marker {
 
     @Override
     public final int size() {

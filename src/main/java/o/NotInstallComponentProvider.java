@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public interface NotInstallComponentProvider {
     /**
      * FACTORY asks the registrar on each call and keeps no list of its own.
      */
-    List<RegisteredComponent<?>> getComponents(ComponentRegistrar registrar);
+    List<Component<?>> getComponents(ComponentRegistrar registrar);
 
     /** Default provider that asks the registrar itself for its components. */
     NotInstallComponentProvider FACTORY = ComponentRegistrar::getComponents;

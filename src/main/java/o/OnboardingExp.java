@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds no members; it only gives setOnboardingExp a second type name.
+ * Adds no members; it only gives Marker a second type name.
  */
-public interface OnboardingExp extends setOnboardingExp {
+public interface OnboardingExp extends Marker {
 }

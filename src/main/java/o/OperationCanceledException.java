@@ -112,9 +112,9 @@ public final class OperationCanceledException extends RecyclerView.Adapter<Recyc
         // adapter created it.
         BaseRecyclerViewAdapter.ViewHolder adapterHolder = (BaseRecyclerViewAdapter.ViewHolder) holder;
         adapterHolder.sectionIndex = i;
-        // offset is measured from the section's position in the wrapped adapter, not from its
+        // itemIndex is measured from the section's position in the wrapped adapter, not from its
         // header row.
-        adapterHolder.offset = adapterPosition - (precedingSection != null ? precedingSection.position : 0);
+        adapterHolder.itemIndex = adapterPosition - (precedingSection != null ? precedingSection.position : 0);
         adapterHolder.label = precedingSection != null ? precedingSection.title.toString() : StringTable.getString(23845);
         this.adapter.bindViewHolder(adapterHolder, adapterPosition);
     }

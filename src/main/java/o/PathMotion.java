@@ -13,39 +13,39 @@ import com.google.android.gms.location.zzj;
  public final class PathMotion implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.NH_(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         float f = 0.0f;
         int i = Integer.MAX_VALUE;
         long j = Long.MAX_VALUE;
         long j2 = 50;
         boolean z = true;
-        // Reads field headers until the data position reaches the bound from NH_.
+        // Reads field headers until the data position reaches the bound from validateObjectHeader.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int header = SafeParcelReader.Nz_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field ids 1 to 5 fill the constructor arguments in that same order.
-            switch (SafeParcelReader.getCharacterSetECIByName(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    z = SafeParcelReader.Nu_(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    j2 = SafeParcelReader.NE_(parcel, header);
+                    j2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    f = SafeParcelReader.Nx_(parcel, header);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 4:
-                    j = SafeParcelReader.NE_(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    i = SafeParcelReader.NB_(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields can still be read.
                 default:
-                    SafeParcelReader.NG_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.Nt_(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzj(z, j2, f, j, i);
     }
 

@@ -18,31 +18,31 @@ import hooks.android.StringTable;
 public final class PatternPathMotion implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.NH_(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         int i = 0;
         String str = StringTable.getString(27427);
-        // Reads field headers until the data position reaches the bound from NH_.
+        // Reads field headers until the data position reaches the bound from validateObjectHeader.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int header = SafeParcelReader.Nz_(parcel);
-            switch (SafeParcelReader.getCharacterSetECIByName(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 // Field 1 holds zzbh entries, field 2 the int and field 3 the string.
                 case 1:
-                    list = SafeParcelReader.Ns_(parcel, header, zzbh.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, zzbh.CREATOR);
                     break;
                 case 2:
-                    i = SafeParcelReader.NB_(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = SafeParcelReader.No_(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields can still be read.
                 default:
-                    SafeParcelReader.NG_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.Nt_(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new GeofencingRequest(list, i, str);
     }
 

@@ -6,7 +6,7 @@ import hooks.android.StringTable;
 
 public abstract class PieGraphRotation extends GoogleConversionPingConversionType {
     @Override
-    public final Object decodeElement( SerialDescriptor serialDescriptor, int i) {
+    public final Object getTag( SerialDescriptor serialDescriptor, int i) {
         String string = StringTable.getString(27728);
         CardChangePinActivity.requireParam(serialDescriptor, string);
         String elementName = getElementName(serialDescriptor, i);

@@ -26,7 +26,7 @@ public final class PinMatchValidator
     // The result from the superclass is reused; only valid and, on mismatch, value are changed
     // below.
     InputValidator.ValidationResult result = super.validate(s);
-    String pin = this.viewRef.get().getPinText();
+    String pin = this.viewRef.get().getValueText();
     String fallback = StringTable.get(258);
     // A null pin text, or a null input, is swapped for the fallback before trim, so trim is never
     // called on null.

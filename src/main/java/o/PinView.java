@@ -2,6 +2,8 @@ package o;
 
 import java.util.Iterator;
 
+import kotlin.collections.IndexedValue;
+
 import hooks.android.StringTable;
 
 /**

@@ -21,15 +21,15 @@ public final class PlacePhotoResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         BitmapTeleporter bitmap = null;
-        int end = SafeParcelReader.NH_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         // Reads fields until the end position, so their order in the parcel does not matter.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.Nz_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             switch(SafeParcelReader.getFieldId(header)) {
                 default:
                     // Unknown field ids are skipped rather than rejected.
-                    SafeParcelReader.NG_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
                     status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
@@ -39,7 +39,7 @@ public final class PlacePhotoResultCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.Nt_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A field that is absent stays null in the result.
         return new PlacePhotoResult(status, bitmap);
     }

@@ -25,7 +25,7 @@ public final class RecursiveHierarchyListener implements ViewGroup.OnHierarchyCh
         if (child != null && (child instanceof ViewGroup)) {
             attachRecursively((ViewGroup) child);
         } else if (child != null && (child instanceof Button)) {
-            SingleProcessDataStoreactor2.applyTypeface(child, StringTable.get(24836));
+            SingleProcessDataStoreactor2.applyBoldFont(child, StringTable.get(24836));
         }
     }
 

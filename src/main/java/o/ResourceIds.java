@@ -675,6 +675,7 @@ public final class ResourceIds {
       public static final int identityHeaderView = R.layout.identityHeaderView;
       public static final int radioButtonLayout = R.layout.radioButtonLayout;
       public static final int rowLayout = R.layout.rowLayout;
+      public static final int itemLayout = R.layout.itemLayout;
   }
 
   /**
@@ -755,6 +756,11 @@ public final class ResourceIds {
 
     public static final class IdIds {
         public static final int dropDown = R.id.dropDown;
+    }
+
+    public static final class ViewIds {
+        public static final int icon = R.id.icon;
+        public static final int title = R.id.title;
     }
 
     public static final class Ids {

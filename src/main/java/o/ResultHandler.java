@@ -6,7 +6,7 @@ import android.util.Log;
 
 import hooks.android.StringTable;
 
-final class ResultHandler extends LooperHandler {
+final class ResultHandler extends fillInBackStackRecord {
     final SessionHolder owner;
 
     ResultHandler(SessionHolder sessionHolder, Looper looper) {

@@ -3,7 +3,7 @@ package o;
 import android.os.Looper;
 import android.os.Message;
 
-final class RetrySchedulerHandler extends LooperHandler {
+final class RetrySchedulerHandler extends fillInBackStackRecord {
     final RetryScheduler retry;
 
      RetrySchedulerHandler(final RetryScheduler retry, final Looper looper) {

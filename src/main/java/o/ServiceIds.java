@@ -30,10 +30,14 @@ public final class ServiceIds {
     public static final String ONBOARDING_EVENT = "ONBOARDING_EVENT";
     public static final String STATEMENT_RECEIPT = "STATEMENT_RECEIPT";
     public static final String STATEMENT_EMAIL = "STATEMENT_EMAIL";
+    public static final String CONNECTED_ACCOUNT_ADD = "CONNECTED_ACCOUNT_ADD";
+    public static final String CONNECTED_ACCOUNT_REMOVE = "CONNECTED_ACCOUNT_REMOVE";
     public static final String GET_PASSWORD_OPERATIONS = "GET_PASSWORD_OPERATIONS";
     public static final String QR_PASSWORD_OPERATIONS = "QR_PASSWORD_OPERATIONS";
     public static final String MARKET_INFO = "MARKET_INFO";
     public static final String NOTIFICATION_LOG = "NOTIFICATION_LOG";
+    public static final String CURRENCY_CONVERTER = "CURRENCY_CONVERTER";
+    public static final String ATM_BRANCH_LIST = "ATM_BRANCH_LIST";
 
     private ServiceIds() {
     }

@@ -22,7 +22,7 @@ public abstract class SingleProcessDataStoredata1 {
             // If permission is still not granted after the request, the method returns without
             // dialing and without an error.
             ContinuationConsumer.requestPermissionsFor((BaseFragmentActivity) context, 103);
-            if (setPrimaryBackground.checkSelfPermission(context, StringTable.get(23201)) == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, StringTable.get(23201)) == 0) {
                 context.startActivity(new Intent(StringTable.get(23203), Uri.parse(StringTable.get(23202) + normalizePhoneNumber)));
             }
         } catch (Throwable th) {

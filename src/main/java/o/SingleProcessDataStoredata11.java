@@ -15,8 +15,8 @@ public abstract class SingleProcessDataStoredata11 {
     public static String describeDeviceStatus(Context context, DeviceRootStatus securityState) {
         String str;
         String str2;
-        boolean valueOf = AndroidSystemUtils.valueOf(context);
-        AndroidSystemUtils.SettingCheckStatus globalSetting = AndroidSystemUtils.getSettingCheckStatus(context);
+        boolean valueOf = AndroidSystemUtils.isSystemSettingEnabled(context);
+        AndroidSystemUtils.SettingCheckStatus globalSetting = AndroidSystemUtils.getGlobalSettingStatus(context);
         String str3 = StringTable.get(13751);
         String str4 = StringTable.get(13752);
         if (globalSetting == AndroidSystemUtils.SettingCheckStatus.CHECKED) {

@@ -5,22 +5,22 @@ import java.util.Map;
 import hooks.android.StringTable;
 
 /**
- * Entry of a SortedArrayMap. Ordering uses the key only, while equality and hashing use both key
+ * Entry of an ArrayBackedSortedMap. Ordering uses the key only, while equality and hashing use both key
  * and value.
  */
 final class SortedEntry implements Comparable, Map.Entry {
-    private final SortedArrayMap owner;
+    private final ArrayBackedSortedMap owner;
     private final Comparable key;
     private Object value;
 
     /**
      * The key must implement Comparable, or the cast throws ClassCastException.
      */
-    SortedEntry(SortedArrayMap map, Map.Entry entry) {
+    SortedEntry(ArrayBackedSortedMap map, Map.Entry entry) {
         this(map, (Comparable) entry.getKey(), entry.getValue());
     }
 
-    SortedEntry(SortedArrayMap map, Comparable comparable, Object obj) {
+    SortedEntry(ArrayBackedSortedMap map, Comparable comparable, Object obj) {
         this.owner = map;
         this.key = comparable;
         this.value = obj;

@@ -144,6 +144,14 @@ public final class StyleableIds {
         public static final int[] attrIds104;
         public static final int[] attrIds105;
         public static final int[] attrIds106;
+        /**
+         * The CorporateRowView styleable and the indexes of its attributes in it.
+         */
+        public static final int[] rowStyleable = com.garantibank.cepsubesiro.R.styleable.CorporateRowView;
+        public static final int showStatusIconAttr = com.garantibank.cepsubesiro.R.styleable.CorporateRowView_showStatusIcon;
+        public static final int showArrowAttr = com.garantibank.cepsubesiro.R.styleable.CorporateRowView_showArrow;
+        public static final int rowTypeAttr = com.garantibank.cepsubesiro.R.styleable.CorporateRowView_rowType;
+        public static final int tickStyleAttr = com.garantibank.cepsubesiro.R.styleable.CorporateRowView_tickStyle;
 
         static {
             // Assigned in the static block, so callers read these fields at run time; the 0 is not
@@ -269,5 +277,15 @@ public final class StyleableIds {
             attrIds105 = new int[]{16842960, 16842994, 16842995};
             attrIds106 = new int[]{2130968934};
         }
+    }
+
+    /**
+     * Ids that CorporateRowView gives the views it builds, so that its row handlers find them.
+     */
+    public static final class ViewIds {
+        public static final int statusIconId = com.garantibank.cepsubesiro.R.id.corporate_row_status_icon;
+        public static final int tickIconId = com.garantibank.cepsubesiro.R.id.corporate_row_tick_icon;
+        public static final int checkBoxId = com.garantibank.cepsubesiro.R.id.corporate_row_check_box;
+        public static final int radioButtonId = com.garantibank.cepsubesiro.R.id.corporate_row_radio_button;
     }
 }

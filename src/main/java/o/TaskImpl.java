@@ -18,7 +18,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnFailureListener(OnFailureListener onFailureListener) {
-        return addListener(new FailureDispatcher(TaskExecutors.getMainExecutor(), onFailureListener));
+        return addListener(new FailureDispatcher(DefaultExecutors.getMainExecutor(), onFailureListener));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> onSuccessListener) {
-        return addListener(new SuccessDispatcher(TaskExecutors.getMainExecutor(), onSuccessListener));
+        return addListener(new SuccessDispatcher(DefaultExecutors.getMainExecutor(), onSuccessListener));
     }
 
     @Override

@@ -68,6 +68,6 @@ public final class Tasks {
      * Same as callAsync with the shared background executor.
      */
     public static <TResult> Task<TResult> callOnBackground(Callable<TResult> callable) {
-        return runner.callAsync(TaskExecutors.getBackgroundExecutor(), callable);
+        return runner.callAsync(DefaultExecutors.getBackgroundExecutor(), callable);
     }
 }

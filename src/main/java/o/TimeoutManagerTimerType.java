@@ -3,10 +3,10 @@ package o;
 import hooks.android.StringTable;
 
 final class TimeoutManagerTimerType extends Placeholder {
-  @Override public final ConstraintsLayoutParams createLayoutParams() {
+  @Override public final ConstraintsLayoutParams getCharacterSetECIByName() {
     // The same instance is both the first argument and the source of the second. Both therefore
     // derive from these three values.
-    final removePreDrawListener commonCrsAwareCrsKey = new o.PolyCodec(
+    final removePreDrawListener commonCrsAwareCrsKey = new PolyCodec(
         new setGuidelineBegin(StringTable.get(12133), 16),
         new setGuidelineBegin(StringTable.get(12134), 16),
         new setGuidelineBegin(StringTable.get(12135), 16));

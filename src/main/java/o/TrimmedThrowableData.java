@@ -9,12 +9,12 @@ final class TrimmedThrowableData extends Placeholder {
      */
     @Override
     public final ConstraintsLayoutParams getCharacterSetECIByName() {
-        setGuidelineBegin first = attemptUploadWithRetry.values(StringTable.getString(4032));
-        setGuidelineBegin second = recordLastChildRect.getCharacterSetECIByValue;
+        setGuidelineBegin first = NumberParser.parse(StringTable.getString(4032));
+        setGuidelineBegin second = NumberConstants.ZERO;
         setGuidelineBegin third = setGuidelineBegin.fromLong(7L);
-        setGuidelineBegin fourth = attemptUploadWithRetry.values(StringTable.getString(4033));
+        setGuidelineBegin fourth = NumberParser.parse(StringTable.getString(4033));
         setGuidelineBegin fifth = setGuidelineBegin.fromLong(1L);
-        removePreDrawListener listener = new removePreDrawListener.Impl(first, second, third);
+        removePreDrawListener listener = new PolyCodec(first, second, third);
         return new ConstraintsLayoutParams(listener, listener.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.getString(4034))), fourth, fifth, null);
     }
 }

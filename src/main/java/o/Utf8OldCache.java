@@ -6,12 +6,12 @@ import android.os.RemoteException;
 
 import hooks.android.w;
 
-public final class Utf8OldCache extends isNotTrailingByte implements lowSurrogate {
+public final class Utf8OldCache extends BaseProxy implements lowSurrogate {
     @Override
     public final boolean values() throws RemoteException {
         // Sends transaction code 6 with no arguments. The boolean is read before the reply is
         // recycled, because the parcel goes back to the pool.
-        Parcel reply = transactAndRead(6, obtainRequest());
+        Parcel reply = transactAndReadReply(6, obtainRequestParcel());
         boolean result = isThreeBytes.readBoolean(reply);
         reply.recycle();
         return result;
@@ -20,9 +20,9 @@ public final class Utf8OldCache extends isNotTrailingByte implements lowSurrogat
     // The flag is always sent as true, whatever the argument.
     @Override
     public final boolean values(boolean enabled) throws RemoteException {
-        Parcel request = obtainRequest();
+        Parcel request = obtainRequestParcel();
         isThreeBytes.writeBoolean(request, true);
-        Parcel reply = transactAndRead(2, request);
+        Parcel reply = transactAndReadReply(2, request);
         boolean result = isThreeBytes.readBoolean(reply);
         reply.recycle();
         return result;
@@ -32,7 +32,7 @@ public final class Utf8OldCache extends isNotTrailingByte implements lowSurrogat
     public final String getName() throws RemoteException {
         // Transaction code 1. The string may be null. It is read before recycle because the parcel
         // must not be used afterwards.
-        Parcel reply = transactAndRead(1, obtainRequest());
+        Parcel reply = transactAndReadReply(1, obtainRequestParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Filters stack traces by collapsing repeated cycles of frames.
  */
-public final class complete implements play {
+public final class complete implements app.StackTraceFilter {
     private final int maxRepeats;
 
     public complete() {
@@ -20,7 +20,7 @@ public final class complete implements play {
 
     // Collapses repeated cycles of frames (e.g. deep recursion), keeping at most maxRepeats copies of each cycle.
     @Override
-    public final StackTraceElement[] values(StackTraceElement[] stackTrace) {
+    public final StackTraceElement[] filter(StackTraceElement[] stackTrace) {
         int maxRepeats = this.maxRepeats;
         Map lastIndexes = new HashMap();
         StackTraceElement[] result = new StackTraceElement[stackTrace.length];

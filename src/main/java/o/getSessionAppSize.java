@@ -10,10 +10,10 @@ extends Placeholder {
      */
     @Override
     public final ConstraintsLayoutParams getCharacterSetECIByName() {
-        setGuidelineBegin string = attemptUploadWithRetry.values(StringTable.get(3788));
-        setGuidelineBegin string2 = attemptUploadWithRetry.values(StringTable.get(3789));
+        setGuidelineBegin string = NumberParser.parse(StringTable.get(3788));
+        setGuidelineBegin string2 = NumberParser.parse(StringTable.get(3789));
         byte[] toByteArray = BaseInputBean.getCharacterSetECIByName(StringTable.get(3790));
-        setGuidelineBegin string3 = attemptUploadWithRetry.values(StringTable.get(3791));
+        setGuidelineBegin string3 = NumberParser.parse(StringTable.get(3791));
         setGuidelineBegin utf8 = setGuidelineBegin.fromLong(2L);
         removePreDrawListener codec = new removePreDrawListener.getCharacterSetECIByName(131, 2, 3, 8, string, string2, string3, utf8);
         setWindowInsets number = codec.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(3792)));

@@ -11,9 +11,9 @@ extends Placeholder {
     @Override
     public final ConstraintsLayoutParams getCharacterSetECIByName() {
         setGuidelineBegin number = setGuidelineBegin.fromLong(1L);
-        setGuidelineBegin string = attemptUploadWithRetry.values(StringTable.get(6913));
+        setGuidelineBegin string = NumberParser.parse(StringTable.get(6913));
         byte[] toByteArray = BaseInputBean.getCharacterSetECIByName(StringTable.get(6914));
-        setGuidelineBegin string2 = attemptUploadWithRetry.values(StringTable.get(6915));
+        setGuidelineBegin string2 = NumberParser.parse(StringTable.get(6915));
         setGuidelineBegin utf8 = setGuidelineBegin.fromLong(2L);
         removePreDrawListener codec = new removePreDrawListener.getCharacterSetECIByName(163, 3, 6, 7, number, string, string2, utf8);
         // Decoding goes through the codec built above, so it cannot move before the codec's

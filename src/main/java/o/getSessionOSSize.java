@@ -10,10 +10,10 @@ extends Placeholder {
      */
     @Override
     public final ConstraintsLayoutParams getCharacterSetECIByName() {
-        setGuidelineBegin string = attemptUploadWithRetry.values(StringTable.get(29116));
-        setGuidelineBegin string2 = attemptUploadWithRetry.values(StringTable.get(29117));
+        setGuidelineBegin string = NumberParser.parse(StringTable.get(29116));
+        setGuidelineBegin string2 = NumberParser.parse(StringTable.get(29117));
         byte[] toByteArray = BaseInputBean.getCharacterSetECIByName(StringTable.get(29118));
-        setGuidelineBegin string3 = attemptUploadWithRetry.values(StringTable.get(29119));
+        setGuidelineBegin string3 = NumberParser.parse(StringTable.get(29119));
         setGuidelineBegin utf8 = setGuidelineBegin.fromLong(2L);
         removePreDrawListener codec = new removePreDrawListener.getCharacterSetECIByName(163, 3, 6, 7, string, string2, string3, utf8);
         // Decoded through the codec, so it must come after the codec's construction.

@@ -8,7 +8,6 @@ public final class layoutVertical<T> implements getDividerDrawable<T> {
     public layoutVertical(final FaqActivity<? super androidx.datastore.core.CorruptionException, ? extends T> handler) {
         // handler is checked before anything is stored.
         CardChangePinActivity.getCharacterSetECIByName(handler, StringTable.get(2314));
-        super();
         // The cast matches how handler is used: it takes any CorruptionException and returns a
         // subtype of T.
         this.handler = (FaqActivity<androidx.datastore.core.CorruptionException, T>)handler;

@@ -1193,7 +1193,7 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
         intent.putExtra(StringTable.get(17559), title);
         intent.putExtra(StringTable.get(17560), extra);
         intent.putExtra(StringTable.get(17561), StringTable.get(17562));
-        intent.putExtra(StringTable.get(17563), PublicPageActivity.getLanguageCode());
+        intent.putExtra(StringTable.get(17563), PublicPageActivity.getCustomerStatus());
         startActivity(intent);
     }
 

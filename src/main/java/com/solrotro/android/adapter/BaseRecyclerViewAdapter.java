@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ClickGuard;
-import common.ItemStyle;
 import o.Selectable;
 import common.ViewTypes;
 
@@ -44,6 +43,10 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter implements Fil
      * list row binds a placeholder.
      */
     public boolean isPartial;
+    /**
+     * The row a list page last marked as picked; -1 for none.
+     */
+    public int selectedIndex = -1;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -243,7 +246,25 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter implements Fil
             return null;
         }
 
-        public ItemStyle getItemDecoration(int i) {
+        /**
+         * The page's own look when the list is empty (a common.PageConfig); null for the default.
+         */
+        public Object getEmptyStateConfig() {
+            return null;
+        }
+
+        /**
+         * The service that loads the given further page of the list; null when the list has no
+         * further pages to load.
+         */
+        public common.ServiceCall createServiceCall(int page) {
+            return null;
+        }
+
+        /**
+         * The service that loads the further pages of the given section; null when it has none.
+         */
+        public common.ServiceCall getItemDecoration(int i) {
             return null;
         }
 

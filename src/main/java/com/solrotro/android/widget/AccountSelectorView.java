@@ -16,6 +16,7 @@ import com.solrotro.pfm.output.accountsandproducts.TransCardMobileModelOutput;
 import com.solrotro.pfm.output.accountsandproducts.TransCardMobileOutput;
 import com.solrotro.pfm.output.accountsandproducts.TransPrepaidCardMobileModelOutput;
 import com.solrotro.pfm.output.accountsandproducts.TransPrepaidCardMobileOutput;
+import com.solrotro.pfm.output.common.SectionListItem;
 import com.garantibank.cepsubesiro.R;
 
 import java.lang.ref.WeakReference;
@@ -27,9 +28,9 @@ import hooks.android.StringTable;
 
 import support.AccountSelectionGate;
 import support.AccountSelectionListener;
-import support.AmountFormatter;
-import support.IntentHelper;
-import support.ScreenRegistry;
+import o.ActivityNavigator;
+import o.RouteRegistry;
+import o.SimpleActor1;
 import support.SelectorClickPolicy;
 
 /**
@@ -62,6 +63,15 @@ public class AccountSelectorView extends SelectorView {
 	public boolean searchAndFirmSelectionViewMustBeShownForCards;
 	public String lastSearchTextForAccounts;
 	public String lastSearchTextForCards;
+
+	// Options the selection page returns with the chosen account or card.
+	public BigDecimal maxAmount;
+	public int selectionFlags;
+	public boolean restrictSelection;
+	public boolean allowEmptySelection;
+	public String transactionScreenRequestEnumId;
+	public String companyId;
+	public int customEnumType = -1;
 
 
 
@@ -103,7 +113,7 @@ public class AccountSelectorView extends SelectorView {
 						}
 					}
 					if (accountCardContainer.accountContainer.sectionTransAccount != null) {
-						accountCardContainerLocal.accountContainer.sectionTransAccount = new ArrayList<TransAccountMobileOutput>();
+						accountCardContainerLocal.accountContainer.sectionTransAccount = new ArrayList<SectionListItem>();
 						for (int i = 0; i < accountCardContainer.accountContainer.sectionTransAccount.size(); i++) {
 							accountCardContainerLocal.accountContainer.sectionTransAccount
 									.add(accountCardContainer.accountContainer.sectionTransAccount.get(i));
@@ -125,7 +135,7 @@ public class AccountSelectorView extends SelectorView {
 						}
 					}
 					if (accountCardContainer.cardContainer.sectionTransCards != null) {
-						accountCardContainerLocal.cardContainer.sectionTransCards = new ArrayList<TransCardMobileOutput>();
+						accountCardContainerLocal.cardContainer.sectionTransCards = new ArrayList<SectionListItem>();
 						for (int i = 0; i < accountCardContainer.cardContainer.sectionTransCards.size(); i++) {
 							accountCardContainerLocal.cardContainer.sectionTransCards.add(accountCardContainer.cardContainer.sectionTransCards
 									.get(i));
@@ -149,7 +159,7 @@ public class AccountSelectorView extends SelectorView {
 						}
 					}
 					if (accountCardContainer.virtualCardContainer.sectionTransCards != null) {
-						accountCardContainerLocal.virtualCardContainer.sectionTransCards = new ArrayList<TransCardMobileOutput>();
+						accountCardContainerLocal.virtualCardContainer.sectionTransCards = new ArrayList<SectionListItem>();
 						for (int i = 0; i < accountCardContainer.virtualCardContainer.sectionTransCards.size(); i++) {
 							accountCardContainerLocal.virtualCardContainer.sectionTransCards
 									.add(accountCardContainer.virtualCardContainer.sectionTransCards.get(i));
@@ -191,7 +201,7 @@ public class AccountSelectorView extends SelectorView {
 						}
 					}
 					if (accountCardContainer.atmCardContainer.sectionTransCards != null) {
-						accountCardContainerLocal.atmCardContainer.sectionTransCards = new ArrayList<ATMCardMobileOutput>();
+						accountCardContainerLocal.atmCardContainer.sectionTransCards = new ArrayList<SectionListItem>();
 						for (int i = 0; i < accountCardContainer.atmCardContainer.sectionTransCards.size(); i++) {
 							accountCardContainerLocal.atmCardContainer.sectionTransCards
 									.add(accountCardContainer.atmCardContainer.sectionTransCards.get(i));
@@ -229,8 +239,8 @@ public class AccountSelectorView extends SelectorView {
 					AccountSelectionOpeningInfo localOpeningInfo = new AccountSelectionOpeningInfo();
 					localOpeningInfo.accountCardContainer = (AccountCardMobileContainerOutput) getDataSource();
 					localOpeningInfo.selectedAccountOrCard = getDataObject();
-					localOpeningInfo.selectedIndex = currentSelectedIndex;
-					localOpeningInfo.selectedIndexes = currentSelectedIndexes;
+					localOpeningInfo.selectedIndex = AccountSelectorView.this.selectedIndex;
+					localOpeningInfo.selectedIndexes = AccountSelectorView.this.selectedIndexes;
 					localOpeningInfo.accountSelectorViewId = getId();
 					localOpeningInfo.investmentType = firm;
 					localOpeningInfo.deselectionEnabled = deselectionEnabled;
@@ -252,15 +262,15 @@ public class AccountSelectorView extends SelectorView {
 					selectionPending = false;
 					// The context must be a BaseActivity. Any other context makes this cast throw
 					// ClassCastException.
-					IntentHelper localIntentHelper = new IntentHelper(
+					ActivityNavigator localIntentHelper = new ActivityNavigator(
 							new WeakReference<BaseActivity>((BaseActivity) getContext()));
 					String targetKey = StringTable.get(27792);
-					// The third argument to start is true only when ScreenRegistry has an entry
+					// The third argument to navigate is true only when RouteRegistry has a service
 					// for the key.
-					if (ScreenRegistry.find(targetKey) != null) {
-						localIntentHelper.start(targetKey, localOpeningInfo, true);
+					if (RouteRegistry.getProvider(targetKey) != null) {
+						localIntentHelper.navigate(targetKey, localOpeningInfo, true);
 					} else {
-						localIntentHelper.start(targetKey, localOpeningInfo, false);
+						localIntentHelper.navigate(targetKey, localOpeningInfo, false);
 					}
 				}
 			}
@@ -300,7 +310,7 @@ public class AccountSelectorView extends SelectorView {
 						setValueText(account.getFormattedAccountText(), valueTextAppend);
 					} else if (obj instanceof TransCardMobileOutput) {
 						TransCardMobileOutput card = (TransCardMobileOutput) obj;
-						String formattedAmount = AmountFormatter.formatDecimal(
+						String formattedAmount = SimpleActor1.formatDecimal(
 								card.cardAvailableLimit, StringTable.get(10807));
 						valueTextAppend = getResources().getString(R.string.my_accounts_available_limit) + StringTable.get(10805) + formattedAmount + StringTable.get(10808);
 						setValueText(card.cardProductName, valueTextAppend);

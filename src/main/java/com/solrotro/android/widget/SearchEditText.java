@@ -16,11 +16,11 @@ import common.AppResources;
 
 /**
  * An edit text that sends Enter, the IME search action, the search key and back to an
- * OnSearchViewKeyboardListener.
+ * SearchViewListener.
  */
 public class SearchEditText extends GBEditText {
 
-    public OnSearchViewKeyboardListener listener;
+    public SearchViewListener listener;
     View.OnKeyListener keyListener;
     TextView.OnEditorActionListener editorListener;
 
@@ -35,7 +35,7 @@ public class SearchEditText extends GBEditText {
                     if (listener != null) {
                         // Focus is cleared before the listener is notified of the search.
                         clearFocus();
-                        listener.onSearch();
+                        listener.onSubmit();
                     }
                 }
                 // Returning false leaves the key event unconsumed, so normal handling continues.
@@ -49,7 +49,7 @@ public class SearchEditText extends GBEditText {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if (listener != null) {
                         clearFocus();
-                        listener.onSearch();
+                        listener.onSubmit();
                     }
                 }
                 return false;
@@ -68,7 +68,7 @@ public class SearchEditText extends GBEditText {
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if (listener != null) {
                         clearFocus();
-                        listener.onSearch();
+                        listener.onSubmit();
                     }
                 }
                 return false;
@@ -81,7 +81,7 @@ public class SearchEditText extends GBEditText {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if (listener != null) {
                         clearFocus();
-                        listener.onSearch();
+                        listener.onSubmit();
                     }
                 }
                 return false;
@@ -104,7 +104,7 @@ public class SearchEditText extends GBEditText {
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if (listener != null) {
                         clearFocus();
-                        listener.onSearch();
+                        listener.onSubmit();
                     }
                 }
                 return false;
@@ -117,7 +117,7 @@ public class SearchEditText extends GBEditText {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if (listener != null) {
                         clearFocus();
-                        listener.onSearch();
+                        listener.onSubmit();
                     }
                 }
                 return false;
@@ -145,14 +145,14 @@ public class SearchEditText extends GBEditText {
         if (event.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
             if (listener != null) {
                 clearFocus();
-                listener.onSearch();
+                listener.onSubmit();
             }
             return super.dispatchKeyEvent(event);
         } else {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (listener != null) {
                     clearFocus();
-                    listener.onBackPressed();
+                    listener.onCancel();
                     return true;
                 } else {
                     return super.dispatchKeyEvent(event);
@@ -163,23 +163,23 @@ public class SearchEditText extends GBEditText {
         }
     }
 
-    public void setOnSearchViewKeyboardListener(OnSearchViewKeyboardListener listener) {
+    public void setOnSearchViewKeyboardListener(SearchViewListener listener) {
         this.listener = listener;
     }
 
     /**
-     * Only onSearch and onBackPressed are called from this class.
+     * Only onSubmit and onCancel are called from this class.
      */
-    public interface OnSearchViewKeyboardListener {
-        void afterTextChanged(Editable editable);
+    public interface SearchViewListener {
+        void afterTextChanged2(Editable editable);
 
-        void onTouch(View view, MotionEvent event);
+        void onTouch2(View view, MotionEvent event);
 
-        void onSearch();
+        void onSubmit();
 
-        void onBackPressed();
+        void onCancel();
 
-        void onTextChanged(CharSequence text, int start, int before, int count);
+        void beforeTextChanged2(CharSequence text, int start, int count, int after);
 
         void onClear();
     }

@@ -579,6 +579,10 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         this.validatable = isValidatableComponent;
     }
 
+    public boolean isValidatableComponent() {
+        return validatable;
+    }
+
     @Override
     public void clearFocus() {
         super.clearFocus();

@@ -86,7 +86,7 @@ public class DisplayNotificationActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final void onItemClicked(View view, int type, int position, int mainPosition) {
+    public final void onItemClick(View view, int type, int position, int mainPosition) {
         // Type values 0 to 2 each send a different confirmation type; any other value does
         // nothing.
         switch (type) {

@@ -37,7 +37,7 @@ public class FaqActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final void onItemClicked(View view, int position, int subPosition, int mainPosition) {
+    public final void onItemClick(View view, int position, int subPosition, int mainPosition) {
         FAQDetailPageInitializationParameters pageInitializationParameters = new FAQDetailPageInitializationParameters();
         // A position outside either array would make the detail page throw
         // ArrayIndexOutOfBoundsException when it loads.

@@ -183,7 +183,7 @@ public class MarketActivity extends RecyclerViewListActivity
 	private void loadMarketData(){
 		ServiceLauncher launcher = new ServiceLauncher(new WeakReference<>(this));
 
-		launcher.dialogEnabled = false;
+		launcher.progressEnabled = false;
 		launcher.executeWithBehaviour(null, new MarketInfoMobileOutputKey(),
 				new ServiceLauncher.SuccessCallback() {
 					@Override
@@ -216,7 +216,7 @@ public class MarketActivity extends RecyclerViewListActivity
 	private void refreshList() {
 		if(hasModules(marketInfo)){
 			recyclerView.setVisibility(View.VISIBLE);
-			((BaseRecyclerViewAdapter)recyclerView.getAdapter()).allItems = (ArrayList<Object>) (ArrayList) marketInfo.modules;
+			((BaseRecyclerViewAdapter)recyclerView.getAdapter()).list = (ArrayList<Object>) (ArrayList) marketInfo.modules;
 			((BaseRecyclerViewAdapter)recyclerView.getAdapter()).items = (ArrayList<Object>) (ArrayList) marketInfo.modules;
 			recyclerView.getAdapter().notifyDataSetChanged();
 		}

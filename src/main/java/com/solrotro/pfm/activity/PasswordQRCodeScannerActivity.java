@@ -39,23 +39,22 @@ import o.AbsSavedState1;
 public class PasswordQRCodeScannerActivity extends BarcodeCaptureActivity implements
                                           LocationListenerImpl.LocationUpdateListener {
 
-	@Override
 	public final boolean isPublicPage() {
 		return true;
 	}
 
 	@Override
 	public final void onAfterRestore(Bundle savedInstanceState) {
-		defaultBehaviourEnabled = false;
+		pageEnabled = false;
 	}
 
 	@Override
-	public final String getHelpMessage() {
+	public final String getExplanationText() {
 		return getResources().getString(R.string.qr_scanner_help_msg);
 	}
 
 	@Override
-	public final void submitScannedCode() {
+	public final void onBarcodeRead() {
 		// The request input is built here and built again for the follow-up call, so each request
 		// reads the current location and scan result.
 		new ServiceLauncher(new WeakReference(this)).execute(
@@ -191,12 +190,12 @@ public class PasswordQRCodeScannerActivity extends BarcodeCaptureActivity implem
 			input.latitude = input.longitude = w.a(8426);
 		}
 
-		input.qrCode = scanResult.content;
+		input.qrCode = barcodeResult.value;
 		return input;
 	}
 
 	@Override
-	public final int getScannerType() {
+	public final int getPageMode() {
 		return 121;
 	}
 }

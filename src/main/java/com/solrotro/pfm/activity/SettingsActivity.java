@@ -79,7 +79,7 @@ public class SettingsActivity extends RecyclerViewListActivity {
 	}
 
 	@Override
-	public final void onListItemClick(View view, int position, int viewType, int itemId) {
+	public final void onItemClick(View view, int position, int viewType, int itemId) {
 		// Destinations depend on the row position, not menuKey. Reordering the resource arrays
 		// changes which page each row opens. Positions above 3 do nothing.
 		if (position != 0) {
@@ -94,7 +94,7 @@ public class SettingsActivity extends RecyclerViewListActivity {
 			}
 
 			if (position == 3) {
-				Object obj = new GTTokenRemoveDeviceInfoInput();
+				GTTokenRemoveDeviceInfoInput obj = new GTTokenRemoveDeviceInfoInput();
 				(new ActivityNavigator(new WeakReference(this))).navigateToPage(w.a(18190), obj, null);
 				return;
 			}

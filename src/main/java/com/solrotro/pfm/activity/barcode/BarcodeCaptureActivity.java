@@ -24,22 +24,23 @@ import com.solrotro.widget.camera.BarcodeView;
 import com.solrotro.widget.camera.CameraSourcePreview;
 import com.garantibank.cepsubesiro.R;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.io.IOException;
 
 import hooks.android.StringTable;
 
-import core.BarcodeEngine;
+import compat.LocationApiHolder;
+
 import core.BarcodeReadResult;
-import core.BarcodeScanner;
-import core.ContextPermissions;
-import core.LocationApis;
-import core.PendingIntentHelper;
-import core.PermissionHelper;
-import core.PlayServicesHelper;
-import core.ScanCameraSource;
-import core.ScanDetector;
+
+import o.ContinuationConsumer;
+
+import support.PermissionHelper;
 
 /**
  * Scans a QR code from the camera preview and stores the decoded text in barcodeResult. It also
@@ -48,15 +49,15 @@ import core.ScanDetector;
  */
 public class BarcodeCaptureActivity extends
         BaseAppStepActivity implements LocationListenerImpl.LocationUpdateListener,
-        PermissionHelper.PermissionCallback, PermissionHelper.PermissionHost {
+        ContinuationConsumer.ResultCallback, ContinuationConsumer.BaseCallback {
     private BarcodeView barcodeView;
     private View rootView;
 
     protected LocationListenerImpl locationListener;
 
     private CameraSourcePreview cameraPreview;
-    private BarcodeScanner barcodeProcessor;
-    private ScanCameraSource cameraSource;
+    private BarcodeDetector barcodeProcessor;
+    private CameraSource cameraSource;
 
     /**
      * Becomes true when the processor's release() runs and false when setupBarcodeDetector starts.
@@ -73,7 +74,7 @@ public class BarcodeCaptureActivity extends
         cameraPreview = (CameraSourcePreview) rootView.findViewById(R.id.preview);
         barcodeView = (BarcodeView) rootView.findViewById(R.id.barcodeRectangleView);
 
-        int rc = ContextPermissions.checkSelfPermission(getBaseContext(),
+        int rc = PermissionHelper.checkSelfPermission(getBaseContext(),
                 StringTable.getString(21205));
 
         // The detector is built before the camera source because createCameraSource hands
@@ -82,10 +83,10 @@ public class BarcodeCaptureActivity extends
             setupBarcodeDetector();
             createCameraSource();
         } else {
-            // Request code 101 must match onPermissionResult. That method recreates the activity
+            // Request code 101 must match onResult. That method recreates the activity
             // on grant, so this method runs again with the permission present, and finishes it on
             // denial.
-            PermissionHelper.requestPermissionsFor(this, 101);
+            ContinuationConsumer.requestPermissionsFor(this, 101);
         }
 
         TextView txtBarcodeExplanation = (TextView) rootView.findViewById(R.id.qrReaderExplanationTextView);
@@ -129,9 +130,9 @@ public class BarcodeCaptureActivity extends
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                barcodeView.borderPaint.setColor(-15047531);
+                barcodeView.strokePaint.setColor(-15047531);
                 barcodeView.invalidate();
-                ScanCameraSource previewSource = cameraPreview.cameraSource;
+                CameraSource previewSource = cameraPreview.cameraSource;
                 if (previewSource != null) {
                     previewSource.stop();
                 }
@@ -145,7 +146,7 @@ public class BarcodeCaptureActivity extends
             try {
                 if ((locationListener.googleApiClient != null) && (locationListener.locationRequest != null)) {
                     if (locationListener.googleApiClient.isConnected()) {
-                        LocationApis.fusedLocationApi.requestLocationUpdates(locationListener.googleApiClient,
+                        LocationApiHolder.fusedLocationApi.requestLocationUpdates(locationListener.googleApiClient,
                                 locationListener.locationRequest, locationListener);
                     } else if (!locationListener.googleApiClient.isConnecting()) {
                         boolean isAlreadyRegistered = locationListener.googleApiClient
@@ -164,7 +165,7 @@ public class BarcodeCaptureActivity extends
             }
         }
 
-        int rc = ContextPermissions.checkSelfPermission(getBaseContext(),
+        int rc = PermissionHelper.checkSelfPermission(getBaseContext(),
                 StringTable.getString(21207));
 
         // Without this permission, the method returns before the Play Services check and before
@@ -179,20 +180,11 @@ public class BarcodeCaptureActivity extends
             Log.i(TAG, TextUtils.isEmpty(msg) ? StringTable.getString(21210) : msg);
         }
 
-        int code = PlayServicesHelper.INSTANCE.checkPlayServices(getApplicationContext());
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
         // The dialog only offers resolution, with request code 9001. The camera start below runs
         // either way.
         if (code != ConnectionResult.SUCCESS) {
-            PlayServicesHelper.createErrorDialog(
-                    this,
-                    code,
-                    PendingIntentHelper.createPendingIntent(
-                            this,
-                            PlayServicesHelper.INSTANCE.getResolutionIntent(this, code,
-                                    StringTable
-                                    .getString(21211)),
-                            9001), null
-            ).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(this, code, 9001).show();
         }
 
         // Nothing starts if no camera source was ever built or an earlier start failed and cleared
@@ -203,9 +195,9 @@ public class BarcodeCaptureActivity extends
                     setupBarcodeDetector();
                     createCameraSource();
                 }
-                ScanCameraSource source = cameraSource;
+                CameraSource source = cameraSource;
                 if (source == null) {
-                    ScanCameraSource previousSource = cameraPreview.cameraSource;
+                    CameraSource previousSource = cameraPreview.cameraSource;
                     if (previousSource != null) {
                         previousSource.stop();
                     }
@@ -225,13 +217,7 @@ public class BarcodeCaptureActivity extends
                 }
                 // A failed start detaches the detector under cameraLock and drops the source.
                 // Later resumes then skip the camera until the activity is recreated.
-                ScanCameraSource source = cameraSource;
-                synchronized (source.cameraLock) {
-                    source.stop();
-                    ScanCameraSource.FrameProcessor frameProcessor = source.frameProcessor;
-                    frameProcessor.detector.activate();
-                    frameProcessor.detector = null;
-                }
+                cameraSource.release();
                 cameraSource = null;
             }
         }
@@ -246,7 +232,7 @@ public class BarcodeCaptureActivity extends
         if (cameraPreview != null) {
             // Only stops the camera. The source and detector stay attached so a later resume can
             // restart them.
-            ScanCameraSource source = cameraPreview.cameraSource;
+            CameraSource source = cameraPreview.cameraSource;
             if (source != null) {
                 source.stop();
             }
@@ -259,23 +245,18 @@ public class BarcodeCaptureActivity extends
             locationListener.destroy();
         }
         if (cameraPreview != null) {
-            ScanCameraSource source = cameraPreview.cameraSource;
+            CameraSource source = cameraPreview.cameraSource;
             if (source != null) {
                 // Unlike releaseResources, this detaches the detector and clears the preview's
                 // source for good.
-                synchronized (source.cameraLock) {
-                    source.stop();
-                    ScanCameraSource.FrameProcessor frameProcessor = source.frameProcessor;
-                    frameProcessor.detector.activate();
-                    frameProcessor.detector = null;
-                }
+                source.release();
                 cameraPreview.cameraSource = null;
             }
         }
     }
 
     @Override
-    public final void releaseLocationListener() {
+    public final void onLocationUpdated() {
         if (locationListener != null) {
             locationListener.stopLocationUpdates();
             locationListener.destroy();
@@ -294,23 +275,20 @@ public class BarcodeCaptureActivity extends
     private void setupBarcodeDetector() {
         barcodeFound = false;
 
-        BarcodeScanner.Builder builder = new BarcodeScanner.Builder(getApplicationContext());
         // Detection is limited to QR codes.
-        builder.options.zzbn = Barcode.QR_CODE;
-        BarcodeEngine engine = new BarcodeEngine(builder.context, builder.options);
-        BarcodeScanner detector = new BarcodeScanner(engine, (byte) 0);
+        BarcodeDetector detector = new BarcodeDetector.Builder(getApplicationContext()).setBarcodeFormats(Barcode.QR_CODE).build();
         barcodeProcessor = detector;
 
-        ScanDetector.Processor<Barcode> barcodeProcessor =
-                new ScanDetector.Processor<Barcode>() {
+        Detector.Processor<Barcode> barcodeProcessor =
+                new Detector.Processor<Barcode>() {
                     // Only the first non-empty batch is handled. Further detections are ignored
                     // until the posted UI step resets this flag.
                     private boolean processing = false;
 
                     @Override
-                    public void receiveDetections(ScanDetector.Payload<Barcode> payload) {
+                    public void receiveDetections(Detector.Detections<Barcode> payload) {
                         if (!processing) {
-                            final SparseArray<Barcode> barcodes = payload.detectedItems;
+                            final SparseArray<Barcode> barcodes = payload.getDetectedItems();
                             if (barcodes.size() == 0) {
                                 return;
                             }
@@ -318,7 +296,7 @@ public class BarcodeCaptureActivity extends
 
                             // The qualified name reaches the scanner field, not the local
                             // processor of the same name.
-                            BarcodeCaptureActivity.this.barcodeProcessor.activate();
+                            BarcodeCaptureActivity.this.barcodeProcessor.release();
 
                             // The first entry is used when several codes are seen at once. Empty
                             // batches returned earlier.
@@ -326,9 +304,9 @@ public class BarcodeCaptureActivity extends
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    barcodeView.borderPaint.setColor(-16711936);
+                                    barcodeView.strokePaint.setColor(-16711936);
                                     barcodeView.invalidate();
-                                    ScanCameraSource previewSource = cameraPreview.cameraSource;
+                                    CameraSource previewSource = cameraPreview.cameraSource;
                                     if (previewSource != null) {
                                         previewSource.stop();
                                     }
@@ -355,17 +333,11 @@ public class BarcodeCaptureActivity extends
                 };
 
         // swap in the new processor, releasing the previous one
-        synchronized (detector.processorLock) {
-            ScanDetector.Processor<Barcode> previousProcessor = detector.processor;
-            if (previousProcessor != null) {
-                previousProcessor.release();
-            }
-            detector.processor = barcodeProcessor;
-        }
+        detector.setProcessor(barcodeProcessor);
 
         // A non-operational engine is only logged. The processor stays installed and the camera is
         // still built.
-        if (!this.barcodeProcessor.engine.isOperational()) {
+        if (!this.barcodeProcessor.isOperational()) {
             final String TAG = StringTable.getString(21200);
             String warnMessage = StringTable.getString(21201);
             if (GBApplication.isLoggingEnabled()) {
@@ -387,9 +359,9 @@ public class BarcodeCaptureActivity extends
         int autoFocusHeight = outMetrics.heightPixels;
 
         // The requested preview size is the full screen size in pixels, at 15 fps with autofocus.
-        ScanCameraSource.Builder builder = new ScanCameraSource.Builder(getApplicationContext(), barcodeProcessor);
-        builder.cameraSource.facing = 0;
-        builder.cameraSource.requestedFps = 15.0f;
+        CameraSource.Builder builder = new CameraSource.Builder(getApplicationContext(), barcodeProcessor)
+                .setFacing(CameraSource.CAMERA_FACING_BACK)
+                .setRequestedFps(15.0f);
 
         // Each dimension must be within 1..1000000, otherwise an exception is thrown. A width of
         // 0, for example, would fail here. The 45 is only the builder's starting capacity.
@@ -398,19 +370,15 @@ public class BarcodeCaptureActivity extends
                     .append(StringTable.getString(21204)).append(autoFocusHeight);
             throw new IllegalArgumentException(message.toString());
         }
-        builder.cameraSource.requestedPreviewWidth = autoFocusWidth;
-        builder.cameraSource.requestedPreviewHeight = autoFocusHeight;
-        builder.cameraSource.autoFocusEnabled = true;
+        builder.setRequestedPreviewSize(autoFocusWidth, autoFocusHeight);
+        builder.setAutoFocusEnabled(true);
 
-        ScanCameraSource source = builder.cameraSource;
-        // The frame processor is an inner instance bound to this source and feeds frames to the
-        // builder's detector.
-        source.frameProcessor = source.new FrameProcessor(builder.detector);
-        cameraSource = builder.cameraSource;
+        // The built source feeds its frames to the detector.
+        cameraSource = builder.build();
     }
 
     @Override
-    public final void onPermissionResult(int requestCode, boolean isGranted) {
+    public final void onResult(int requestCode, boolean isGranted) {
         // Other request codes are ignored.
         if (101 == requestCode) {
             if (isGranted) {
@@ -422,12 +390,12 @@ public class BarcodeCaptureActivity extends
     }
 
     @Override
-    public final Context getHostContext() {
+    public final Context getContext() {
         return this;
     }
 
     @Override
-    public final int getErrorMessageResId() {
+    public final int getValue() {
         return R.string.qr_code_camera_error;
     }
 }

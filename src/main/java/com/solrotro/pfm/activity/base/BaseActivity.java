@@ -178,6 +178,16 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
     }
 
     /**
+     * Reads the intent's extra tag again, as onCreate does, for a page that resumes with a new
+     * intent.
+     */
+    protected final void reloadExtras() {
+        if (this.getIntent() != null && this.getIntent().getExtras() != null) {
+            this.extraTag = this.getIntent().getExtras().getString(StringTable.lookupString(14449));
+        }
+    }
+
+    /**
      * Fallback error for a failed call with no server output: the generic server message, a fixed
      * ID and the COMMON_ERROR type.
      */

@@ -143,7 +143,7 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 			if (view2.getVisibility() == View.VISIBLE) {
 				if (view2 instanceof Validatable) {
 					// Account selectors take part only when their validation is enabled.
-					if (view2 instanceof AccountSelectorView && !((AccountSelectorView) view2).validationEnabled) {
+					if (view2 instanceof AccountSelectorView && !((AccountSelectorView) view2).isValidatableComponent()) {
 						continue;
 					}
 					final boolean validate = ((Validatable) view2).isValid();
@@ -304,18 +304,18 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 				if ((selectedItemIndex == -1) && (selectedItem == null)
 					&& ((reverseOrderedAccountCardList == null) || (reverseOrderedAccountCardList.size() == 0))) {
 					final AccountCardMobileContainerOutput accountContainer = (AccountCardMobileContainerOutput) accountMobileCardSelectOutput;
-					if ((view.selectionState != -1) && (view.getSelectedAccount() != null)) {
+					if ((view.selectedIndex != -1) && (view.getDataObject() != null)) {
 						if (view.getContext() instanceof MultiAccountSelectAware) {
 							MultiAccountSelectAware multiAccountSelectAware = (MultiAccountSelectAware) view.getContext();
 						}
-						view.resetSelection();
+						view.clearSelection();
 					}
 					view.setDataSource(accountContainer);
 					if (view.getContext() instanceof SelectRequestAware) {
 						SelectRequestAware selectRequestAware = (SelectRequestAware) view.getContext();
 					}
 				} else {
-					view.hasPreselection = true;
+					view.selectionPending = true;
 					view.setAccountCardContainer(selectedItem, selectedItemIndex, reverseOrderedAccountCardList,
 						(AccountCardMobileContainerOutput) accountMobileCardSelectOutput, accountPreselectedWithFilterApplied, filterParameter,
 						calcRequested);

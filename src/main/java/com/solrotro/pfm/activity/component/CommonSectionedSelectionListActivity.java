@@ -18,7 +18,7 @@ public class CommonSectionedSelectionListActivity extends SectionedSelectionList
 	public final void restoreSavedState(Bundle bundle) {
 		super.restoreSavedState(bundle);
 		// This runs after the superclass restore, so false is the value that stays in place.
-		this.optionsEnabled = false;
+		this.isTransactionPage = false;
 	}
 
 	@Override

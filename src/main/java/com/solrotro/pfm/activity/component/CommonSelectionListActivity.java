@@ -15,7 +15,7 @@ public class CommonSelectionListActivity extends RecyclerViewListActivity {
 	public final void restoreSavedState(Bundle outState) {
 		super.restoreSavedState(outState);
 		// The superclass sets this to true, so it has to be cleared after the super call.
-		this.optionsEnabled = false;
+		this.isTransactionPage = false;
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +27,9 @@ import java.util.Locale;
 
 import hooks.android.StringTable;
 
-import common.EmptyStateConfig;
 import common.ExtraKeys;
-import common.ListItemAnimator;
-import common.NoDataViewFactory;
+import common.InfoViewFactory;
+import common.PageConfig;
 import o.PreferenceStore;
 import o.Selectable;
 import common.ServiceCall;
@@ -58,7 +58,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		// super.
 		this.isTransactionPage = true;
 		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp.getEmptyStateConfig() != null
-				&& ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).hasActionButton) {
+				&& ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).showMenuAction) {
 			addMenuOption(2131230990, StringTable.get(4487));
 		}
 		super.restoreSavedState(outState);
@@ -73,7 +73,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	}
 
 	@Override
-	public EmptyStateConfig getTabConfig() {
+	public PageConfig getTabConfig() {
 		if (this.listArgs != null && this.listArgs.listModel.list != null) {
 			// With a list, the list size decides. Without one, itemSize > 0 means not empty. No
 			// listArgs counts as empty.
@@ -86,10 +86,10 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null && this.listArgs.listListAdapterHolderImp.getEmptyStateConfig() != null) {
 			// Copies the holder's empty-state config with isEmpty recomputed. Otherwise the
 			// default no-record message is used.
-			return new EmptyStateConfig(this.isEmpty, ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).message, ((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).iconResId,
-					((EmptyStateConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).hasActionButton);
+			return new PageConfig(this.isEmpty, ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).iconResId, ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).textResId,
+					((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).showMenuAction);
 		} else {
-			return new EmptyStateConfig(this.isEmpty, R.string.no_record_exists_msg);
+			return new PageConfig(this.isEmpty, R.string.no_record_exists_msg);
 		}
 	}
 
@@ -125,8 +125,8 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	public final class ListFilter extends Filter {
 		@Override
 		protected final FilterResults performFiltering(CharSequence constraint) {
-			// Starts from allItems, so an empty constraint restores the full list.
-			final List<?> list = ((BaseRecyclerViewAdapter) recyclerView.getAdapter()).allItems;
+			// Starts from the full list, so an empty constraint restores the full list.
+			final List<?> list = ((BaseRecyclerViewAdapter) recyclerView.getAdapter()).list;
 			final FilterResults filterResults = new FilterResults();
 			filterResults.values = list;
 			filterResults.count = list.size();
@@ -154,11 +154,11 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 				BaseRecyclerViewAdapter.ListContainerModel listModel = listArgs.listModel;
 				// This replaces listArgs.listModel for the whole activity, and that model is later
 				// stored under LIST_MODEL on click.
-				args.listModel = BaseRecyclerViewAdapter.ItemFactory.filterModel();
+				args.listModel = BaseRecyclerViewAdapter.ItemFactory.emptyListModel();
 				BaseRecyclerViewAdapter.ItemFactory filteredHolder = listArgs.listListAdapterHolderImp;
 				BaseRecyclerViewAdapter.ListContainerModel filteredModel = listArgs.listModel;
-				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ItemFactory.filterModel().filteredList;
-				// If filteredList is null, the full list from allItems is kept as the result.
+				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ItemFactory.emptyListModel().filteredList;
+				// If filteredList is null, the full list is kept as the result.
 				if (filteredList != null) {
 					filterResults.count = filteredList.size();
 					filterResults.values = filteredList;
@@ -186,7 +186,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	public final void initRecyclerView(ViewGroup rootView) {
 		this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
 		this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		this.recyclerView.setItemAnimator(new ListItemAnimator());
+		this.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// false means the no-data view is not evaluated on the first build.
 		this.setupAdapter(rootView, this.listArgs, false);
 		this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -247,7 +247,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
 			BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
 		}
-		layout.addView(NoDataViewFactory.create(this, 2131231028, R.string.no_record_exists_msg));
+		layout.addView(InfoViewFactory.create(this, 2131231028, R.string.no_record_exists_msg));
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 
 	@Override
 	public void onItemClick(View view, int position, int globalPosition, int localPositionInRow) {
-		// Clears every Selectable in allItems first, so only the clicked one stays marked.
+		// Clears every Selectable in the full list first, so only the clicked one stays marked.
 		this.clearSelection();
 		view.setSelected(true);
 		this.clickedPosition = position;
@@ -271,8 +271,8 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		// allItems.
 		if (((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).items != null) {
 			this.selectedItem = ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).items.get(this.clickedPosition);
-		} else if (((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems != null) {
-			this.selectedItem = ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems.get(this.clickedPosition);
+		} else if (((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).list != null) {
+			this.selectedItem = ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).list.get(this.clickedPosition);
 		}
 		if (this.selectedItem != null && this.selectedItem instanceof Selectable) {
 			((Selectable) this.selectedItem).setSelected(true);
@@ -298,8 +298,8 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	}
 
 	public void clearSelection() {
-		if (this.recyclerView != null && ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems != null) {
-			for (final Object next : ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).allItems) {
+		if (this.recyclerView != null && ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).list != null) {
+			for (final Object next : ((BaseRecyclerViewAdapter) this.recyclerView.getAdapter()).list) {
 				if (next instanceof Selectable) {
 					((Selectable) next).setSelected(false);
 				}

@@ -25,10 +25,9 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.BiometricFragment;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.bean.BaseOutputBean;
@@ -64,21 +63,17 @@ import javax.crypto.SecretKey;
 import hooks.android.StringTable;
 
 import common.AnimatorHost;
-import common.AuthenticatorChecks;
-import common.BiometricAuthenticator;
-import common.BiometricResources;
 import common.PreferenceStore;
 import common.ReflectionCache;
-import common.SessionCache;
-import common.ThemeUtils;
 import common.TokenLoginActionRequest;
 import common.TokenLoginChallengeRequest;
 import common.TokenLoginOtpRequest;
-import common.TransactionRecord;
+
+import o.ConfirmLoginRequestStore;
 
 /**
  * Screen for confirming or rejecting a pending internet-banking login, with a countdown until it
- * expires. The pending request comes from SessionCache. Confirming may first require a biometric
+ * expires. The pending request comes from ConfirmLoginRequestStore. Confirming may first require a biometric
  * prompt bound to a key-store cipher.
  */
 public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity implements AnimatorHost {
@@ -99,7 +94,7 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
             return;
         }
         this.animatorSet.play(this.animators.get(InternetBankingTokenizationCountDownTimerGraph.tagText));
-        this.animatorSet.play(this.animators.get(InternetBankingTokenizationCountDownTimerGraph.tagBackground));
+        this.animatorSet.play(this.animators.get(InternetBankingTokenizationCountDownTimerGraph.label));
         this.animatorSet.setStartDelay(50);
         this.animatorSet.start();
     }
@@ -155,11 +150,11 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
 
     private void loadConfirmation() {
         final InternetBankingConfirmLoginActivity activity = this;
-        final SessionCache instance = SessionCache.getInstance();
+        final ConfirmLoginRequestStore instance = ConfirmLoginRequestStore.getInstance();
         // With no pending output in the session cache there is nothing to confirm, so the page
         // finishes. This is also the case after showExpiredView or showResultView has cleared the
         // cache.
-        if (instance.pendingOutput == null) {
+        if (instance.requestInfo == null) {
             this.pendingOutput = null;
             activity.loginInProgress = false;
             if (activity.countDownTimer != null) {
@@ -168,7 +163,7 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
                 activity.finish();
             return;
         }
-        this.pendingOutput = new InternetBankingTokenLoginCheckPendingOutput(instance.pendingOutput);
+        this.pendingOutput = new InternetBankingTokenLoginCheckPendingOutput(instance.requestInfo);
         // Without a confirmation type no flow can be chosen, so the page finishes.
         if (this.pendingOutput.confirmationType == null) {
             this.pendingOutput = null;
@@ -280,7 +275,7 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
                             // Codes 12, -1, -2, 15 and 1, and an insecure keyguard, are reported
                             // with biometry_error. Code 11 is reported with
                             // biometry_none_enrolled. Only 0 goes on to the prompt.
-                            final int canAuthenticate = new BiometricAuthenticator(new BiometricAuthenticator.Environment(InternetBankingConfirmLoginActivity.this)).canAuthenticate(15);
+                            final int canAuthenticate = BiometricManager.from(InternetBankingConfirmLoginActivity.this).canAuthenticate(15);
                             if (canAuthenticate == 12) {
                                 InternetBankingConfirmLoginActivity.this.sendConfirmResult(R.string.biometry_error);
                             }
@@ -303,7 +298,7 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
                                 InternetBankingConfirmLoginActivity.this.sendConfirmResult(R.string.biometry_none_enrolled);
                             }
                             if (canAuthenticate == 0) {
-                                final Executor executor = ThemeUtils.getExecutor(InternetBankingConfirmLoginActivity.this);
+                                final Executor executor = ContextCompat.getMainExecutor(InternetBankingConfirmLoginActivity.this);
                                 // Reset for each prompt so the three-failure limit counts from
                                 // this attempt.
                                 InternetBankingConfirmLoginActivity.this.failedAttempts = 0;
@@ -323,21 +318,9 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
                                         // The count is compared with ==, so the cancel fires once,
                                         // on the third failed match.
                                         if (InternetBankingConfirmLoginActivity.this.failedAttempts == 3) {
-                                            final FragmentManager fragmentManager = InternetBankingConfirmLoginActivity.this.biometricPrompt.mClientFragmentManager;
-                                            final String tag = StringTable.get(3485);
-                                            // If the fragment manager or the prompt fragment is
-                                            // missing, the third failure is only logged and the
-                                            // prompt stays.
-                                            if (fragmentManager == null) {
-                                                Log.e(tag, StringTable.get(3486));
-                                                return;
-                                            }
-                                            final BiometricFragment fragment = (BiometricFragment) fragmentManager.findFragmentByTag(StringTable.get(3487));
-                                            if (fragment == null) {
-                                                Log.e(tag, StringTable.get(3488));
-                                                return;
-                                            }
-                                            fragment.cancelAuthentication(3);
+                                            // The prompt is cancelled as if by the client;
+                                            // without a prompt on screen this is only logged.
+                                            InternetBankingConfirmLoginActivity.this.biometricPrompt.cancelAuthentication();
                                         }
                                     }
 
@@ -349,53 +332,16 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
                                         InternetBankingConfirmLoginActivity.this.sendLogin(internetBankingTokenLoginInput);
                                     }
                                 });
-                                final BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-                                builder.mTitle = InternetBankingConfirmLoginActivity.this.getResources().getString(R.string.biometric_page_touchid_text);
-                                builder.mNegativeButtonText = InternetBankingConfirmLoginActivity.this.getResources().getString(R.string._cancel);
                                 // 15 is the androidx.biometric mask for strong biometrics. It has
-                                // no 0x8000 bit, so the negative button text is required.
-                                builder.mAllowedAuthenticators = 15;
-                                // These checks throw IllegalArgumentException for an empty title,
-                                // an unsupported authenticator mask, or a wrong pairing of
-                                // negative button and device credential.
-                                if (TextUtils.isEmpty(builder.mTitle)) {
-                                    throw new IllegalArgumentException(StringTable.get(14741));
-                                }
-                                if (!AuthenticatorChecks.isSupportedCombination(builder.mAllowedAuthenticators)) {
-                                    final StringBuilder message = new StringBuilder(StringTable.get(14734)).append(Build.VERSION.SDK_INT)
-                                            .append(StringTable.get(14735));
-                                    final int authenticators = builder.mAllowedAuthenticators;
-                                    // The message names the mask for the listed values and falls
-                                    // back to the number for any other.
-                                    message.append(authenticators != 15
-                                            ? authenticators != 255
-                                            ? authenticators != 32768
-                                            ? authenticators != 32783 ? authenticators != 33023 ? String.valueOf(authenticators) : StringTable.get(14736)
-                                            : StringTable.get(14737) : StringTable.get(14738) : StringTable.get(14739) : StringTable.get(14740));
-                                    throw new IllegalArgumentException(message.toString());
-                                }
-                                final int allowedAuthenticators = builder.mAllowedAuthenticators;
-                                final boolean deviceCredentialAllowed;
-                                // A nonzero mask decides from bit 0x8000; only a mask of 0 falls
-                                // back to mIsDeviceCredentialAllowed. With 15 the bit is clear.
-                                if (allowedAuthenticators != 0) {
-                                    deviceCredentialAllowed = (allowedAuthenticators & 0x8000) != 0;
-                                }
-                                else {
-                                    deviceCredentialAllowed = builder.mIsDeviceCredentialAllowed;
-                                }
-                                // Exactly one of a negative button text or device-credential
-                                // authentication must be present.
-                                if (TextUtils.isEmpty(builder.mNegativeButtonText) && !deviceCredentialAllowed) {
-                                    throw new IllegalArgumentException(StringTable.get(14720));
-                                }
-                                if (!TextUtils.isEmpty(builder.mNegativeButtonText) && deviceCredentialAllowed) {
-                                    throw new IllegalArgumentException(StringTable.get(14721));
-                                }
-                                final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo(builder.mTitle,
-                                        builder.mSubtitle, builder.mDescription, builder.mNegativeButtonText,
-                                        builder.mIsConfirmationRequired, builder.mIsDeviceCredentialAllowed,
-                                        builder.mAllowedAuthenticators);
+                                // no 0x8000 bit, so the negative button text is required. build()
+                                // throws IllegalArgumentException for an empty title, an
+                                // unsupported authenticator mask, or a wrong pairing of negative
+                                // button and device credential.
+                                final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                                        .setTitle(InternetBankingConfirmLoginActivity.this.getResources().getString(R.string.biometric_page_touchid_text))
+                                        .setNegativeButtonText(InternetBankingConfirmLoginActivity.this.getResources().getString(R.string._cancel))
+                                        .setAllowedAuthenticators(15)
+                                        .build();
                                 try {
                                     // The same name is used for the key store and the key
                                     // generator provider, so the key made here is the one
@@ -427,73 +373,9 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
                                     // The prompt is bound to the cipher through this CryptoObject.
                                     final BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(InternetBankingConfirmLoginActivity.this.cipher);
                                     final BiometricPrompt biometricPrompt2 = InternetBankingConfirmLoginActivity.this.biometricPrompt;
-                                    final int aa2 = AuthenticatorChecks.authenticate(promptInfo, cryptoObject);
-                                    // A result whose low byte is all ones is rejected. Below API
-                                    // 30, a result with bit 0x8000 set is also rejected. Both
-                                    // throw before any fragment work.
-                                    if ((aa2 & 0xFF) == 0xFF) {
-                                        throw new IllegalArgumentException(StringTable.get(14733));
-                                    }
-                                    if (Build.VERSION.SDK_INT < 30 && (aa2 & 0x8000) != 0x0) {
-                                        throw new IllegalArgumentException(StringTable.get(14726));
-                                    }
-                                    final FragmentManager fragmentManager = biometricPrompt2.mClientFragmentManager;
-                                    final String s2 = StringTable.get(14727);
-                                    // Without a fragment manager, or once its state is saved, the
-                                    // prompt is not shown. A fragment must not be added after
-                                    // state is saved.
-                                    if (fragmentManager == null) {
-                                        Log.e(s2, StringTable.get(14728));
-                                        return;
-                                    }
-                                    if (fragmentManager.isStateSaved()) {
-                                        Log.e(s2, StringTable.get(14729));
-                                        return;
-                                    }
-                                    final String s3 = StringTable.get(14730);
-                                    BiometricFragment fragment;
-                                    // The prompt fragment is found by tag and added only when
-                                    // absent. Pending transactions run at once, so a new fragment
-                                    // is attached before getActivity() is checked.
-                                    if ((fragment = (BiometricFragment)fragmentManager.findFragmentByTag(s3)) == null) {
-                                        fragment = BiometricFragment.newInstance();
-                                        final TransactionRecord transaction = fragmentManager.beginTransaction();
-                                        transaction.doAddOp(0, fragment, s3, 1);
-                                        transaction.getId();
-                                        fragmentManager.execPendingActions(true);
-                                        fragmentManager.forcePostponedTransactions();
-                                    }
-                                    final FragmentActivity hostActivity = fragment.getActivity();
-                                    if (hostActivity == null) {
-                                        Log.e(StringTable.get(14731), StringTable.get(14732));
-                                        return;
-                                    }
-                                    // Prompt info and crypto object must be in the view model
-                                    // before the prompt is shown.
-                                    fragment.mViewModel.mPromptInfo = promptInfo;
-                                    AuthenticatorChecks.authenticate(promptInfo, cryptoObject);
-                                    fragment.mViewModel.mCryptoObject = cryptoObject;
-                                    if (fragment.isManagingDeviceCredentialButton()) {
-                                        fragment.mViewModel.mNegativeButtonTextOverride = fragment.getString(BiometricResources.Keys.DEVICE_CREDENTIAL);
-                                    }
-                                    else {
-                                        fragment.mViewModel.mNegativeButtonTextOverride = null;
-                                    }
-                                    // When the fragment manages the device-credential button and
-                                    // mask 255 is unavailable, the confirm-credential screen opens
-                                    // instead of the prompt.
-                                    if (fragment.isManagingDeviceCredentialButton() && new BiometricAuthenticator(new BiometricAuthenticator.Environment(hostActivity)).canAuthenticate(255) != 0) {
-                                        fragment.mViewModel.mIsAwaitingResult = true;
-                                        fragment.launchConfirmCredentialActivity();
-                                    }
-                                    else if (fragment.mViewModel.mIsDelayingPrompt) {
-                                        // A delayed prompt appears 600 ms later rather than at
-                                        // once.
-                                        fragment.mHandler.postDelayed(new BiometricFragment.ShowPromptForAuthenticationRunnable(fragment), 600L);
-                                    }
-                                    else {
-                                        fragment.showPromptForAuthentication();
-                                    }
+                                    // The prompt is shown through the activity's fragment
+                                    // manager; once its state is saved, it is only logged.
+                                    biometricPrompt2.authenticate(promptInfo, cryptoObject);
                                 }
                                 // The biometric path ends here; sendLogin runs only from
                                 // onAuthenticationSucceeded.
@@ -533,29 +415,29 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
         final float n6 = -90.0f;
         // Full-circle background starting at -90 degrees, the top of the circle, with a duration
         // of 0.
-        internetBankingTokenizationCountDownTimerGraph.addSlice(n6, n5, ThemeUtils.getColor(context, 2131099807), InternetBankingTokenizationCountDownTimerGraph.tagBackground, n4);
+        internetBankingTokenizationCountDownTimerGraph.addSegment(n6, n5, ContextCompat.getColor(context, 2131099807), InternetBankingTokenizationCountDownTimerGraph.label, n4);
         // The slice's duration is remainingSeconds * 1000, the same length as the countdown timer
         // below; 30 seconds gives 30000.
-        internetBankingTokenizationCountDownTimerGraph.addSlice(n2 * 360.0f - 90.0f, n3 * 360.0f, ThemeUtils.getColor(this.contentContainer.getContext(), 2131099808), InternetBankingTokenizationCountDownTimerGraph.tagText, remainingSeconds * 1000);
-        if (internetBankingTokenizationCountDownTimerGraph.slices != null) {
-            if (internetBankingTokenizationCountDownTimerGraph.slices.size() > 0) {
+        internetBankingTokenizationCountDownTimerGraph.addSegment(n2 * 360.0f - 90.0f, n3 * 360.0f, ContextCompat.getColor(this.contentContainer.getContext(), 2131099808), InternetBankingTokenizationCountDownTimerGraph.tagText, remainingSeconds * 1000);
+        if (internetBankingTokenizationCountDownTimerGraph.segments != null) {
+            if (internetBankingTokenizationCountDownTimerGraph.segments.size() > 0) {
                 final RectF bounds = internetBankingTokenizationCountDownTimerGraph.bounds;
-                for (int index = 0; index < internetBankingTokenizationCountDownTimerGraph.slices.size(); index++) {
-                    final InternetBankingTokenizationCountDownTimerGraph.Slice slice = internetBankingTokenizationCountDownTimerGraph.slices.get(index);
-                    final float startAngle = slice.startAngle;
+                for (int index = 0; index < internetBankingTokenizationCountDownTimerGraph.segments.size(); index++) {
+                    final InternetBankingTokenizationCountDownTimerGraph.Segment slice = internetBankingTokenizationCountDownTimerGraph.segments.get(index);
+                    final float startAngle = slice.start;
                     // A slice with zero sweep is not drawn; with 0 seconds left only the
                     // background is drawn.
-                    if (slice.sweepAngle != 0.0F) {
+                    if (slice.sweep != 0.0F) {
                         // animationPending is always false after this step, whatever it held
                         // before.
-                        boolean animationPending = internetBankingTokenizationCountDownTimerGraph.animationPending;
+                        boolean animationPending = internetBankingTokenizationCountDownTimerGraph.instant;
                         if (animationPending) {
                             animationPending = false;
                         }
-                        internetBankingTokenizationCountDownTimerGraph.animationPending = animationPending;
-                        internetBankingTokenizationCountDownTimerGraph.drawSlice(slice.tag, slice.color,
-                                slice.sweepAngle, slice.duration, bounds, startAngle,
-                                slice.animator, slice.paint, slice.path);
+                        internetBankingTokenizationCountDownTimerGraph.instant = animationPending;
+                        internetBankingTokenizationCountDownTimerGraph.addCircle(slice.color, startAngle,
+                                slice.sweep, slice.gap, bounds, slice.offset,
+                                slice.visible, slice.tag, slice.duration);
                     }
                 }
             }
@@ -946,9 +828,9 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
         // With the cache cleared, a later loadConfirmation finishes the page unless a new pending
         // output has been stored.
         this.pendingOutput = null;
-        final SessionCache instance = SessionCache.getInstance();
+        final ConfirmLoginRequestStore instance = ConfirmLoginRequestStore.getInstance();
         instance.pendingChallenge = null;
-        instance.pendingOutput = null;
+        instance.requestInfo = null;
         ((Button)this.findViewById(R.id.confirm_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
@@ -975,9 +857,9 @@ public class InternetBankingConfirmLoginActivity extends BaseAppStepActivity imp
             ((ImageView)this.findViewById(R.id.login_info_icon)).setImageResource(2131230897);
         }
         this.pendingOutput = null;
-        final SessionCache instance = SessionCache.getInstance();
+        final ConfirmLoginRequestStore instance = ConfirmLoginRequestStore.getInstance();
         instance.pendingChallenge = null;
-        instance.pendingOutput = null;
+        instance.requestInfo = null;
         ((Button)this.findViewById(R.id.confirm_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

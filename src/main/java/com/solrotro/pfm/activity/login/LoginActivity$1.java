@@ -14,15 +14,17 @@ import com.solrotro.android.utils.DeviceRootStatus;
 import com.solrotro.pfm.activity.base.BaseActivity;
 import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.utils.GTTokenizationActivationUtils;
+import com.solrotro.pfm.utils.GTTokenizationType;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import hooks.android.w;
 
-import o.PfmPreferencesManager;
+import core.SessionManager;
+
+import o.PreferenceStore;
 import o.ReflectionCache;
-import o.SessionData;
 
 /**
  * Success handler for the external login started from handleUrlLoading. It picks the next page
@@ -39,14 +41,14 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
     @Override
     public final void onSuccess(BaseOutputBean output) {
         try {
-            // The output is stored in SessionData before its flags are changed. Because the same
-            // object is edited, SessionData also sees the cleared flags.
+            // The output is stored in SessionManager before its flags are changed. Because the same
+            // object is edited, SessionManager also sees the cleared flags.
             ExternalLoginOutput externalLoginOutput = (ExternalLoginOutput) output;
 
             // update values in singleton
-            SessionData.getInstance().loginOutput = externalLoginOutput;
+            SessionManager.getInstance().session = externalLoginOutput;
             // set customerOpaqueId to Crashlytics
-            String customerOpaqueId = SessionData.getInstance().loginOutput.customerOpaqueId;
+            String customerOpaqueId = SessionManager.getInstance().session.customerOpaqueId;
             if (customerOpaqueId != null) {
                 Crashlytics.setUserIdentifier(customerOpaqueId);
             }
@@ -64,7 +66,7 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
                 LoginActivity.access$3300(activity, externalLoginOutput.encryptedUserCustomerNum, externalLoginOutput.tokenizationMessage, externalLoginOutput.rememberMeSelection, externalLoginOutput.ksEnabled);
             } else if (externalLoginOutput.keyShouldBeRecycled) {
                 // Both outcomes open the dashboard, so a failed reactivation does not block login.
-                final GTTokenizationActivationUtils.ActivationCallback callback = new GTTokenizationActivationUtils.ActivationCallback() {
+                final GTTokenizationActivationUtils.Listener callback = new GTTokenizationActivationUtils.Listener() {
                     @Override
                     public final void onSuccess() {
                         LoginActivity.access$3100(activity);
@@ -87,13 +89,13 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
                         constructor = ((Class<?>) ReflectionCache.loadClass(green,
                                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 50,
                                 (char) (Color.rgb(0, 0, 0) + 16827208)))
-                                .getDeclaredConstructor(GTTokenizationActivationUtils.ActivationCallback.class,
+                                .getDeclaredConstructor(GTTokenizationActivationUtils.Listener.class,
                                 BaseActivity.class);
                         ReflectionCache.members.put(-2000487824, constructor);
                     }
                     Object activationHelper = ((Constructor) constructor).newInstance(new Object[]{callback, activity});
 
-                    Object[] arguments = new Object[]{activity, GTTokenizationActivationUtils.GTTokenizationType.REACTIVATION,
+                    Object[] arguments = new Object[]{activity, GTTokenizationType.REACTIVATION,
                             externalLoginOutput.encryptedUserCustomerNum, externalLoginOutput.ksEnabled};
                     Object startMethod = ReflectionCache.members.get(-1643964822);
                     if (startMethod == null) {
@@ -105,7 +107,7 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
                                 (char) (49991
                                 - (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1))))
                                 .getMethod(w.a(30294), BaseActivity.class,
-                                GTTokenizationActivationUtils.GTTokenizationType.class, String.class, boolean.class);
+                                GTTokenizationType.class, String.class, boolean.class);
                         ReflectionCache.members.put(-1643964822, startMethod);
                     }
                     ((Method) startMethod).invoke(activationHelper, arguments);
@@ -118,10 +120,10 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
             } else if (externalLoginOutput.offerDty) {
                 LoginActivity.access$3200(activity);
             } else {
-                final String encryptedDtyId = SessionData.getInstance().loginOutput.encryptedUserCustomerNum;
+                final String encryptedDtyId = SessionManager.getInstance().session.encryptedUserCustomerNum;
                 if (!TextUtils.isEmpty(encryptedDtyId)) {
                     // Stored only when non-empty; the dashboard opens either way.
-                    PfmPreferencesManager.putString(activity, w.a(30295), encryptedDtyId);
+                    PreferenceStore.putString(activity, w.a(30295), encryptedDtyId);
                 }
 
                 LoginActivity.access$3100(activity);

@@ -17,6 +17,7 @@ import com.solrotro.pfm.activity.base.BaseActivity;
 import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.output.passwordqr.GetPasswordOperationsOutput;
 import com.solrotro.pfm.utils.GTTokenizationActivationUtils;
+import com.solrotro.pfm.utils.GTTokenizationType;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -24,12 +25,13 @@ import java.lang.reflect.Method;
 
 import hooks.android.w;
 
+import core.SessionManager;
+
 import o.ExternalLoginRequest;
-import o.PfmPreferencesManager;
+import o.PreferenceStore;
 import o.ReflectionCache;
 import app.ServiceUrls;
 import o.SessionCookieStore;
-import o.SessionData;
 
 /**
  * Success handler for the password operations call. On the expected status, it runs the password
@@ -66,14 +68,14 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
                         @Override
                         public final void onSuccess(BaseOutputBean obj) {
                             try {
-                                // The output is stored in SessionData and then edited in place, as
+                                // The output is stored in SessionManager and then edited in place, as
                                 // in LoginActivity$1.
                                 ExternalLoginOutput loginOutput = (ExternalLoginOutput) obj;
 
                                 // update values in singleton
-                                SessionData.getInstance().loginOutput = loginOutput;
+                                SessionManager.getInstance().session = loginOutput;
                                 // set customerOpaqueId to Crashlytics
-                                String customerOpaqueId = SessionData.getInstance().loginOutput.customerOpaqueId;
+                                String customerOpaqueId = SessionManager.getInstance().session.customerOpaqueId;
                                 if (customerOpaqueId != null) {
                                     Crashlytics.setUserIdentifier(customerOpaqueId);
                                 }
@@ -87,7 +89,7 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
                                 if (loginOutput.customerShouldBeTokenized) {
                                     // Activation errors show a popup that closes the page; success
                                     // does nothing here.
-                                    final GTTokenizationActivationUtils.ActivationCallback callback = new GTTokenizationActivationUtils.ActivationCallback() {
+                                    final GTTokenizationActivationUtils.Listener callback = new GTTokenizationActivationUtils.Listener() {
 
                                         @Override
                                         public final void onError(ErrorOutput errorOutput) {
@@ -113,13 +115,13 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
                                             constructor = ((Class<?>) ReflectionCache.loadClass(classId, classGroup,
                                                     (char) (49993 - (currentThreadTimeMillis < -1L ? -1
                                                     : currentThreadTimeMillis == -1L ? 0 : 1))))
-                                                    .getDeclaredConstructor(GTTokenizationActivationUtils.ActivationCallback.class,
+                                                    .getDeclaredConstructor(GTTokenizationActivationUtils.Listener.class,
                                                     BaseActivity.class);
                                             ReflectionCache.members.put(-2000487824, constructor);
                                         }
                                         Object activationHelper = ((Constructor) constructor).newInstance(new Object[]{callback, activity});
 
-                                        Object[] arguments = new Object[]{activity, GTTokenizationActivationUtils.GTTokenizationType.ACTIVATION,
+                                        Object[] arguments = new Object[]{activity, GTTokenizationType.ACTIVATION,
                                                 loginOutput.encryptedUserCustomerNum, loginOutput.ksEnabled};
                                         Object startMethod = ReflectionCache.members.get(-1643964822);
                                         if (startMethod == null) {
@@ -127,7 +129,7 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
                                                     51 - ExpandableListView.getPackedPositionType(0L),
                                                     (char) ((android.os.Process.myPid() >> 22) + 49992)))
                                                     .getMethod(w.a(27640), BaseActivity.class,
-                                                    GTTokenizationActivationUtils.GTTokenizationType.class, String.class,
+                                                    GTTokenizationType.class, String.class,
                                                     boolean.class);
                                             ReflectionCache.members.put(-1643964822, startMethod);
                                         }
@@ -142,9 +144,9 @@ final class LoginActivity$3 implements ServiceLauncher.SuccessCallback {
 
                                 // Without tokenization, the number is saved only when non-empty,
                                 // and this callback does not navigate.
-                                final String encryptedDtyId = SessionData.getInstance().loginOutput.encryptedUserCustomerNum;
+                                final String encryptedDtyId = SessionManager.getInstance().session.encryptedUserCustomerNum;
                                 if (!TextUtils.isEmpty(encryptedDtyId)) {
-                                    PfmPreferencesManager.putString(activity, w.a(27641), encryptedDtyId);
+                                    PreferenceStore.putString(activity, w.a(27641), encryptedDtyId);
                                 }
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);

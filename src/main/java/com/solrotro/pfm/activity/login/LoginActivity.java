@@ -58,21 +58,23 @@ import java.util.HashMap;
 
 import hooks.android.w;
 
-import o.AsyncResult;
+import core.DeviceInfoCollector;
+
 import o.DeviceInfo;
-import o.DeviceStatusFormatter;
 import o.ExternalLoginRequest;
 import app.PasswordQrOperationKey;
-import o.InstanceIdClient;
 import o.RouteRegistry;
 import o.TouchPolicy;
 import o.TouchGate;
 import o.ActivityNavigator;
-import o.PfmPreferencesManager;
+import o.PreferenceStore;
+import o.PendingTask;
 import o.ProviderInfoListener;
+import o.PushTokenProvider;
 import o.ReflectionCache;
 import app.ServiceUrls;
 import o.SessionCookieStore;
+import o.SingleProcessDataStoredata11;
 import o.TokenResult;
 import o.TokenizationSetup;
 
@@ -297,7 +299,7 @@ public class LoginActivity extends BaseAppStepActivity {
             loginParams.params.put(w.a(23744), w.a(23745));
 
             // Model name and SDK version are optional and are skipped when empty.
-            String modelName = DeviceInfo.getModelName();
+            String modelName = DeviceInfoCollector.getSanitizedModel();
             String facebookSDKVersion = DeviceInfo.getFacebookSdkVersion();
             if (!TextUtils.isEmpty(modelName)) {
                 loginParams.params.put(w.a(23746), modelName);
@@ -413,7 +415,7 @@ public class LoginActivity extends BaseAppStepActivity {
             // Login and register pages only update the title and fall through to return false, so
             // they still load.
             if (url.contains(ServiceUrls.loginUrl)) {
-                setScreenTitle(getResources().getString(R.string.login_title));
+                setActionBarTitle(getResources().getString(R.string.login_title));
             } else if (url.contains(w.a(23761))) {
                 // Shows the error and closes this page; the URL itself is not loaded.
                 ErrorOutput output = new ErrorOutput();
@@ -433,7 +435,7 @@ public class LoginActivity extends BaseAppStepActivity {
                 openPublicPage();
                 return true;
             } else if (url.contains(w.a(23766))) {
-                setScreenTitle(getResources().getString(R.string.register_title));
+                setActionBarTitle(getResources().getString(R.string.register_title));
             } else {
                 // Any other URL on the login host loads in the web view. The prefix checks below
                 // apply only to other hosts.
@@ -516,8 +518,8 @@ public class LoginActivity extends BaseAppStepActivity {
      */
     @Override
     public final void onAfterRestore(Bundle savedInstanceState) {
-        fromInApp = false;
-        initPage();
+        pageEnabled = false;
+        applyScreenSettings();
         setFinishOnTouchOutside(false);
         // createInstance must run before CookieSyncManager.getInstance, which throws
         // IllegalStateException otherwise. extractSessionCookie depends on this call as well.
@@ -612,9 +614,9 @@ public class LoginActivity extends BaseAppStepActivity {
         }
 
         if (primaryLaunchMode == LoginPrimaryLaunchMode.REGISTER) {
-            setScreenTitle(getResources().getString(R.string.register_title));
+            setActionBarTitle(getResources().getString(R.string.register_title));
         } else {
-            setScreenTitle(getResources().getString(R.string.login_title));
+            setActionBarTitle(getResources().getString(R.string.login_title));
         }
 
         // Text zoom is pinned to 100 percent so the page ignores the system font scale.
@@ -649,7 +651,7 @@ public class LoginActivity extends BaseAppStepActivity {
         TouchPolicy touchFilter = new TouchPolicy(GBApplication.touchProtectionMode,
                 GBApplication.touchProtectionTitle, GBApplication.touchProtectionMessage);
         // The flag under this key is reset to false each time the content view is built.
-        PfmPreferencesManager.putBoolean(contentView.getContext(), w.a(23813), false);
+        PreferenceStore.putBoolean(contentView.getContext(), w.a(23813), false);
         int filterMode = touchFilter.mode;
         if (filterMode != 0) {
             // An exception while installing the filter is ignored, and the page then loads without
@@ -667,10 +669,10 @@ public class LoginActivity extends BaseAppStepActivity {
         final LoginParams loginParams = new LoginParams();
         // The version code is sent as its decimal string.
         String applicationVersion = String.valueOf(PfmApplication.getVersionCode());
-        String deviceOperatingSystemVersion = DeviceStatusFormatter.describeDeviceStatus(LoginActivity.this,
+        String deviceOperatingSystemVersion = SingleProcessDataStoredata11.describeDeviceStatus(LoginActivity.this,
                 GBApplication.getDeviceRootStatus());
         String defaultPreferencesName = w.a(23814);
-        String msisdnPreferencesName = PfmPreferencesManager.preferencesName;
+        String msisdnPreferencesName = PreferenceStore.preferencesName;
         // Mode 0 is Context.MODE_PRIVATE. The default file name is used when no preferences name
         // is set, and a missing value gives null.
         String msisdnNgsm = (msisdnPreferencesName == null ? getSharedPreferences(defaultPreferencesName, 0)
@@ -682,7 +684,7 @@ public class LoginActivity extends BaseAppStepActivity {
         // The stored mode, or defaultMode when the stored one is empty, selects the secondary
         // login URL when it equals alternateMode ignoring case.
         if (primaryLaunchMode == LoginPrimaryLaunchMode.LOGON) {
-            String preferencesName = PfmPreferencesManager.preferencesName;
+            String preferencesName = PreferenceStore.preferencesName;
             String storedMode = (preferencesName == null ? getSharedPreferences(defaultPreferencesName, 0)
                     : getSharedPreferences(preferencesName, 0)).getString(modeKey, null);
             String loginUrl;
@@ -706,7 +708,7 @@ public class LoginActivity extends BaseAppStepActivity {
                 // register page
                 loginParams.redirectUrl = ServiceUrls.registerUrl;
                 loginParams.params.put(channelKey, channelValue);
-                String preferencesName = PfmPreferencesManager.preferencesName;
+                String preferencesName = PreferenceStore.preferencesName;
                 String storedMode = (preferencesName == null ? getSharedPreferences(defaultPreferencesName, 0)
                         : getSharedPreferences(preferencesName, 0)).getString(modeKey, null);
                 String mode = !TextUtils.isEmpty(storedMode) ? storedMode : defaultMode;
@@ -714,7 +716,7 @@ public class LoginActivity extends BaseAppStepActivity {
                 addLoginParameters(ntfPublicOpen, loginParams, applicationVersion, deviceOperatingSystemVersion, msisdnNgsm);
             } else if (primaryLaunchMode == LoginPrimaryLaunchMode.GETPASSWORD) {
                 addLoginParameters(ntfPublicOpen, loginParams, applicationVersion, deviceOperatingSystemVersion, msisdnNgsm);
-                String preferencesName = PfmPreferencesManager.preferencesName;
+                String preferencesName = PreferenceStore.preferencesName;
                 String storedMode = (preferencesName == null ? getSharedPreferences(defaultPreferencesName, 0)
                         : getSharedPreferences(preferencesName, 0)).getString(modeKey, null);
                 String mode = !TextUtils.isEmpty(storedMode) ? storedMode : defaultMode;
@@ -724,7 +726,7 @@ public class LoginActivity extends BaseAppStepActivity {
                 loginParams.params.put(w.a(23824), w.a(23825));
             } else if (primaryLaunchMode == LoginPrimaryLaunchMode.FORGOTPASSWORD) {
                 addLoginParameters(ntfPublicOpen, loginParams, applicationVersion, deviceOperatingSystemVersion, msisdnNgsm);
-                String preferencesName = PfmPreferencesManager.preferencesName;
+                String preferencesName = PreferenceStore.preferencesName;
                 String storedMode = (preferencesName == null ? getSharedPreferences(defaultPreferencesName, 0)
                         : getSharedPreferences(preferencesName, 0)).getString(modeKey, null);
                 String mode = !TextUtils.isEmpty(storedMode) ? storedMode : defaultMode;
@@ -733,7 +735,7 @@ public class LoginActivity extends BaseAppStepActivity {
                 loginParams.params.put(modeParamKey, mode);
             } else if (primaryLaunchMode == LoginPrimaryLaunchMode.CHANGEPASSWORD) {
                 addLoginParameters(ntfPublicOpen, loginParams, applicationVersion, deviceOperatingSystemVersion, msisdnNgsm);
-                String preferencesName = PfmPreferencesManager.preferencesName;
+                String preferencesName = PreferenceStore.preferencesName;
                 String storedMode = (preferencesName == null ? getSharedPreferences(defaultPreferencesName, 0)
                         : getSharedPreferences(preferencesName, 0)).getString(modeKey, null);
                 String mode = !TextUtils.isEmpty(storedMode) ? storedMode : defaultMode;
@@ -827,7 +829,7 @@ public class LoginActivity extends BaseAppStepActivity {
             loginInput.crackedDevice = crackedDevice;
             loginInput.applicationVersion = String.valueOf(PfmApplication.getVersionCode());
 
-            String preferencesName = PfmPreferencesManager.preferencesName;
+            String preferencesName = PreferenceStore.preferencesName;
             String defaultPreferencesName = w.a(23787);
             String url = (preferencesName == null ? activity.getSharedPreferences(defaultPreferencesName, 0)
                     : activity.getSharedPreferences(preferencesName, 0)).getString(w.a(23788), null);
@@ -846,10 +848,10 @@ public class LoginActivity extends BaseAppStepActivity {
                 }
 
                 // request a new token in the background
-                final InstanceIdClient instanceIdClient = InstanceIdClient.getInstance();
+                final PushTokenProvider instanceIdClient = PushTokenProvider.getInstance();
                 instanceIdClient.ensureInitialized();
 
-                final AsyncResult<TokenResult> tokenResult = instanceIdClient.getToken();
+                final PendingTask<TokenResult> tokenResult = instanceIdClient.getTokenTask();
 
                 instanceIdClient.executor.execute(new Runnable() {
                     @Override
@@ -869,7 +871,7 @@ public class LoginActivity extends BaseAppStepActivity {
             // deviceToken and androidId below are read from the same secure setting key, so they
             // hold the same value.
             loginInput.deviceToken = Settings.Secure.getString(contentResolver, androidIdKey);
-            String ntfPreferencesName = PfmPreferencesManager.preferencesName;
+            String ntfPreferencesName = PreferenceStore.preferencesName;
             String ntfPublicOpen = (ntfPreferencesName == null ? activity.getSharedPreferences(defaultPreferencesName, 0)
                     : activity.getSharedPreferences(ntfPreferencesName, 0)).getString(w.a(23793), null);
             // True only for an exact match. A missing preference gives false because equals on the
@@ -939,8 +941,8 @@ public class LoginActivity extends BaseAppStepActivity {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
 
-            loginInput.osVersion = DeviceInfo.getOsVersion();
-            loginInput.phoneModel = DeviceInfo.getPhoneModel();
+            loginInput.osVersion = DeviceInfoCollector.getOsVersion();
+            loginInput.phoneModel = DeviceInfoCollector.getDeviceModel();
             loginInput.numericApplicationVersion = String.valueOf(PfmApplication.getVersionCode());
             loginInput.androidId = Settings.Secure.getString(activity.getContentResolver(), androidIdKey);
             return loginInput;
@@ -1159,22 +1161,22 @@ public class LoginActivity extends BaseAppStepActivity {
 
             if (url.contains(ServiceUrls.loginUrl)
                     || url.contains(ServiceUrls.secondaryLoginUrl)) {
-                setScreenTitle(getResources().getString(R.string.login_title));
+                setActionBarTitle(getResources().getString(R.string.login_title));
             } else if (LoginActivity.access$2700(url)) {
                 openPublicPage();
             } else if (LoginActivity.access$2400(url)) {
-                setScreenTitle(getResources().getString(R.string.FORGET_MY_PASSWORD_TITLE));
+                setActionBarTitle(getResources().getString(R.string.FORGET_MY_PASSWORD_TITLE));
             } else if (LoginActivity.access$2600(url)) {
                 // Reaching this page starts the password operations call.
                 LoginActivity.access$3400(LoginActivity.this);
             } else if (LoginActivity.access$2500(url)) {
-                setScreenTitle(getResources().getString(R.string.get_password_title));
+                setActionBarTitle(getResources().getString(R.string.get_password_title));
             } else if (LoginActivity.access$2900(url)) {
-                setScreenTitle(getResources().getString(R.string.whats_ciframatik));
+                setActionBarTitle(getResources().getString(R.string.whats_ciframatik));
             } else if (LoginActivity.access$2800(url)) {
-                setScreenTitle(getResources().getString(R.string.security_warnings));
+                setActionBarTitle(getResources().getString(R.string.security_warnings));
             } else if (url.contains(w.a(1211))) {
-                setScreenTitle(getResources().getString(R.string.register_title));
+                setActionBarTitle(getResources().getString(R.string.register_title));
             } else if (LoginActivity.access$2300(url)
                     || LoginActivity.access$2200(url)) {
                 // Both patterns lead to the same navigation, and this activity stays open.
@@ -1190,9 +1192,9 @@ public class LoginActivity extends BaseAppStepActivity {
         @Override
         public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             super.onPageStarted(webView, url, bitmap);
-            showLoadingDialog();
+            showProgressDialog();
             if (!LoginActivity.isUrlAllowed(url)) {
-                showErrorPopup(createGenericErrorOutput(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+                showErrorPopup(createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
             }
         }
 
@@ -1210,7 +1212,7 @@ public class LoginActivity extends BaseAppStepActivity {
         @Override
         public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             dismissDialog();
-            showErrorPopup(createGenericErrorOutput(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+            showErrorPopup(createDefaultError(), BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
         }
     }
 

@@ -18,8 +18,8 @@ import com.garantibank.cepsubesiro.R;
 
 import hooks.android.StringTable;
 
-import support.PermissionHelper;
-import support.PhoneDialer;
+import o.ContinuationConsumer;
+import o.SingleProcessDataStoredata1;
 import o.sendAccessibilityEvent;
 import support.TransactionTypes;
 import core.ScreenSetup;
@@ -29,7 +29,7 @@ import core.ScreenSetup;
  * page either close the screen or offer a phone call. It listens for permission results so a
  * chosen number can still be dialed after a grant.
  */
-public class AtmBranchConfirmActivity extends TransactionConfirmActivity implements PermissionHelper.PermissionResultListener {
+public class AtmBranchConfirmActivity extends TransactionConfirmActivity implements ContinuationConsumer.ResultCallback {
     private String content;
     private String phoneNumber;
     private String transactionType;
@@ -72,12 +72,12 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
     public final void onAfterRestore(final Bundle bundle) {
         // Only the branch and ATM types set a header title; any other type keeps the title already
         // present.
-        this.showConfirmButton = false;
+        this.pageEnabled = false;
         if (this.transactionType.equals(TransactionTypes.BRANCH)) {
-            this.headerTitle = this.getResources().getString(R.string.find_garanti_title_branch);
+            this.title = this.getResources().getString(R.string.find_garanti_title_branch);
         }
         else if (this.transactionType.equals(TransactionTypes.ATM)) {
-            this.headerTitle = this.getResources().getString(R.string.find_garanti_title_atm);
+            this.title = this.getResources().getString(R.string.find_garanti_title_atm);
         }
     }
     
@@ -131,14 +131,14 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
                 super.onPageFinished(webView, s);
                 // Once the page has loaded, the header title is reapplied and the loading dialog
                 // opened in onPageStarted is dismissed.
-                atmBranchConfirmActivity.setHeaderTitle(atmBranchConfirmActivity.headerTitle);
+                atmBranchConfirmActivity.setHeaderTitle(atmBranchConfirmActivity.title);
                 atmBranchConfirmActivity.dismissDialog();
             }
         
             @Override
             public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
-                atmBranchConfirmActivity.showLoadingDialog();
+                atmBranchConfirmActivity.showProgressDialog();
             }
         
             @Override
@@ -171,10 +171,10 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
                     // Only result -1 places the call; any other result does nothing.
                     if (-1 == n) {
                         try {
-                            // The number is saved before dialing, so onPermissionResult can still
+                            // The number is saved before dialing, so onResult can still
                             // dial it after the permission result arrives.
                             setPhoneNumber(phoneNumber);
-                            PhoneDialer.dialPhoneNumber(atmBranchConfirmActivity, phoneNumber);
+                            SingleProcessDataStoredata1.dialPhoneNumber(atmBranchConfirmActivity, phoneNumber);
                         }
                         catch (Exception ex) {
                             dialog.dismiss();
@@ -193,12 +193,12 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
     
     // Dials the pending number once request 103 has been granted.
     @Override
-    public final void onPermissionResult(final int n, final boolean b) {
+    public final void onResult(final int n, final boolean b) {
         if (b && n == 103) {
             try {
                 // Nothing is dialed if no number has been chosen yet.
                 if (this.phoneNumber != null) {
-                    PhoneDialer.dialPhoneNumber(this, this.phoneNumber);
+                    SingleProcessDataStoredata1.dialPhoneNumber(this, this.phoneNumber);
                 }
             }
             catch (Exception ex) {}

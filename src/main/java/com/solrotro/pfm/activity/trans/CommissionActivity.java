@@ -41,7 +41,7 @@ public class CommissionActivity extends BaseTransactionActivity implements Valid
     @Override
     public final void onOutputsReceived(final BaseOutputBean baseOutputBean, final BaseOutputBean baseOutputBean2) {
         // Assumes the first output is a CommissionAccountSelectionInfo. createContentView,
-        // getStepIndicatorType and validateStep all read it, so it must be set before layout.
+        // getTransactionCode and validateStep all read it, so it must be set before layout.
         this.selectionInfo = (CommissionAccountSelectionInfo)baseOutputBean;
         // A missing currency, or one matching the checked value, is replaced by the fallback currency.
         if (this.selectionInfo.commissionCurrency == null || StringTable.get(1494).equals(this.selectionInfo.commissionCurrency.trim())) {
@@ -75,21 +75,21 @@ public class CommissionActivity extends BaseTransactionActivity implements Valid
     }
     
     @Override
-    public final void onContinue() {
-        super.onContinue();
+    public final void onSubmit() {
+        super.onSubmit();
     }
     
     @Override
     public final void onBeforeLayout(final Bundle bundle) {
         super.onBeforeLayout(bundle);
         // Transaction types without a mapped step hide the indicator.
-        if (-1 == this.getStepIndicatorType()) {
+        if (-1 == this.getTransactionCode()) {
             this.hideStepIndicator();
         }
     }
     
     @Override
-    public final int getStepIndicatorType() {
+    public final int getTransactionCode() {
         int n;
         // Maps the transaction type to a step number; unmapped types give -1. A null
         // transactionType throws NullPointerException here.

@@ -180,8 +180,8 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final void onItemClicked(final View view, final int n, final int n2, final int n3) {
-        super.onItemClicked(view, n, n2, n3);
+    public final void onItemClick(final View view, final int n, final int n2, final int n3) {
+        super.onItemClick(view, n, n2, n3);
         // a stored branch means the selection is complete
         this.result = sendAccessibilityEvent.take(ExtraKeys.SELECTED_BRANCH);
         if (this.result instanceof GarantiBranchesListMobileOutput) {

@@ -22,10 +22,10 @@ import java.lang.ref.WeakReference;
 import hooks.android.StringTable;
 
 import core.ScreenSetup;
-import core.OutputConsumer;
-import core.PhoneDialer;
+import o.ContinuationConsumer;
+import o.SingleProcessDataStoredata1;
 import o.sendAccessibilityEvent;
-import core.TransactionNavigator;
+import o.ActivityNavigator;
 import support.TransactionTypes;
 
 /**
@@ -33,7 +33,7 @@ import support.TransactionTypes;
  * host. One host moves on to the next step. Another finishes this screen with a result. On branch
  * lookups, a prefixed link offers a phone call.
  */
-public class TransactionConfirmActivity extends BaseTransactionActivity implements OutputConsumer.Listener {
+public class TransactionConfirmActivity extends BaseTransactionActivity implements ContinuationConsumer.ResultCallback {
     private java.lang.String htmlContent;
     private java.lang.String phoneNumber;
     private java.lang.String returnUrl;
@@ -64,8 +64,8 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
                     if (host.equals(StringTable.get(37))) {
                         // The navigator gets the activity through a WeakReference, so it does not
                         // keep the activity from being collected.
-                        TransactionNavigator navigator = new TransactionNavigator(new WeakReference<>(this.activity));
-                        navigator.navigate(this.activity.transactionType, null, this.activity.returnUrl);
+                        ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(this.activity));
+                        navigator.navigateToCompletePage(this.activity.transactionType, null, this.activity.returnUrl);
                     } else if (host.equals(StringTable.get(38))) {
                         // Every type other than the flagged shared-code one stores FALSE, so a
                         // TRUE left from an earlier flow is always overwritten.
@@ -102,7 +102,7 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
         public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
             // This wait dialog is closed again in onPageFinished.
-            this.activity.showWaitDialog();
+            this.activity.showProgressDialog();
         }
 
         @Override
@@ -138,10 +138,10 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
         public final void onResult(int result) {
             if (-1 == result) {
                 try {
-                    // The number is kept so onPermissionResult can dial it once request 103 is
+                    // The number is kept so onResult can dial it once request 103 is
                     // granted.
                     TransactionConfirmActivity.setPhoneNumber(this.activity, this.phone);
-                    PhoneDialer.dialPhoneNumber(this.activity, this.phone);
+                    SingleProcessDataStoredata1.dialPhoneNumber(this.activity, this.phone);
                 } catch (java.lang.Exception e) {
                     // If dialing fails, the dialog is dismissed and nothing else happens.
                     this.dialog.dismiss();
@@ -219,9 +219,9 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
     @Override
     public void onBeforeLayout(Bundle savedInstanceState) {
         super.onBeforeLayout(savedInstanceState);
-        // Types without a numeric code are handed to onNoTransactionCode before layout.
+        // Types without a numeric code hide the step indicator before layout.
         if (-1 == getTransactionCode()) {
-            onNoTransactionCode();
+            hideStepIndicator();
         }
     }
 
@@ -266,7 +266,7 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
         LinearLayout contentView = new LinearLayout(this);
         View.inflate(this, R.layout.transaction_web_view_confirm_layout, contentView);
         // The page state is stored in the session before the HTML is loaded.
-        sendAccessibilityEvent.put(StringTable.get(15401), getPageState());
+        sendAccessibilityEvent.put(StringTable.get(15401), getTrackingData());
         WebView transactionConfirmView = (WebView) contentView.findViewById(R.id.transaction_confirm_view);
         // Each replace swaps every occurrence in the HTML before it is loaded.
         this.htmlContent = this.htmlContent.replace(StringTable.get(15402), StringTable.get(15403));
@@ -283,13 +283,13 @@ public class TransactionConfirmActivity extends BaseTransactionActivity implemen
     }
 
     @Override
-    public void onPermissionResult(int requestCode, boolean granted) {
+    public void onResult(int requestCode, boolean granted) {
         // Only a granted request 103 dials, and only if a number was stored; a failure is
         // swallowed.
         if (granted && requestCode == 103) {
             try {
                 if (this.phoneNumber != null) {
-                    PhoneDialer.dialPhoneNumber(this, this.phoneNumber);
+                    SingleProcessDataStoredata1.dialPhoneNumber(this, this.phoneNumber);
                 }
             } catch (java.lang.Exception e) {
             }

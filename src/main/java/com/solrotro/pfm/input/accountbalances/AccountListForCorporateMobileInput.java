@@ -3,7 +3,7 @@ package com.solrotro.pfm.input.accountbalances;
 import com.solrotro.android.bean.BaseGsonInput;
 
 /**
- * Input of the corporate account list request; it carries only the base request values.
+ * Input of the corporate account list request.
  */
 public class AccountListForCorporateMobileInput extends BaseGsonInput {
 }

@@ -3,6 +3,6 @@ package o;
 /**
  * Adds nothing to BaseOpType. It is a final concrete type of it.
  */
-public final class OpType extends BaseOpType
+public final class OpTypeImpl extends BaseOpType
 {
 }

@@ -8,12 +8,12 @@ import java.util.Map;
  * Yields the owner's map entries first, then its entries list from last to first. Removal is
  * unsupported.
  */
-final class EntryIterator implements Iterator {
+final class DescendingEntryIterator implements Iterator {
     private Iterator entryIterator;
     private final OwnerMap owner;
     private int remaining;
 
-    EntryIterator(OwnerMap ownerMap) {
+    DescendingEntryIterator(OwnerMap ownerMap) {
         this.owner = ownerMap;
         this.remaining = this.owner.entries.size();
     }

@@ -1,0 +1,30 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The result of work that finishes later. isDone tells that it finished, isComplete that it
+ * finished with a result, isCanceled that it was canceled; listeners hear of the outcome.
+ */
+public abstract class Task<TResult> {
+
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+
+    public abstract Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener);
+
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener);
+
+    public abstract Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<TResult> listener);
+
+    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
+
+    public abstract boolean isComplete();
+
+    public abstract boolean isDone();
+
+    public abstract boolean isCanceled();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+}

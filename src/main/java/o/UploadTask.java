@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * One upload, sent when run.
+ */
+public interface UploadTask {
+    void run();
+}

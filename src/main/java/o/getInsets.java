@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of getStableInsets; it holds no state.
+ */
+public class getInsets {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implemented by excludeChildren; it declares no members.
+ */
+interface getInterpolator {
+}

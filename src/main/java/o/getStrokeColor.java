@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What getTrimPathEnd is made from; it declares no members.
+ */
+public interface getStrokeColor {
+}

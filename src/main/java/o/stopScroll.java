@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implemented by recordAnimationInfoIfBouncedHiddenView.INSTANCE; it declares no members.
+ */
+public interface stopScroll {
+}
