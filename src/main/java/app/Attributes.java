@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import hooks.android.StringTable;
+import core.Stringifier;
 
-public final class Attributes extends BaseAttributes {
+public final class Attributes extends Stringifier {
 	public String label;
 	public boolean enabled;
 
 	@Override
-	public final void mergeFrom(final BaseAttributes other) {
+	public final void appendTo(final Stringifier other) {
 		final Attributes attributes = (Attributes)other;
 		if (!TextUtils.isEmpty((CharSequence)this.label)) {
 			attributes.label = this.label;
@@ -27,6 +28,6 @@ public final class Attributes extends BaseAttributes {
 		final HashMap<String, Object> hashMap = new HashMap<String, Object>();
 		hashMap.put(StringTable.get(19938), this.label);
 		hashMap.put(StringTable.get(19939), this.enabled);
-		return mapToString(hashMap);
+		return formatMap(hashMap);
 	}
 }

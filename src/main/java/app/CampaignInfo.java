@@ -6,12 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import hooks.android.StringTable;
+import core.Stringifier;
 
 /**
  * Holds fields that merge into another instance. Only non-empty strings, true flags and a non-zero
  * percentage are copied, so blank values never clear the target.
  */
-public final class CampaignInfo extends MergeableData {
+public final class CampaignInfo extends Stringifier {
     private String detail;
     private boolean flagged;
     private String title;
@@ -93,7 +94,7 @@ public final class CampaignInfo extends MergeableData {
     }
 
     @Override
-    public final void appendTo(MergeableData data) {
+    public final void appendTo(Stringifier data) {
         boolean z = true;
         // Throws ClassCastException unless data is a CampaignInfo.
         CampaignInfo info = (CampaignInfo) data;

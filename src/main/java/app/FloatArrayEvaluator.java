@@ -10,7 +10,7 @@ public final class FloatArrayEvaluator implements TypeEvaluator<float[]> {
     private float[] values;
     
     @Override
-    public final Object evaluate(final float fraction, final Object startValue, final Object endValue) {
+    public final float[] evaluate(final float fraction, final float[] startValue, final float[] endValue) {
         final float[] from = (float[])startValue;
         final float[] to = (float[])endValue;
         float[] values;

@@ -5,15 +5,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import hooks.android.StringTable;
+import core.Stringifier;
 
-public final class IntDoubleMap extends DataRecord {
+public final class IntDoubleMap extends Stringifier {
     /**
      * Starts with room for 4 entries.
      */
     private Map<Integer, Double> entries = new HashMap<>(4);
 
-    @Override // app.DataRecord
-    public final void appendTo(DataRecord record) {
+    @Override // app.Stringifier
+    public final void appendTo(Stringifier record) {
         ((IntDoubleMap) record).entries.putAll(this.entries);
     }
 

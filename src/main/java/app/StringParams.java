@@ -5,17 +5,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import hooks.android.StringTable;
+import core.Stringifier;
 
 /** String parameters that can be copied into another instance. */
-public final class StringParams extends ParamsBase {
+public final class StringParams extends Stringifier {
   private final Map<String, Object> params = new HashMap<String, Object>();
 
   @Override
-  public final void appendTo(ParamsBase other) {
+  public final void appendTo(Stringifier other) {
     // other must be a StringParams, or a ClassCastException is thrown. Its equal keys are
     // overwritten by this instance's values.
     StringParams o = (StringParams) other;
-    FlexBuffersReference.checkNotNull(o);
+    Preconditions.checkNotNull(o);
     o.params.putAll(params);
   }
 
@@ -23,12 +24,12 @@ public final class StringParams extends ParamsBase {
   public final void put(String key, String value) {
     // The key is checked before and after one character is dropped, so a prefixed key of a single
     // character fails the second check.
-    FlexBuffersReference.checkNotEmpty(key);
+    Preconditions.checkNotEmpty(key);
     if (key != null && key.startsWith(StringTable.get(24340))) {
       // Drops the first character of a prefixed key.
       key = key.substring(1);
     }
-    FlexBuffersReference.checkNotEmptyWithMessage(key, StringTable.get(24341));
+    Preconditions.checkNotEmpty(key, StringTable.get(24341));
     params.put(key, value);
   }
 

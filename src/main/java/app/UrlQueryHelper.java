@@ -14,11 +14,19 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import grs.ServiceCache;
+
 import hooks.android.StringTable;
+
+import o.GrsClient;
+import o.GrsResponse;
+import o.QueryCallback;
+import o.QueryManager;
+import o.RemoteServices;
+import o.VersionedPreferences;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import core.ResponseCallback;
 
 /**
  * Resolves service URLs for one GrsBaseInfo. The handlers below prefer the network result, then
@@ -30,17 +38,17 @@ public final class UrlQueryHelper
     
     public final GrsBaseInfo baseInfo;
     
-    public UrlRequester requester;
+    public QueryManager requester;
     
-    public AsyncTaskRunner asyncTask;
+    public VersionedPreferences asyncTask;
     
-    public LocalUrlCache localCache;
+    public ServiceCache localCache;
     
     static {
         StringTable.initStatics(UrlQueryHelper.class, 400);
     }
     
-    public UrlQueryHelper(final GrsBaseInfo baseInfo, final LocalUrlCache localCache, final UrlRequester requester, final AsyncTaskRunner asyncTask) {
+    public UrlQueryHelper(final GrsBaseInfo baseInfo, final ServiceCache localCache, final QueryManager requester, final VersionedPreferences asyncTask) {
         this.baseInfo = baseInfo;
         this.localCache = localCache;
         this.requester = requester;
@@ -140,14 +148,14 @@ public final class UrlQueryHelper
      * status returns the body without checking it.
      */
     public final String queryUrl(final Context context, final String s) {
-        final UrlResponse query = this.requester.query(new RequestParams(this.baseInfo, context), s, this.asyncTask);
+        final GrsResponse query = this.requester.query(new RemoteServices(this.baseInfo, context), s, this.asyncTask);
         final String s2 = StringTable.get(4484);
         if (query == null) {
             return s2;
         }
         // 304: content unchanged, answer from the local store
-        if (query.status == 304) {
-            return this.localCache.store.get(this.baseInfo.getGrsParasKey(true, true, context), s2);
+        if (query.statusCode == 304) {
+            return this.localCache.preferences.getStringValue(this.baseInfo.getGrsParasKey(true, true, context), s2);
         }
         return query.body;
     }
@@ -163,7 +171,7 @@ public final class UrlQueryHelper
             ServiceLookup.refreshCache(context, this.baseInfo);
             return queryCache;
         }
-        final Map<String, String> configMap = ServiceLookup.getParser(context.getPackageName(), this.baseInfo).getConfigMap(context, this.localCache, this.baseInfo, s, false);
+        final Map<String, String> configMap = GrsClient.getClient(context.getPackageName(), this.baseInfo).getConfigMap(context, this.localCache, this.baseInfo, s, false);
         if (configMap == null) {
             return new HashMap<String, String>();
         }
@@ -174,16 +182,16 @@ public final class UrlQueryHelper
      * Null and empty cachedUrls mean different things: null falls back to the bundled config map,
      * while empty fails the callback.
      */
-    public static final class UrlsResultHandler implements ResponseCallback
+    public static final class UrlsResultHandler implements QueryCallback
     {
         String serviceName;
         Map<String, String> cachedUrls;
         IQueryUrlsCallBack callback;
         Context context;
         GrsBaseInfo baseInfo;
-        LocalUrlCache localCache;
+        ServiceCache localCache;
         
-        public UrlsResultHandler(final String serviceName, final Map<String, String> cachedUrls, final IQueryUrlsCallBack callback, final Context context, final GrsBaseInfo baseInfo, final LocalUrlCache localCache) {
+        public UrlsResultHandler(final String serviceName, final Map<String, String> cachedUrls, final IQueryUrlsCallBack callback, final Context context, final GrsBaseInfo baseInfo, final ServiceCache localCache) {
             this.serviceName = serviceName;
             this.cachedUrls = cachedUrls;
             this.callback = callback;
@@ -193,7 +201,7 @@ public final class UrlQueryHelper
         }
         
         @Override
-        public final void onEmpty() {
+        public final void onFailure() {
             if (this.cachedUrls != null && !this.cachedUrls.isEmpty()) {
                 Logger.i(UrlQueryHelper.TAG, StringTable.get(13079));
                 this.callback.onCallBackSuccess(this.cachedUrls);
@@ -202,7 +210,7 @@ public final class UrlQueryHelper
             if (this.cachedUrls == null) {
                 Logger.i(UrlQueryHelper.TAG, StringTable.get(13080));
                 final String packageName = this.context.getPackageName();
-                this.callback.onCallBackSuccess(ServiceLookup.getParser(packageName, this.baseInfo).getConfigMap(this.context, this.localCache, this.baseInfo, this.serviceName, true));
+                this.callback.onCallBackSuccess(GrsClient.getClient(packageName, this.baseInfo).getConfigMap(this.context, this.localCache, this.baseInfo, this.serviceName, true));
                 return;
             }
             // Reached only with an empty, non-null cache map.
@@ -210,7 +218,7 @@ public final class UrlQueryHelper
         }
         
         @Override
-        public final void onResult(final UrlResponse urlResponse) {
+        public final void onSuccess(final GrsResponse urlResponse) {
             Map<String, String> parseUrlMap = parseUrlMap(urlResponse.body, this.serviceName);
             // A non-empty network result is delivered at the end of the method.
             if (!parseUrlMap.isEmpty()) {
@@ -222,7 +230,7 @@ public final class UrlQueryHelper
                 return;
             }
             else if (this.cachedUrls != null) {
-                // -5 marks an empty network result with an empty cache; onEmpty uses -3 when no
+                // -5 marks an empty network result with an empty cache; onFailure uses -3 when no
                 // response came.
                 this.callback.onCallBackFail(-5);
                 return;
@@ -230,13 +238,13 @@ public final class UrlQueryHelper
             else {
                 Logger.i(UrlQueryHelper.TAG, StringTable.get(13078));
                 final String packageName = this.context.getPackageName();
-                parseUrlMap = ServiceLookup.getParser(packageName, this.baseInfo).getConfigMap(this.context, this.localCache, this.baseInfo, this.serviceName, true);
+                parseUrlMap = GrsClient.getClient(packageName, this.baseInfo).getConfigMap(this.context, this.localCache, this.baseInfo, this.serviceName, true);
             }
             this.callback.onCallBackSuccess(parseUrlMap);
         }
     }
     
-    public static final class UrlResultHandler implements ResponseCallback
+    public static final class UrlResultHandler implements QueryCallback
     {
         String serviceName;
         String url;
@@ -244,9 +252,9 @@ public final class UrlQueryHelper
         String cachedUrl;
         Context context;
         GrsBaseInfo baseInfo;
-        LocalUrlCache localCache;
+        ServiceCache localCache;
         
-        public UrlResultHandler(final String serviceName, final String url, final IQueryUrlCallBack callback, final String cachedUrl, final Context context, final GrsBaseInfo baseInfo, final LocalUrlCache localCache) {
+        public UrlResultHandler(final String serviceName, final String url, final IQueryUrlCallBack callback, final String cachedUrl, final Context context, final GrsBaseInfo baseInfo, final ServiceCache localCache) {
             this.serviceName = serviceName;
             this.url = url;
             this.callback = callback;
@@ -257,7 +265,7 @@ public final class UrlQueryHelper
         }
         
         @Override
-        public final void onEmpty() {
+        public final void onFailure() {
             // Unlike the map handler, an empty cachedUrl is treated like null and falls back to
             // the bundled config string.
             if (!TextUtils.isEmpty(this.cachedUrl)) {
@@ -267,7 +275,7 @@ public final class UrlQueryHelper
             }
             if (TextUtils.isEmpty(this.cachedUrl)) {
                 Logger.i(UrlQueryHelper.TAG, StringTable.get(4139));
-                this.callback.onCallBackSuccess(ServiceLookup.getParser(this.context.getPackageName(), this.baseInfo).getString(this.context, this.localCache, this.baseInfo, this.serviceName, this.url));
+                this.callback.onCallBackSuccess(GrsClient.getClient(this.context.getPackageName(), this.baseInfo).getString(this.context, this.localCache, this.baseInfo, this.serviceName, this.url));
             }
             else {
                 this.callback.onCallBackFail(-3);
@@ -275,7 +283,7 @@ public final class UrlQueryHelper
         }
         
         @Override
-        public final void onResult(final UrlResponse urlResponse) {
+        public final void onSuccess(final GrsResponse urlResponse) {
             final Map<String, String> parseUrlMap = UrlQueryHelper.parseUrlMap(urlResponse.body, this.serviceName);
             // A present key wins even if its value is empty. Only a missing key falls back to the
             // cached URL, then to config.
@@ -294,7 +302,7 @@ public final class UrlQueryHelper
                     return;
                 }
                 Logger.i(UrlQueryHelper.TAG, StringTable.get(4137));
-                this.callback.onCallBackSuccess(ServiceLookup.getParser(this.context.getPackageName(), this.baseInfo).getString(this.context, this.localCache, this.baseInfo, this.serviceName, this.url));
+                this.callback.onCallBackSuccess(GrsClient.getClient(this.context.getPackageName(), this.baseInfo).getString(this.context, this.localCache, this.baseInfo, this.serviceName, this.url));
             }
         }
     }

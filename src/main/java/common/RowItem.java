@@ -19,4 +19,12 @@ public class RowItem {
     public boolean twoLabel;
     public boolean hasTitle = true;
     public boolean accountLabel;
+
+    public RowItem() {
+    }
+
+    public RowItem(String title, String value) {
+        this.title = title;
+        this.value = value;
+    }
 }

@@ -60,6 +60,26 @@ public final class DeviceInfo {
         return info == null ? null : info.versionName;
     }
 
+    /**
+     * The device-check values that the web login post carries under mc and scn when set. No code
+     * in the tree sets them, so the post leaves both keys out.
+     */
+    public static String mc;
+    public static String scn;
+
+    public static String getMc() {
+        return mc;
+    }
+
+    public static String getScn() {
+        return scn;
+    }
+
+    /** The fingerprint of the app's signing certificate, as DeviceInfoCollector computes it. */
+    public static String getFingerprint(Context context) {
+        return DeviceInfoCollector.getSignatureHash(context);
+    }
+
     private static PackageInfo packageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

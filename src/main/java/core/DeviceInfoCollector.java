@@ -293,7 +293,7 @@ public final class DeviceInfoCollector {
     /**
      * Only the first signature is used. No signatures, or any error, gives null.
      */
-    private static String getSignatureHash(Context context) {
+    static String getSignatureHash(Context context) {
 
         String result = null;
         try {

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import hooks.android.StringTable;
 
@@ -28,7 +28,7 @@ public abstract class Event {
     private Event() {
         id = UUID.randomUUID().toString();
         // Every event shares the one Kotlin empty map instance instead of getting its own map.
-        attributes = (Map) EmptyMap.INSTANCE;
+        attributes = (Map) MapsKt.emptyMap();
         timestamp = new Date();
     }
 
@@ -186,7 +186,7 @@ public abstract class Event {
          * Properties default to the shared empty map.
          */
         public Track(String name, Metric metric) {
-            this(name, metric, (Map) EmptyMap.INSTANCE);
+            this(name, metric, (Map) MapsKt.emptyMap());
         }
 
         public Track(String name, Metric metric, Map<String, String> properties) {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * getValue always returns the int passed to the constructor.
+ * getCode always returns the int passed to the constructor.
  */
 final class GetPasswordOperationsOutput implements IsubeLoginNotificationOutput
 {
@@ -12,7 +12,7 @@ final class GetPasswordOperationsOutput implements IsubeLoginNotificationOutput
     }
     
     @Override
-    public final int getValue() {
+    public final int getCode() {
         return this.value;
     }
 }

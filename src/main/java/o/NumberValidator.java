@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import hooks.android.StringTable;
 
-public final class NumberValidator extends SingleProcessDataStorereadAndInitOrPropagateFailure1
+public final class NumberValidator extends InputValidator
 {
 	private String placeholder = StringTable.get(30365);
 	/**
@@ -20,8 +20,8 @@ public final class NumberValidator extends SingleProcessDataStorereadAndInitOrPr
 	 * the last 9 characters equal a fixed string, or anything throws; each sets value to
 	 * placeholder. Success sets value to null.
 	 */
-	@Override public final SingleProcessDataStorereadAndInitOrPropagateFailure1.ValidationResult validate(String s) {
-		SingleProcessDataStorereadAndInitOrPropagateFailure1.ValidationResult v = super.validate(s);
+	@Override public final InputValidator.ValidationResult validate(String s) {
+		InputValidator.ValidationResult v = super.validate(s);
 		if(!v.valid)
 			v.value = placeholder;
 		else

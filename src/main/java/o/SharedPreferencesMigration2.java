@@ -1,6 +1,6 @@
 package o;
 
-public final class SharedPreferencesMigration2 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+public final class SharedPreferencesMigration2 extends InputValidator {
    private int minLength;
    private int maxLength;
    private String lengthMessage;

@@ -9,7 +9,7 @@ import hooks.android.w;
 /**
  * Base regex validator that the other validators call first through super.validate.
  */
-public class SharedPreferencesMigrationKtgetMigrationFunction1 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+public class SharedPreferencesMigrationKtgetMigrationFunction1 extends InputValidator {
    private String pattern;
    private String mismatchMessage;
    private boolean allowEmpty;

@@ -9,7 +9,7 @@ public final class TaskRunner {
      * Failures of the callable and of execute() itself (rejection, null executor) all end up on
      * the returned task, so callers always get a task back.
      */
-    public final <TResult> ResultTask<TResult> callAsync(final Executor executor,
+    public final <TResult> Task<TResult> callAsync(final Executor executor,
         final Callable<TResult> callable) {
         final ResultTaskSource<TResult> task = new ResultTaskSource<TResult>();
         try {
@@ -19,12 +19,12 @@ public final class TaskRunner {
                     try {
                         task.setResult(callable.call());
                     } catch (Exception e) {
-                        task.delegate.setException(e);
+                        task.delegate.trySetException(e);
                     }
                 }
             });
         } catch (Exception e) {
-            task.delegate.setException(e);
+            task.delegate.trySetException(e);
         }
         return task.delegate;
     }
@@ -33,7 +33,7 @@ public final class TaskRunner {
      * Counts down once on either success or failure, so a waiter is always released; neither the
      * result nor the exception is kept.
      */
-    public static final class ResultLatch<TResult> implements TaskFailureListener, TaskSuccessListener<TResult> {
+    public static final class ResultLatch<TResult> implements OnFailureListener, OnSuccessListener<TResult> {
         public final CountDownLatch latch;
 
         public ResultLatch() {

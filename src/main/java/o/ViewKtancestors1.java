@@ -18,7 +18,7 @@ public abstract class ViewKtancestors1 implements TextWatcher {
      */
     private boolean updating = false;
 
-    ViewKtancestors1(EditText editText) {
+    protected ViewKtancestors1(EditText editText) {
         this.editText = editText;
     }
 

@@ -9,6 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import hooks.android.StringTable;
 
+import app.TrackingRunnable;
+import app.invalidUtf8;
+
 public final class truncatedMessage extends invalidUtf8 {
     private Context context;
 
@@ -27,7 +30,7 @@ public final class truncatedMessage extends invalidUtf8 {
             ping.MediaBrowserCompatItemReceiver = TimeUnit.MILLISECONDS.toSeconds(timeMillis);
             // Runs on a new thread so the caller does not wait. Only setup failures reach the
             // catch below.
-            new Thread(new invalidUtf8$1(this, context, ping, false, true, true)).start();
+            new Thread(new TrackingRunnable(this, context, ping, false, true, true)).start();
         } catch (Exception e) {
             Log.e(StringTable.get(18363), StringTable.get(18364), e);
         }

@@ -59,7 +59,7 @@ public class CorporateRowView extends LinearLayout {
     private RowType rowType = RowType.PLAIN;
     public Context context;
     public LinearLayout contentLayout;
-    private LinearLayout rowContainer;
+    public LinearLayout rowContainer;
     private ArrayList<RowItem> rowItems;
     // tick satirinda tickStyle==1 ise tick ikonu, degilse sag uca ok isareti konur
     private int tickStyle = 1;

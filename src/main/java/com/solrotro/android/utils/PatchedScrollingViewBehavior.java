@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import common.AppBarLayoutHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Remeasures match_parent scrolling children against the first AppBarLayout they depend on.
@@ -46,10 +46,10 @@ public class PatchedScrollingViewBehavior extends AppBarLayout.ScrollingViewBeha
                 }
                 ++j;
             }
-            if (appBarLayout != null && AppBarLayoutHelper.isMeasurable(appBarLayout)) {
-                final boolean onReceiveResult = AppBarLayoutHelper.needsChildFlag(appBarLayout);
+            if (appBarLayout != null && ViewCompat.isLaidOut(appBarLayout)) {
+                final boolean onReceiveResult = ViewCompat.getFitsSystemWindows(appBarLayout);
                 if (onReceiveResult) {
-                    AppBarLayoutHelper.setChildFlag(child, true);
+                    ViewCompat.setFitsSystemWindows(child, true);
                 }
                 // Example: a 1000px parent, a 200px app bar and a 150px scroll range give an
                 // AT_MOST (Integer.MIN_VALUE) limit of 950px.

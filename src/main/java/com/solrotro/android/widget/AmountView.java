@@ -100,13 +100,13 @@ public class AmountView extends ViewWithErrorView {
                         }
                     }
 
-                    // validate() pads again and may show the inline error. The listener's error is
-                    // hidden either way.
-                    if(errorListenerEnabled) {
+                    // validate() pads again and may show the inline error. The validate listener is
+                    // told either way.
+                    if(checkOnFocusChanged) {
 
                         validate();
-                        if(null != errorListener) {
-                            errorListener.hideError();
+                        if(null != validateListener) {
+                            validateListener.onValidate();
                         }
 
                     }
@@ -594,11 +594,9 @@ public class AmountView extends ViewWithErrorView {
         }
     }
 
-    @Override
-
     public final void clearError() {
-        errorTextView.setText(StringTable.get(4807));
-        errorTextView.setVisibility(View.GONE);
+        errorText.setText(StringTable.get(4807));
+        errorText.setVisibility(View.GONE);
         clearFocus();
 
         if (findViewById(R.id.white_background_layout) != null) {
@@ -621,7 +619,7 @@ public class AmountView extends ViewWithErrorView {
     }
 
     /**
-     * On Enter key-up, this validates, hides the listener's error on both outcomes, then moves
+     * On Enter key-up, this validates, tells the validate listener on both outcomes, then moves
      * focus on. The key is consumed only when a next view is found.
      */
     final class EnterKeyListener implements OnKeyListener {
@@ -630,17 +628,17 @@ public class AmountView extends ViewWithErrorView {
 
             // If the event is a key-up event on the "enter" button
             if ((event.getAction() == KeyEvent.ACTION_UP)
-                    && (keyCode == KeyEvent.KEYCODE_ENTER) && errorListenerEnabled) {
+                    && (keyCode == KeyEvent.KEYCODE_ENTER) && checkOnFocusChanged) {
                 // Perform action on key press
 
                 if (validate()) {
-                    if (null != errorListener) {
-                        errorListener.hideError();
+                    if (null != validateListener) {
+                        validateListener.onValidate();
                     }
                 } else {
 
-                    if (null != errorListener) {
-                        errorListener.hideError();
+                    if (null != validateListener) {
+                        validateListener.onValidate();
                     }
 
                 }

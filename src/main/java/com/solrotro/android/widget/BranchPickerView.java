@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import common.NumberLengthFilter;
-import common.PickerViewValidator;
+import o.DigitsLengthFilter;
+import support.RequiredValidator;
 import common.R;
 import o.ResourceIds;
 
@@ -29,17 +29,17 @@ public class BranchPickerView extends PickerView {
         super.init(context, attrs, defaultStyle);
         pickerButton.setBackgroundResource(ResourceIds.drawable.branch_picker_button);
 
-        inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         labelView.setText(R.string.branch_picker_view__title);
 
-        PickerViewValidator pickerViewValidator = new PickerViewValidator(getResources().getString(ResourceIds.string.branch_picker_view__not_valid_warning));
+        RequiredValidator pickerViewValidator = new RequiredValidator(getResources().getString(ResourceIds.string.branch_picker_view__not_valid_warning));
         // validators may still be null at this point, so it is created before the first add.
         if (null == validators) {
             validators = new ArrayList<>();
         }
         validators.add(pickerViewValidator);
 
-        addInputFilter(inputField, new NumberLengthFilter(5));
+        addInputFilter(editText, new DigitsLengthFilter(5));
     }
 
     public void setPickerButtonImage(int drawableResId) {

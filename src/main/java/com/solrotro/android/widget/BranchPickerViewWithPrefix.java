@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import common.NumberLengthFilter;
-import common.PickerViewValidator;
+import o.DigitsLengthFilter;
+import support.RequiredValidator;
 import common.R;
 import o.ResourceIds;
 
@@ -29,20 +29,20 @@ public class BranchPickerViewWithPrefix extends PickerViewWithPrefix {
         super.setupViews(context, attrs);
         pickerButton.setBackgroundResource(R.drawable.button_branch_picker);
 
-        inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+        prefixField.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        secondInputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+        valueField.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Four ems of width fit the three-digit prefix.
-        inputField.setEms(4);
-        PickerViewValidator pickerViewValidator = new PickerViewValidator(getResources().getString(ResourceIds.string.not_valid_warning));
+        prefixField.setEms(4);
+        RequiredValidator pickerViewValidator = new RequiredValidator(getResources().getString(ResourceIds.string.not_valid_warning));
         // The list may be null here, so it is created before adding.
         if (null == validators) {
             validators = new ArrayList<>();
         }
         validators.add(pickerViewValidator);
 
-        addInputFilter(inputField, new NumberLengthFilter(3));
-        addInputFilter(secondInputField, new NumberLengthFilter(5));
+        addInputFilter(prefixField, new DigitsLengthFilter(3));
+        addInputFilter(valueField, new DigitsLengthFilter(5));
     }
 }

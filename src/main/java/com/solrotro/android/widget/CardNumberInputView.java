@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import common.MaxCharTextInputViewValidator;
+import o.MaxCharTextInputViewValidator;
 import o.MaxLengthFilter;
-import common.MinCharTextInputViewValidator;
-import common.PickerViewValidator;
+import common.LengthValidator;
+import support.RequiredValidator;
 import common.R;
 import o.ResourceIds;
 
@@ -38,13 +38,13 @@ public class CardNumberInputView extends SimpleInputView {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         final CardNumberInputView cardView = this;
 
-        PickerViewValidator pickerViewValidator = new PickerViewValidator(getResources().getString(ResourceIds.string.not_valid_warning));
+        RequiredValidator pickerViewValidator = new RequiredValidator(getResources().getString(ResourceIds.string.not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }
         validators.add(pickerViewValidator);
 
-        MinCharTextInputViewValidator validator2 = new MinCharTextInputViewValidator(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
+        LengthValidator validator2 = new LengthValidator(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }

@@ -50,7 +50,7 @@ public class CvcInputView extends ViewWithErrorView {
 
 		// This is set before the base setup call at the end of this method, so the base class sees
 		// it from the start.
-		this.defaultFocusHandling = false;
+		this.focusLocked = true;
 
 		View.inflate(context, Res.layout.cvc_input_view, this);
 		firstEditText = (GBEditText) findViewById(Res.id.cvc_first_digit);
@@ -100,7 +100,7 @@ public class CvcInputView extends ViewWithErrorView {
 		}
 		this.validators.add(validator);
 
-		this.hasValidator = true;
+		setIsValidatableComponent(true);
 
 		setupEditText(this.firstEditText);
 		setupEditText(this.secondEditText);
@@ -110,7 +110,6 @@ public class CvcInputView extends ViewWithErrorView {
 		super.setupViews(context, attrs);
 	}
 
-	@Override
 	public final EditText getInputEditText() {
 		// The whole view is represented by its first digit field.
 		return firstEditText;
@@ -474,15 +473,13 @@ public class CvcInputView extends ViewWithErrorView {
 		return firstEditText;
 	}
 
-	@Override
 	public final void onValidationStateChanged(boolean valid) {
 	}
 
-	@Override
 	public final void resetState() {
 		String resetText = w.a(19436);
-		this.errorTextView.setText(resetText);
-		this.errorTextView.setVisibility(View.GONE);
+		this.errorText.setText(resetText);
+		this.errorText.setVisibility(View.GONE);
 		clearFocus();
 		if (findViewById(Res.id.cvc_error_line) != null) {
 			// mutate() keeps the colour change from reaching other views that share this
@@ -496,7 +493,7 @@ public class CvcInputView extends ViewWithErrorView {
 
 		}
 		// This is the same filled or empty rule as on focus loss, with the icons from
-		// filledIconResId and emptyIconResId and no check of the error state.
+		// ic_cvc_filled and ic_cvc_empty and no check of the error state.
 		if (this.firstEditText != null && this.firstEditText.getCompoundDrawables()[0] != null) {
 			if (!TextUtils.isEmpty(getValueText().replace(w.a(19437), resetText).replace(w.a(19438),
 					resetText))) {
@@ -504,14 +501,14 @@ public class CvcInputView extends ViewWithErrorView {
 				this.firstEditText
 						.setCompoundDrawablesWithIntrinsicBounds(
 								getResources().getDrawable(
-										filledIconResId), null, null,
+										WidgetRes.drawable.ic_cvc_filled), null, null,
 								null);
 
 			} else {
 
 				this.firstEditText
 						.setCompoundDrawablesWithIntrinsicBounds(
-								getResources().getDrawable(emptyIconResId),
+								getResources().getDrawable(WidgetRes.drawable.ic_cvc_empty),
 								null, null, null);
 
 			}

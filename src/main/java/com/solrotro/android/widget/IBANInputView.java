@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import common.IbanTextWatcher;
-import common.IbanValidator;
-import common.LengthValidator;
+import o.IbanValidator;
+import o.LengthValidator;
 import o.ResourceIds;
 import common.WidgetResources;
 
@@ -138,7 +138,6 @@ public class IBANInputView extends ViewWithErrorView {
       this.inputField.setOnFocusChangeListener(this.focusChangeListener);
    }
 
-   @Override
    public final void setValid(boolean valid) {
       if (valid) {
          this.editText.setTextColor(this.getResources().getColor(WidgetResources.Colors.activeText));
@@ -213,7 +212,6 @@ public class IBANInputView extends ViewWithErrorView {
       return this.editText;
    }
 
-   @Override
    public final View getMetadataView() {
       return this.findViewById(ResourceIds.Ids.metadataView);
    }

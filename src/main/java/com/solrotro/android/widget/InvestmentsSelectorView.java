@@ -22,11 +22,9 @@ public class InvestmentsSelectorView extends SelectorView {
 	public final void resetValue() {
 		super.resetValue();
 		// After the base reset, the selected item is also cleared.
-		selectedItem = null;
+		dataObject = null;
 	}
 
-	@Override
 	public final void refreshView() {
-		super.refreshView();
 	}
 }

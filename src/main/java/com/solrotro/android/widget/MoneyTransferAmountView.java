@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import hooks.android.StringTable;
 
 import core.DecimalFormatter;
-import core.MaxAmountValidator;
-import core.RangeAmountValidator;
+import o.MaxAmountValidator;
+import o.RangeAmountValidator;
 import o.ResourceIds;
 import core.Validator;
 

@@ -145,7 +145,7 @@ public class PinView extends ViewWithErrorView {
 		fourthPart.setOnClickListener(new PinView$4(this, fourthPart));
 		
 		// Set before super.setupViews so the flag is already in place when the base setup runs.
-		hasWarningDrawable = true;
+		focusLocked = true;
 		super.setupViews(context, attrs);
 	}
 
@@ -197,7 +197,6 @@ public class PinView extends ViewWithErrorView {
 		helpButton.setOnClickListener(listener);
 	}
 
-	@Override
 	public final void focusInput(boolean clearErrorMessageLabels) {
 		// Focus moves to the first field only when error labels are to be cleared; otherwise
 		// nothing happens.
@@ -211,7 +210,6 @@ public class PinView extends ViewWithErrorView {
 		return firstPart;
 	}
 
-	@Override
 	public final View getErrorSection() {
 		return findViewById(R.id.error_section);
 	}

@@ -11,7 +11,7 @@ import hooks.android.StringTable;
 import common.MaxLengthInputFilter;
 import common.MaxLengthInputValidator;
 import common.MinLengthInputValidator;
-import common.RegexInputValidator;
+import o.PatternValidator;
 import o.ResourceIds;
 
 public class RecipientsAccountMoneyTransferInputView extends SimpleInputView {
@@ -54,6 +54,6 @@ public class RecipientsAccountMoneyTransferInputView extends SimpleInputView {
 		}
 		// The pattern comes from the string table. Validators run in order: minimum length,
 		// maximum length, then this pattern.
-		validators.add(new RegexInputValidator(StringTable.get(8079), regex));
+		validators.add(new PatternValidator(StringTable.get(8079), regex));
 	}
 }

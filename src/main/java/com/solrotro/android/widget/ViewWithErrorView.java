@@ -415,6 +415,10 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         helperObject = null;
     }
 
+    public final boolean isStateIconLocked() {
+        return focusLocked;
+    }
+
     public final boolean isErrorShown() {
         return errorText.getVisibility() == View.VISIBLE;
     }

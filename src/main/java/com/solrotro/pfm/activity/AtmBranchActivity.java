@@ -35,7 +35,7 @@ import o.AtmSearchOperation;
 import o.BranchSearchMobileSpec;
 import common.ChoiceDialog;
 import o.RouteRegistry;
-import common.RequiredFieldValidator;
+import o.ForbiddenValueValidator;
 
 public class AtmBranchActivity extends BaseTransactionActivity {
     private ChoiceDialog countyAdapter;
@@ -74,11 +74,11 @@ public class AtmBranchActivity extends BaseTransactionActivity {
         return true;
     }
 
-    @Override public final boolean hasSubmitButton() {
+    @Override public final boolean hasTabs() {
         return true;
     }
 
-    @Override public final boolean isSegmented() {
+    @Override public final boolean usesViewPager() {
         return true;
     }
 
@@ -95,8 +95,8 @@ public class AtmBranchActivity extends BaseTransactionActivity {
         }
     }
 
-    @Override public final void onSegmentSelected(String text, int selectedSegmentIndex) {
-        super.onSegmentSelected(text, selectedSegmentIndex);
+    @Override public final void onTabChanged(String text, int selectedSegmentIndex) {
+        super.onTabChanged(text, selectedSegmentIndex);
         if(selectedSegmentIndex == 0) {
             // 8 is View.GONE. The county field's validators are cleared along with hiding it, so a
             // field the user cannot see does not block a branch search.
@@ -139,7 +139,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
         this.atmView = this.getLayoutInflater().inflate(R.layout.activity_atm_branch_entry, null);
         this.branchRegionSelector = this.branchView.findViewById(R.id.contentCounty);
         SelectorView selector = this.branchRegionSelector;
-        RequiredFieldValidator validator = new RequiredFieldValidator(this.branchRegionSelector.getValidationTarget(), this.getResources().getString(R.string.please_select));
+        ForbiddenValueValidator validator = new ForbiddenValueValidator(this.branchRegionSelector.getDefaultValue(), this.getResources().getString(R.string.please_select));
         // The validators list may be null, so it is created before the first validator is added.
         if(selector.validators == null) {
             selector.validators = new ArrayList();
@@ -149,7 +149,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
         this.setupRegionSelector(this.branchRegionSelector, this.branchOutput.regions);
         this.atmRegionSelector = this.atmView.findViewById(R.id.contentCounty);
         selector = this.atmRegionSelector;
-        validator = new RequiredFieldValidator(this.atmRegionSelector.getValidationTarget(), this.getResources().getString(R.string.please_select));
+        validator = new ForbiddenValueValidator(this.atmRegionSelector.getDefaultValue(), this.getResources().getString(R.string.please_select));
         if(selector.validators == null) {
             selector.validators = new ArrayList();
         }
@@ -162,9 +162,9 @@ public class AtmBranchActivity extends BaseTransactionActivity {
         View[] views = new View[2];
         views[0] = this.branchView;
         views[1] = this.atmView;
-        this.addSegment(this.getResources().getString(R.string.transaction_branch_tab));
-        this.addSegment(this.getResources().getString(R.string.transaction_atm_tab));
-        this.refreshSegments();
+        this.addTab(this.getResources().getString(R.string.transaction_branch_tab));
+        this.addTab(this.getResources().getString(R.string.transaction_atm_tab));
+        this.selectFirstTab();
         return views;
     }
 
@@ -272,7 +272,7 @@ public class AtmBranchActivity extends BaseTransactionActivity {
                                 AtmBranchActivity.this.townSelector.setVisibility(0);
                                 AtmBranchActivity.this.townSelector.resetValue();
                                 SelectorView countySelector = AtmBranchActivity.this.townSelector;
-                                RequiredFieldValidator validator = new RequiredFieldValidator(AtmBranchActivity.this.townSelector.getValidationTarget(), AtmBranchActivity.this.getResources().getString(R.string.please_select));
+                                ForbiddenValueValidator validator = new ForbiddenValueValidator(AtmBranchActivity.this.townSelector.getDefaultValue(), AtmBranchActivity.this.getResources().getString(R.string.please_select));
                                 if(countySelector.validators == null) {
                                     countySelector.validators = new ArrayList();
                                 }

@@ -15,7 +15,7 @@ import java.util.List;
 import hooks.android.StringTable;
 
 import o.ActivityNavigator;
-import common.Tracker;
+import common.EventTracker;
 
 /**
  * Four fixed tool cards. Each card's title resource id is the key that picks its target screen on
@@ -47,8 +47,8 @@ public class DashboardToolsCardContainer extends CardContainer {
     // opens the screen belonging to the clicked tool card
     @Override
     protected final void onCardClicked(View clicked) {
-        Tracker.take(StringTable.get(20576));
-        Tracker.take(StringTable.get(20577));
+        EventTracker.track(StringTable.get(20576));
+        EventTracker.track(StringTable.get(20577));
         ActivityNavigator jumper = new ActivityNavigator(
                 new WeakReference<>((BaseActivity) getContext()));
         // Both tracking calls above run for every click. An id not listed here navigates nowhere.

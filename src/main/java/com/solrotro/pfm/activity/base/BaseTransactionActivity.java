@@ -73,7 +73,12 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 		return 0;
 	}
 
+	/**
+	 * A page that checks its step itself when the submit button is pressed, instead of getting
+	 * onSubmit.
+	 */
 	public interface ReturnableActivity {
+		void validateStep();
 	}
 
 	/**
@@ -166,6 +171,30 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 	public void onSubmit() {
 	}
 
+	/**
+	 * Set false by hideStepIndicator: the page then shows no transaction step.
+	 */
+	protected boolean stepIndicatorShown = true;
+
+	/**
+	 * The transaction's code, which places the page in the step indicator; -1 for a page that has
+	 * none.
+	 */
+	public int getTransactionCode() {
+		return -1;
+	}
+
+	public final void hideStepIndicator() {
+		this.stepIndicatorShown = false;
+	}
+
+	/**
+	 * What the page hands on for tracking: its class name and transaction code.
+	 */
+	public final String getTrackingData() {
+		return getClass().getSimpleName() + ":" + getTransactionCode();
+	}
+
 	public final void clearContentFocus() {
 		final View findViewById = findViewById(R.id.contentLayout);
 		if ((findViewById != null) && (findViewById.getVisibility() == View.VISIBLE)
@@ -252,10 +281,11 @@ public abstract class BaseTransactionActivity extends BaseAppStepActivity {
 							return;
 						}
 					}
-					// Screens that implement ReturnableActivity never get onSubmit from this
-					// button.
+					// Screens that implement ReturnableActivity check their step instead of getting
+					// onSubmit from this button.
 					if (self instanceof ReturnableActivity) {
 						ReturnableActivity return1 = (ReturnableActivity) self;
+						return1.validateStep();
 					} else {
 						self.onSubmit();
 					}

@@ -10,7 +10,7 @@ import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
 import common.ExtraKeys;
 
 /**
- * Sectioned picker. On a click it returns resultPosition under SELECTED_INDEX and closes, unless
+ * Sectioned picker. On a click it returns resultIndex under SELECTED_INDEX and closes, unless
  * stayOpen is set.
  */
 public class CommonSectionedSelectionListActivity extends SectionedSelectionListActivity {
@@ -28,15 +28,15 @@ public class CommonSectionedSelectionListActivity extends SectionedSelectionList
 		if (-1 != listArgs.selectedPrevIndex) {
 			this.selectedPosition = listArgs.selectedPrevIndex;
 		}
-		recyclerView.getLayoutManager().valueOf(selectedPosition);
+		recyclerView.getLayoutManager().scrollToPosition(selectedPosition);
 	}
 
 	@Override
 	public final void onItemClick(View view, int section, int index, int globalPosition) {
 		super.onItemClick(view, section, index, globalPosition);
-		if (!this.stayOpen) {
+		if (!this.keepOpen) {
 			Bundle bundle = new Bundle();
-			bundle.putInt(ExtraKeys.SELECTED_INDEX, this.resultPosition);
+			bundle.putInt(ExtraKeys.SELECTED_INDEX, this.resultIndex);
 			Intent intent = new Intent();
 			intent.putExtras(bundle);
 			// -1 is Activity.RESULT_OK.

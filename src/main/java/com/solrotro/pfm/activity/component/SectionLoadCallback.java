@@ -33,7 +33,7 @@ final class SectionLoadCallback implements ServiceLauncher.SuccessCallback {
         BaseRecyclerViewAdapter.ItemFactory holder = this.owner.listArgs.listListAdapterHolderImp;
         BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel)this.owner.listArgs.listModelPrms.get(this.owner.currentSectionIndex);
         int lastVisible = this.owner.lastVisiblePosition;
-        ArrayList allItems = ((SectionedRecyclerViewAdapter)this.owner.recyclerView.getAdapter()).baseAdapter.allItems;
+        ArrayList allItems = ((SectionedRecyclerViewAdapter)this.owner.recyclerView.getAdapter()).baseAdapter.list;
         int sectionIndex = this.owner.currentSectionIndex;
 
         // Rebuild the section boundaries from the current list contents

@@ -21,14 +21,7 @@ final class SectionScrollListener extends RecyclerView.OnScrollListener {
         if (this.owner.isSectionEndReached()) {
             SectionedSelectionListActivity activity = this.owner;
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-            int lastChildIndex = layoutManager.describeContents() - 1;
-            View lastChild = layoutManager.F(lastChildIndex, -1, true, false);
-            int lastPosition;
-            if (lastChild != null) {
-                lastPosition = LinearLayoutManager.read(lastChild);
-            } else {
-                lastPosition = -1;
-            }
+            int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
 
             // Stored on the activity, where SectionLoadCallback reads it.
             activity.lastVisiblePosition = lastPosition;
@@ -37,7 +30,7 @@ final class SectionScrollListener extends RecyclerView.OnScrollListener {
                 // Halts the current scroll before the page request is sent.
                 recyclerView.stopScroll();
                 int sectionIndex = this.owner.currentSectionIndex;
-                this.owner.loadMore();
+                this.owner.loadNextPage();
             }
 
         }

@@ -26,9 +26,9 @@ import java.util.Locale;
 import hooks.android.StringTable;
 
 import o.PreferenceStore;
-import common.ListItemAnimator;
-import common.LoadRequest;
-import common.NoDataConfig;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import common.ServiceCall;
+import common.PageConfig;
 import common.SectionedRecyclerViewAdapter;
 import o.Selectable;
 import common.ExtraKeys;
@@ -62,9 +62,9 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final NoDataConfig getTabConfig() {
+    public final PageConfig getTabConfig() {
         Iterator modelIterator;
-        // noData ends false as soon as one model has a non-empty list. It ends true when every
+        // isEmpty ends false as soon as one model has a non-empty list. It ends true when every
         // list is empty or there are no models.
         if (this.listArgs != null && this.listArgs.listModelPrms != null && this.listArgs.listModelPrms.size() > 0) {
             modelIterator = this.listArgs.listModelPrms.iterator();
@@ -72,20 +72,20 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
             while (modelIterator.hasNext()) {
                 BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel) modelIterator.next();
                 if (model.list != null && model.list.size() > 0) {
-                    this.noData = false;
+                    this.isEmpty = false;
                     break;
                 }
 
-                this.noData = true;
+                this.isEmpty = true;
             }
         } else {
-            this.noData = true;
+            this.isEmpty = true;
         }
 
-        // The holder's own NoDataConfig supplies the message, icon and sub-message when it has
-        // one. Otherwise the default no_data_text is used. The noData flag always comes from the
+        // The holder's own PageConfig supplies the message, icon and sub-message when it has
+        // one. Otherwise the default no_data_text is used. The isEmpty flag always comes from the
         // loop above.
-        return this.listArgs.listListAdapterHolderImp.getNoDataConfig() != null ? new NoDataConfig(this.noData, ((NoDataConfig) this.listArgs.listListAdapterHolderImp.getNoDataConfig()).message, ((NoDataConfig) this.listArgs.listListAdapterHolderImp.getNoDataConfig()).iconResId, ((NoDataConfig) this.listArgs.listListAdapterHolderImp.getNoDataConfig()).subMessage) : new NoDataConfig(this.noData, R.string.no_data_text);
+        return this.listArgs.listListAdapterHolderImp.getEmptyStateConfig() != null ? new PageConfig(this.isEmpty, ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).iconResId, ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).textResId, ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).showMenuAction) : new PageConfig(this.isEmpty, R.string.no_data_text);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
         this.rootView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.recyclerview_list_activity, null);
         ViewGroup root = this.rootView;
         this.recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager((byte) 0));
-        this.recyclerView.setItemAnimator(new ListItemAnimator());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // listArgs must already be set, normally by onOutputsReceived. The adapter is built before
         // the scroll listener is attached.
         this.setupAdapter(root, this.listArgs, false);
@@ -171,11 +171,11 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
     // and records the section that has just been scrolled through.
     public final boolean isSectionEndReached() {
         SectionedRecyclerViewAdapter sectionedAdapter = (SectionedRecyclerViewAdapter) this.recyclerView.getAdapter();
-        int position = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).RemoteActionCompatParcelizer();
+        int position = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         if (sectionedAdapter.sections.get(position + 1) != null) {
             // The new index is one less than the key index of the section that starts at the next
             // row, i.e. the section just scrolled through.
-            this.currentSectionIndex = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).sections.indexOfKey(((LinearLayoutManager) this.recyclerView.getLayoutManager()).RemoteActionCompatParcelizer() + 1) - 1;
+            this.currentSectionIndex = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).sections.indexOfKey(((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1) - 1;
             return true;
         } else {
             // When no section starts at the next row, the only other trigger is that the last
@@ -183,13 +183,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
             // this also returns true.
             int lastItemPosition = this.recyclerView.getAdapter().getItemCount() - 1;
             LinearLayoutManager layoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
-            View lastChild = layoutManager.F(layoutManager.describeContents() - 1, -1, true, false);
-            int lastVisible;
-            if (lastChild != null) {
-                lastVisible = LinearLayoutManager.read(lastChild);
-            } else {
-                lastVisible = -1;
-            }
+            int lastVisible = layoutManager.findLastCompletelyVisibleItemPosition();
 
             if (lastItemPosition == lastVisible) {
                 this.currentSectionIndex = this.listArgs.listModelPrms.size() - 1;
@@ -201,7 +195,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final void loadMore() {
+    public final void loadNextPage() {
         BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel) this.listArgs.listModelPrms.get(this.currentSectionIndex);
         BaseRecyclerViewAdapter.ItemFactory holder = this.listArgs.listListAdapterHolderImp;
         String currentOffset = model.currentOffset;
@@ -209,7 +203,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
         int listModelIndex = model.listModelIndex;
         int sectionIndex = this.currentSectionIndex;
         int modelIndex = model.listModelIndex;
-        LoadRequest request = this.listArgs.listListAdapterHolderImp.getItemDecoration(sectionIndex);
+        ServiceCall request = this.listArgs.listListAdapterHolderImp.createServiceCall(sectionIndex);
         // Only one page request runs at a time. SectionLoadCallback and SectionErrorCallback clear
         // the flag through resetLoadRequested, and calls made meanwhile do nothing.
         if (!this.loadRequested) {
@@ -227,18 +221,18 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
         // The click position is converted by toItemPosition before use. That converted index is
         // what goes into both selectedPosition fields and sendAccessibilityEvent.
         int index = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).toItemPosition(position);
-        ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.selectedPosition = index;
+        ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.selectedIndex = index;
         this.selectedPosition = index;
-        if (this.selectedPosition != this.selectedIndex) {
-            this.selectedIndex = this.selectedPosition;
+        if (this.selectedPosition != super.selectedPosition) {
+            super.selectedPosition = this.selectedPosition;
         }
 
         // items is preferred over allItems so that the index refers to the list currently shown,
         // which may be filtered.
         if (((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.items != null) {
             this.selectedItem = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.items.get(index);
-        } else if (((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems != null) {
-            this.selectedItem = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems.get(index);
+        } else if (((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.list != null) {
+            this.selectedItem = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.list.get(index);
         }
 
         if (this.selectedItem != null && this.selectedItem instanceof Selectable) {
@@ -249,7 +243,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
         // into the list read above.
         sendAccessibilityEvent.put(ExtraKeys.SELECTED_ITEM, this.selectedItem);
         sendAccessibilityEvent.put(ExtraKeys.SELECTED_POSITION, index);
-        sendAccessibilityEvent.put(ExtraKeys.PRIMARY_KEY, ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems);
+        sendAccessibilityEvent.put(ExtraKeys.PRIMARY_KEY, ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.list);
         sendAccessibilityEvent.put(ExtraKeys.LIST_ARGS, this.listArgs);
     }
 
@@ -268,8 +262,8 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
                     ((Selectable) item).setSelected(false);
                 }
             }
-        } else if (((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems != null) {
-            itemIterator = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.allItems.iterator();
+        } else if (((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.list != null) {
+            itemIterator = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).baseAdapter.list.iterator();
 
             while (itemIterator.hasNext()) {
                 item = itemIterator.next();
@@ -307,7 +301,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
          */
         @Override
         protected final FilterResults performFiltering(CharSequence constraint) {
-            List allItems = ((SectionedRecyclerViewAdapter) this.outer.recyclerView.getAdapter()).baseAdapter.allItems;
+            List allItems = ((SectionedRecyclerViewAdapter) this.outer.recyclerView.getAdapter()).baseAdapter.list;
             if (this.outer.recyclerView.getAdapter() != null) {
                 ArrayList sections = new ArrayList();
                 FilterResults results = new FilterResults();

@@ -22,10 +22,10 @@ final class PublicPageActivity$19 implements View.OnClickListener {
         LoginLauncher loginLauncher = LoginLauncher.getInstance();
         // The launcher holds the page only through a weak reference, so the launch request does
         // not keep it alive.
-        loginLauncher.activityReference = new WeakReference<>(this.activity);
-        LoginLauncher.LaunchRequest request = loginLauncher.new LaunchRequest((byte) 0);
-        request.launchMode = LoginActivity.LoginPrimaryLaunchMode.GETPASSWORD;
-        request.launchFlag = false;
+        loginLauncher.activityRef = new WeakReference<>(this.activity);
+        LoginLauncher.LaunchOptions request = loginLauncher.new LaunchOptions((byte) 0);
+        request.primaryMode = LoginActivity.LoginPrimaryLaunchMode.GETPASSWORD;
+        request.finishCaller = false;
         loginLauncher.launch(request);
         // The dialog is dismissed after the launch is requested. No isClickAllowed check guards
         // this path.

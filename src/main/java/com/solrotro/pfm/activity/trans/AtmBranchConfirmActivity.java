@@ -131,7 +131,7 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
                 super.onPageFinished(webView, s);
                 // Once the page has loaded, the header title is reapplied and the loading dialog
                 // opened in onPageStarted is dismissed.
-                atmBranchConfirmActivity.setHeaderTitle(atmBranchConfirmActivity.title);
+                atmBranchConfirmActivity.setActionBarTitle(atmBranchConfirmActivity.title);
                 atmBranchConfirmActivity.dismissDialog();
             }
         
@@ -210,7 +210,7 @@ public class AtmBranchConfirmActivity extends TransactionConfirmActivity impleme
     }
     
     @Override
-    public final int getStepIndicatorType() {
+    public final int getTransactionCode() {
         return -1;
     }
     

@@ -18,16 +18,15 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import support.AmountFormatter;
-import support.SelectionRequiredValidator;
+import o.SimpleActor1;
+import o.ForbiddenValueValidator;
 import support.TransactionTypes;
-import support.ValidatableStep;
 
 /**
  * Step that shows the commission amount and asks for an account to pay it from. It flags an error
  * when the chosen account's balance is below the commission.
  */
-public class CommissionActivity extends BaseTransactionActivity implements ValidatableStep
+public class CommissionActivity extends BaseTransactionActivity implements BaseTransactionActivity.ReturnableActivity
 {
     private AccountSelectorView accountSelector;
     private boolean selectionChanged;
@@ -57,7 +56,7 @@ public class CommissionActivity extends BaseTransactionActivity implements Valid
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
         View.inflate(this, R.layout.activity_content_commission, linearLayout);
         final PrefilledSimpleView prefilledSimpleView = (PrefilledSimpleView)linearLayout.findViewById(R.id.commissionInfoPrefilledSimpleView);
-        prefilledSimpleView.setValueText(this.getResources().getString(R.string.commission_info_text, AmountFormatter.formatDecimal(this.selectionInfo.commissionAmount, StringTable.get(1493)), this.selectionInfo.commissionCurrency));
+        prefilledSimpleView.setValueText(this.getResources().getString(R.string.commission_info_text, SimpleActor1.formatDecimal(this.selectionInfo.commissionAmount, StringTable.get(1493)), this.selectionInfo.commissionCurrency));
         this.accountSelector = (AccountSelectorView)linearLayout.findViewById(R.id.paymentToolSelectorView);
         // The selector keeps its default label when the title is null or empty.
         if (!TextUtils.isEmpty(this.selectionInfo.accountComponentTitle)) {
@@ -65,7 +64,7 @@ public class CommissionActivity extends BaseTransactionActivity implements Valid
         }
         this.accountSelector.setAccountCardContainer(this.selectionInfo.commissionAccounts, TransactionTypes.COMMISSION);
         final AccountSelectorView accountSelector = this.accountSelector;
-        final SelectionRequiredValidator validator = new SelectionRequiredValidator(accountSelector.getValidationTarget(), this.getResources().getString(R.string.please_choose));
+        final ForbiddenValueValidator validator = new ForbiddenValueValidator(accountSelector.getDefaultValue(), this.getResources().getString(R.string.please_choose));
         // The list is created only when absent, so validators added earlier are kept.
         if (accountSelector.validators == null) {
             accountSelector.validators = new ArrayList<>();
@@ -123,7 +122,7 @@ public class CommissionActivity extends BaseTransactionActivity implements Valid
     @Override
     public final void validateStep() {
         BigDecimal availableBalance = null;
-        final Object selectedItem = this.accountSelector.getSelectedItem();
+        final Object selectedItem = this.accountSelector.getDataObject();
         // instanceof is already false for null, so the null check adds nothing.
         if (selectedItem != null && selectedItem instanceof TransAccountMobileOutput) {
             availableBalance = ((TransAccountMobileOutput)selectedItem).availableBalance;
@@ -131,7 +130,7 @@ public class CommissionActivity extends BaseTransactionActivity implements Valid
         // A missing balance passes, whether nothing is selected or the item has no balance. Equal
         // amounts also pass: compareTo ignores scale, so 10.00 against 10 clears the error.
         if (availableBalance == null || availableBalance.compareTo(this.selectionInfo.commissionAmount) >= 0) {
-            this.accountSelector.clearError();
+            this.accountSelector.hideError();
             return;
         }
         this.accountSelector.showError(this.getResources().getString(R.string.err_invalid_balance));

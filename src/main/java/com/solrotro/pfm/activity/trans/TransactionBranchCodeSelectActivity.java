@@ -34,8 +34,8 @@ import java.util.List;
 import hooks.android.StringTable;
 
 import common.BranchListService;
-import common.EmptyViewConfig;
-import common.ScreenHelper;
+import common.PageConfig;
+import core.ScreenSetup;
 import common.ExtraKeys;
 import o.sendAccessibilityEvent;
 
@@ -43,7 +43,7 @@ import o.sendAccessibilityEvent;
  * Branch picker list. The chosen branch's padded code, type and the search text go back to the
  * caller as result extras under codeKey, typeKey and searchKey.
  */
-public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivity implements SearchEditText.SearchListener, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener {
+public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivity implements SearchEditText.SearchViewListener, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener {
 
 	LinearLayout rootLayout;
 	SearchView searchView;
@@ -61,10 +61,10 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 	private SearchRunnable searchRunnable = new SearchRunnable((byte) 0);
 	
 	@Override
-	public EmptyViewConfig getTabConfig() {
+	public PageConfig getTabConfig() {
 		// The empty view is shown when there is no output yet or its branch list is empty.
-		noRecordFound = branchListOutput == null || branchListOutput.branchList.size() <= 0;
-		return new EmptyViewConfig(noRecordFound, R.string.no_record_exists_msg);
+		isEmpty = branchListOutput == null || branchListOutput.branchList.size() <= 0;
+		return new PageConfig(isEmpty, R.string.no_record_exists_msg);
 	}
 	
 	@Override
@@ -80,8 +80,8 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 	
 	@Override
 	public void restoreSavedState(Bundle paramBundle) {
-		setupWindow();
-		ScreenHelper.setFlags(this, 1);
+		applyScreenSettings();
+		ScreenSetup.apply(this, 1);
 		super.restoreSavedState(paramBundle);
 	}
 	
@@ -171,7 +171,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 										// Replacing the adapter instead of notifying it resets the
 										// scroll, so the position read here is restored after the
 										// swap.
-										int i = ((LinearLayoutManager)recyclerView.getLayoutManager()).read();
+										int i = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 										if (localBranchListMobileModelOutput.branchList != null) {
 											if (getBranches(activity) == null) {
 												setBranches(activity, new ArrayList());
@@ -247,7 +247,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 											}
 											getSearchState(activity).hasMore = localBranchListMobileModelOutput.hasMore;
 											getSearchState(activity).currentOffset = localBranchListMobileModelOutput.currentOffset;
-											int i = ((LinearLayoutManager)recyclerView.getLayoutManager()).read();
+											int i = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 											if (localBranchListMobileModelOutput.branchList != null) {
 												if (getBranches(activity) == null) {
 													setBranches(activity, new ArrayList());
@@ -281,15 +281,15 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 	}
 	
 	@Override
-	public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) { return ;}
+	public final void beforeTextChanged2(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) { return ;}
 	@Override
-	public final void onSearchStarted() {return ;}
+	public final void onSubmit() {return ;}
 	@Override
 	public final void onTouch2(View paramView, MotionEvent paramMotionEvent) {return ;}
 	@Override
-	public final void onSearchEnded() {return ;}
+	public final void onCancel() {return ;}
 	@Override
-	public final void onSearchCleared() {return ;}
+	public final void onClear() {return ;}
 	
 	// Restarts the delayed search on every text change
 	@Override
@@ -459,7 +459,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 		BranchListMobileModelOutput branchListOutput;
 
 		@Override
-		public final void bindBranch(ViewHolder paramViewHolder, int paramInt) {
+		public final void bindHolder(ViewHolder paramViewHolder, int paramInt) {
 			BranchViewHolder localBranchViewHolder = (BranchViewHolder) paramViewHolder;
 			BranchMobileOutput localBranchMobileOutput = branches.get(paramInt);
 			String s = padCode(localBranchMobileOutput.code.toString());
@@ -510,7 +510,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 		
 		@Override
 		public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-	    	bindBranch((ViewHolder)paramViewHolder, paramInt);
+	    	bindHolder((ViewHolder)paramViewHolder, paramInt);
 		}
 
 		@Override

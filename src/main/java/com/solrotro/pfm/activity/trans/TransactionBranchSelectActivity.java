@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import common.ExtraKeys;
-import common.CorporateRes;
+import o.StyleableIds;
 import o.sendAccessibilityEvent;
 import common.FontUtils;
-import common.LabelValueItem;
+import common.RowItem;
 
 public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
     private String selectedBranchValue = null;
@@ -55,13 +55,13 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
             final RowType rowType = RowType.PLAIN_WITH_TICK;
             View value;
             if (RowType.CHECK_BOX == rowType) {
-                value = corporateRowView.findViewById(CorporateRes.id.checkBox);
+                value = corporateRowView.findViewById(StyleableIds.ViewIds.checkBoxId);
             }
             else if (RowType.RADIO == rowType) {
-                value = corporateRowView.findViewById(CorporateRes.id.radioButton);
+                value = corporateRowView.findViewById(StyleableIds.ViewIds.radioButtonId);
             }
             else if (RowType.PLAIN_WITH_TICK == rowType || RowType.PLAIN_WITH_TICK_AND_ARROW == rowType) {
-                value = corporateRowView.findViewById(CorporateRes.id.tickView);
+                value = corporateRowView.findViewById(StyleableIds.ViewIds.tickIconId);
             }
             else {
                 value = null;
@@ -74,7 +74,7 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
             int i = 0;
             while (true) {
                 // Stops after one pass, so labelIdList holds exactly one id pair; bindItem fills
-                // exactly one LabelValueItem to match it.
+                // exactly one RowItem to match it.
                 if (i > 0) {
                     break;
                 }
@@ -106,7 +106,7 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
                 // Gravity 5 right-aligns the value, which is ellipsized at the end when it does
                 // not fit on one line.
                 textView.setGravity(5);
-                textView.setTextColor(CorporateRowView.valueTextColor);
+                textView.setTextColor(CorporateRowView.defaultTextColor);
                 linearLayout.addView(labelView);
                 linearLayout.addView(textView);
                 idItem.labelId = labelView.getId();
@@ -115,17 +115,17 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
                 labelIdList.add(idItem);
                 ++i;
             }
-            this.labelModels = CorporateRowView.createTextViewModels(view, labelIdList);
+            this.labelModels = CorporateRowView.createViewModels(view, labelIdList);
         }
 
         @Override
         public final void bindItem(final Context context, final Object o, final int n, final boolean b, final ViewHolder viewHolder) {
-            final ArrayList<LabelValueItem> list = new ArrayList<LabelValueItem>();
+            final ArrayList<RowItem> list = new ArrayList<RowItem>();
             final GarantiBranchesListMobileOutput garantiBranchesListMobileOutput = (GarantiBranchesListMobileOutput)o;
-            list.add(new LabelValueItem(StringTable.get(13207), garantiBranchesListMobileOutput.branchName));
+            list.add(new RowItem(StringTable.get(13207), garantiBranchesListMobileOutput.branchName));
             // b drives the tick, so the tick reflects the item's selected state on every bind.
             CorporateRowView.setRowSelection(this.selectionView, b);
-            CorporateRowView.fillLabelValues(this.labelModels, list);
+            CorporateRowView.bindViewModels(this.labelModels, list);
         }
     }
 
@@ -148,7 +148,7 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
     @Override
     public final void onAfterRestore(final Bundle bundle) {
         super.onAfterRestore(bundle);
-        this.isPlayable = false;
+        this.pageEnabled = false;
     }
 
     @Override
@@ -191,8 +191,8 @@ public class TransactionBranchSelectActivity extends RecyclerViewListActivity {
     }
 
     @Override
-    public final void onContentReady() {
-        super.onContentReady();
+    public final void refreshOnResume() {
+        super.refreshOnResume();
     }
 
     @Override

@@ -16,4 +16,22 @@ public class InternetBankingTokenLoginCheckPendingOutput extends BaseGsonOutput 
     public String browserAndOperatingSystemMessage;
     public Integer totalTime;
     public Integer remainingTime;
+
+    public InternetBankingTokenLoginCheckPendingOutput() {
+    }
+
+    /**
+     * A copy, so the confirmation page can keep the request while the store drops its own.
+     */
+    public InternetBankingTokenLoginCheckPendingOutput(InternetBankingTokenLoginCheckPendingOutput other) {
+        this.pendingLoginRequestExists = other.pendingLoginRequestExists;
+        this.eventId = other.eventId;
+        this.confirmationType = other.confirmationType;
+        this.sessionName = other.sessionName;
+        this.loginMessage = other.loginMessage;
+        this.loginTimeInfoMessage = other.loginTimeInfoMessage;
+        this.browserAndOperatingSystemMessage = other.browserAndOperatingSystemMessage;
+        this.totalTime = other.totalTime;
+        this.remainingTime = other.remainingTime;
+    }
 }

@@ -5,14 +5,14 @@ import java.math.BigDecimal;
 /**
  * Checks an inclusive range and gives separate messages for below-min and above-max.
  */
-public final class SharedPreferencesMigrationshouldMigrate1 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+public final class RangeAmountValidator extends InputValidator {
    private BigDecimal minValue;
    private BigDecimal maxValue;
    private String belowMinMessage;
    private String aboveMaxMessage;
    private BigDecimal cachedValue;
 
-   public SharedPreferencesMigrationshouldMigrate1(BigDecimal minValue, BigDecimal maxValue, String belowMinMessage, String aboveMaxMessage) {
+   public RangeAmountValidator(BigDecimal minValue, BigDecimal maxValue, String belowMinMessage, String aboveMaxMessage) {
       this.minValue = minValue;
       this.maxValue = maxValue;
       this.belowMinMessage = belowMinMessage;

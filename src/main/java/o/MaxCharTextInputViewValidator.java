@@ -7,10 +7,10 @@ import hooks.android.w;
 /**
  * Adds a Luhn checksum test after the base validation.
  */
-public final class SharedPreferencesMigrationKtgetShouldRunMigration1 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+public final class MaxCharTextInputViewValidator extends InputValidator {
    String checksumMessage;
 
-   public SharedPreferencesMigrationKtgetShouldRunMigration1(String checksumMessage) {
+   public MaxCharTextInputViewValidator(String checksumMessage) {
       this.checksumMessage = checksumMessage;
    }
 

@@ -1,18 +1,21 @@
-package o;
+package support;
 
 import android.text.TextUtils;
 
 import hooks.android.StringTable;
 
+import o.InputValidator;
+import o.PatternValidator;
+
 /**
  * Static initialization loads defaultPattern before any constructor runs, so super always receives
  * the loaded pattern.
  */
-public final class OptionalPatternValidator extends PatternValidator {
+public final class FormatValidator extends PatternValidator {
 
     private static String defaultPattern;
 
-    public OptionalPatternValidator(final String errorMessage) {
+    public FormatValidator(final String errorMessage) {
         super(defaultPattern, errorMessage);
     }
 
@@ -30,6 +33,6 @@ public final class OptionalPatternValidator extends PatternValidator {
 
     static {
         // sets defaultPattern
-        StringTable.load(OptionalPatternValidator.class, 397);
+        StringTable.load(FormatValidator.class, 397);
     }
 }

@@ -1,4 +1,4 @@
-package o;
+package common;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -7,6 +7,10 @@ import hooks.android.StringTable;
 
 public final class MaxLengthInputFilter implements InputFilter {
     private int maxLength = 2;
+
+    public MaxLengthInputFilter(int maxLength) {
+        this.maxLength = maxLength;
+    }
 
     /**
      * Uses the whole source length, not just i to i2. E.g. existing "ab", inserting "c" with

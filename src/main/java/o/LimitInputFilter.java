@@ -5,10 +5,10 @@ import android.text.Spanned;
 
 import hooks.android.w;
 
-public final class ViewGroupKtdescendants11 implements InputFilter {
+public final class LimitInputFilter implements InputFilter {
     private int maxLength;
 
-    public ViewGroupKtdescendants11(int maxLength) {
+    public LimitInputFilter(int maxLength) {
         this.maxLength = maxLength;
     }
 

@@ -6,10 +6,10 @@ import hooks.android.w;
  * IBAN-style check: the first four characters move to the end, letters become numbers, and the
  * input is accepted only when the number mod 97 is 1.
  */
-public final class SharedPreferencesMigration3 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+public final class IbanValidator extends InputValidator {
    private String invalidMessage;
 
-   public SharedPreferencesMigration3(String invalidMessage) {
+   public IbanValidator(String invalidMessage) {
       this.invalidMessage = invalidMessage;
    }
 

@@ -5,12 +5,12 @@ import java.math.BigDecimal;
 /**
  * Enforces an inclusive upper bound only.
  */
-public final class SharedPreferencesMigration4 extends SingleProcessDataStorereadAndInitOrPropagateFailure1 {
+public final class MaxAmountValidator extends InputValidator {
    private BigDecimal parsedValue;
    private BigDecimal maxValue;
    private String aboveMaxMessage;
 
-   public SharedPreferencesMigration4(BigDecimal maxValue, String aboveMaxMessage) {
+   public MaxAmountValidator(BigDecimal maxValue, String aboveMaxMessage) {
       this.maxValue = maxValue;
       this.aboveMaxMessage = aboveMaxMessage;
    }

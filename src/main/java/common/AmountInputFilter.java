@@ -1,15 +1,15 @@
-package o;
+package common;
 
 import android.text.InputFilter;
 import android.text.Spanned;
 
 import hooks.android.w;
 
-public final class ViewKtallViews1 implements InputFilter {
+public final class AmountInputFilter implements InputFilter {
     private boolean allowLeadingZero;
     private int maxLength = 9;
 
-    public ViewKtallViews1(boolean allowLeadingZero) {
+    public AmountInputFilter(boolean allowLeadingZero) {
         this.allowLeadingZero = allowLeadingZero;
     }
 

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ListUtils; it adds nothing of its own.
+ */
+public class ListUtilsBase {
+}

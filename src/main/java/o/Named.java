@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implemented by things that carry a name, such as SessionPartFile; it declares no members.
+ */
+public interface Named {
+}

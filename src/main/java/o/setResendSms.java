@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SettingsLoginRememberUserMobileInput; it holds no state.
+ */
+class setResendSms {
+}
