@@ -14,6 +14,8 @@ public final class SessionManager {
 
     public ExternalLoginOutput session;
 
+    private boolean cleared;
+
     private SessionManager() {
     }
 
@@ -50,5 +52,24 @@ public final class SessionManager {
 
     public static boolean isActive() {
         return getInstance().session != null;
+    }
+
+    /**
+     * Ends the session on logout: like reset, but the new, empty state remembers that a session
+     * was ended, until the next login stores its reply in session.
+     */
+    public static synchronized void clear() {
+        instance = new SessionManager();
+        instance.cleared = true;
+    }
+
+    /**
+     * Session.isActive() of the page base: true from a logout until the next login, so a page
+     * that needs a login (isSessionValid false) opened in that time logs out again. A fresh start
+     * (reset) is not a logout.
+     */
+    public static boolean isCleared() {
+        SessionManager manager = getInstance();
+        return manager.cleared && manager.session == null;
     }
 }

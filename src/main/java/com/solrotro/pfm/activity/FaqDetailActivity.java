@@ -41,8 +41,8 @@ public class FaqDetailActivity extends BaseAppStepActivity {
     public final View createContentView() {
         View mainView = (ViewGroup) LayoutInflater.from(this).inflate(
                 R.layout.transaction_quick_help_layout, null);
-        addMenuOption(R.id.transaction_quick_help_button, StringTable.get(12720));
-        addMenuOption(R.id.transaction_help_button, StringTable.get(12721));
+        addMenuOption(R.drawable.transaction_quick_help_button, StringTable.get(12720));
+        addMenuOption(R.drawable.transaction_help_button, StringTable.get(12721));
         webView = ((WebView) mainView.findViewById(R.id.transaction_help_content));
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to another app.

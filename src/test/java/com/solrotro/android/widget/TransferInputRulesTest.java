@@ -46,4 +46,14 @@ public class TransferInputRulesTest {
         assertTrue(fatherName.validate());
         assertFalse(fatherName.isErrorShown());
     }
+
+    @Test
+    public void anEmptyAccountNumberGetsTheMinimumLengthMessage() {
+        RecipientsAccountMoneyTransferInputView account = new RecipientsAccountMoneyTransferInputView(activity);
+        activity.setContentView(account);
+
+        assertFalse(account.validate());
+        assertEquals(activity.getString(ResourceIds.string.account_number_min_length_error),
+                account.errorText.getText().toString());
+    }
 }

@@ -58,7 +58,7 @@ public class DashboardToolsCardContainer extends CardContainer {
                 break;
 
             case R.string.ic_convert_text:
-                jumper.navigate(StringTable.get(20580),
+                jumper.navigateWithInput(StringTable.get(20580),
                         new CurrencyConverterMobileInput(), null);
                 break;
 

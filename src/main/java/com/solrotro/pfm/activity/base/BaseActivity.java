@@ -289,7 +289,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * session.
      */
     public final void goToPublicPage(LogoutType logoutType) {
-        SessionManager.reset();
+        SessionManager.clear();
         Intent intent = new Intent(this, PublicPageActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
@@ -322,9 +322,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
             this.extraTag = this.getIntent().getExtras().getString(StringTable.lookupString(14449));
         }
 
-        // This page rejects the live session. super.onCreate must still run; then the user is
-        // logged out and no layout is built.
-        if (SessionManager.isActive() && !this.isSessionValid()) {
+        // The session was ended by a logout and this page needs one. super.onCreate must still
+        // run; then the user is logged out and no layout is built.
+        if (SessionManager.isCleared() && !this.isSessionValid()) {
             super.onCreate(savedInstanceState);
             this.logoutSilently(LogoutType.SERVER_LOGOUT);
             return;

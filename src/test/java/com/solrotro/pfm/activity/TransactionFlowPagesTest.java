@@ -1,0 +1,111 @@
+package com.solrotro.pfm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garantibank.cepsubesiro.R;
+import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
+import com.solrotro.android.common.pageinitializationparameters.ATMBranchListPageInitializationParameters;
+import com.solrotro.pfm.activity.component.CommonSelectionListActivity;
+import com.solrotro.pfm.output.ExternalLoginOutput;
+import com.solrotro.pfm.output.atmbranch.BranchSearchLineMobileOutput;
+import com.solrotro.pfm.output.atmbranch.BranchSearchMobileContainerOutput;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import hooks.android.StringTable;
+
+import common.ExtraKeys;
+import core.SessionManager;
+import o.sendAccessibilityEvent;
+
+/**
+ * The ATM and branch result list (U17) and the shared selection list of the transaction flows
+ * (U23), each opened by its route.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionFlowPagesTest {
+
+    @Before
+    public void login() {
+        SessionManager.getInstance().session = new ExternalLoginOutput();
+    }
+
+    @After
+    public void logout() {
+        SessionManager.reset();
+    }
+
+    private static RecyclerView laidOut(View root) {
+        RecyclerView list = ScreenRoutesTest.find(root, RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void branchResultRouteListsEachBranchByNameAndAddress() {
+        BranchSearchLineMobileOutput first = new BranchSearchLineMobileOutput();
+        first.ad = "Central";
+        first.adres1 = "1 Main Street";
+        BranchSearchLineMobileOutput second = new BranchSearchLineMobileOutput();
+        second.ad = "Harbour";
+        second.adres1 = "2 Quay Road";
+        ATMBranchListPageInitializationParameters parameters = new ATMBranchListPageInitializationParameters();
+        parameters.selectedTab = 0;
+        parameters.branchOutput = new BranchSearchMobileContainerOutput();
+        parameters.branchOutput.banchList = new ArrayList<>();
+        parameters.branchOutput.banchList.add(first);
+        parameters.branchOutput.banchList.add(second);
+
+        AtmBranchListActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30511), parameters, AtmBranchListActivity.class);
+        RecyclerView list = laidOut(page.getWindow().getDecorView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Harbour", ((TextView) row.findViewById(R.id.list_row_content1_textview)).getText().toString());
+        assertEquals("2 Quay Road", ((TextView) row.findViewById(R.id.list_row_content2_textview)).getText().toString());
+    }
+
+    @Test
+    public void selectionListRoutePublishesThePickAndClosesWithOk() {
+        ArrayList<String> items = new ArrayList<>();
+        items.add("first");
+        items.add("second");
+        BaseRecyclerViewAdapter.ItemFactory rows = new BaseRecyclerViewAdapter.ItemFactory() {
+            @Override
+            public int getItemLayoutId() {
+                return R.layout.gb_map_unit_list_row;
+            }
+
+            @Override
+            public BaseRecyclerViewAdapter.ViewHolder buildHolder(View view, BaseRecyclerViewAdapter.ItemFactory factory, int viewType,
+                    BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener callback) {
+                return new BaseRecyclerViewAdapter.ViewHolder(view, factory, callback, viewType);
+            }
+        };
+        CommonSelectionListActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30493),
+                new BaseRecyclerViewAdapter.RecyclerViewListCustomArgs(rows, new BaseRecyclerViewAdapter.ListContainerModel(false, null, items, null)),
+                CommonSelectionListActivity.class);
+        RecyclerView list = laidOut(page.getWindow().getDecorView());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(-1, shadowOf(page).getResultCode());
+        // The pick itself is handed on through the session store.
+        assertEquals("second", sendAccessibilityEvent.take(ExtraKeys.SELECTED_ITEM));
+        assertEquals(1, sendAccessibilityEvent.take(ExtraKeys.SELECTED_POSITION));
+    }
+}

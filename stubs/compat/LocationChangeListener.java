@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Play services location listener under the name the obfuscated code gives it
- * (not this project's code): the real com.google.android.gms.location.LocationListener.
- */
-package compat;
-
-public interface LocationChangeListener extends com.google.android.gms.location.LocationListener {
-}
