@@ -161,14 +161,14 @@ public final class UrlQueryHelper
     }
     
     /**
-     * Never returns null. A non-empty cache hit also calls ServiceLookup.refreshCache before
+     * Never returns null. A non-empty cache hit also calls GrsClient.clearClient before
      * returning. Otherwise the package's parser supplies the config map, with the last flag false,
      * unlike in the handlers.
      */
     public final Map<String, String> getCachedUrls(final String s, final RetryCounter retryCounter, final Context context) {
         final Map<String, String> queryCache = this.localCache.queryCache(this.baseInfo, s, retryCounter, context);
         if (queryCache != null && !queryCache.isEmpty()) {
-            ServiceLookup.refreshCache(context, this.baseInfo);
+            GrsClient.clearClient(context, this.baseInfo);
             return queryCache;
         }
         final Map<String, String> configMap = GrsClient.getClient(context.getPackageName(), this.baseInfo).getConfigMap(context, this.localCache, this.baseInfo, s, false);

@@ -19,6 +19,9 @@ public class PageConfig {
         this.showMenuAction = showMenuAction;
     }
 
+    public PageConfig() {
+    }
+
     public PageConfig(boolean showInfoView, int textResId) {
         this(showInfoView, 0, textResId, false);
     }

@@ -13,6 +13,7 @@ public final class WidgetResources {
         public static final int LocalizedText_text = R.styleable.LocalizedText_text;
         public static final int[] IbanInputView = R.styleable.IbanInputView;
         public static final int IbanInputView_visibleText = R.styleable.IbanInputView_visibleText;
+        public static final int[] collapsibleLayout = R.styleable.CollapsibleLayout;
     }
 
     public static final class Colors {

@@ -23,7 +23,7 @@ import com.garantibank.cepsubesiro.R;
 /**
  * Search field next to a drop-down; the search field widens over the drop-down while it is in use.
  */
-public class SearchViewWithComboLayout extends LinearLayout implements SearchEditText.ISearchViewListener {
+public class SearchViewWithComboLayout extends LinearLayout implements SearchEditText.SearchViewListener {
 
     LinearLayout dropDownLayout;
     SearchView searchView;
@@ -196,7 +196,7 @@ public class SearchViewWithComboLayout extends LinearLayout implements SearchEdi
     }
 
     @Override
-    public void onSearchCleared() {
+    public void onClear() {
         // The expansion is posted, not run directly. Removing pendingTask first cancels a collapse
         // that is still waiting.
         pendingHide = false;
@@ -384,8 +384,8 @@ public class SearchViewWithComboLayout extends LinearLayout implements SearchEdi
     }
 
     @Override
-    public void onSearchDone() {
-        // Same as onSearchCleared: cancel any waiting collapse and post an expansion.
+    public void onSubmit() {
+        // Same as onClear: cancel any waiting collapse and post an expansion.
         pendingHide = false;
         if (busy) return;
         if (!comboHidden) return;
@@ -400,8 +400,8 @@ public class SearchViewWithComboLayout extends LinearLayout implements SearchEdi
     }
 
     @Override
-    public void onSearchClosed() {
-        // Same as onSearchCleared: cancel any waiting collapse and post an expansion.
+    public void onCancel() {
+        // Same as onClear: cancel any waiting collapse and post an expansion.
         pendingHide = false;
         if (busy) return;
         if (!comboHidden) return;

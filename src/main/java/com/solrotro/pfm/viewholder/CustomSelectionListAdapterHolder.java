@@ -11,8 +11,8 @@ import com.garantibank.cepsubesiro.R;
 
 import hooks.android.StringTable;
 
-import support.EmptyListModel;
-import support.ListDecoration;
+import common.PageConfig;
+import common.ServiceCall;
 
 /**
  * Adapter holder for custom selection lists. type picks the row layout and which views a holder
@@ -128,12 +128,12 @@ public final class CustomSelectionListAdapterHolder extends BaseRecyclerViewAdap
     }
 
     @Override
-    public final Object emptyListModel() {
-        return new EmptyListModel();
+    public final Object getEmptyStateConfig() {
+        return new PageConfig();
     }
 
     @Override
-    public final ListDecoration getItemDecoration(final int orientation) {
+    public final ServiceCall getItemDecoration(final int orientation) {
         return super.getItemDecoration(orientation);
     }
 }

@@ -37,7 +37,7 @@ public class CustomOkActivity extends BaseTransactionActivity {
 
 	@Override
 	public final void restoreSavedState(final Bundle savedInstanceState) {
-		LAUNCHER_ACTIVITY = false;
+		pageEnabled = false;
 		ScreenSetup.apply(this, 1);
 		applyScreenSettings();
 		super.restoreSavedState(savedInstanceState);

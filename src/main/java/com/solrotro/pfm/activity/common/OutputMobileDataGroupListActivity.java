@@ -52,7 +52,7 @@ public class OutputMobileDataGroupListActivity extends
 	 * Requires pageOutput to have been received, otherwise this throws NullPointerException.
 	 */
 	@Override
-	public final int getHowToType() {
+	public final int getHelpPageId() {
 		return pageOutput.howToType;
 	}
 
@@ -87,16 +87,16 @@ public class OutputMobileDataGroupListActivity extends
 				// The first row gets top padding, the last row bottom padding, and the others
 				// none. A section with a single row gets only the top padding because the first
 				// check wins.
-				if(positionInSection == 0) {
+				if(itemIndex == 0) {
 					labelContainer.setPadding(0, (int) context.getResources().getDimension(2131165290),0, 0);
-				}else if(positionInSection == sectionModel.prefilledList.size()-1){
+				}else if(itemIndex == sectionModel.prefilledList.size()-1){
 					labelContainer.setPadding(0, 0, 0, (int) context.getResources().getDimension(2131165290));
 				}else{
 					labelContainer.setPadding(0,0, 0,0);
 				}
 				// The first row is black unless the group marks its first line as regular. Every
 				// other row is grey.
-				if (positionInSection == 0 && !sectionModel.firstLineRegular) {
+				if (itemIndex == 0 && !sectionModel.firstLineRegular) {
 					nameText.setTextColor(Color.BLACK);
 					valueText.setTextColor(Color.BLACK);
 				} else {
@@ -106,7 +106,7 @@ public class OutputMobileDataGroupListActivity extends
 				// Holders are recycled, so each branch clears what the other branch sets. Inner
 				// rows drop the drawable and get a white fill, and the last row drops the fill and
 				// gets the drawable.
-				if(positionInSection != sectionModel.prefilledList.size() - 1) {
+				if(itemIndex != sectionModel.prefilledList.size() - 1) {
 					itemView.setBackgroundResource(0);
 					itemView.setBackgroundColor(Color.WHITE);
 				} else {

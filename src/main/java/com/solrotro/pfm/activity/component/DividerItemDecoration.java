@@ -58,10 +58,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 			throw new IllegalStateException(StringTable.get(14493));
 		}
 
-		final int orientation = ((LinearLayoutManager)recyclerView.getLayoutManager()).getValue;
+		final int orientation = ((LinearLayoutManager)recyclerView.getLayoutManager()).getOrientation();
 
 		if (orientation == LinearLayoutManager.VERTICAL) {
-			// The space equals the divider thickness that Jg_ paints just above each child.
+			// The space equals the divider thickness that onDraw paints just above each child.
 			rect.top = divider.getIntrinsicHeight();
 		} else {
 			rect.left = divider.getIntrinsicWidth();
@@ -70,9 +70,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public final void Jg_(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+	public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
 		if (divider == null) {
-			super.Jg_(canvas, recyclerView, state);
+			super.onDraw(canvas, recyclerView, state);
 			return;
 		}
 
@@ -80,7 +80,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 			throw new IllegalStateException(StringTable.get(14494));
 		}
 
-		final int orientation = ((LinearLayoutManager)recyclerView.getLayoutManager()).getValue;
+		final int orientation = ((LinearLayoutManager)recyclerView.getLayoutManager()).getOrientation();
 
 		int left = 0;
 		int top = 0;

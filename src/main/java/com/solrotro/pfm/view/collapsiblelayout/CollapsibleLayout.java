@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import support.AttrTables;
-import support.CollapseAnimation;
+import common.WidgetResources;
+import o.FieldKind;
 
 /**
  * Vertical container that holds one inflated collapsible view. Tapping the header button or
@@ -57,7 +57,7 @@ public class CollapsibleLayout extends LinearLayout {
             // header. A value of 0 means the default header size is used, and the array is
             // recycled right after reading.
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    AttrTables.Styleable.collapsibleLayout);
+                    WidgetResources.Styleable.collapsibleLayout);
             resId = typedArray.getResourceId(0,
                     0);
             typedArray.recycle();
@@ -182,7 +182,7 @@ public class CollapsibleLayout extends LinearLayout {
 
         }
         // The animation receives expanded before it is inverted below.
-        Animation animation = new CollapseAnimation(view, targetHeight, expanded);
+        Animation animation = new FieldKind(view, targetHeight, expanded);
         if (expanded)
             expanded = false;
         else
