@@ -122,9 +122,11 @@ public class ScanAndRiskScoreTest {
     @Test
     public void foundAppsAreReadBackWithTheirMetadata() throws Exception {
         MalwareFoundAppList.add(context, new MalwareFoundItemApp("a.kept", "Kept", new DefinitionMetadata("Spy", DefinitionCategoryEnum.Spyware, 7L, "custom")));
-        java.lang.reflect.Field items = MalwareFoundAppList.class.getDeclaredField("items");
+        java.lang.reflect.Field list = MalwareFoundAppList.class.getDeclaredField("LIST");
+        list.setAccessible(true);
+        java.lang.reflect.Field items = MalwareFoundList.class.getDeclaredField("items");
         items.setAccessible(true);
-        items.set(null, null);
+        items.set(list.get(null), null);
 
         MalwareFoundItemApp read = MalwareFoundAppList.getByPackageName(context, "a.kept");
         assertEquals("Kept", read.getDisplayName());
