@@ -4,4 +4,8 @@
 package o;
 
 public interface SimpleInputView {
+
+    /** One part of a context. */
+    interface Element extends SimpleInputView {
+    }
 }

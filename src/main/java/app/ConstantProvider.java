@@ -1,5 +1,7 @@
 package app;
 
+import o.sessionHasTimedOut;
+import o.setLaunchTypeVariables;
 
 /**
  * Ignores its argument and always returns the value given at construction.

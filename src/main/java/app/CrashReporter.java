@@ -25,6 +25,13 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
+import o.CrashContext;
+import o.DefaultExecutors;
+import o.OnCompleteListener;
+import o.ResultTaskSource;
+import o.Task;
+import o.UploadClient;
+
 /**
  * Singleton that uploads crash reports on a background Handler and, through CrashScanTask,
  * resubmits crash files left on disk.
@@ -45,16 +52,16 @@ public final class CrashReporter {
 
         ServiceLocator locator = ServiceLocator.getInstance();
         final TokenService tokenService = locator.getService(TokenService.class);
-        final TaskHolder taskHolder = new TaskHolder();
+        final ResultTaskSource taskHolder = new ResultTaskSource();
 
         Task<TokenResult> tokenInner = tokenService.getTokens();
         tokenInner.addOnCompleteListener(
-                TaskExecutors.getMainExecutor(),
+                DefaultExecutors.getMainExecutor(),
                 new OnCompleteListener<TokenResult>() {
                     final CrashRequest crashRequest;
                     final Context appContext;
                     final File reportFile;
-                    final TaskHolder resultHolder;
+                    final ResultTaskSource resultHolder;
 
                     {
                         crashRequest = request;
@@ -74,7 +81,7 @@ public final class CrashReporter {
                             Logger.d(mPath, StringTable.get(25173));
                             TokenResult tokenResult = result.getResult();
                             crashRequest.token = tokenResult.getTokenString();
-                            UploadManager uploadManager = UploadManager.getInstance();
+                            UploadClient uploadManager = UploadClient.getInstance();
                             Context pAppContext = appContext;
                             CrashRequest pCrashRequest = crashRequest;
 
@@ -98,7 +105,7 @@ public final class CrashReporter {
                                 uploadManager.hosts = Arrays.asList(hosts);
                             }
 
-                            TaskHolder uploadHolder = new TaskHolder();
+                            ResultTaskSource uploadHolder = new ResultTaskSource();
                             Task<Void> uploadTask;
 
                             List<String> hostsList = uploadManager.hosts;
@@ -114,7 +121,7 @@ public final class CrashReporter {
                                 Logger.e(errorTag, errorMsg);
 
                                 IOException exception = new IOException(errorMsg);
-                                uploadHolder.delegate.setException(exception);
+                                uploadHolder.delegate.trySetException(exception);
                                 uploadTask = uploadHolder.delegate;
                             } else {
                                 // Uploading always starts at host index 0, the first entry of the
@@ -124,7 +131,7 @@ public final class CrashReporter {
                             }
 
                             uploadTask.addOnCompleteListener(
-                                    TaskExecutors.getMainExecutor(),
+                                    DefaultExecutors.getMainExecutor(),
                                     new OnCompleteListener<Void>() {
                                         @Override
                                         public final void onComplete(Task<Void> task) {
@@ -148,13 +155,13 @@ public final class CrashReporter {
                                                     String failMsg = StringTable.get(12858);
                                                     Logger.e(deletePath, failMsg);
                                                 }
-                                                resultHolder.delegate.setResult(null);
+                                                resultHolder.delegate.trySetResult(null);
                                             } else {
                                                 String errorMsg = StringTable.get(12859);
                                                 Logger.e(deletePath, errorMsg);
 
                                                 Exception exception = task.getException();
-                                                resultHolder.delegate.setException(exception);
+                                                resultHolder.delegate.trySetException(exception);
                                             }
                                         }
                                     }
@@ -163,7 +170,7 @@ public final class CrashReporter {
                             // A token failure is handed to the caller unchanged, and the file is
                             // left on disk.
                             Exception exception = result.getException();
-                            resultHolder.delegate.setException(exception);
+                            resultHolder.delegate.trySetException(exception);
                         }
                     }
                 }
@@ -202,7 +209,7 @@ public final class CrashReporter {
         public final void run() {
             CrashFileStore store = CrashFileStore.instance;
             Context context = appContext;
-            List<File> crashFiles = store.listCrashFiles(context, false);
+            List<File> crashFiles = store.getEvents(context, false);
             int fileCount = crashFiles.size();
             String logMessage = StringTable.get(15820) + fileCount;
             String logTag = StringTable.get(15821);
@@ -326,7 +333,7 @@ public final class CrashReporter {
             // uploads finish.
             CrashFileStore fileStore = CrashFileStore.instance;
             List<File> allCrashFiles = fileStore
-                    .listCrashFiles(outerContext, true);
+                    .getEvents(outerContext, true);
 
             int allSize = allCrashFiles.size();
             // With fewer than ten files the count is negative and nothing is deleted. With 13
@@ -366,7 +373,7 @@ public final class CrashReporter {
                 index++;
             }
 
-            File crashDir = CrashDirs.getCrashDir(CrashDirs.getInstance().context);
+            File crashDir = CrashContext.getCrashDir(CrashContext.getInstance().context);
 
             List<File> manualCrashFiles;
             // A null directory, or a null from listFiles when the path is not a directory or

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import hooks.android.StringTable;
+import o.AccountAccessorProxy;
 import o.fillRemainingScrollValues;
 
 public interface IAccountAccessor extends IInterface {

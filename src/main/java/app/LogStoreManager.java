@@ -10,9 +10,11 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
+import o.StorageNaming;
+
 public final class LogStoreManager {
     private static final LogStoreManager INSTANCE = new LogStoreManager();
-    LogStore logStore;
+    public LogStore logStore;
 
     public static String getDirName(Context context) {
         StringBuilder sb = new StringBuilder(StringTable.get(9046));
@@ -25,7 +27,7 @@ public final class LogStoreManager {
      * Returns null when the directory neither exists nor can be created.
      */
     public static File getStorageDir(Context context) {
-        String valueOf = StorageSettings.getInstance().getDirSuffix();
+        String valueOf = StorageNaming.getInstance().getDirSuffix();
         File filesDir = context.getFilesDir();
         StringBuilder sb = new StringBuilder(StringTable.get(9048));
         sb.append(valueOf);

@@ -8,13 +8,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
 import hooks.android.StringTable;
+import o.BaseProxy;
 
 /**
  * Client-side binder proxy. Transaction codes 1 to 30 run in this file's method order and form the
  * wire contract. Renumbering or reordering sends calls to different remote methods. Arguments must
  * be written in the order the remote side reads them.
  */
-public final class MarkerDelegateProxy extends BaseBinderProxy implements MarkerDelegate {
+public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelegate {
     MarkerDelegateProxy(IBinder binder) {
         super(binder, StringTable.getString(29439));
     }

@@ -16,16 +16,23 @@ import java.util.Map;
 
 import hooks.android.StringTable;
 
+import o.BufferedSinkWrapper;
+import o.FileStreams;
+import o.StorageNaming;
+
+import okio.BufferedSink;
+import okio.Sink;
+
 /**
  * Process-wide singleton holding the user ID and a key/value status map; its accessors lock the
  * instance.
  */
 public final class MetadataStore {
     private static MetadataStore INSTANCE = new MetadataStore();
-    UserMetadataManager metadataManager;
-    String userId;
-    Context context;
-    Map<String, String> statusMap;
+    public UserMetadataManager metadataManager;
+    public String userId;
+    public Context context;
+    public Map<String, String> statusMap;
 
     public static String getKeyPrefix(Context context) {
         StringBuilder sb = new StringBuilder(StringTable.get(19588));
@@ -35,11 +42,21 @@ public final class MetadataStore {
     }
 
     /**
+     * The name of the file that persist writes.
+     */
+    public static String getFileName(Context context) {
+        StringBuilder sb = new StringBuilder(StringTable.get(19590));
+        sb.append(ContextTags.getTag(context));
+        sb.append(StringTable.get(19591));
+        return sb.toString();
+    }
+
+    /**
      * Returns null when the directory neither exists nor can be created; callers receive that
      * null.
      */
     public static File getStorageDir(Context context) {
-        String valueOf = StorageSettings.getInstance().getDirSuffix();
+        String valueOf = StorageNaming.getInstance().getDirSuffix();
         File filesDir = context.getFilesDir();
         StringBuilder sb = new StringBuilder(StringTable.get(19584));
         sb.append(valueOf);
@@ -62,11 +79,11 @@ public final class MetadataStore {
             sb.append(ContextTags.getTag(context));
             sb.append(StringTable.get(19591));
             File file = new File(storageDir, sb.toString());
-            BufferedOutput output = null;
+            BufferedSink output = null;
             try {
-                RawOutput rawOutput = FileOutputs.open(file);
+                Sink rawOutput = FileStreams.openOutput(file);
                 Preconditions.checkNotNull(rawOutput, StringTable.get(19592));
-                output = (BufferedOutput) new BufferedOutputImpl(rawOutput);
+                output = (BufferedSink) new BufferedSinkWrapper(rawOutput);
                 output.writeString(this.metadataManager.toJsonString(), Charset.defaultCharset());
             } catch (FileNotFoundException unused) {
                 Logger.e(StringTable.get(19595), StringTable.get(19596));

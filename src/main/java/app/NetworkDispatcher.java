@@ -40,7 +40,7 @@ final class NetworkDispatcher extends BaseComponent {
         super(registry);
         String localeTag = Locales.toTag(Locale.getDefault());
         // Built once here and attached to every request by openConnection.
-        userAgent = String.format(StringTable.get(19943), new Object[]{StringTable.get(19942), BuildInfo.version, Build.VERSION.RELEASE, localeTag, Build.MODEL, Build.ID});
+        userAgent = String.format(StringTable.get(19943), new Object[]{StringTable.get(19942), BuildInfo.getVersion(), Build.VERSION.RELEASE, localeTag, Build.MODEL, Build.ID});
         throttle = new Throttle(registry.getClock());
     }
 

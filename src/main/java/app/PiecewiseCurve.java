@@ -4,7 +4,7 @@ package app;
  * Piecewise-linear curve through the points (xs[i], ys[i]). xs must be ascending and every ys row
  * as wide as ys[0], because lookups scan left to right and index rows by that width.
  */
-public final class PiecewiseCurve extends Curve {
+public final class PiecewiseCurve extends SampledCurve {
     private double endSlope = Double.NaN;
     private boolean clamped = true;
     /**

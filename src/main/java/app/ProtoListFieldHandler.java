@@ -25,7 +25,7 @@ final class ProtoListFieldHandler extends ListFieldHandler {
         if (size > 0) {
             list2 = list;
         }
-        UnsafeAccess.putObject(obj, j, list2);
+        UnsafeUtil.putObject(obj, j, list2);
     }
 
     /**
@@ -37,7 +37,7 @@ final class ProtoListFieldHandler extends ListFieldHandler {
     }
 
     private static <E> ResizableList<E> getList(Object obj, long j) {
-        return (ResizableList) UnsafeAccess.getObject(obj, j);
+        return (ResizableList) UnsafeUtil.getObject(obj, j);
     }
 
     ProtoListFieldHandler() {

@@ -30,11 +30,11 @@ final class ProtobufListFieldSchema extends RepeatedFieldSchema {
     // When this list is empty, the other message's list itself is stored, so both messages share
     // one list.
     FreezableList<E> merged = (myLen > 0) ? mine : full;
-    FieldAccess.putObject(message, offset, merged);
+    UnsafeUtil.putObject(message, offset, merged);
   }
 
   @SuppressWarnings("unchecked")
   private static <E> FreezableList<E> getList(Object message, long offset) {
-    return (FreezableList<E>) FieldAccess.getObject(message, offset);
+    return (FreezableList<E>) UnsafeUtil.getObject(message, offset);
   }
 }

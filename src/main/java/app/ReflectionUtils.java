@@ -8,7 +8,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import o.CardView;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.collections.ArraysKt;
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
 
@@ -21,17 +24,17 @@ public final class ReflectionUtils {
     private static final List<Class<?>> singletonClasses;
 
     static {
-        Class<?>[] signature = {Application.class, CardView.class};
+        Class<?>[] signature = {Application.class, SavedStateHandle.class};
         String string = StringTable.getString(2650);
         CardChangePinActivity.checkParameterNotNull(signature, string);
         CardChangePinActivity.checkParameterNotNull(signature, string);
         // Arrays.asList gives a fixed-size list backed by the signature array, so elements can be
-        // replaced but none added or removed. The Application-then-CardView order is part of the
+        // replaced but none added or removed. The Application-then-SavedStateHandle order is part of the
         // signature that findConstructor matches.
         List<Class<?>> list = Arrays.asList(signature);
         CardChangePinActivity.checkValueNotNull(list, string);
         classes = list;
-        List<Class<?>> singleton = Collections.singletonList(CardView.class);
+        List<Class<?>> singleton = Collections.singletonList(SavedStateHandle.class);
         CardChangePinActivity.checkValueNotNull(singleton, string);
         singletonClasses = singleton;
     }
@@ -47,7 +50,7 @@ public final class ReflectionUtils {
     /**
      * Wraps each reflective checked exception in a RuntimeException whose message names the class.
      */
-    public static final <T extends StateModel> T newInstance(Class<T> cls, Constructor<T> constructor, Object... args) {
+    public static final <T extends ViewModel> T newInstance(Class<T> cls, Constructor<T> constructor, Object... args) {
         String string = StringTable.getString(2654);
         CardChangePinActivity.checkParameterNotNull(cls, string);
         CardChangePinActivity.checkParameterNotNull(constructor, string);
@@ -77,7 +80,7 @@ public final class ReflectionUtils {
         for (Constructor<?> constructor : constructors) {
             Class<?>[] parameterTypes = constructor.getParameterTypes();
             CardChangePinActivity.checkValueNotNull(parameterTypes, string);
-            List<Class<?>> parameterList = ArrayHelpers.toList(parameterTypes);
+            List<Class<?>> parameterList = ArraysKt.toList(parameterTypes);
             if (CardChangePinActivity.areEqual(list, parameterList)) {
                 CardChangePinActivity.checkNotNull(constructor, string);
                 return (Constructor<T>) constructor;

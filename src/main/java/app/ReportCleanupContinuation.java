@@ -1,5 +1,8 @@
 package app;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.io.File;
 
 import hooks.android.StringTable;
@@ -11,12 +14,12 @@ public final class ReportCleanupContinuation implements Continuation {
         this.owner = coordinator;
     }
 
-    @Override // app.Continuation
-    public final Object continueWith(Task task) {
-        // Only a canceled task takes this branch. Its result is treated as the report, whose file
-        // is deleted, and a failed delete is just logged. The method returns true here and false
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        // Only a successful task takes this branch. Its result is the report, whose file is
+        // deleted, and a failed delete is just logged. The method returns true here and false
         // otherwise.
-        if (task.isCanceled()) {
+        if (task.isSuccessful()) {
             PersistedReport report = (PersistedReport) task.getResult();
             AppLogger.getInstance().logDebug(new StringBuilder(StringTable.get(15578)).append(report.getSessionId()).toString());
             File reportFile = report.getReportFile();

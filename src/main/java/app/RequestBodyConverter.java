@@ -9,7 +9,6 @@ import hooks.android.StringTable;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
 
 public final class RequestBodyConverter<HttpsRequest> implements Converter {
     @Override
@@ -76,8 +75,6 @@ public final class RequestBodyConverter<HttpsRequest> implements Converter {
                             // hierarchy produce repeated pairs.
                             builder.addEncoded(name, text);
                         } catch (IllegalAccessException e) {
-                            throw new RuntimeException(e);
-                        } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
                     }

@@ -86,6 +86,14 @@ public final class ResourceIds {
         }
     }
 
+    /**
+     * A resource that play-services ships with every app; the package that owns it is the one its
+     * shared resources are looked up in (ResourceLookup).
+     */
+    public static final class Shared {
+        public static final int MARKER = com.google.android.gms.common.R.string.common_google_play_services_unknown_issue;
+    }
+
     public static final class Color {
         public static final int value0;
 

@@ -11,7 +11,7 @@ import hooks.android.StringTable;
  * so key 50 becomes position 0.5.
  */
 public abstract class SplineBase {
-    protected Curve spline;
+    protected SampledCurve spline;
     private int size;
     protected int[] keys = new int[10];
     protected float[] samples = new float[10];
@@ -117,6 +117,6 @@ public abstract class SplineBase {
                 j++;
             }
         }
-        this.spline = Curve.create(n, positions, values);
+        this.spline = SampledCurve.create(n, positions, values);
     }
 }

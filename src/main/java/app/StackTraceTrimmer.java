@@ -1,11 +1,11 @@
 package app;
 
-public final class StackTraceTrimmer implements StackTraceProcessor {
+public final class StackTraceTrimmer implements StackTraceFilter {
     private final int maxDepth;
     private final StackTraceCleaner cleaner;
-    private final StackTraceProcessor[] trimmers;
+    private final StackTraceFilter[] trimmers;
 
-    public StackTraceTrimmer(StackTraceProcessor... trimmers) {
+    public StackTraceTrimmer(StackTraceFilter... trimmers) {
         // The limit is fixed at 1024, whatever trimmers are given.
         this.maxDepth = 1024;
         this.trimmers = trimmers;
@@ -13,7 +13,7 @@ public final class StackTraceTrimmer implements StackTraceProcessor {
     }
 
     @Override
-    public final StackTraceElement[] trim(final StackTraceElement[] trace) {
+    public final StackTraceElement[] filter(final StackTraceElement[] trace) {
         // if the trace is not too long, leave it
         if (trace.length <= maxDepth) {
             return trace;
@@ -21,11 +21,11 @@ public final class StackTraceTrimmer implements StackTraceProcessor {
 
         // each trimmer gets the original trace until one result is short enough
         StackTraceElement[] traces = trace;
-        for (StackTraceProcessor trim : trimmers) {
+        for (StackTraceFilter trim : trimmers) {
             if (traces.length <= maxDepth) {
                 break;
             }
-            traces = trim.trim(trace);
+            traces = trim.filter(trace);
         }
         // If no trimmer got the trace to 1024 or less, or none were given, the cleaner works on
         // the last result.

@@ -1,5 +1,9 @@
 package app;
 
+import o.FaqActivity;
+import o.FaqDetailActivity;
+import o.SettingsActivity;
+
 /**
  * Gives the current State and its flow. Only the action holder has a setter.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.tasks.Task;
+
 public interface TaskCompleteListener<TResult> {
     /**
      * This is invoked with the task that has completed.

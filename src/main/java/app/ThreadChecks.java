@@ -43,6 +43,14 @@ public final class ThreadChecks
             return;
     }
 
+    /**
+     * Hit dispatch runs off the main thread: a call from the main thread throws.
+     */
+    public static void checkWorkerThread()
+    {
+        throwIfOnMainThread("Call expected from worker thread");
+    }
+
     public static void throwIfOffMainThread(String errorMessage)
     {
         if(Looper.getMainLooper().getThread() != Thread.currentThread())

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.firebase.Firebase;
 import com.google.firebase.FirebaseApp;
 
 import hooks.android.StringTable;
@@ -38,7 +39,7 @@ public interface TokenProvider {
          * same message.
          */
         public static TokenProvider resolve() {
-            PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+            Firebase preferenceStore = Firebase.INSTANCE;
             String message = StringTable.get(17496);
             CardChangePinActivity.checkParameterNotNull(preferenceStore, message);
             FirebaseApp firebaseApp = FirebaseApp.getInstance();

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 

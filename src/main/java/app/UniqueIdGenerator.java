@@ -42,8 +42,8 @@ final class UniqueIdGenerator {
         // process-wide counter and 2 of the pid, each big-endian, ByteBuffer's default. E.g. 5123
         // ms gives 5 seconds and 123.
         byte[] bArr = {b, b2, b3, b4, b5, b6, b7, b8, shortBytes3[0], shortBytes3[1]};
-        String valueOf = CommonUtils.valueOf(idProvider.getInstallIds().getInstallationId());
-        String valueOf2 = CommonUtils.valueOf(bArr);
+        String valueOf = CommonUtils.sha1(idProvider.getInstallIds().getInstallationId());
+        String valueOf2 = CommonUtils.hexify(bArr);
         Locale locale = Locale.US;
         Object[] objArr = new Object[4];
         // Needs at least 20 characters from the encoded bytes and 12 from the installation id, or

@@ -8,6 +8,9 @@ import hooks.android.StringTable;
 public final class MaxLengthInputFilter implements InputFilter {
     private int maxLength = 2;
 
+    public MaxLengthInputFilter() {
+    }
+
     public MaxLengthInputFilter(int maxLength) {
         this.maxLength = maxLength;
     }

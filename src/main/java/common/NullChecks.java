@@ -13,4 +13,28 @@ public final class NullChecks {
             throw new NullPointerException(message);
         }
     }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /**
+     * For a parameter: the message names the parameter.
+     */
+    public static void checkNotNullParam(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
+    /**
+     * For a value a call returned: the message names the expression.
+     */
+    public static void checkNotNullValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression);
+        }
+    }
 }

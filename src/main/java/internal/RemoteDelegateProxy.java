@@ -6,13 +6,16 @@ import android.os.RemoteException;
 
 import hooks.android.StringTable;
 
+import app.ParcelHelper;
+import o.BaseProxy;
+
 /**
  * Client-side proxy for RemoteDelegate. Each method writes its arguments into the request parcel
  * in a fixed order and sends a fixed transaction code from 1 to 13. The receiving side must use
  * the same code and read the arguments in the same order, or calls reach the wrong method or read
  * shifted data.
  */
-public final class RemoteDelegateProxy extends BinderProxyBase implements RemoteDelegate
+public final class RemoteDelegateProxy extends BaseProxy implements RemoteDelegate
 {
     RemoteDelegateProxy(final IBinder binder) {
         super(binder, StringTable.get(6252));
@@ -56,16 +59,16 @@ public final class RemoteDelegateProxy extends BinderProxyBase implements Remote
     @Override
     public final void setMuted(final boolean enabled) throws RemoteException {
         final Parcel requestParcel = this.obtainRequestParcel();
-        // Booleans are encoded through ParcelCodec in both directions, so the receiving side must
-        // decode them with the matching ParcelCodec call.
-        ParcelCodec.writeBoolean(requestParcel, enabled);
+        // Booleans are encoded through ParcelHelper in both directions, so the receiving side must
+        // decode them with the matching ParcelHelper call.
+        ParcelHelper.writeBoolean(requestParcel, enabled);
         this.transactAndCheck(6, requestParcel);
     }
     
     @Override
     public final boolean isMuted() throws RemoteException {
         final Parcel transactAndReadReply = this.transactAndReadReply(7, this.obtainRequestParcel());
-        final boolean result = ParcelCodec.readBoolean(transactAndReadReply);
+        final boolean result = ParcelHelper.readBoolean(transactAndReadReply);
         transactAndReadReply.recycle();
         return result;
     }
@@ -75,9 +78,9 @@ public final class RemoteDelegateProxy extends BinderProxyBase implements Remote
         final Parcel requestParcel = this.obtainRequestParcel();
         // The other delegate is sent as a binder interface, and the comparison result comes back
         // from the remote process.
-        ParcelCodec.writeStrongInterface(requestParcel, other);
+        ParcelHelper.writeStrongInterface(requestParcel, other);
         final Parcel transactAndReadReply = this.transactAndReadReply(8, requestParcel);
-        final boolean result = ParcelCodec.readBoolean(transactAndReadReply);
+        final boolean result = ParcelHelper.readBoolean(transactAndReadReply);
         transactAndReadReply.recycle();
         return result;
     }
@@ -93,14 +96,14 @@ public final class RemoteDelegateProxy extends BinderProxyBase implements Remote
     @Override
     public final void setEnabled(final boolean enabled) throws RemoteException {
         final Parcel requestParcel = this.obtainRequestParcel();
-        ParcelCodec.writeBoolean(requestParcel, enabled);
+        ParcelHelper.writeBoolean(requestParcel, enabled);
         this.transactAndCheck(10, requestParcel);
     }
     
     @Override
     public final boolean isEnabled() throws RemoteException {
         final Parcel transactAndReadReply = this.transactAndReadReply(11, this.obtainRequestParcel());
-        final boolean result = ParcelCodec.readBoolean(transactAndReadReply);
+        final boolean result = ParcelHelper.readBoolean(transactAndReadReply);
         transactAndReadReply.recycle();
         return result;
     }

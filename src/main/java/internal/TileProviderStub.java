@@ -9,6 +9,8 @@ import com.google.android.gms.maps.model.Tile;
 
 import hooks.android.StringTable;
 
+import app.ParcelHelper;
+
 public abstract class TileProviderStub extends BinderStubBase implements TileProviderDelegate
 {
     public TileProviderStub() {
@@ -43,7 +45,7 @@ public abstract class TileProviderStub extends BinderStubBase implements TilePro
                 // The no-exception marker must come before the tile so the caller's reply check
                 // succeeds before it reads the parcelable.
                 reply.writeNoException();
-                ParcelCodec.writeParcelable(reply, tile);
+                ParcelHelper.writeParcelable(reply, tile);
                 return true;
             }
         }

@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 import java.util.Iterator;
 
 public final class AnswersEvent implements Runnable {
-    public final CustomAttributeStore store;
+    public final PreferenceQueue store;
 
     @Override
     public final void run() {
-        CustomAttributeStore customAttributeStore = this.store;
-        synchronized (customAttributeStore.attributes) {
+        PreferenceQueue customAttributeStore = this.store;
+        synchronized (customAttributeStore.queue) {
             // Holding the attributes lock keeps the set from changing mid-write.
             SharedPreferences.Editor edit = customAttributeStore.preferences.edit();
             String str = customAttributeStore.key;
             StringBuilder stringBuilder = new StringBuilder();
-            Iterator<String> it = customAttributeStore.attributes.iterator();
+            Iterator<String> it = customAttributeStore.queue.iterator();
             while (it.hasNext()) {
                 // Every entry is followed by the separator, including the last.
                 stringBuilder.append(it.next()).append(customAttributeStore.separator);
@@ -25,7 +25,7 @@ public final class AnswersEvent implements Runnable {
         }
     }
 
-    public AnswersEvent(CustomAttributeStore customAttributeStore) {
+    public AnswersEvent(PreferenceQueue customAttributeStore) {
         this.store = customAttributeStore;
     }
 }

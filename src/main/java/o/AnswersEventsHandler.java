@@ -14,7 +14,7 @@ final class AnswersEventsHandler {
      * preferences.
      */
     private static WeakReference<AnswersEventsHandler> instanceRef;
-    private CustomAttributeStore attributeStore;
+    private PreferenceQueue attributeStore;
     private final Executor executor;
     private final SharedPreferences preferences;
 
@@ -38,7 +38,7 @@ final class AnswersEventsHandler {
                 synchronized (answersEventsHandler) {
                     sharedPreferences = answersEventsHandler.preferences;
                     executor = answersEventsHandler.executor;
-                    answersEventsHandler.attributeStore = CustomAttributeStore.load(sharedPreferences, StringTable.get(17725), StringTable.get(17726), executor);
+                    answersEventsHandler.attributeStore = PreferenceQueue.load(sharedPreferences, StringTable.get(17725), StringTable.get(17726), executor);
                 }
                 instanceRef = new WeakReference<>(answersEventsHandler);
             }
@@ -46,18 +46,18 @@ final class AnswersEventsHandler {
         return answersEventsHandler;
     }
 
-    final Session getSession() {
-        Session parse;
+    final executeSync getSession() {
+        executeSync parse;
         synchronized (this) {
-            parse = Session.parse(this.attributeStore.getTags());
+            parse = executeSync.parse(this.attributeStore.peek());
         }
         return parse;
     }
 
-    final boolean removeSession(Session session) {
+    final boolean removeSession(executeSync session) {
         boolean remove;
         synchronized (this) {
-            remove = this.attributeStore.remove(session.tag);
+            remove = this.attributeStore.remove(session.rawValue);
         }
         return remove;
     }

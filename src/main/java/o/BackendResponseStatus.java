@@ -44,6 +44,6 @@ public final class BackendResponseStatus implements KSerializer {
         CardChangePinActivity.getCharacterSetECIByName(decoder, StringTable.get(323));
         // Reads through the same inline descriptor that serialize uses, so the two formats stay
         // matched.
-        return IdentityHeaderViewIdentityRowIds.getCharacterSetECIByName(IdentityHeaderViewIdentityRowIds.identity(decoder.decodeInline(getDescriptor()).decodeLong()));
+        return IdentityHeaderViewIdentityRowIds.of(IdentityHeaderViewIdentityRowIds.identity(decoder.decodeInline(getDescriptor()).decodeLong()));
     }
 }

@@ -31,11 +31,11 @@ final class BitArray {
    * @param g non-negative value whose bytes are unpacked into words
    * @param minWords minimum number of words to store the result in
    */
-  public BitArray(BigInt g, int minWords) {
-    if (g.signum == -1) {
+  public BitArray(setGuidelineBegin g, int minWords) {
+    if (g.signum() == -1) {
       throw new IllegalArgumentException(StringTable.get(26847));
     }
-    if (g.equals(BigInts.ZERO)) {
+    if (g.equals(NumberConstants.ZERO)) {
       this.bits = new int[] {0};
       return;
     }

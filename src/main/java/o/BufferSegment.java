@@ -2,6 +2,7 @@ package o;
 
 import java.util.Arrays;
 
+import common.NullChecks;
 import hooks.android.StringTable;
 
 /**

@@ -25,17 +25,17 @@ public final class CameraPreviewManager {
     private Rect framingRect;
     public Rect framingRectInPreview;
 
-    public final CameraConfiguration configManager;
+    public final CameraSettings configManager;
     public final Context appContext;
-    public final PreviewFrameCallback previewCallback;
+    public final AccountSelectionOpeningInfo previewCallback;
 
     public final FocusCallback autoFocusCallback;
 
     public boolean initialized = false;
     public CameraPreviewManager(Context context) {
         this.appContext = context;
-        this.configManager = new CameraConfiguration(context);
-        this.previewCallback = new PreviewFrameCallback(configManager);
+        this.configManager = new CameraSettings(context);
+        this.previewCallback = new AccountSelectionOpeningInfo(configManager);
         this.autoFocusCallback = new FocusCallback();
     }
 

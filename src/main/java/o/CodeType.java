@@ -34,7 +34,7 @@ final class CodeType {
      * Returns each set-valued entry minus today's date string, skipping entries that end up empty.
      * The time stamp is stored as a long, so it is never collected.
      */
-    final List<FenveDexData> collectEntries() {
+    final List<MissingDefaultContentException> collectEntries() {
         ArrayList entries;
         synchronized (this) {
             entries = new ArrayList();

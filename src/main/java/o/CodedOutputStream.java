@@ -17,7 +17,7 @@ import hooks.android.StringTable;
 /**
  * Decrypts stored values with a key derived once, at construction.
  */
-public final class CodedOutputStream implements StringDecryptor {
+public final class CodedOutputStream implements computeBytesSizeNoTag {
     private SecretKey secretKey;
     private final StringStorage storage;
 
@@ -55,7 +55,7 @@ public final class CodedOutputStream implements StringDecryptor {
             String string3 = this.storage.getString(StringTable.get(1921), null);
             String string4 = this.storage.getString(StringTable.get(1922), null);
             if (string != null && string2 != null && string3 != null && string4 != null) {
-                this.secretKey = CryptoUtils.deriveKey(EncodingUtils.decode(string), EncodingUtils.decode(string2), EncodingUtils.decode(string3), EncodingUtils.decode(string4), 10000);
+                this.secretKey = computeBytesSize.deriveKey(getCompleteFile.values(string), getCompleteFile.values(string2), getCompleteFile.values(string3), getCompleteFile.values(string4), 10000);
             }
         } catch (NoSuchAlgorithmException | InvalidKeySpecException | IllegalArgumentException e) {
             Log.e(StringTable.get(1923), StringTable.get(1924));
@@ -64,8 +64,8 @@ public final class CodedOutputStream implements StringDecryptor {
         return this.secretKey;
     }
 
-    @Override // o.StringDecryptor
-    public final String decrypt(String key, String defaultValue) {
+    @Override // o.computeBytesSizeNoTag
+    public final String valueOf(String key, String defaultValue) {
         String message;
         // With no key, nothing is decrypted; the call only logs and returns defaultValue.
         if (this.secretKey == null) {
@@ -75,7 +75,7 @@ public final class CodedOutputStream implements StringDecryptor {
             if (!TextUtils.isEmpty(key) && Pattern.matches(StringTable.get(1926), key)) {
                 try {
                     String extractGroup = extractGroup(key);
-                    return new String(CryptoUtils.decrypt(this.secretKey, EncodingUtils.decode(extractGroup)), StringTable.get(1927));
+                    return new String(computeBytesSize.decrypt(this.secretKey, getCompleteFile.values(extractGroup)), StringTable.get(1927));
                 } catch (UnsupportedEncodingException | GeneralSecurityException | IllegalArgumentException e) {
                     message = StringTable.get(1928);
                 }

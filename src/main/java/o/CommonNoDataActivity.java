@@ -28,12 +28,12 @@ public final class CommonNoDataActivity {
     // Walks up the chain of parents and reports whether any of them is the same file as the given entry.
     public static final boolean isSameFileInChain(GBEditText gBEditText) {
         // The walk starts at the parent, so the entry is never compared with itself.
-        for (GBEditText node = gBEditText.valueOf; node != null; node = node.valueOf) {
+        for (GBEditText node = gBEditText.parent; node != null; node = node.parent) {
             // Paths are compared only when either side lacks a payload; an I/O or security error
             // counts as no match and the walk goes on.
             if (node.payload == null || gBEditText.payload == null) {
                 try {
-                    if (Files.isSameFile(node.getCharacterSetECIByName, gBEditText.getCharacterSetECIByName)) {
+                    if (Files.isSameFile(node.path, gBEditText.path)) {
                         return true;
                     }
                 } catch (IOException | SecurityException unused) {

@@ -3,7 +3,7 @@ package o;
 /**
  * get always returns the value given at construction, which may be null.
  */
-public final class ConstantFactory<T> implements ValueFactory<T> {
+public final class ConstantFactory<T> implements ValueProvider<T> {
    private static final ConstantFactory<Object> EMPTY = new ConstantFactory<Object>(null);
    private final T value;
 

@@ -1,9 +1,12 @@
 package o;
 
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
 import hooks.android.StringTable;
 
 public final class CoordinatorLayoutBehavior {
-    private static final setGuidelineBegin ZERO = setGuidelineBegin.valueOf(0L);
+    private static final BigInteger ZERO = BigInteger.valueOf(0L);
 
     /**
      * Generates a random value in the range [min, max] (inclusive).
@@ -14,8 +17,8 @@ public final class CoordinatorLayoutBehavior {
      * @return random value in range [min, max]
      * @throws IllegalArgumentException if min &gt; max
      */
-    public static setGuidelineBegin randomInRange(setGuidelineBegin min, setGuidelineBegin max,
-                                                 bc.java.security.SecureRandom random) {
+    public static BigInteger randomInRange(BigInteger min, BigInteger max,
+                                                 SecureRandom random) {
         // Equal bounds return min directly, without drawing from random.
         int cmp = min.compareTo(max);
         if (cmp >= 0) {
@@ -36,13 +39,13 @@ public final class CoordinatorLayoutBehavior {
         int maxNumOfTrials = 1000;
         // Candidates outside [min, max] are discarded and drawn again, up to 1000 times.
         for (int i = 0; i < maxNumOfTrials; ++i) {
-            setGuidelineBegin candidate = new setGuidelineBegin(max.bitLength(), random);
+            BigInteger candidate = new BigInteger(max.bitLength(), random);
             if (candidate.compareTo(min) >= 0 && candidate.compareTo(max) <= 0) {
                 return candidate;
             }
         }
 
         // fallback: a value with fewer bits than max - min, shifted by min
-        return new setGuidelineBegin(max.subtract(min).bitLength() - 1, random).add(min);
+        return new BigInteger(max.subtract(min).bitLength() - 1, random).add(min);
     }
 }

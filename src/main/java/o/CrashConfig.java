@@ -23,7 +23,7 @@ public class CrashConfig {
      *
      * @param settings 崩溃设置
      */
-    public final void load(CrashSettings settings) {
+    public final void load(app.CrashConfig settings) {
         //如果崩溃设置不为空
         if (settings != null) {
             //那么就从prefUtil加载内容

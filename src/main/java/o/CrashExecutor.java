@@ -10,6 +10,9 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.LogStore;
+import app.LogStoreManager;
+import app.MetadataStore;
 import hooks.android.StringTable;
 
 /**
@@ -32,13 +35,13 @@ public final class CrashExecutor {
     public static void init(Context context) {
         // Setup order: the log file, then the in-memory metadata reset, then removal of the stored
         // metadata file, and the crash context last.
-        LogManager logManager = LogManager.getInstance();
-        logManager.logFile = new LogFile(
-                new File(LogManager.getLogDir(context), LogManager.getDirName(context)));
+        LogStoreManager logManager = LogStoreManager.getInstance();
+        logManager.logStore = new LogStore(
+                new File(LogStoreManager.getStorageDir(context), LogStoreManager.getDirName(context)));
         MetadataStore metadataStore = MetadataStore.getInstance();
         metadataStore.metadataManager = new UserMetadataManager();
         metadataStore.context = context;
-        metadataStore.keyValues = new HashMap();
+        metadataStore.statusMap = new HashMap();
         metadataStore.userId = null;
         // The stored metadata file is deleted under the store's lock, so keys and user id from an
         // earlier run do not carry over. A failed delete is only logged.

@@ -19,6 +19,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.CrashConfig;
+import app.CrashFileStore;
+import app.CrashRequest;
+import app.LogStoreManager;
+import app.MetadataStore;
 import hooks.android.StringTable;
 
 /**
@@ -79,7 +84,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         synchronized (this) {
             try {
                 CrashConfig config = CrashConfig.getInstance();
-                ConfigManager.getInstance().update(CrashConfig.instance);
+                o.CrashConfig.getInstance().load(CrashConfig.instance);
                 if (config.enableCrashCollection) {
                     AtomicBoolean atomicBoolean = reporting;
                     // The flag is never cleared. Only the first crash per process is built and
@@ -123,9 +128,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                                     builder.addThread(new ThreadInfo.Builder(entry.getKey()).build());
                                 }
                             }
-                            builder.userId(UserStatusStore.getInstance().getUserId());
-                            builder.statusInfoList(UserStatusStore.getInstance().toStatusInfoList());
-                            builder.logInfoList(LogInfoCollector.getInstance().getLogInfoList());
+                            builder.userId(MetadataStore.getInstance().getUserId());
+                            builder.statusInfoList(MetadataStore.getInstance().toStatusInfoList());
+                            builder.logInfoList(LogStoreManager.getInstance().readLogs());
                             Event event = builder.build();
                             HeaderInfo headerInfo = new HeaderInfo.Builder(this.context).build();
                             this.eventBody = new EventBody();
@@ -133,14 +138,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                             this.eventBody.setHeader(headerInfo);
                             // The event is written to disk before the upload starts, so it remains
                             // on disk if the upload does not finish.
-                            File saveEvent = EventStore.instance.saveEvent(this.context, this.eventBody);
-                            EventPayload eventPayload = new EventPayload();
+                            File saveEvent = CrashFileStore.instance.saveEvent(this.context, this.eventBody);
+                            CrashRequest eventPayload = new CrashRequest();
                             eventPayload.populateFromEventBody(this.eventBody);
                             // The crashing thread waits at most 1 second for the upload's
                             // completion callback. A timeout or interrupt is logged, and the
                             // handler carries on to forwarding.
                             CountDownLatch countDownLatch = new CountDownLatch(1);
-                            TaskHelper.callOnBackground(new CrashReportTask(this, eventPayload, saveEvent, countDownLatch));
+                            Tasks.callOnBackground(new CrashReportTask(this, eventPayload, saveEvent, countDownLatch));
                             try {
                                 if (!countDownLatch.await(1L, TimeUnit.SECONDS)) {
                                     Logger.e(StringTable.get(15800), StringTable.get(15801));

@@ -19,10 +19,10 @@ public class CrashImpl implements ICrash{
     @Override
     public void enableCrashCollection(boolean enable) {
         //设置是否启用自动收集功能
-        CrashSettings.getInstance().enableCrashCollection = enable;
+        app.CrashConfig.getInstance().enableCrashCollection = enable;
         CrashConfig config = CrashConfig.getInstance();
         //更新配置
-        CrashSettings settings = CrashSettings.instance;
+        app.CrashConfig settings = app.CrashConfig.instance;
         if(null != settings){
             // The stored value is read with the current in-memory flag as the default, so an unset
             // preference leaves the flag unchanged.

@@ -1,5 +1,8 @@
 package o;
 
+import app.CrashReporter;
+import app.CrashRequest;
+
 import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -12,16 +15,16 @@ final class CrashReportTask implements Callable {
 
     final CrashHandler crashHandler;
     final CountDownLatch latch;
-    final EventPayload eventPayload;
+    final CrashRequest eventPayload;
     final File reportFile;
 
     @Override
     public final Object call() {
-        CrashUploader.getInstance().upload(this.crashHandler.context, this.eventPayload, this.reportFile).addOnCompleteListener(CallbackExecutors.getDefault(), new ReportCompleteListener(this));
+        CrashReporter.getInstance().reportEvent(this.crashHandler.context, this.eventPayload, this.reportFile).addOnCompleteListener(DefaultExecutors.getDirectExecutor(), new ReportCompleteListener(this));
         return null;
     }
 
-    CrashReportTask(CrashHandler crashHandler, EventPayload eventPayload, File file, CountDownLatch countDownLatch) {
+    CrashReportTask(CrashHandler crashHandler, CrashRequest eventPayload, File file, CountDownLatch countDownLatch) {
         this.crashHandler = crashHandler;
         this.eventPayload = eventPayload;
         this.reportFile = file;

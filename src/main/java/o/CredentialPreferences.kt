@@ -6,7 +6,7 @@ import hooks.android.StringTable
 class CredentialPreferences(context: Context, private val prefsKey: String) :
     BasePreferences(context), CredentialStorage {
 
-    companion object
+    companion object {}
 
     /**
      * The file name combines the package name and prefsKey, so each key gets its own file. It is

@@ -20,13 +20,13 @@ public abstract class DataLengthException<T>
     {
 
         public final SparseArray<T> array;
-        private final ImageBuffer.Bounds bounds;
+        private final ImageBuffer.Info bounds;
         private final boolean reusable;
 
         /**
          * Bundles a loaded array with its bounds and a reusable flag.
          */
-        public Payload(SparseArray<T> sparsearray, ImageBuffer.Bounds bounds1, boolean flag)
+        public Payload(SparseArray<T> sparsearray, ImageBuffer.Info bounds1, boolean flag)
         {
             array = sparsearray;
             bounds = bounds1;

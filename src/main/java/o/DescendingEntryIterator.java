@@ -10,12 +10,12 @@ import java.util.Map;
  */
 final class DescendingEntryIterator implements Iterator {
     private Iterator entryIterator;
-    private final OwnerMap owner;
+    private final ArrayBackedSortedMap owner;
     private int remaining;
 
-    DescendingEntryIterator(OwnerMap ownerMap) {
+    DescendingEntryIterator(ArrayBackedSortedMap ownerMap) {
         this.owner = ownerMap;
-        this.remaining = this.owner.entries.size();
+        this.remaining = this.owner.entryList.size();
     }
 
     @Override
@@ -23,7 +23,7 @@ final class DescendingEntryIterator implements Iterator {
         int i = this.remaining;
         // The list phase continues only while remaining is positive and no larger than the list's
         // current size.
-        return (i > 0 && i <= this.owner.entries.size()) || mapIterator().hasNext();
+        return (i > 0 && i <= this.owner.entryList.size()) || mapIterator().hasNext();
     }
 
     @Override
@@ -31,7 +31,7 @@ final class DescendingEntryIterator implements Iterator {
         if (mapIterator().hasNext()) {
             return (Map.Entry) mapIterator().next();
         }
-        List list = this.owner.entries;
+        List list = this.owner.entryList;
         // Decrement comes before get, so a list of 3 yields indexes 2, 1, 0.
         int i = this.remaining - 1;
         this.remaining = i;
@@ -45,7 +45,7 @@ final class DescendingEntryIterator implements Iterator {
 
     private Iterator mapIterator() {
         if (this.entryIterator == null) {
-            this.entryIterator = this.owner.map.entrySet().iterator();
+            this.entryIterator = this.owner.overflowEntries.entrySet().iterator();
         }
         return this.entryIterator;
     }

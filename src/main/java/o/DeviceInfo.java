@@ -4,24 +4,30 @@ import android.content.Context;
 import android.provider.Settings;
 
 /**
- * Device facts the login request sends besides those DeviceInfoCollector gives.
+ * Device facts the login request sends besides those DeviceInfoCollector gives; implementers
+ * describe the device's make, model, SDK level and language.
  */
-public final class DeviceInfo {
-    private DeviceInfo() {
-    }
+public interface DeviceInfo {
+    String getManufacturer();
+
+    String getModel();
+
+    int getSdkVersion();
+
+    String getLanguageTag();
 
     /**
      * The version of the Facebook SDK the app carries; this app carries none, so there is none to
      * send.
      */
-    public static String getFacebookSdkVersion() {
+    static String getFacebookSdkVersion() {
         return null;
     }
 
     /**
      * The device's Android id.
      */
-    public static String getUniqueDeviceIdentifier(Context context) {
+    static String getUniqueDeviceIdentifier(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -16,6 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 
+import app.CrashFileStore;
+import app.ServiceLocator;
+import common.NullChecks;
 import hooks.android.StringTable;
 
 import okio.BufferedSink;
@@ -25,7 +28,7 @@ import okio.Sink;
  * Keeps each crash event as one JSON file in a per-service directory under the app's files
  * directory.
  */
-public final class EventFileStore implements EventStore {
+public final class EventFileStore implements CrashFileStore {
     @Override
     public final List<File> getEvents(Context context, boolean z) {
         return listEvents(z, getEventDir(context));
@@ -102,7 +105,7 @@ public final class EventFileStore implements EventStore {
      * when a plain file has that name.
      */
     private static File getEventDir(Context context) {
-        String name = Services.getInstance().getName();
+        String name = ServiceLocator.getInstance().getName();
         File filesDir = context.getFilesDir();
         StringBuilder sb = new StringBuilder(StringTable.get(20281));
         sb.append(name);
@@ -117,6 +120,6 @@ public final class EventFileStore implements EventStore {
         return file;
     }
 
-    EventFileStore() {
+    public EventFileStore() {
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.pfm.input.application.GTTokenActivationInput;
+
 /**
  * Adds no members to GTTokenActivationInput.
  */

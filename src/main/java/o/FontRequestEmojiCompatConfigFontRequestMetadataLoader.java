@@ -18,7 +18,7 @@ public final class FontRequestEmojiCompatConfigFontRequestMetadataLoader impleme
     }
 
     @Override
-    public final Object continueWith(final TaskResult task) throws IOException {
+    public final Object continueWith(final Task task) throws IOException {
         if (task.isCanceled()) {
             return (Bundle) task.getResult();
         }

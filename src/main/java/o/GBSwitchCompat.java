@@ -7,7 +7,7 @@ import hooks.android.w;
  */
 public final class GBSwitchCompat implements Comparable {
     public static final Marker MARKER = new Marker((byte) 0);
-    public static final GBSwitchCompat CURRENT = setNextFocusLeftId.current();
+    public static final GBSwitchCompat CURRENT = GBSwitchCompatFactory.create();
     private final int major;
     private final int minor;
     private final int patch;

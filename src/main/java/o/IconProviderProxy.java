@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import app.ParcelHelper;
 import hooks.android.StringTable;
 
 /**
@@ -14,7 +15,7 @@ import hooks.android.StringTable;
  * under a fixed transaction code from 1 to 7, and unwraps the strong binder in the reply. Codes
  * and argument order must match the remote side exactly.
  */
-public final class IconProviderProxy extends ProxyBase implements IconProvider {
+public final class IconProviderProxy extends BaseProxy implements IconProvider {
     IconProviderProxy(IBinder iBinder) {
         super(iBinder, StringTable.get(13949));
     }
@@ -74,9 +75,9 @@ public final class IconProviderProxy extends ProxyBase implements IconProvider {
     @Override
     public final IObjectWrapper getIconFromBitmap(Bitmap bitmap) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        // The bitmap goes through BitmapParcels instead of a direct write, so the receiver must
-        // read it in that same format.
-        BitmapParcels.writeBitmap(obtainRequestParcel, bitmap);
+        // The bitmap goes as a presence flag and its fields instead of a direct write, so the
+        // receiver must read it in that same format.
+        ParcelHelper.writeParcelable(obtainRequestParcel, bitmap);
         Parcel transactAndReadReply = transactAndReadReply(6, obtainRequestParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndReadReply.readStrongBinder());
         transactAndReadReply.recycle();

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import hooks.android.StringTable;
 
-public abstract class IconProviderStub extends StubBase implements IconProvider {
+public abstract class IconProviderStub extends fillRemainingScrollValues implements IconProvider {
     /**
      * A local binder returns the in-process implementation, and any other binder is wrapped in a
      * proxy. A null binder gives null.

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import hooks.android.StringTable;
 
-public final class IdParser extends Parser
+public final class IdParser extends read
 {
     private static final Pattern idPattern = Pattern.compile(StringTable.get(11255));
     private static final Pattern altIdPattern = Pattern.compile(StringTable.get(11256));
@@ -27,7 +27,7 @@ public final class IdParser extends Parser
 	}
 
     @Override
-    public final ParseResult parseWith(LogInput log) {
+    public final values parseWith(ScanResult log) {
 
          String str = log.text;
 
@@ -40,11 +40,11 @@ public final class IdParser extends Parser
                 str.startsWith(StringTable.get(11259))) {
             // Drops four characters, so both prefixes must be four characters long. The check runs
             // before trimming, so leading spaces prevent a match.
-            return new MediaItemResult(str.substring(4).trim(), null);
+            return new fromMediaItem(str.substring(4).trim(), null);
         }
         String trim = str.trim();
         if (looksLikeId(trim)) {
-            return new MediaItemResult(trim, null);
+            return new fromMediaItem(trim, null);
         }
         // Null means the text was not recognised.
         return null;

@@ -21,22 +21,22 @@ public final class InvoiceContractTypeMobileOutput implements StagedOwner {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getTarget() {
         return this.value;
     }
 
     @Override
-    public final BaseAppStepActivity<Object, InvoiceAmountTypeContainerMobileOutput<?>, Object, UnitValue> getStageA() {
+    public final BaseAppStepActivity<Object, InvoiceAmountTypeContainerMobileOutput<?>, Object, UnitValue> invoke() {
         return this.stageA;
     }
 
     @Override
-    public final BaseAppStepActivity<InvoiceAmountTypeContainerMobileOutput<?>, Object, Object, FaqActivity<Throwable, UnitValue>> getStageB() {
+    public final BaseAppStepActivity<InvoiceAmountTypeContainerMobileOutput<?>, Object, Object, FaqActivity<Throwable, UnitValue>> values() {
         return this.stageB;
     }
 
     @Override
-    public final BaseAppStepActivity<Object, Object, Object, Object> getStageC() {
+    public final BaseAppStepActivity<Object, Object, Object, Object> read() {
         return this.stageC;
     }
 

@@ -2,7 +2,7 @@ package o;
 
 /**
  * Holds a value, stageA, and a caller-supplied stageC. stageB is always null, so callers of
- * getStageB must handle null.
+ * values() must handle null.
  */
 public final class InvoiceFirmMobileOutput<P, Q> implements InvoiceContractPartMobileOutput<P, Q> {
     private final BaseAppStepActivity<Object, InvoiceAmountTypeContainerMobileOutput<?>, Object, UnitValue> stageA;
@@ -11,22 +11,22 @@ public final class InvoiceFirmMobileOutput<P, Q> implements InvoiceContractPartM
     private final Object value;
 
     @Override
-    public final Object getValue() {
+    public final Object getTarget() {
         return this.value;
     }
 
     @Override
-    public final BaseAppStepActivity<Object, InvoiceAmountTypeContainerMobileOutput<?>, Object, UnitValue> getStageA() {
+    public final BaseAppStepActivity<Object, InvoiceAmountTypeContainerMobileOutput<?>, Object, UnitValue> invoke() {
         return this.stageA;
     }
 
     @Override
-    public final BaseAppStepActivity<InvoiceAmountTypeContainerMobileOutput<?>, Object, Object, FaqActivity<Throwable, UnitValue>> getStageB() {
+    public final BaseAppStepActivity<InvoiceAmountTypeContainerMobileOutput<?>, Object, Object, FaqActivity<Throwable, UnitValue>> values() {
         return this.stageB;
     }
 
     @Override
-    public final BaseAppStepActivity<Object, Object, Object, Object> getStageC() {
+    public final BaseAppStepActivity<Object, Object, Object, Object> read() {
         return this.stageC;
     }
 

@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ParcelHelper;
 import hooks.android.StringTable;
 
 /**

@@ -8,13 +8,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
+import app.ParcelHelper;
 import hooks.android.StringTable;
 
 /**
  * Each method sends one fixed transaction code, 1 to 25, which the remote side must read the same
  * way, so the codes must never be renumbered.
  */
-public final class MarkerProxy extends RemoteProxy implements MarkerDelegate {
+public final class MarkerProxy extends BaseProxy implements MarkerDelegate {
     MarkerProxy(IBinder iBinder) {
         // The interface descriptor comes from the string table, and the remote stub must expect
         // the same value.

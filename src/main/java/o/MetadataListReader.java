@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Counts the latch down once per completion, whatever the task outcome, so a waiting thread also
  * wakes on failure.
  */
-public final class MetadataListReader implements CompleteCallback {
+public final class MetadataListReader implements OnCompleteListener {
     public final CountDownLatch latch;
 
     @Override

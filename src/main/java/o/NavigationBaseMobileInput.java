@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.pfm.input.passwordqr.PasswordQRInput;
+
 /**
  * Declares nothing beyond PasswordQRInput except a public no-argument constructor.
  */

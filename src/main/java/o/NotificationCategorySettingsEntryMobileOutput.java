@@ -9,9 +9,9 @@ public final class NotificationCategorySettingsEntryMobileOutput
 {
   public NotificationCategorySettingsEntryMobileOutput(SerialDescriptor descriptor)
   {
-    // The descriptor is checked before the superclass constructor receives it.
-    CardChangePinActivity.getCharacterSetECIByName(descriptor, StringTable.get(24895));
     super(descriptor, (byte) 0);
+    // The descriptor is checked once the superclass constructor has stored it.
+    CardChangePinActivity.getCharacterSetECIByName(descriptor, StringTable.get(24895));
   }
   
   /**

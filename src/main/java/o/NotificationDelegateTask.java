@@ -14,14 +14,14 @@ import hooks.android.w;
  */
 public final class NotificationDelegateTask implements Runnable {
     public final Context appContext;
-    public final CompletionSource cleanupHelper;
+    public final PagerTitleStrip cleanupHelper;
     public final boolean enable;
 
     @Override // java.lang.Runnable
     public final void run() {
         Context context = this.appContext;
         boolean enabled = this.enable;
-        CompletionSource completion = this.cleanupHelper;
+        PagerTitleStrip completion = this.cleanupHelper;
         try {
             // only the app's own process may change the delegate
             if (Binder.getCallingUid() != context.getApplicationInfo().uid) {
@@ -45,11 +45,11 @@ public final class NotificationDelegateTask implements Runnable {
                 systemService.setNotificationDelegate(null);
             }
         } finally {
-            completion.task.setResult(null);
+            completion.setResult(null);
         }
     }
 
-    public NotificationDelegateTask(Context context, boolean enable, CompletionSource completion) {
+    public NotificationDelegateTask(Context context, boolean enable, PagerTitleStrip completion) {
         this.appContext = context;
         this.enable = enable;
         this.cleanupHelper = completion;

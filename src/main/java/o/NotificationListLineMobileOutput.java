@@ -7,11 +7,11 @@ public abstract class NotificationListLineMobileOutput
   public IsubeLoginNotificationOutput write;
   
   /**
-   * By default read is 0 and write is getStatus.write.
+   * By default read is 0 and write is Settings.zeroState.
    */
   public NotificationListLineMobileOutput()
   {
-    this(0L, getStatus.write);
+    this(0L, Settings.zeroState);
   }
   
   public NotificationListLineMobileOutput(long read, IsubeLoginNotificationOutput write)

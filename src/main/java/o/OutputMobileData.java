@@ -10,9 +10,9 @@ public interface OutputMobileData<E> {
 
     InvoiceContractPartMobileOutput<E, OutputMobileData<E>> getValue();
 
-    void onFinished(FaqActivity<? super Throwable, Value> handler);
+    void onFinished(FaqActivity<? super Throwable, setEFTOverTime> handler);
 
-    Object put(E element, Observer<? super Value> observer);
+    Object put(E element, setSelectedIndexes<? super setEFTOverTime> observer);
 
     Object tryPut(E element);
 }

@@ -5,7 +5,7 @@ package o;
  * same object, so consumers see whatever is set here.
  */
 public class PagerTitleStrip<TResult> {
-    public final InvalidCipherTextException completionSource = new InvalidCipherTextException<>();
+    public final TaskImpl<TResult> completionSource = new TaskImpl<>();
 
     public final boolean trySetResult(TResult result) {
         return this.completionSource.trySetResult(result);

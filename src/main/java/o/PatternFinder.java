@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.BitGrid;
+
 /**
  * Confirms candidate centres in a BitGrid. A centre must show five alternating runs (set, clear,
  * set, clear, set) in proportion 1:1:3:1:1, both down a column and along a row. Confirmed hits

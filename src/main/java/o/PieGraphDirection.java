@@ -20,7 +20,7 @@ public final class PieGraphDirection implements KSerializer {
 
     static {
         // Uses an existing descriptor rather than building one for this type.
-        descriptor = (SerialDescriptor) SimpleBarGraphView.nullDescriptor;
+        descriptor = SimpleBarGraphView.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import hooks.android.StringTable;
 
-public abstract class PolylineDelegateStub extends BaseStub implements PolylineDelegate {
+public abstract class PolylineDelegateStub extends fillRemainingScrollValues implements PolylineDelegate {
 	public static PolylineDelegate asInterface(IBinder iBinder) {
 		if (iBinder == null) {
 			return null;

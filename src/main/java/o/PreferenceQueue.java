@@ -64,9 +64,9 @@ final class PreferenceQueue {
         synchronized (this.queue) {
             // Removes only the first occurrence of the element.
             removed = this.queue.remove(element);
-            // A successful removal submits a QueueTask unless one is already scheduled.
+            // A successful removal submits an AnswersEvent unless one is already scheduled.
             if (removed && !this.scheduled) {
-                this.executor.execute(new QueueTask(this));
+                this.executor.execute(new AnswersEvent(this));
             }
         }
         return removed;

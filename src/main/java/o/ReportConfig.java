@@ -2,6 +2,8 @@ package o;
 
 import android.text.TextUtils;
 
+import core.Stringifier;
+
 import java.util.HashMap;
 
 import hooks.android.StringTable;
@@ -10,7 +12,7 @@ import hooks.android.StringTable;
  * Zero and empty mean "unset" for merging. toString uses a HashMap, so key order in the output is
  * not fixed.
  */
-public final class ReportConfig extends MergeableRecord
+public final class ReportConfig extends Stringifier
 {
     public int count;
     public int size;
@@ -41,7 +43,7 @@ public final class ReportConfig extends MergeableRecord
     
     // Copies every set (non-zero / non-empty) value into the given record.
     @Override
-    public final void appendTo(final MergeableRecord mergeableRecord) {
+    public final void appendTo(final Stringifier mergeableRecord) {
         // The target must be a ReportConfig, or the cast throws ClassCastException.
         final ReportConfig reportConfig = (ReportConfig)mergeableRecord;
         // A value of 0 can never overwrite the target's value. An empty or null name is skipped

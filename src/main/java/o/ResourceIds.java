@@ -833,6 +833,14 @@ public final class ResourceIds {
         public static final int pickerDescription = R.id.pickerDescription;
         public static final int pickerExtraView = R.id.pickerExtraView;
         public static final int pickerIcon = R.id.pickerIcon;
+        public static final int row1 = R.id.row1;
+        public static final int row2 = R.id.row2;
+        public static final int row3 = R.id.row3;
+        public static final int row4 = R.id.row4;
+        public static final int row5 = R.id.row5;
+        public static final int row6 = R.id.row6;
+        public static final int row7 = R.id.row7;
+        public static final int row8 = R.id.row8;
         public static final int secondPartId = R.id.secondPartId;
         public static final int selectorClickArea = R.id.selectorClickArea;
         public static final int selectorContainer = R.id.selectorContainer;

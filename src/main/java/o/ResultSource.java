@@ -1,10 +1,10 @@
 package o;
 
 public class ResultSource<TResult> {
-    public final SettableResult<TResult> delegate = new SettableResult<>();
+    public final TaskImpl<TResult> delegate = new TaskImpl<>();
 
     public final void complete(TResult result) {
-        this.delegate.setResult(result);
+        this.delegate.trySetResult(result);
     }
 
     /**
@@ -16,7 +16,7 @@ public class ResultSource<TResult> {
         new Runnable() {
             @Override
             public final void run() {
-                source.delegate.cancel();
+                source.delegate.trySetCanceled();
             }
         };
     }

@@ -7,6 +7,6 @@ class RotateAction(private val handle: DevicePowerStateListener) :
     FaqDetailActivity<setEFTOverTime> {
     override fun invoke(): setEFTOverTime {
         handle.rotate()
-        return setEFTOverTime
+        return setEFTOverTime.INSTANCE
     }
 }

@@ -91,7 +91,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     /**
-     * Unlike the other setters, this reports whether it actually completed the task.
+     * Like trySetResult and trySetException, this reports whether it actually completed the task.
      */
     public final boolean trySetCanceled() {
         synchronized (this.lock) {
@@ -107,27 +107,47 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         }
     }
 
-    public final void trySetResult(TResult tResult) {
+    public final boolean trySetResult(TResult tResult) {
         synchronized (this.lock) {
             if (this.completed) {
-                return;
+                return false;
             }
             this.completed = true;
             this.result = tResult;
             this.lock.notifyAll();
             notifyListeners();
+            return true;
         }
     }
 
-    public final void trySetException(Exception exception) {
+    public final boolean trySetException(Exception exception) {
         synchronized (this.lock) {
             if (this.completed) {
-                return;
+                return false;
             }
             this.completed = true;
             this.exception = exception;
             this.lock.notifyAll();
             notifyListeners();
+            return true;
+        }
+    }
+
+    /**
+     * Like trySetResult, but a task that is already complete is an error.
+     */
+    public final void setResult(TResult tResult) {
+        if (!trySetResult(tResult)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    /**
+     * Like trySetException, but a task that is already complete is an error.
+     */
+    public final void setException(Exception exception) {
+        if (!trySetException(exception)) {
+            throw new IllegalStateException("Task is already complete");
         }
     }
 

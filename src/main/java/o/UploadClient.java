@@ -18,6 +18,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.zip.Deflater;
 
+import app.CrashRequest;
+import common.NullChecks;
 import hooks.android.StringTable;
 
 import okhttp3.Interceptor;
@@ -35,7 +37,7 @@ import okio.DeflaterSink;
  * Singleton created in the static initializer. It uploads one event payload, trying the hosts in
  * list order.
  */
-final class UploadClient {
+public final class UploadClient {
     /**
      * A single thread runs the success and failure callbacks, so they never run at the same time.
      */
@@ -45,7 +47,7 @@ final class UploadClient {
     /**
      * Empty until assigned elsewhere. uploadToHost needs i below hosts.size(), or get throws.
      */
-    List<String> hosts = Collections.emptyList();
+    public List<String> hosts = Collections.emptyList();
     private static final ResponseParser responseParser = new ResponseParser();
 
     private UploadClient() {
@@ -162,7 +164,7 @@ final class UploadClient {
         }
     }
 
-    static UploadClient getInstance() {
+    public static UploadClient getInstance() {
         return instance;
     }
 
@@ -176,7 +178,7 @@ final class UploadClient {
      * The client is built on the first call, with the host at index i, and reused by every later
      * call. The returned task is resultCallback's task, which completes from the listeners below.
      */
-    final Task<Void> uploadToHost(final int i, final Context context, final EventPayload eventPayload, final ResultCallback resultCallback) {
+    public final Task<Void> uploadToHost(final int i, final Context context, final CrashRequest eventPayload, final ResultTaskSource resultCallback) {
         final String host = this.hosts.get(i);
         RequestBuilder.Builder builder = new RequestBuilder.Builder();
         if (this.client == null) {
@@ -197,7 +199,7 @@ final class UploadClient {
         new TaskRequest(requestBuilder.request, requestBuilder.client).execute(converterBuilder).addOnSuccessListener(executor, new OnSuccessListener() {
             @Override
             public final void onSuccess(Object obj) {
-                ((CompletableTask) resultCallback.task).setResult((Object) null);
+                resultCallback.delegate.trySetResult(null);
             }
         }).addOnFailureListener(executor, new OnFailureListener() {
             @Override
@@ -210,7 +212,7 @@ final class UploadClient {
                     HttpsException httpsException = (HttpsException) exc;
                     if (!httpsException.hasRequest()) {
                         AGCNetworkException networkException = new AGCNetworkException(exc.getMessage(), 0);
-                        resultCallback.task.setException(networkException);
+                        resultCallback.delegate.trySetException(networkException);
                         return;
                     }
                     boolean z = httpsException.getException() instanceof UnknownHostException;
@@ -236,9 +238,9 @@ final class UploadClient {
                 } else {
                     exception = new AGCServerException(exc.getMessage(), 2);
                 }
-                resultCallback.task.setException(exception);
+                resultCallback.delegate.trySetException(exception);
             }
         });
-        return resultCallback.task;
+        return resultCallback.delegate;
     }
 }

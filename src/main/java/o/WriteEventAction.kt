@@ -35,6 +35,6 @@ class WriteEventAction(
         }
         val rowData = "$s${this.event}".toByteArray(getPhoneNum.write)
         handle.writeBytes(rowData, file)
-        return setEFTOverTime
+        return setEFTOverTime.INSTANCE
     }
 }

@@ -60,14 +60,14 @@ public final class computeBoolSizeNoTag extends populateTime {
                         }
                         this.streamProvider = null;
                     } else {
-                        this.pendingIntent = new computeEnumSize(this.context, this.configName);
+                        this.pendingIntent = new computeDoubleSize(this.context, this.configName);
                     }
                     this.delegate = new CodedOutputStream(this.pendingIntent);
                 }
                 // The strategy is resolved from two source values only while it is still DEFAULT.
                 if (this.openPage == BinaryImagesConverterFileIdStrategy.DEFAULT) {
                     if (this.pendingIntent != null) {
-                        this.openPage = ClsFileOutputStream.valueOf(this.pendingIntent.valueOf(StringTable.get(25468), null), this.pendingIntent.valueOf(StringTable.get(25469), null));
+                        this.openPage = ClsFileOutputStream.resolveStrategy(this.pendingIntent.valueOf(StringTable.get(25468), null), this.pendingIntent.valueOf(StringTable.get(25469), null));
                     } else {
                         Log.w(StringTable.get(25470), StringTable.get(25471));
                     }

@@ -5,11 +5,9 @@ final class length extends putDouble {
     final com.google.android.gms.signin.internal.zak valueOf;
 
     length(final UnprecomputeTextOnModificationSpannableCharSequenceHelper_API24 unprecomputeTextOnModificationSpannableCharSequenceHelper_API24, final getShort getShort, final UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 detector, final com.google.android.gms.signin.internal.zak valueOf) {
-        // Fields are assigned before the superclass constructor runs, so they are already set if
-        // that constructor calls onLocked.
+        super(getShort);
         this.detector = detector;
         this.valueOf = valueOf;
-        super(getShort);
     }
 
     @Override

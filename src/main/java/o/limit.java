@@ -11,8 +11,8 @@ final class limit extends fillInBackStackRecord
     final getFloat owner;
     
     limit(final getFloat owner, final Looper looper) {
-        this.owner = owner;
         super(looper);
+        this.owner = owner;
     }
     
     @Override

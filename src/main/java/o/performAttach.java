@@ -24,7 +24,7 @@ public final class performAttach implements Cloneable {
         this.size = 0;
     }
 
-    public final boolean isEmpty() {
+    public final boolean values() {
         return this.size == 0;
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public class performConfigurationChanged<M extends performConfigurationChanged<M>> extends performDestroy {
-    protected performAttach extensions;
+    protected performAttach getCharacterSetECIByName;
 
     @Override
     public performDestroy getCharacterSetECIByName() throws CloneNotSupportedException {

@@ -17,11 +17,11 @@ final class readInt {
 			return false;
 		}
 		readInt readInt = (readInt) obj;
-		return FlexBuffersObject.getCharacterSetECIByName(readInt.uri, this.uri);
+		return app.ObjectHelper.equal(readInt.uri, this.uri);
 	}
 
 	@Override
 	public final int hashCode() {
-		return FlexBuffersObject.values(this.uri);
+		return app.ObjectHelper.hash(this.uri);
 	}
 }

@@ -50,7 +50,7 @@ public final class secondsBetween<T>
     @SafeVarargs
     public static <T> secondsBetween<T> ofClasses(final T t, final Class<T> clazz, final Class<? super T>... array) {
         final Builder<T> builder = new Builder<T>(clazz, array, (byte)0);
-        builder.factory = (setLaunchTypeVariables<T>)new monthYearFromDate(t);
+        builder.factory = (setLaunchTypeVariables<T>)new app.ConstantProvider(t);
         return builder.build();
     }
     
@@ -60,7 +60,7 @@ public final class secondsBetween<T>
     public static <T> secondsBetween<T> ofInstance(final T t, final Class<T> clazz) {
         final Builder<T> builder = new Builder<T>(clazz, new Class[0], (byte)0);
         builder.maxCount = 1;
-        builder.factory = (setLaunchTypeVariables<T>)new putDateIntoPrefs(t);
+        builder.factory = (setLaunchTypeVariables<T>)new app.ConstantProvider(t);
         return builder.build();
     }
     
@@ -134,7 +134,7 @@ public final class secondsBetween<T>
          * Rejects a validator whose key is already one of this builder's own keys.
          */
         public final Builder<T> addValidator(final evarValid evarValid) {
-            if (!!this.prefs.contains(evarValid.key)) {
+            if (!!this.prefs.contains(evarValid.values)) {
                 throw new IllegalArgumentException(w.a(17466));
             }
             this.validators.add(evarValid);

@@ -10,7 +10,7 @@ import java.util.List;
  * Single- or multi-choice dialog built from a list; only performAccessibilityAction items supply
  * display text and selection.
  */
-public final class sendAccessibilityEventUnchecked
+public class sendAccessibilityEventUnchecked
 {
     private boolean ready;
     public int checkedIndex;

@@ -37,7 +37,7 @@ public final class setFastScrollEnabled implements Collection, setOnboardingExp 
             long[] items = this.array;
             if (i < items.length) {
                 this.index = i + 1;
-                return IdentityHeaderViewIdentityRowIds.box(IdentityHeaderViewIdentityRowIds.identity(items[i]));
+                return IdentityHeaderViewIdentityRowIds.of(IdentityHeaderViewIdentityRowIds.identity(items[i]));
             }
             // Past the end it throws, with the current index as the message.
             throw new NoSuchElementException(String.valueOf(this.index));

@@ -4,5 +4,5 @@ public interface setLaunchTypeVariables<T> {
    /**
     * Single method, so it can be implemented with a lambda.
     */
-   T create(sessionHasTimedOut input);
+   T valueOf(sessionHasTimedOut input);
 }

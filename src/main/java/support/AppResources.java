@@ -18,6 +18,11 @@ public final class AppResources {
         public static final int selectedDropDown = R.layout.selectedDropDown;
     }
 
+    public static final class TextAppearances {
+        public static final int primary = R.style.TextAppearancePrimary;
+        public static final int secondary = R.style.TextAppearanceSecondary;
+    }
+
     public static final class Colors {
         public static final int background = R.color.background;
     }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import common.CharacterFilter;
-import common.NumberInputFilter;
-import common.ContactPickerHelper;
-import common.NumberValidator;
+import common.NumericInputFilter;
+import app.GalleryHelper;
+import o.NumberValidator;
 import common.ThemeRes;
 import o.ResourceIds;
 
@@ -75,8 +75,8 @@ public class ContactPickerView extends PickerView {
         this.labelView.setText(this.labelText);
         // 3 is InputType.TYPE_CLASS_PHONE.
         this.editText.setInputType(3);
-        addInputFilter(this.editText, new NumberInputFilter());
-        this.inputFilter = new CharacterFilter();
+        addInputFilter(this.editText, new NumericInputFilter());
+        this.formatter = new CharacterFilter();
         NumberValidator validator = new NumberValidator(context);
         if (this.validators == null) {
             this.validators = new ArrayList<>();
@@ -88,7 +88,7 @@ public class ContactPickerView extends PickerView {
             @Override
             public void onButtonClick() {
                 // Uses the init context captured above.
-                ContactPickerHelper.launchContactPicker(context);
+                GalleryHelper.openGallery(context);
             }
         });
     }
@@ -97,7 +97,7 @@ public class ContactPickerView extends PickerView {
      * Validates right after setting the value so the error state follows the picked contact.
      */
     public void setPickedContact(Context context, Intent data) {
-        super.setFormatted(ContactPickerHelper.resolveFilePath(context, data));
+        super.setFormatted(GalleryHelper.resolveFilePath(context, data));
         validate();
     }
 

@@ -131,6 +131,13 @@ public class DatePickerView extends PickerView implements
 		return null;
 	}
 
+	/**
+	 * The picked date as the field shows it (day, month, year), for comparing with a date text.
+	 */
+	public final String getSelectedDate() {
+		return getValueText();
+	}
+
 	public final void onValidationStateChanged(boolean valid) {
 	}
 

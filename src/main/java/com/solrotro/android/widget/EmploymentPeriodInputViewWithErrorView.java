@@ -13,8 +13,8 @@ import android.widget.TextView.OnEditorActionListener;
 
 import hooks.android.StringTable;
 
+import common.MaxLengthInputFilter;
 import support.AppResources;
-import support.DefaultInputFilter;
 import o.ResourceIds;
 
 /**
@@ -63,6 +63,20 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 	public OnInputsFocusGainedListener inputsFocusGainedListener;
 
 	/**
+	 * Set by the page when the period must be given; leaving a box then checks the pair.
+	 */
+	public boolean required;
+
+	/**
+	 * Told after the pair was checked on leaving a box or on ENTER.
+	 */
+	public interface OnErrorListener {
+		void onError();
+	}
+
+	public OnErrorListener errorListener;
+
+	/**
 	 * Sets the on inputs focus gained listener.
 	 * 
 	 * @param inputsFocusGainedListener
@@ -107,8 +121,8 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 		linearLayout.addView(yearEditText, 0);
 		linearLayout.addView(monthEditText, 1);
 
-		addInputFilter(yearEditText, new DefaultInputFilter());
-		addInputFilter(monthEditText, new DefaultInputFilter());
+		addInputFilter(yearEditText, new MaxLengthInputFilter());
+		addInputFilter(monthEditText, new MaxLengthInputFilter());
 
 		// On DEL key-down, if the trimmed text equals the reference string, focus moves to the
 		// view on the left and its text is selected. Otherwise the whole text is selected.
@@ -159,12 +173,12 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 				if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 					EditText yearEt=(EditText)currentView;
 					if(yearEt.getText()==null||yearEt.getText().toString()==null||yearEt.getText().toString().trim().equals(referenceText)){
-						currentView=currentView.focusSearch(View.FOCUS_LEFT);
-						if (currentView != null) {
-							currentView.setFocusable(true);
-							currentView.requestFocus();
-							if (currentView instanceof EditText) {
-								EditText et = (EditText) currentView;
+						View leftView=currentView.focusSearch(View.FOCUS_LEFT);
+						if (leftView != null) {
+							leftView.setFocusable(true);
+							leftView.requestFocus();
+							if (leftView instanceof EditText) {
+								EditText et = (EditText) leftView;
 								et.selectAll();
 							}
 							return false;
@@ -248,12 +262,12 @@ public class EmploymentPeriodInputViewWithErrorView extends ViewWithErrorView {
 				if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 					EditText monthEt=(EditText)currentView;
 					if(monthEt.getText()==null||monthEt.getText().toString()==null||monthEt.getText().toString().trim().equals(referenceText)){
-						currentView=currentView.focusSearch(View.FOCUS_LEFT);
-						if (currentView != null) {
-							currentView.setFocusable(true);
-							currentView.requestFocus();
-							if (currentView instanceof EditText) {
-								EditText et = (EditText) currentView;
+						View leftView=currentView.focusSearch(View.FOCUS_LEFT);
+						if (leftView != null) {
+							leftView.setFocusable(true);
+							leftView.requestFocus();
+							if (leftView instanceof EditText) {
+								EditText et = (EditText) leftView;
 								et.selectAll();
 							}
 							return false;

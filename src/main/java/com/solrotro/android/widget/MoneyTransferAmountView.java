@@ -9,11 +9,11 @@ import java.math.BigDecimal;
 
 import hooks.android.StringTable;
 
-import core.DecimalFormatter;
+import o.InputValidator;
 import o.MaxAmountValidator;
 import o.RangeAmountValidator;
 import o.ResourceIds;
-import core.Validator;
+import o.SimpleActor1;
 
 public class MoneyTransferAmountView extends AmountView {
 
@@ -47,7 +47,7 @@ public class MoneyTransferAmountView extends AmountView {
 		setAfterValidateCalledListener(new ViewWithErrorView.OnAfterValidateListener() {
 			
 			@Override
-			public boolean onAfterValidate() {
+			public boolean isAllowed() {
 
 				boolean rv = true;
 
@@ -177,9 +177,9 @@ public class MoneyTransferAmountView extends AmountView {
 						} else {
 							rv = validateAvBalance();
 							if (rv) {
-								String usablelimitTxt = DecimalFormatter.formatDecimal(usableLimit, StringTable.get(29662));
+								String usablelimitTxt = SimpleActor1.formatDecimal(usableLimit, StringTable.get(29662));
 								String errorMsg = getResources().getString(ResourceIds.string.usableLimitError, usablelimitTxt);
-								Validator.ValidationResult validateTopLimit = new MaxAmountValidator(usableLimit, errorMsg).validate(getAmount());
+								InputValidator.ValidationResult validateTopLimit = new MaxAmountValidator(usableLimit, errorMsg).validate(getValueText());
 								if (validateTopLimit.valid == false) {
 									showError(validateTopLimit.value);
 									rv = false;
@@ -218,7 +218,7 @@ public class MoneyTransferAmountView extends AmountView {
 		// A null balance fails without showing an error.
 		if (avBalance != null) {
 			String errorMsg = getResources().getString(ResourceIds.string.avBalanceError);
-			Validator.ValidationResult validationResult = new MaxAmountValidator(avBalance, errorMsg).validate(getAmount());
+			InputValidator.ValidationResult validationResult = new MaxAmountValidator(avBalance, errorMsg).validate(getValueText());
 			if (validationResult.valid == false) {
 				showError(validationResult.value);
 				return false;
@@ -234,10 +234,10 @@ public class MoneyTransferAmountView extends AmountView {
 		// both the lower and the upper bound.
 		if (limitMobileOutput != null) {
 			
-			String baseLimit = DecimalFormatter.formatDecimal(limitMobileOutput.baseLimit, StringTable.get(29350));
-			String topLimit = DecimalFormatter.formatDecimal(limitMobileOutput.topLimit, StringTable.get(29350));
+			String baseLimit = SimpleActor1.formatDecimal(limitMobileOutput.baseLimit, StringTable.get(29350));
+			String topLimit = SimpleActor1.formatDecimal(limitMobileOutput.topLimit, StringTable.get(29350));
 			String errorMsg = getResources().getString(ResourceIds.string.baseTopLimitError, baseLimit,  topLimit);
-			Validator.ValidationResult validateTopLimit = new RangeAmountValidator(limitMobileOutput.baseLimit, limitMobileOutput.topLimit,errorMsg, errorMsg).validate(getAmount());
+			InputValidator.ValidationResult validateTopLimit = new RangeAmountValidator(limitMobileOutput.baseLimit, limitMobileOutput.topLimit,errorMsg, errorMsg).validate(getValueText());
 			if (validateTopLimit.valid == false) {
 				showError(validateTopLimit.value);
 				return false;
@@ -250,9 +250,9 @@ public class MoneyTransferAmountView extends AmountView {
 	final boolean validateDailyLimit() {
 
 		if (limitMobileOutput != null) {
-			String value = DecimalFormatter.formatDecimal(limitMobileOutput.dailyLimit, StringTable.get(29351));
+			String value = SimpleActor1.formatDecimal(limitMobileOutput.dailyLimit, StringTable.get(29351));
 			String errorMsg = getResources().getString(ResourceIds.string.dailyLimitError, value);
-			Validator.ValidationResult validationResult = new MaxAmountValidator(limitMobileOutput.dailyLimit, errorMsg).validate(getAmount());
+			InputValidator.ValidationResult validationResult = new MaxAmountValidator(limitMobileOutput.dailyLimit, errorMsg).validate(getValueText());
 			if (validationResult.valid == false) {
 				showError(validationResult.value);
 				return false;
@@ -264,9 +264,9 @@ public class MoneyTransferAmountView extends AmountView {
 
 	final boolean validateUsableLimit() {
 
-		String value = DecimalFormatter.formatDecimal(usableLimit, StringTable.get(29352));
+		String value = SimpleActor1.formatDecimal(usableLimit, StringTable.get(29352));
 		String errorMsg = getResources().getString(ResourceIds.string.usableLimitError, value);
-		Validator.ValidationResult validationResult = new MaxAmountValidator(usableLimit, errorMsg).validate(getAmount());
+		InputValidator.ValidationResult validationResult = new MaxAmountValidator(usableLimit, errorMsg).validate(getValueText());
 		if (validationResult.valid == false) {
 			showError(validationResult.value);
 			return false;

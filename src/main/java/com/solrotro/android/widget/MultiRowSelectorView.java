@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import o.AppResources;
-import o.FieldValidator;
+import o.ForbiddenValueValidator;
 import common.FontUtils;
 import o.ResourceIds;
 
@@ -177,10 +177,10 @@ public class MultiRowSelectorView extends ViewWithErrorView {
         this.setClickable(true);
 
         // At creation, no validation required
-        validationEnabled = false;
+        checkOnFocusChanged = false;
 
         // Add initial validation for view
-        FieldValidator fieldValidator = new FieldValidator(defaultValue, hint);
+        ForbiddenValueValidator fieldValidator = new ForbiddenValueValidator(defaultValue, hint);
         // The list may already exist. The default-value validator is appended before
         // super.setupViews runs.
         if (validators == null) {
@@ -339,7 +339,6 @@ public class MultiRowSelectorView extends ViewWithErrorView {
         return null;
     }
 
-    @Override
     public final View getFocusView() {
         return findViewById(ResourceIds.Views.focusView);
     }
@@ -369,7 +368,6 @@ public class MultiRowSelectorView extends ViewWithErrorView {
         }
     }
 
-    @Override
     public final void setEditable(boolean isEditable) {
     }
 
@@ -384,7 +382,7 @@ public class MultiRowSelectorView extends ViewWithErrorView {
     public final void clearValidators() {
         super.clearValidators();
         // Add the default validation back to view
-        FieldValidator fieldValidator = new FieldValidator(defaultValue, hint);
+        ForbiddenValueValidator fieldValidator = new ForbiddenValueValidator(defaultValue, hint);
         if (validators == null) {
             validators = new ArrayList<>();
         }

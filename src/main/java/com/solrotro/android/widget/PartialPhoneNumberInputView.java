@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
+import app.GalleryHelper;
+import common.ClickGuard;
 import o.AppResources;
-import o.ContactUtils;
 import o.MaxLengthFilter;
 import o.NumberValidator;
-import o.PhoneNumberParser;
-import o.PickerHost;
+import o.PhoneNumberNormalizer;
 import o.ResourceIds;
 
 /**
@@ -47,7 +47,7 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
     @Override
     protected final void setupViews(final Context context, AttributeSet attrs) {
         // Validation stays off during setup so the fields are not flagged before the user types.
-        validationEnabled = false;
+        checkOnFocusChanged = false;
         View.inflate(context, ResourceIds.Layouts.partialPhoneItem, this);
         operatorCodeInput = (EditText) findViewById(ResourceIds.Views.operatorCodeId);
         firstPartInput = (EditText) findViewById(ResourceIds.Views.firstPartId);
@@ -87,15 +87,15 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
 
             @Override
             public void onClick(View v) {
-                // A PickerHost context can block the picker through isPickerAllowed. Any other
+                // A ClickGuard context can block the picker through isClickAllowed. Any other
                 // context always opens it.
-                if (owner.getContext() instanceof PickerHost) {
-                    PickerHost activity = (PickerHost) owner.getContext();
-                    if (activity.isPickerAllowed()) {
-                        ContactUtils.pickContact(context);
+                if (owner.getContext() instanceof ClickGuard) {
+                    ClickGuard activity = (ClickGuard) owner.getContext();
+                    if (activity.isClickAllowed()) {
+                        GalleryHelper.openGallery(context);
                     }
                 } else {
-                    ContactUtils.pickContact(context);
+                    GalleryHelper.openGallery(context);
                 }
             }
         });
@@ -122,7 +122,6 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
                 + firstPartInput.getText() + secondPartInput.getText();
     }
 
-    @Override
     public final View getFocusView() {
         return this.findViewById(ResourceIds.Views.focusViewId);
     }
@@ -132,7 +131,6 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
         return firstPartInput;
     }
 
-    @Override
     public final void setEditable(boolean isEditable) {
     }
 
@@ -176,10 +174,10 @@ public class PartialPhoneNumberInputView extends ViewWithErrorView {
      * part, and the input is then validated.
      */
     public void setPickedContact(Context context, Intent data) {
-        String phoneNumber = ContactUtils.resolveFilePath(context, data);
-        PhoneNumberParser phoneNumberParser = new PhoneNumberParser();
+        String phoneNumber = GalleryHelper.resolveFilePath(context, data);
+        PhoneNumberNormalizer phoneNumberParser = new PhoneNumberNormalizer();
         String partialNumber = phoneNumberParser
-                .parsePartialNumber(phoneNumber);
+                .modify(phoneNumber);
         setPartialPhoneNumber(partialNumber);
         this.validate();
     }

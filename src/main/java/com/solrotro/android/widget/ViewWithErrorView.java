@@ -378,6 +378,13 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         }
     }
 
+    /** After a value change, a shown error is checked again, so it goes once the value is valid. */
+    public void refreshErrorState() {
+        if (isErrorShown()) {
+            validate();
+        }
+    }
+
     /** Called by subclasses after their value changed; nothing to do here. */
     public void onValueChanged() {
     }

@@ -349,6 +349,12 @@ public class PfmApplication extends GBApplication {
 			}
 		}
 
+		// The crash SDK's start: its context, its handler for uncaught exceptions, and the upload
+		// of crash reports kept from earlier runs on the reporter's thread.
+		o.CrashContext.getInstance().context = getApplicationContext();
+		Thread.setDefaultUncaughtExceptionHandler(o.CrashHandler.getInstance(getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler()));
+		app.CrashReporter.getInstance().handler.post(new app.CrashReporter.CrashScanTask(getApplicationContext()));
+
 		ConversionConfig conversionReporter = new ConversionConfig(getApplicationContext(), StringTable.get(28874), StringTable.get(28875), StringTable.get(28876));
 		g.values params = new g.values();
 		params.aa = conversionReporter.conversionId;

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The layout of a text item.
+ */
+public interface AccessibleLinearLayout {
+}

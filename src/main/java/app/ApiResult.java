@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The result of an API call.
+ */
+public interface ApiResult {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Something that can be attached to a listener.
+ */
+interface Attachable {
+}

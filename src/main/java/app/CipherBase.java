@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base type of the app's cipher types.
+ */
+public abstract class CipherBase {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One resolved requirement of a RequirementSet.
+ */
+abstract class Detail {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The settings of one messaging module.
+ */
+public interface DialogType {
+}

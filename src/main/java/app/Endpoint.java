@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One end of a message channel.
+ */
+interface Endpoint {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Controls one item that an ItemHolder holds.
+ */
+public interface ItemController {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Holds the parts of one item.
+ */
+public abstract class ItemHolder {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A message that a MessageParser builds.
+ */
+public interface ParsedMessage {
+}

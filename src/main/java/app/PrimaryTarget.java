@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The primary target of a TargetSource.
+ */
+interface PrimaryTarget {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The secondary target of a TargetSource.
+ */
+interface SecondaryTarget {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The encoding mode of one segment of barcode data.
+ */
+enum SegmentMode {
+}

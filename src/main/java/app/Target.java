@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A target that TargetHolder keeps.
+ */
+public interface Target {
+}

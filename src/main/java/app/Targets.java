@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The targets that a TargetsProvider supplies.
+ */
+interface Targets {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A token that a TokenSource or TokenProvider task completes with.
+ */
+public abstract class Token {
+}

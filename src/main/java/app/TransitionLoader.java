@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Loads the transitions of one class.
+ */
+interface TransitionLoader {
+}

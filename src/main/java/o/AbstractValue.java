@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the value objects (Unavailable).
+ */
+public abstract class AbstractValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Callback told about an activity's lifecycle.
+ */
+public interface ActivityCallback {
+}

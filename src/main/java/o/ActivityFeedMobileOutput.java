@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that InvoiceTypeMobileOutput joins and CurrencyAmountMobileOutput tests for.
+ */
+public interface ActivityFeedMobileOutput {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The iterable behind a DelegatingIterable.
+ */
+interface BackingIterable extends Iterable<Object> {
+}

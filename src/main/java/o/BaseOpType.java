@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of OpTypeImpl; it holds no state.
+ */
+public class BaseOpType {
+}

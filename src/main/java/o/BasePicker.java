@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of PickerView; it holds no state.
+ */
+class BasePicker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A lazily resolved T that a sessionHasTimedOut container hands out by class or key.
+ */
+public interface BuildConfig<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds a block of bytes.
+ */
+public interface ByteContainer {
+}

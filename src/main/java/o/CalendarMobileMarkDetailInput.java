@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A read-only property of value type V.
+ */
+public interface CalendarMobileMarkDetailInput<V> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An operation that can be cancelled while it waits for its result.
+ */
+public interface CancellableOperation<T> {
+}

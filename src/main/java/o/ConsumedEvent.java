@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An event handed to a consumer.
+ */
+public final class ConsumedEvent {
+}

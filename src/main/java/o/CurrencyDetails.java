@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Further details of a currency.
+ */
+public final class CurrencyDetails {
+}

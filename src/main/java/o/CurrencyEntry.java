@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One entry of a currency's list.
+ */
+public final class CurrencyEntry {
+}

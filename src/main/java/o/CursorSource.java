@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Something that hands out a cursor.
+ */
+public interface CursorSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A node of the data tree: a flag holder or a binary payload.
+ */
+public interface DataNode {
+}

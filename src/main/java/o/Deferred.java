@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A value of type T that is there now or later.
+ */
+public interface Deferred<T> {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A client asked for its description.
+ */
+interface DescriptionClient {
+    void getDescription();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type that readData$5 implements.
+ */
+public interface FenveDexInvalidAuthCodeException {
+}

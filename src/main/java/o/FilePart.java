@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One part of a SessionFileStore's files.
+ */
+public final class FilePart {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A file session of a SessionFileStore, kept by its id.
+ */
+public final class FileSession {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The end of a picked date range.
+ */
+public final class FinishDate {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A declaration that can carry annotations.
+ */
+public interface GTTokenRemoveDeviceInfoInput {
+}

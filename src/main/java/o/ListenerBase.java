@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the listener interfaces.
+ */
+public interface ListenerBase {
+}

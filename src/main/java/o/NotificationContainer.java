@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of setExpanded.
+ */
+public abstract class NotificationContainer {
+}

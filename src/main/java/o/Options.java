@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options type that unblockwatchers extends.
+ */
+public interface Options {
+}

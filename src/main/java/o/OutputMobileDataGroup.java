@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The receiving side of an element channel.
+ */
+public interface OutputMobileDataGroup {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of PartialPhoneNumberInputViewPartialPhoneNumberField; it holds no state.
+ */
+public class PhoneNumberFieldBase {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * One report file of a session, known by its report name.
+ */
+public final class ReportFile {
+    public String reportName;
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of MutableScatterMapValuesHolder; it holds no state.
+ */
+class ResolvableFutureFailureBase {
+}

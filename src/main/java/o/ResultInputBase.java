@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of the result inputs.
+ */
+public interface ResultInputBase {
+}

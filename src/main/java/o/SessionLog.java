@@ -1,0 +1,27 @@
+package o;
+
+import android.util.Log;
+
+/**
+ * Log lines of the session reporting, at the level each method names.
+ */
+public final class SessionLog {
+    private SessionLog() {
+    }
+
+    public static void verbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void infoMessage(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root of the set helper classes (QuickMoneyTransferDescriptionInputView, RadioButtonView).
+ */
+public class SetUtilsBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A value that a ValueSource holds.
+ */
+public interface StoredValue {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Source of the current time in milliseconds.
+ */
+public interface TimeSource {
+    long currentTimeMillis();
+}

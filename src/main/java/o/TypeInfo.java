@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a TypeInfoFactory knows of one message class.
+ */
+interface TypeInfo {
+}

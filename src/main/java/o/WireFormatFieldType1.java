@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One field type of a value kind.
+ */
+public interface WireFormatFieldType1 {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The answer to a getBatchPeriodMillis request, of body type T.
+ */
+public final class addConcreteTypeInternal<T> {
+}

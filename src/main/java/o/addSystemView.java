@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base contract that ListPopupWindow extends; it declares no members.
+ */
+public interface addSystemView {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A session that doOpenSession keeps under its name.
+ */
+public interface deleteSessionPartFilesFor {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The handler a TrackEventListener is made for.
+ */
+public interface handleEvents {
+}

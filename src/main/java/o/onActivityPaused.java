@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An observer registered under a name.
+ */
+public interface onActivityPaused {
+}

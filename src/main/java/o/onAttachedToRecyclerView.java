@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Implemented by hasAnyOfTheFlags.
+ */
+interface onAttachedToRecyclerView {
+    boolean isEnabled();
+
+    onDetachedFromRecyclerView valueOf();
+
+    int values();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What onAttachedToRecyclerView.valueOf returns.
+ */
+interface onDetachedFromRecyclerView {
+}

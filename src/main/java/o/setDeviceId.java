@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of SecurityInfo.
+ */
+public interface setDeviceId {
+}

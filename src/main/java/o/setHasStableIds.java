@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The built-in onViewDetachedFromWindow, used when none can be loaded by name.
+ */
+final class setHasStableIds implements onViewDetachedFromWindow {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of IdentityHeaderViewCompoundDrawableLocation; it holds no state.
+ */
+class setNextFocusUpId {
+}

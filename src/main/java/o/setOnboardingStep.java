@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base contract that NewEmailAddressEntryInput extends; it declares no members.
+ */
+public interface setOnboardingStep {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The default instance of a message type that a setThumbTintMode describes.
+ */
+public interface setTrackTintList {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of setLabelTextBackroundColor.
+ */
+public abstract class setTransformationMethod {
+}

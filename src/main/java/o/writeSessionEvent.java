@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An event that trimInvalidSessionFiles keeps under its key.
+ */
+public interface writeSessionEvent {
+}

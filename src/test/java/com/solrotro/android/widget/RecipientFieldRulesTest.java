@@ -1,0 +1,75 @@
+package com.solrotro.android.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import o.ResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecipientFieldRulesTest {
+
+    private AppCompatActivity activity;
+
+    @Before
+    public void startScreen() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void theReceiverNameTakesLettersAndIsRequired() {
+        EFTReceiverNameSurnameInputView name = new EFTReceiverNameSurnameInputView(activity);
+        activity.setContentView(name);
+
+        assertFalse(name.validate());
+        assertEquals(activity.getString(ResourceIds.StringIds.requiredFieldError),
+                name.errorText.getText().toString());
+
+        name.editText.setText("Ayşe 3");
+        assertFalse(name.validate());
+        assertEquals(activity.getString(ResourceIds.StringIds.nameSurnameFormatError),
+                name.errorText.getText().toString());
+
+        name.editText.setText("Ayşe Yılmaz");
+        assertTrue(name.validate());
+        assertFalse(name.isErrorShown());
+    }
+
+    @Test
+    public void theEftAccountTakesDigitsOnly() {
+        RecipientsAccounEFTInputView account = new RecipientsAccounEFTInputView(activity);
+        activity.setContentView(account);
+
+        assertFalse(account.validate());
+        assertEquals(activity.getString(ResourceIds.string.eft_account_min_length_error),
+                account.errorText.getText().toString());
+
+        // The numeric filter drops a typed edit that holds anything but digits.
+        account.editText.setText("12a4");
+        assertEquals("", account.editText.getText().toString());
+        account.editText.setText("1234567");
+        assertTrue(account.validate());
+    }
+
+    @Test
+    public void aTransferDescriptionTakesLettersDigitsAndSpaces() {
+        QuickMoneyTransferDescriptionInputView description = new QuickMoneyTransferDescriptionInputView(activity);
+        activity.setContentView(description);
+
+        description.editText.setText("Kira #5");
+        assertFalse(description.validate());
+        assertEquals(activity.getString(ResourceIds.string.partner_filter_trx_desc_error_invalid),
+                description.errorText.getText().toString());
+
+        description.editText.setText("Kira 5");
+        assertTrue(description.validate());
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AppGallery Connect https kit's request annotation (vendor code, not served):
+ * marks the field that gives the request's url.
+ */
+package com.huawei.agconnect.https.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Url {
+}
