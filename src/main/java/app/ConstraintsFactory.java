@@ -1,17 +1,24 @@
 package app;
 
 import hooks.android.StringTable;
+import o.BaseInputBean;
+import o.ConstraintsLayoutParams;
+import o.NumberParser;
+import o.Placeholder;
+import o.removePreDrawListener;
+import o.setGuidelineBegin;
+import o.setWindowInsets;
 
-final class ConstraintsFactory extends ParametersHolder {
+final class ConstraintsFactory extends Placeholder {
     @Override
-    public final CurveParameters createParameters() {
-        BigNumber coefficientA = HexNumbers.parse(StringTable.get(19439));
-        BigNumber coefficientB = HexNumbers.parse(StringTable.get(19440));
-        byte[] seed = BaseInputBean.decodeHex(StringTable.get(19441));
-        BigNumber order = HexNumbers.parse(StringTable.get(19442));
-        BigNumber cofactor = BigNumber.valueOf(2L);
-        Curve curve = new Curve.Binary(113, 9, coefficientA, coefficientB, order, cofactor);
-        CurvePoint generator = curve.decodePoint(BaseInputBean.decodeHex(StringTable.get(19443)));
-        return new CurveParameters(curve, generator, order, cofactor, seed);
+    public final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin coefficientA = NumberParser.parse(StringTable.get(19439));
+        setGuidelineBegin coefficientB = NumberParser.parse(StringTable.get(19440));
+        byte[] seed = BaseInputBean.getCharacterSetECIByName(StringTable.get(19441));
+        setGuidelineBegin order = NumberParser.parse(StringTable.get(19442));
+        setGuidelineBegin cofactor = setGuidelineBegin.fromLong(2L);
+        removePreDrawListener curve = new removePreDrawListener.getCharacterSetECIByName(113, 9, coefficientA, coefficientB, order, cofactor);
+        setWindowInsets generator = curve.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(19443)));
+        return new ConstraintsLayoutParams(curve, generator, order, cofactor, seed);
     }
 }

@@ -1,21 +1,28 @@
 package app;
 
 import hooks.android.StringTable;
+import o.BaseInputBean;
+import o.ConstraintsLayoutParams;
+import o.NumberParser;
+import o.Placeholder;
+import o.removePreDrawListener;
+import o.setGuidelineBegin;
+import o.setWindowInsets;
 
 final class CurveParametersHolder extends Placeholder {
     /**
      * The curve and base point are built anew on each call; nothing is cached.
      */
     @Override
-    public final ConstraintsLayoutParams createConstraints() {
-        LargeNumber top = LargeNumber.of(1L);
-        LargeNumber left = LargeNumber.of(1L);
-        LargeNumber bottom = LargeNumbers.parse(StringTable.get(25136));
-        LargeNumber right = LargeNumber.of(2L);
-        FieldCurve curve;
+    public final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin top = setGuidelineBegin.fromLong(1L);
+        setGuidelineBegin left = setGuidelineBegin.fromLong(1L);
+        setGuidelineBegin bottom = NumberParser.parse(StringTable.get(25136));
+        setGuidelineBegin right = setGuidelineBegin.fromLong(2L);
+        removePreDrawListener curve;
         // bottom and right go both to the curve and to the returned parameters.
-        CurvePoint basePoint = (curve = new FieldCurve.Binary(163, 3, 6, 7, top,
-                left, bottom, right)).decodePoint(BaseInputBean.decode(StringTable.get(25137)));
+        setWindowInsets basePoint = (curve = new removePreDrawListener.getCharacterSetECIByName(163, 3, 6, 7, top,
+                left, bottom, right)).valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(25137)));
         return new ConstraintsLayoutParams(curve, basePoint, bottom, right, null);
     }
 }

@@ -29,8 +29,8 @@ public final class ReflectionUtils {
         CardChangePinActivity.checkParameterNotNull(signature, string);
         CardChangePinActivity.checkParameterNotNull(signature, string);
         // Arrays.asList gives a fixed-size list backed by the signature array, so elements can be
-        // replaced but none added or removed. The Application-then-SavedStateHandle order is part of the
-        // signature that findConstructor matches.
+        // replaced but none added or removed. The Application-then-SavedStateHandle order is part
+        // of the signature that findConstructor matches.
         List<Class<?>> list = Arrays.asList(signature);
         CardChangePinActivity.checkValueNotNull(list, string);
         classes = list;

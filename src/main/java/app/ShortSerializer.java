@@ -1,9 +1,11 @@
 package app;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import hooks.android.StringTable;
 
@@ -15,7 +17,7 @@ public final class ShortSerializer implements KSerializer {
 	private static final SerialDescriptor descriptor;
 
 	static {
-		descriptor = new PrimitiveTypeDescriptor(StringTable.get(27738), PrimitiveTypeKind.ShortKind.INSTANCE);
+		descriptor = new PrimitiveSerialDescriptor(StringTable.get(27738), PrimitiveKind.SHORT.INSTANCE);
 	}
 
 	private ShortSerializer() {
@@ -24,7 +26,7 @@ public final class ShortSerializer implements KSerializer {
 	@Override
 	public final Object deserialize(final Decoder decoder) {
 		Preconditions.checkNotNull(decoder, StringTable.get(27739));
-		return decoder.getCharacterSetECIByValue();
+		return decoder.decodeShort();
 	}
 
 	@Override

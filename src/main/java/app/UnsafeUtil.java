@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
  */
 final class UnsafeUtil {
     private static final sun.misc.Unsafe UNSAFE = loadUnsafe();
+    private static final int BYTE_ARRAY_BASE_OFFSET = UNSAFE.arrayBaseOffset(byte[].class);
 
     private UnsafeUtil() {
     }
@@ -19,6 +20,21 @@ final class UnsafeUtil {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether byte arrays can be read at raw offsets. */
+    static boolean supportsArrayAccess() {
+        return UNSAFE != null;
+    }
+
+    /** Whether direct buffers can be read at raw addresses. */
+    static boolean supportsBufferAccess() {
+        return UNSAFE != null;
+    }
+
+    /** The byte at index of array, read at its raw offset. */
+    static byte getByte(byte[] array, int index) {
+        return UNSAFE.getByte(array, (long) BYTE_ARRAY_BASE_OFFSET + index);
     }
 
     static Object getObject(Object target, long offset) {

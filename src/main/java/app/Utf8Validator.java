@@ -5,7 +5,7 @@ public final class Utf8Validator {
      * Chosen once at class load. The fast checker needs both kinds of memory access and a false
      * isAvailable(); otherwise the safe checker is used.
      */
-    private static final Utf8Checker validator = MemoryAccess.supportsArrayAccess() && MemoryAccess.supportsBufferAccess() && !ClassAvailability.isAvailable() ? new FastUtf8Checker() : new SafeUtf8Checker();
+    private static final Utf8Checker validator = UnsafeUtil.supportsArrayAccess() && UnsafeUtil.supportsBufferAccess() && !ClassAvailability.isAvailable() ? new FastUtf8Checker() : new SafeUtf8Checker();
 
     public static boolean isValidUtf8(byte[] bytes, int start, int end) {
         return validator.isValid(bytes, start, end);

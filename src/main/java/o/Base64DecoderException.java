@@ -4,5 +4,5 @@ public interface Base64DecoderException {
     /**
      * Single accessor returning the holder typed to String.
      */
-    setNonPrimaryAlpha<String> value();
+    Task<String> value();
 }

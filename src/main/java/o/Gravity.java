@@ -2,17 +2,17 @@ package o;
 
 import hooks.android.StringTable;
 
-final class Gravity extends CurveParametersFactory {
+final class Gravity extends Placeholder {
     @Override
-    protected final CurveParameters buildParameters() {
-        LargeNumber order = new LargeNumber(StringTable.get(30290), 16);
-        LargeNumber cofactor = LargeNumber.of(10080L);
+    protected final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin order = new setGuidelineBegin(StringTable.get(30290), 16);
+        setGuidelineBegin cofactor = setGuidelineBegin.fromLong(10080L);
         // Uses the shorter BinaryField constructor. Order and cofactor are shared with the
         // parameters below, which pass null last.
-        Curve curve = new Curve.BinaryField(431, 120,
-                new LargeNumber(StringTable.get(30291), 16), new LargeNumber(StringTable.get(30292), 16),
+        removePreDrawListener curve = new removePreDrawListener.getCharacterSetECIByName(431, 120,
+                new setGuidelineBegin(StringTable.get(30291), 16), new setGuidelineBegin(StringTable.get(30292), 16),
                 order, cofactor);
-        return new CurveParameters(curve,
-                curve.decodePoint(HexCodec.decode(StringTable.get(30293))), order, cofactor, null);
+        return new ConstraintsLayoutParams(curve,
+                curve.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(30293))), order, cofactor, null);
     }
 }

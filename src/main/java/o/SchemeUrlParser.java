@@ -19,7 +19,7 @@ public final class SchemeUrlParser extends UrlParserBase {
       String[] tokens = UrlParserBase.splitValues(tokenPlaceholder, url, nameDivider, true);
       if (tokens != null) {
         String token = tokens[0];
-        if(describeContents.looksLikeId((CharSequence) token)){
+        if(IdParser.looksLikeId((CharSequence) token)){
           return new fromMediaItem(token, name);
         }
       }

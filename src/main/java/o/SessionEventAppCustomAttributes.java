@@ -2,7 +2,7 @@ package o;
 
 import hooks.android.StringTable;
 
-final class SessionEventAppCustomAttributes extends Strategy {
+final class SessionEventAppCustomAttributes extends Placeholder {
     SessionEventAppCustomAttributes() {
     }
 
@@ -11,13 +11,13 @@ final class SessionEventAppCustomAttributes extends Strategy {
      * reused as descriptor fields.
      */
     @Override
-    public final FieldDescriptor create() {
-        Value value = ValueConstants.MESSAGE;
-        Value fromLong = Value.fromLong(1L);
-        Value fromString = ValueFactory.fromString(StringTable.get(24661));
-        Value fromLong2 = Value.fromLong(4L);
-        Transformation dimensions = new Transformation.Dimensions(233, 74, value, fromLong, fromString, fromLong2);
-        Output apply = dimensions.apply(ByteLoader.loadBytes(StringTable.get(24662)));
-        return new FieldDescriptor(dimensions, apply, fromString, fromLong2, null);
+    protected final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin value = NumberConstants.ZERO;
+        setGuidelineBegin fromLong = setGuidelineBegin.fromLong(1L);
+        setGuidelineBegin fromString = NumberParser.parse(StringTable.get(24661));
+        setGuidelineBegin fromLong2 = setGuidelineBegin.fromLong(4L);
+        removePreDrawListener dimensions = new removePreDrawListener.getCharacterSetECIByName(233, 74, value, fromLong, fromString, fromLong2);
+        setWindowInsets apply = dimensions.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(24662)));
+        return new ConstraintsLayoutParams(dimensions, apply, fromString, fromLong2, null);
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import hooks.android.StringTable;
 
-final class SessionEventDevice extends Strategy {
+final class SessionEventDevice extends Placeholder {
     SessionEventDevice() {
     }
 
@@ -11,14 +11,14 @@ final class SessionEventDevice extends Strategy {
      * argument instead of null.
      */
     @Override
-    public final FieldDescriptor create() {
-        Value fromLong = Value.fromLong(1L);
-        Value fromString = ValueFactory.fromString(StringTable.get(4443));
-        byte[] loadBytes = ByteLoader.loadBytes(StringTable.get(4444));
-        Value fromString2 = ValueFactory.fromString(StringTable.get(4445));
-        Value fromLong2 = Value.fromLong(2L);
-        Transformation dimensions = new Transformation.Dimensions(283, 5, 7, 12, fromLong, fromString, fromString2, fromLong2);
-        Output apply = dimensions.apply(ByteLoader.loadBytes(StringTable.get(4446)));
-        return new FieldDescriptor(dimensions, apply, fromString2, fromLong2, loadBytes);
+    protected final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin fromLong = setGuidelineBegin.fromLong(1L);
+        setGuidelineBegin fromString = NumberParser.parse(StringTable.get(4443));
+        byte[] loadBytes = BaseInputBean.getCharacterSetECIByName(StringTable.get(4444));
+        setGuidelineBegin fromString2 = NumberParser.parse(StringTable.get(4445));
+        setGuidelineBegin fromLong2 = setGuidelineBegin.fromLong(2L);
+        removePreDrawListener dimensions = new removePreDrawListener.getCharacterSetECIByName(283, 5, 7, 12, fromLong, fromString, fromString2, fromLong2);
+        setWindowInsets apply = dimensions.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(4446)));
+        return new ConstraintsLayoutParams(dimensions, apply, fromString2, fromLong2, loadBytes);
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import hooks.android.StringTable;
 
-final class SessionEventLog extends Strategy {
+final class SessionEventLog extends Placeholder {
     SessionEventLog() {
     }
 
@@ -11,15 +11,15 @@ final class SessionEventLog extends Strategy {
      * separately loaded bytes become the descriptor's fields.
      */
     @Override
-    public final FieldDescriptor create() {
-        Value fromString = ValueFactory.fromString(StringTable.get(23388));
-        Value fromString2 = ValueFactory.fromString(StringTable.get(23389));
-        Value fromString3 = ValueFactory.fromString(StringTable.get(23390));
-        byte[] loadBytes = ByteLoader.loadBytes(StringTable.get(23391));
-        Value fromString4 = ValueFactory.fromString(StringTable.get(23392));
-        Value fromLong = Value.fromLong(1L);
-        Transformation table = new Transformation.Table(fromString, fromString2, fromString3);
-        Output apply = table.apply(ByteLoader.loadBytes(StringTable.get(23393)));
-        return new FieldDescriptor(table, apply, fromString4, fromLong, loadBytes);
+    protected final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin fromString = NumberParser.parse(StringTable.get(23388));
+        setGuidelineBegin fromString2 = NumberParser.parse(StringTable.get(23389));
+        setGuidelineBegin fromString3 = NumberParser.parse(StringTable.get(23390));
+        byte[] loadBytes = BaseInputBean.getCharacterSetECIByName(StringTable.get(23391));
+        setGuidelineBegin fromString4 = NumberParser.parse(StringTable.get(23392));
+        setGuidelineBegin fromLong = setGuidelineBegin.fromLong(1L);
+        removePreDrawListener table = new PolyCodec(fromString, fromString2, fromString3);
+        setWindowInsets apply = table.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(23393)));
+        return new ConstraintsLayoutParams(table, apply, fromString4, fromLong, loadBytes);
     }
 }

@@ -18,6 +18,10 @@ public abstract class Task<TResult> {
 
     public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
 
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWith(ParcelImpl<TResult, TContinuationResult> continuation);
+
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, ParcelImpl<TResult, TContinuationResult> continuation);
+
     public abstract boolean isComplete();
 
     public abstract boolean isDone();

@@ -42,6 +42,18 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(ParcelImpl<TResult, TContinuationResult> continuation) {
+        return continueWith(DefaultExecutors.getMainExecutor(), continuation);
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, ParcelImpl<TResult, TContinuationResult> continuation) {
+        TaskImpl<TContinuationResult> target = new TaskImpl<>();
+        addListener(new setPageMargin<>(executor, continuation, target));
+        return target;
+    }
+
+    @Override
     public final boolean isComplete() {
         boolean z;
         synchronized (this.lock) {

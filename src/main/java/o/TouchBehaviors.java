@@ -2,18 +2,18 @@ package o;
 
 import hooks.android.StringTable;
 
-final class TouchBehaviors extends CurveParametersFactory {
+final class TouchBehaviors extends Placeholder {
     @Override
-    protected final CurveParameters buildParameters() {
-        LargeNumber order = new LargeNumber(StringTable.get(26511), 16);
-        LargeNumber cofactor = LargeNumber.of(65392L);
+    protected final ConstraintsLayoutParams getCharacterSetECIByName() {
+        setGuidelineBegin order = new setGuidelineBegin(StringTable.get(26511), 16);
+        setGuidelineBegin cofactor = setGuidelineBegin.fromLong(65392L);
         // The same order and cofactor objects go to both the curve and the parameters, keeping
         // them consistent.
-        Curve curve = new Curve.BinaryField(368, 1, 2, 85,
-                new LargeNumber(StringTable.get(26512), 16), new LargeNumber(StringTable.get(26513), 16),
+        removePreDrawListener curve = new removePreDrawListener.getCharacterSetECIByName(368, 1, 2, 85,
+                new setGuidelineBegin(StringTable.get(26512), 16), new setGuidelineBegin(StringTable.get(26513), 16),
                 order, cofactor);
         // The base point is decoded against this curve. The last argument is null.
-        return new CurveParameters(curve,
-                curve.decodePoint(HexCodec.decode(StringTable.get(26514))), order, cofactor, null);
+        return new ConstraintsLayoutParams(curve,
+                curve.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(26514))), order, cofactor, null);
     }
 }

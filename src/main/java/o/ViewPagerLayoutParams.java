@@ -4,37 +4,37 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 
 final class ViewPagerLayoutParams implements Runnable {
     final setPageMargin completionSource;
-    final setNonPrimaryAlpha task;
+    final Task task;
 
     @Override
     public final void run() {
-        // A cancelled task is passed on through RemoteActionCompatParcelizer() on the target, and
+        // A cancelled task is passed on through trySetCanceled() on the target, and
         // the continuation is not run.
         if (this.task.isCanceled()) {
-            setPageMargin.getTarget(this.completionSource).RemoteActionCompatParcelizer();
+            setPageMargin.getTarget(this.completionSource).trySetCanceled();
             return;
         }
         Object result;
         try {
-            result = setPageMargin.getCharacterSetECIByName(this.completionSource).apply(this.task);
+            result = setPageMargin.getCharacterSetECIByName(this.completionSource).continueWith(this.task);
         } catch (RuntimeExecutionException e) {
             // The wrapper is unwrapped so the target fails with the original cause when that cause
             // is an Exception. Otherwise the wrapper itself is used.
             if (e.getCause() instanceof Exception) {
-                setPageMargin.getTarget(this.completionSource).valueOf((Exception) e.getCause());
+                setPageMargin.getTarget(this.completionSource).setException((Exception) e.getCause());
                 return;
             }
-            setPageMargin.getTarget(this.completionSource).valueOf(e);
+            setPageMargin.getTarget(this.completionSource).setException(e);
             return;
         } catch (Exception e2) {
             // Any other Exception fails the target. Errors are not caught and leave run.
-            setPageMargin.getTarget(this.completionSource).valueOf(e2);
+            setPageMargin.getTarget(this.completionSource).setException(e2);
             return;
         }
-        setPageMargin.getTarget(this.completionSource).valueOf(result);
+        setPageMargin.getTarget(this.completionSource).setResult(result);
     }
 
-    ViewPagerLayoutParams(setPageMargin completionSource, setNonPrimaryAlpha task) {
+    ViewPagerLayoutParams(setPageMargin completionSource, Task task) {
         this.completionSource = completionSource;
         this.task = task;
     }

@@ -1,13 +1,13 @@
 package o;
 
 public final class ViewPagerSavedState extends PagerTabStrip {
-    private final InvalidCipherTextException completionSource = new InvalidCipherTextException<>();
+    private final TaskImpl completionSource = new TaskImpl<>();
 
     /**
      * Passes null to the held source's values.
      */
     public final void valueOf() {
-        this.completionSource.values((Object) null);
+        this.completionSource.trySetResult((Object) null);
     }
 
     ViewPagerSavedState() {

@@ -26,83 +26,83 @@ public final class lightParameterIsValid
         // One worker with an unbounded queue, so the queue never fills and the discard policy
         // applies only after shutdown. The wrapper blocks later reconfiguration.
         final ExecutorService service = Executors.unconfigurableExecutorService(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(name, counter), new ThreadPoolExecutor.DiscardPolicy()));
-        getReportSuiteIDs.values(name, service);
+        ShutdownHooks.registerShutdownHook(name, service, TimeUnit.SECONDS);
         values = service;
     }
     
     /**
-     * Both tasks feed the one holder. A task reporting isCanceled passes its result, one with a
+     * Both tasks feed the one holder. A task reporting isComplete passes its result, one with a
      * non-null exception passes that, and any other outcome passes nothing.
      */
-    public static <T> setNonPrimaryAlpha<T> getCharacterSetECIByName(final setNonPrimaryAlpha<T> setNonPrimaryAlpha, final setNonPrimaryAlpha<T> setNonPrimaryAlpha2) {
+    public static <T> Task<T> getCharacterSetECIByName(final Task<T> setNonPrimaryAlpha, final Task<T> setNonPrimaryAlpha2) {
         final PagerTitleStrip pagerTitleStrip = new PagerTitleStrip();
         final ParcelImpl parcelImpl = task -> {
-            if (task.isCanceled()) {
+            if (task.isComplete()) {
                 final Object result = task.getResult();
-                pagerTitleStrip.values.values(result);
+                pagerTitleStrip.trySetResult(result);
             }
-            else if (task.values() != null) {
-                final Exception ex = task.values();
-                pagerTitleStrip.values.values(ex);
+            else if (task.getException() != null) {
+                final Exception ex = task.getException();
+                pagerTitleStrip.trySetException(ex);
             }
             return null;
         };
-        setNonPrimaryAlpha.values(parcelImpl);
-        setNonPrimaryAlpha2.values(parcelImpl);
-        return pagerTitleStrip.values;
+        setNonPrimaryAlpha.continueWith(parcelImpl);
+        setNonPrimaryAlpha2.continueWith(parcelImpl);
+        return pagerTitleStrip.getTask();
     }
     
     /**
      * Same as the two-task form, but both listeners are run on executor.
      */
-    public static <T> setNonPrimaryAlpha<T> raceOn(final Executor executor, final setNonPrimaryAlpha<T> setNonPrimaryAlpha, final setNonPrimaryAlpha<T> setNonPrimaryAlpha2) {
+    public static <T> Task<T> raceOn(final Executor executor, final Task<T> setNonPrimaryAlpha, final Task<T> setNonPrimaryAlpha2) {
         final PagerTitleStrip pagerTitleStrip = new PagerTitleStrip();
         final ParcelImpl parcelImpl = task -> {
-            if (task.isCanceled()) {
+            if (task.isComplete()) {
                 final Object result = task.getResult();
-                pagerTitleStrip.values.values(result);
+                pagerTitleStrip.trySetResult(result);
             }
-            else if (task.values() != null) {
-                final Exception ex = task.values();
-                pagerTitleStrip.values.values(ex);
+            else if (task.getException() != null) {
+                final Exception ex = task.getException();
+                pagerTitleStrip.trySetException(ex);
             }
             return null;
         };
-        setNonPrimaryAlpha.getCharacterSetECIByName(executor, parcelImpl);
-        setNonPrimaryAlpha2.getCharacterSetECIByName(executor, parcelImpl);
-        return pagerTitleStrip.values;
+        setNonPrimaryAlpha.continueWith(executor, parcelImpl);
+        setNonPrimaryAlpha2.continueWith(executor, parcelImpl);
+        return pagerTitleStrip.getTask();
     }
     
     /**
      * Runs the callable on executor and forwards the outcome of the task it returns. An exception
      * thrown by the callable is passed on as the failure.
      */
-    public static <T> setNonPrimaryAlpha<T> getCharacterSetECIByName(final Executor executor, final Callable<setNonPrimaryAlpha<T>> callable) {
+    public static <T> Task<T> getCharacterSetECIByName(final Executor executor, final Callable<Task<T>> callable) {
         final PagerTitleStrip pagerTitleStrip = new PagerTitleStrip();
         executor.execute(() -> {
             try {
-                callable.call().getCharacterSetECIByName(executor, task -> {
-                    if (task.isCanceled()) {
+                callable.call().continueWith(executor, task -> {
+                    if (task.isComplete()) {
                         final Object result = task.getResult();
-                        pagerTitleStrip.values.valueOf(result);
+                        pagerTitleStrip.setResult(result);
                     }
-                    else if (task.values() != null) {
-                        final Exception ex1 = task.values();
-                        pagerTitleStrip.values.valueOf(ex1);
+                    else if (task.getException() != null) {
+                        final Exception ex1 = task.getException();
+                        pagerTitleStrip.setException(ex1);
                     }
                     return null;
                 });
             }
             catch (Exception ex) {
-                pagerTitleStrip.values.valueOf(ex);
+                pagerTitleStrip.setException(ex);
             }
         });
-        return pagerTitleStrip.values;
+        return pagerTitleStrip.getTask();
     }
     
-    public static <T> T valueOf(final setNonPrimaryAlpha<T> setNonPrimaryAlpha) throws InterruptedException, TimeoutException {
+    public static <T> T valueOf(final Task<T> setNonPrimaryAlpha) throws InterruptedException, TimeoutException {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        setNonPrimaryAlpha.getCharacterSetECIByName(lightParameterIsValid.values, new isOfflineTrackingEnabled(countDownLatch));
+        setNonPrimaryAlpha.continueWith(lightParameterIsValid.values, new isOfflineTrackingEnabled(countDownLatch));
         // The main thread gets the shorter wait of 3 seconds; other threads wait 4.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             countDownLatch.await(3L, TimeUnit.SECONDS);
@@ -112,14 +112,14 @@ public final class lightParameterIsValid
         }
         // The await result is ignored, so a task that completes right after the wait still reports
         // its outcome instead of a timeout.
-        if (setNonPrimaryAlpha.isCanceled()) {
+        if (setNonPrimaryAlpha.isComplete()) {
             return setNonPrimaryAlpha.getResult();
         }
-        if (setNonPrimaryAlpha.getCharacterSetECIByName()) {
+        if (setNonPrimaryAlpha.isCanceled()) {
             throw new CancellationException(StringTable.get(24209));
         }
-        if (setNonPrimaryAlpha.valueOf()) {
-            throw new IllegalStateException(setNonPrimaryAlpha.values());
+        if (setNonPrimaryAlpha.isDone()) {
+            throw new IllegalStateException(setNonPrimaryAlpha.getException());
         }
         // Reached only when the task reports none of the three outcomes.
         throw new TimeoutException();

@@ -18,6 +18,6 @@ public final class processEvent
   
   public static abstract interface getCharacterSetECIByName
   {
-    public abstract setNonPrimaryAlpha<Void> handleIntent(Intent intent);
+    public abstract Task<Void> handleIntent(Intent intent);
   }
 }

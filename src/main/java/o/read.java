@@ -35,7 +35,7 @@ public abstract class read {
 		new valueOf(),
 		new isBrowsable(),
 		new getDescription(),
-		new describeContents(),
+		new IdParser(),
 		new SeventeenthFormatParser(),
 		new ProductCodeParser(),
 		new handleGooglePlayUnavailable()

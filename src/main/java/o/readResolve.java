@@ -1,8 +1,8 @@
 package o;
 
-public final class readResolve implements resolveMessageClass {
+public final class readResolve implements RefreshListener {
 
-	public resolveMessageClass child;
+	public RefreshListener child;
 	public readResolve next;
 
 	@Override

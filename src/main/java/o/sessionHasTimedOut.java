@@ -16,7 +16,7 @@ public interface sessionHasTimedOut
     
     <T> BuildConfig<T> getLazyByClass(final Class<T> p0);
     
-    <T> T getInstance(final Class<T> p0);
+    <T> T valueOf(final Class<T> p0);
     
     <T> Set<T> getSetByClass(final Class<T> p0);
     

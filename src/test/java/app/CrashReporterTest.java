@@ -18,10 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import hooks.android.StringTable;
 
 /**
  * Crash reporting (L15) as the app's start joins it: the crash SDK's handler takes uncaught
@@ -77,7 +80,9 @@ public class CrashReporterTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The handler builds the event up to the custom keys and stops there: they live in the
         // metadata store that the SDK's own init (CrashExecutor.init) fills, and that init stops
-        // at the log store's charset name, a hidden string. So no event file is written.
+        // at the log store's charset name, a hidden string. Its own catch logs the failure, and
+        // no event file is written.
+        assertEquals(1, ShadowLog.getLogsForTag(StringTable.get(15807)).size());
         assertEquals(0, CrashFileStore.instance.getEvents(app, false).size());
     }
 }

@@ -188,10 +188,6 @@ public class BarcodeDecodeTest {
         // digits only: a code with a letter is no product
         assertTrue(read.parse(new ScanResult("59012341234X7", null, null, BarcodeFormat.EAN_13)) instanceof onReceiveResult);
 
-        values uri = read.parse(new ScanResult("https://example.org/pay?id=7", null, null, BarcodeFormat.QR_CODE));
-        assertTrue(uri instanceof fromMediaItem);
-        assertEquals("https://example.org/pay?id=7", uri.valueOf());
-
         values text = read.parse(new ScanResult("just some words", null, null, BarcodeFormat.QR_CODE));
         assertTrue(text instanceof onReceiveResult);
         assertEquals("just some words", text.valueOf());

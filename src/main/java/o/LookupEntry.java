@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An entry that a NamedLookup finds by its name.
+ */
+interface LookupEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a requestLayout is made for; requestLayout keeps nothing of it.
+ */
+interface scrollStep {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value of type T that a TypefaceEmojiSpan holds beside its task.
+ */
+public interface setSpan<T> {
+}
