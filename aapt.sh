@@ -16,3 +16,8 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$P" -F $t/resources.ap_
+# androidx and material read android:lStar (API 31) as R.styleable.ColorStateListItem_android_lStar; this
+# aapt can't name it, so its id goes into the styleable in attribute order and the later indices move.
+grep -rl 'ColorStateListItem_lStar = 3;' $t/generated-sources/r | xargs -r sed -i -e 's/0x010101a5, 0x0101031f, 0x7f/0x010101a5, 0x0101031f, 0x0101064e, 0x7f/' \
+  -e 's/ColorStateListItem_alpha = 2;/ColorStateListItem_alpha = 3;/' \
+  -e 's/ColorStateListItem_lStar = 3;/ColorStateListItem_lStar = 4;\n        public static final int ColorStateListItem_android_lStar = 2;/'

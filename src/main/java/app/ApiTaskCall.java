@@ -3,6 +3,7 @@ package app;
 import com.google.android.gms.common.Feature;
 
 import hooks.android.StringTable;
+import o.ApiDefinition;
 import o.PagerTitleStrip;
 
 public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
@@ -43,7 +44,7 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
 
     public static final class Builder<A extends ApiDefinition.Client, ResultT> {
         private Feature[] features;
-        private ApiCallback<A, PagerTitleStrip<ResultT>> callback;
+        private BiAction<A, PagerTitleStrip<ResultT>> callback;
         private boolean autoResolve;
         private int minVersion;
 
@@ -89,7 +90,7 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
             return this;
         }
 
-        public final Builder<A, ResultT> setCallback(ApiCallback<A, PagerTitleStrip<ResultT>> callback) {
+        public final Builder<A, ResultT> setCallback(BiAction<A, PagerTitleStrip<ResultT>> callback) {
             this.callback = callback;
             return this;
         }

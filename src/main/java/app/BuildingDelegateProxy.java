@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hooks.android.StringTable;
+import o.BaseProxy;
 
 /**
  * Client-side binder proxy. Transaction codes 1 to 6 are the wire contract with the remote side.
  * Renumbering one sends the call to a different remote method.
  */
-public final class BuildingDelegateProxy extends BaseBinderProxy implements BuildingDelegate {
+public final class BuildingDelegateProxy extends BaseProxy implements BuildingDelegate {
     BuildingDelegateProxy(IBinder binder) {
         super(binder, StringTable.getString(25736));
     }

@@ -25,8 +25,10 @@ import java.util.List;
 
 import hooks.android.StringTable;
 
+import o.AppInstance;
 import o.CrashContext;
 import o.DefaultExecutors;
+import o.InstanceConfig;
 import o.OnCompleteListener;
 import o.ResultTaskSource;
 import o.Task;
@@ -50,7 +52,7 @@ public final class CrashReporter {
         String methodDesc = StringTable.get(23656);
         Logger.i(path, methodDesc);
 
-        ServiceLocator locator = ServiceLocator.getInstance();
+        AppInstance locator = AppInstance.getInstance();
         final TokenService tokenService = locator.getService(TokenService.class);
         final ResultTaskSource taskHolder = new ResultTaskSource();
 
@@ -85,9 +87,9 @@ public final class CrashReporter {
                             Context pAppContext = appContext;
                             CrashRequest pCrashRequest = crashRequest;
 
-                            ServiceLocator serviceLocator =
-                                    ServiceLocator.getInstance();
-                            ConfigStore config = serviceLocator.getConfig();
+                            AppInstance serviceLocator =
+                                    AppInstance.getInstance();
+                            InstanceConfig config = serviceLocator.getConfig();
                             String key = StringTable.get(25174);
                             String hostStr = config.getString(key);
 

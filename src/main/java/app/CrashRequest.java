@@ -8,6 +8,9 @@ import com.huawei.agconnect.https.annotation.Url;
 
 import hooks.android.StringTable;
 
+import o.AppInstance;
+import o.InstanceConfig;
+
 /**
  * Upload request. Annotated fields become URL, headers or body for the https layer.
  */
@@ -63,8 +66,8 @@ public final class CrashRequest {
      * Reads the app identifiers from config each time a request is created.
      */
     public CrashRequest() {
-        ServiceLocator serviceLocator = ServiceLocator.getInstance();
-        ConfigStore config = serviceLocator.getConfig();
+        AppInstance serviceLocator = AppInstance.getInstance();
+        InstanceConfig config = serviceLocator.getConfig();
 
         String appIdKey = StringTable.get(26459);
         String appId = config.getString(appIdKey);

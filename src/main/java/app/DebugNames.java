@@ -4,6 +4,8 @@ import kotlin.Result;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import o.MarketInfoMobileOutput;
+import o.Resumable;
 
 public final class DebugNames {
     public static final String identityHex(final Object o) {
@@ -16,21 +18,21 @@ public final class DebugNames {
      */
     public static final String describeSafely(final Resumable<?> resumable) {
         String s;
-        if (resumable instanceof DispatchedResumable) {
+        if (resumable instanceof MarketInfoMobileOutput) {
             s = resumable.toString();
         } else {
             Object result;
             try {
                 Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(new StringBuilder().append(resumable).append('@')
-                        .append(Integer.toHexString(System.identityHashCode(resumable))).toString());
+                result = new StringBuilder().append(resumable).append('@')
+                        .append(Integer.toHexString(System.identityHashCode(resumable))).toString();
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
                 CardChangePinActivity.checkNotNullParameter(e, StringTable.get(4949));
-                result = Result.constructor_impl(new Result.Failure(e));
+                result = new Result.Failure(e);
             }
             // If toString threw, falls back to the class name with the identity hash.
-            s = (String) (Result.exceptionOrNull_impl(result) != null
+            s = (String) (result instanceof Result.Failure
                     ? new StringBuilder().append(resumable.getClass().getName()).append('@')
                     .append(Integer.toHexString(System.identityHashCode(resumable))).toString() : result);
         }

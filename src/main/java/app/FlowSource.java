@@ -1,5 +1,7 @@
 package app;
 
+import o.Resumable;
+
 public interface FlowSource<T> {
     ValueStream<T> supplier();
 

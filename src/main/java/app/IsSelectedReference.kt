@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 import hooks.android.w
 import o.getCssClass
-import o.setSelectedIndexes
+import o.Resumable
 import o.setViewPager
 
 /**
@@ -14,13 +14,13 @@ import o.setViewPager
 class IsSelectedReference(
     receiver: Any?
 ) : FunctionReferenceImpl(2, receiver, Intrinsics.Kotlin::class.java, w.a(9440), w.a(9441), 0),
-    (getCssClass, setSelectedIndexes) -> Any?,
+    (getCssClass, Resumable<*>) -> Any?,
     setViewPager {
     /**
      * The receiver is treated as a one-argument function; the second argument is never passed on.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: getCssClass, completion: setSelectedIndexes): Any? {
+    override fun invoke(value: getCssClass, completion: Resumable<*>): Any? {
         (receiver as (getCssClass) -> Any?).invoke(value)
         // Unit is returned whatever the receiver returns.
         return Unit

@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.Result;
+import o.Resumable;
 
 import hooks.android.StringTable;
 
@@ -10,9 +11,9 @@ import hooks.android.StringTable;
  */
 final class LazyStartCoroutine<T> extends ContinuationBase<T>  {
     // Continuation created from the block, with this coroutine as receiver and completion
-    private final Continuation<Unit> unitContinuation;
+    private final Resumable<Unit> unitContinuation;
 
-    public LazyStartCoroutine(InputView parentContext, SuspendBlock<? super Receiver,? super Continuation<? super T>,? extends Object> block) {
+    public LazyStartCoroutine(InputView parentContext, SuspendBlock<? super Receiver,? super Resumable<? super T>,? extends Object> block) {
         super(parentContext, false);
         unitContinuation = CoroutineIntrinsics.createCoroutineUnintercepted(block, this, this);
     }
@@ -20,14 +21,14 @@ final class LazyStartCoroutine<T> extends ContinuationBase<T>  {
     @Override
     protected final void invokeSuspend() {
         // Start coroutine
-        Continuation<Unit> receiver = unitContinuation;
-        Continuation<T> completion = this;
+        Resumable<Unit> receiver = unitContinuation;
+        Resumable<T> completion = this;
         try {
             // Resuming through the intercepted continuation lets the context's interceptor run the
             // block, not necessarily the calling thread.
             ContinuationUtils.resume(
                 CoroutineIntrinsics.intercepted(receiver),
-                Result.constructor_impl(Unit.INSTANCE)
+                Unit.INSTANCE
             );
         } catch (Throwable th) {
             // report the failure, complete this coroutine with it and rethrow
@@ -35,7 +36,7 @@ final class LazyStartCoroutine<T> extends ContinuationBase<T>  {
                     th,
                     StringTable.getString(23024)
                 );
-            completion.resumeWith(Result.constructor_impl(new Result.Failure(th)));
+            completion.resumeWith(new Result.Failure(th));
             // Rethrown after completing with the failure, so the caller also sees the exception.
             throw th;
         }

@@ -5,12 +5,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import hooks.android.StringTable;
+import o.BaseProxy;
 
 /**
  * Transaction codes 1 to 5 follow this class's method order, not the interface's declaration
  * order. They must match the remote numbering.
  */
-public final class LevelDelegateProxy extends BaseBinderProxy implements LevelDelegate {
+public final class LevelDelegateProxy extends BaseProxy implements LevelDelegate {
     LevelDelegateProxy(IBinder binder) {
         super(binder, StringTable.getString(25099));
     }

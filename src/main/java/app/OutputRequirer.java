@@ -1,6 +1,8 @@
 package app;
 
 import hooks.android.StringTable;
+import o.GarantiBranchesListMobileModelOutput;
+import o.SimpleInputView;
 
 public final class OutputRequirer {
     /**

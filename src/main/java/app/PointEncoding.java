@@ -1,5 +1,10 @@
 package app;
 
+import java.math.BigInteger;
+
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.PreCompInfo;
+
 import hooks.android.StringTable;
 
 /**
@@ -8,12 +13,12 @@ import hooks.android.StringTable;
  */
 public abstract class PointEncoding {
 	private static ByteConversions encoder = new ByteConversions();
-	Curve curve;
+	PolyBase curve;
 	protected boolean compressed;
 	FieldElement pointX;
 	FieldElement pointY;
-	protected PointHelper fallback = null;
-	private PointData spare = null;
+	protected ECMultiplier fallback = null;
+	private PreCompInfo spare = null;
 
 	@Override
 	public boolean equals(final Object o) {
@@ -43,18 +48,18 @@ public abstract class PointEncoding {
 	
 	public abstract byte[] encode();
 	
-	protected PointEncoding(final Curve curve, final FieldElement pointX, final FieldElement pointY) {
+	protected PointEncoding(final PolyBase curve, final FieldElement pointX, final FieldElement pointY) {
 		this.curve = curve;
 		this.pointX = pointX;
 		this.pointY = pointY;
 	}
 
 	public static final class LegacyPointEncoding extends PointEncoding {
-		public LegacyPointEncoding(final Curve curve, final FieldElement pointX, final FieldElement pointY) {
+		public LegacyPointEncoding(final PolyBase curve, final FieldElement pointX, final FieldElement pointY) {
 			this(curve, pointX, pointY, (byte)0);
 		}
 
-		public LegacyPointEncoding(final Curve curve, final FieldElement pointX, final FieldElement pointY, final byte b) {
+		public LegacyPointEncoding(final PolyBase curve, final FieldElement pointX, final FieldElement pointY, final byte b) {
 			super(curve, pointX, pointY);
 			// Both coordinates must be null together, or both must be set.
 			if (pointX != null && this.pointY == null) {
@@ -68,7 +73,7 @@ public abstract class PointEncoding {
 				// is given.
 				FieldElement.Checks.checkSameField(this.pointX, this.pointY);
 				if (curve != null) {
-					FieldElement.Checks.checkSameField(this.pointX, this.curve.coefficientA);
+					FieldElement.Checks.checkSameField(this.pointX, this.curve.first);
 				}
 			}
 			// This constructor always leaves compressed false, and the trailing byte is ignored.
@@ -89,7 +94,7 @@ public abstract class PointEncoding {
 				// prefix 2 or 3 marks a compressed point, 4 an uncompressed one
 				encoded[0] = 2;
 				// Zero has no inverse, so an x of zero skips the division and keeps prefix 2.
-				if (!this.pointX.getValue().equals(NumberConstants.ZERO)) {
+				if (!this.pointX.getValue().equals(BigInteger.ZERO)) {
 					// The prefix comes from the low bit of y divided by x.
 					if (this.pointY.multiply(this.pointX.invert()).getValue().testBit(0)) {
 						encoded[0] = 3;
@@ -110,11 +115,11 @@ public abstract class PointEncoding {
 	}
 	
 	public static final class FlaggedEcPointEncoding extends PointEncoding {
-		public FlaggedEcPointEncoding(final Curve curve, final FieldElement pointX, final FieldElement pointY) {
+		public FlaggedEcPointEncoding(final PolyBase curve, final FieldElement pointX, final FieldElement pointY) {
 			this(curve, pointX, pointY, false);
 		}
 
-		public FlaggedEcPointEncoding(final Curve curve, final FieldElement pointX, final FieldElement pointY, final boolean compressed) {
+		public FlaggedEcPointEncoding(final PolyBase curve, final FieldElement pointX, final FieldElement pointY, final boolean compressed) {
 			super(curve, pointX, pointY);
 			if (pointX != null && pointY == null) {
 				throw new IllegalArgumentException(StringTable.get(3069));

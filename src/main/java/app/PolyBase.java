@@ -1,5 +1,6 @@
 package app;
 
+import java.math.BigInteger;
 import java.util.Random;
 
 import hooks.android.w;
@@ -13,11 +14,11 @@ public abstract class PolyBase
     {
 
         // Rebuilds a point from its x coordinate alone; yBit picks which of the two solutions is used.
-        private CurvePoint reduceBlock(byte xBytes[], int yBit)
+        private PointEncoding reduceBlock(byte xBytes[], int yBit)
         {
-            FieldElement x = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, new BigNumber(xBytes, (byte)0));
+            FieldElement x = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, new BigInteger(1, xBytes));
             FieldElement y;
-            if(x.toNumber().equals(BigNumbers.ZERO))
+            if(x.getValue().equals(BigInteger.ZERO))
             {
                 // square root of the second coefficient by repeated squaring
                 y = (FieldElement.BinaryElement)second;
@@ -30,11 +31,11 @@ public abstract class PolyBase
                 // beta is the right side of z^2 + z = beta; y is later built as x times a root z
                 // of that equation.
                 FieldElement beta = x.add(first).add(second.multiply(x.square().invert()));
-                FieldElement root = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, BigNumbers.ZERO);
+                FieldElement root = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, BigInteger.ZERO);
                 solve:
                 {
                     // A zero beta keeps root at zero, which already satisfies z^2 + z = 0.
-                    if(!beta.toNumber().equals(BigNumbers.ZERO))
+                    if(!beta.getValue().equals(BigInteger.ZERO))
                     {
                         // solve z^2 + z = beta using random trial values
                         Random random = new Random();
@@ -44,7 +45,7 @@ public abstract class PolyBase
                         // is drawn.
                         do
                         {
-                            FieldElement.BinaryElement trial = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, new BigNumber(length, random));
+                            FieldElement.BinaryElement trial = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, new BigInteger(length, random));
                             FieldElement sum = beta;
                             candidate = root;
                             for(int i = 1; i <= length - 1; i++)
@@ -56,12 +57,12 @@ public abstract class PolyBase
                             // After the loop sum holds beta + beta^2 + ... + beta^(2^(length-1));
                             // if that is nonzero, z^2 + z = beta has no root, so root becomes null
                             // and decoding fails below.
-                            if(!sum.toNumber().equals(BigNumbers.ZERO))
+                            if(!sum.getValue().equals(BigInteger.ZERO))
                             {
                                 root = null;
                                 break solve;
                             }
-                        } while(candidate.square().add(candidate).toNumber().equals(BigNumbers.ZERO));
+                        } while(candidate.square().add(candidate).getValue().equals(BigInteger.ZERO));
                         root = candidate;
                     }
                 }
@@ -69,9 +70,9 @@ public abstract class PolyBase
                     throw new RuntimeException(w.a(3959));
                 // Both root and root + 1 solve the equation; the one whose low bit equals yBit is
                 // kept, then multiplied by x.
-                y = x.multiply((root.toNumber().testBit(0) ? 1 : 0) != yBit ? root.add(new FieldElement.BinaryElement(length, dimension, subDimension, subLength, BigNumbers.ONE)) : root);
+                y = x.multiply((root.getValue().testBit(0) ? 1 : 0) != yBit ? root.add(new FieldElement.BinaryElement(length, dimension, subDimension, subLength, BigInteger.ONE)) : root);
             }
-            return new CurvePoint.BinaryPoint(this, x, y);
+            return new PointEncoding.LegacyPointEncoding(this, x, y);
         }
 
         @Override
@@ -98,7 +99,7 @@ public abstract class PolyBase
 
         // leading byte: 0 = zero point, 2/3 = x only, 4/6/7 = x and y
         @Override
-        public final CurvePoint decode(byte encoded[])
+        public final PointEncoding decode(byte encoded[])
         {
             // An empty array fails here with ArrayIndexOutOfBoundsException.
             if(encoded[0] == 0)
@@ -127,9 +128,9 @@ public abstract class PolyBase
                 byte yBytes[] = new byte[(encoded.length - 1) / 2];
                 System.arraycopy(encoded, 1, xBytes, 0, xBytes.length);
                 System.arraycopy(encoded, xBytes.length + 1, yBytes, 0, yBytes.length);
-                BigNumber xValue = new BigNumber(xBytes, (byte)0);
-                BigNumber yValue = new BigNumber(yBytes, (byte)0);
-                return new CurvePoint.BinaryPoint(this, new FieldElement.BinaryElement(length, dimension, subDimension, subLength, xValue), new FieldElement.BinaryElement(length, dimension, subDimension, subLength, yValue), (byte)0);
+                BigInteger xValue = new BigInteger(1, xBytes);
+                BigInteger yValue = new BigInteger(1, yBytes);
+                return new PointEncoding.LegacyPointEncoding(this, new FieldElement.BinaryElement(length, dimension, subDimension, subLength, xValue), new FieldElement.BinaryElement(length, dimension, subDimension, subLength, yValue), (byte)0);
             } else
             {
                 throw new RuntimeException((new StringBuffer(w.a(3960))).append(Integer.toString(encoded[0], 16)).toString());
@@ -138,19 +139,19 @@ public abstract class PolyBase
 
         private byte flag = 0;
         public int dimension;
-        private CurvePoint.BinaryPoint zero;
+        private PointEncoding.LegacyPointEncoding zero;
         public int length;
         public int subDimension;
-        private BigNumber upper;
-        private BigNumber lower;
-        private BigNumber parts[];
+        private BigInteger upper;
+        private BigInteger lower;
+        private BigInteger parts[];
         public int subLength;
 
         /**
          * dimension must be nonzero; a zero subDimension requires a zero subLength, otherwise
          * dimension < subDimension < subLength must hold.
          */
-        public FieldCodec(int length, int dimension, int subDimension, int subLength, BigNumber firstValue, BigNumber secondValue, BigNumber lower, BigNumber upper)
+        public FieldCodec(int length, int dimension, int subDimension, int subLength, BigInteger firstValue, BigInteger secondValue, BigInteger lower, BigInteger upper)
         {
             parts = null;
             this.length = length;
@@ -175,10 +176,10 @@ public abstract class PolyBase
             first = new FieldElement.BinaryElement(length, dimension, subDimension, subLength, firstValue);
             second = new FieldElement.BinaryElement(this.length, this.dimension, this.subDimension, this.subLength, secondValue);
             // The zero point has null coordinates and is returned for a lone 0 prefix byte.
-            zero = new CurvePoint.BinaryPoint(this, null, null);
+            zero = new PointEncoding.LegacyPointEncoding(this, null, null);
         }
 
-        public FieldCodec(int length, int dimension, int subDimension, int subLength, BigNumber firstValue, BigNumber secondValue)
+        public FieldCodec(int length, int dimension, int subDimension, int subLength, BigInteger firstValue, BigInteger secondValue)
         {
             this(length, dimension, subDimension, subLength, firstValue, secondValue, null, null);
         }
@@ -186,7 +187,7 @@ public abstract class PolyBase
         /**
          * Passes 0 for subDimension and subLength, which the constructor rules accept.
          */
-        public FieldCodec(int length, int dimension, BigNumber firstValue, BigNumber secondValue, BigNumber lower, BigNumber upper)
+        public FieldCodec(int length, int dimension, BigInteger firstValue, BigInteger secondValue, BigInteger lower, BigInteger upper)
         {
             this(length, dimension, 0, 0, firstValue, secondValue, lower, upper);
         }
@@ -219,9 +220,9 @@ public abstract class PolyBase
 
         // leading byte: 0 = zero point, 2/3 = x only, 4/6/7 = x and y
         @Override
-        public final CurvePoint decode(byte encoded[])
+        public final PointEncoding decode(byte encoded[])
         {
-            CurvePoint.PrimePoint point;
+            PointEncoding.FlaggedEcPointEncoding point;
             if(encoded[0] == 0)
             {
                 if(encoded.length > 1)
@@ -233,7 +234,7 @@ public abstract class PolyBase
             {
                 byte xBytes[] = new byte[encoded.length - 1];
                 System.arraycopy(encoded, 1, xBytes, 0, xBytes.length);
-                FieldElement x = new FieldElement.PrimeElement(poly, new BigNumber(xBytes, (byte)0));
+                FieldElement x = new FieldElement.PrimeElement(poly, new BigInteger(1, xBytes));
                 // y is a square root of x^3 + first*x + second; null means none exists and
                 // decoding fails.
                 FieldElement y = x.multiply(x.square().add(first)).add(second).sqrt();
@@ -241,10 +242,10 @@ public abstract class PolyBase
                     throw new RuntimeException(w.a(28155));
                 // If the root's low bit differs from the prefix's low bit, the other root poly - y
                 // is used; with poly 23, y 4 and prefix 3 this gives 19.
-                if((y.toNumber().testBit(0) ? 1 : 0) == (encoded[0] & 1))
-                    point = new CurvePoint.PrimePoint(this, x, y, true);
+                if((y.getValue().testBit(0) ? 1 : 0) == (encoded[0] & 1))
+                    point = new PointEncoding.FlaggedEcPointEncoding(this, x, y, true);
                 else
-                    point = new CurvePoint.PrimePoint(this, x, new FieldElement.PrimeElement(poly, poly.subtract(y.toNumber())), true);
+                    point = new PointEncoding.FlaggedEcPointEncoding(this, x, new FieldElement.PrimeElement(poly, poly.subtract(y.getValue())), true);
             } else
             if(encoded[0] == 4 || encoded[0] == 6 || encoded[0] == 7)
             {
@@ -252,7 +253,7 @@ public abstract class PolyBase
                 byte yBytes[] = new byte[(encoded.length - 1) / 2];
                 System.arraycopy(encoded, 1, xBytes, 0, xBytes.length);
                 System.arraycopy(encoded, xBytes.length + 1, yBytes, 0, yBytes.length);
-                point = new CurvePoint.PrimePoint(this, new FieldElement.PrimeElement(poly, new BigNumber(xBytes, (byte)0)), new FieldElement.PrimeElement(poly, new BigNumber(yBytes, (byte)0)));
+                point = new PointEncoding.FlaggedEcPointEncoding(this, new FieldElement.PrimeElement(poly, new BigInteger(1, xBytes)), new FieldElement.PrimeElement(poly, new BigInteger(1, yBytes)));
             } else
             {
                 throw new RuntimeException((new StringBuffer(w.a(28154))).append(Integer.toString(encoded[0], 16)).toString());
@@ -260,15 +261,15 @@ public abstract class PolyBase
             return point;
         }
 
-        public BigNumber poly;
-        private CurvePoint.PrimePoint zeroResult;
+        public BigInteger poly;
+        private PointEncoding.FlaggedEcPointEncoding zeroResult;
 
-        public PolyCodec(BigNumber modulus, BigNumber firstValue, BigNumber secondValue)
+        public PolyCodec(BigInteger modulus, BigInteger firstValue, BigInteger secondValue)
         {
             poly = modulus;
             first = new FieldElement.PrimeElement(modulus, firstValue);
             second = new FieldElement.PrimeElement(poly, secondValue);
-            zeroResult = new CurvePoint.PrimePoint(this, null, null);
+            zeroResult = new PointEncoding.FlaggedEcPointEncoding(this, null, null);
         }
     }
 
@@ -280,5 +281,5 @@ public abstract class PolyBase
     {
     }
 
-    public abstract CurvePoint decode(byte encoded[]);
+    public abstract PointEncoding decode(byte encoded[]);
 }

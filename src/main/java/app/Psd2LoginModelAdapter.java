@@ -3,6 +3,14 @@ package app;
 import com.solrotro.pfm.model.Psd2LoginModel;
 import com.google.gson.stream.JsonToken;
 
+import o.LevelStartEvent;
+import o.SessionEventTransform;
+import o.SessionMetadataCollector;
+import o.StartCheckoutEvent;
+import o.putItemCount;
+import o.putRating;
+import o.toBytes;
+
 /**
  * Reads and writes Psd2LoginModel as a JSON object whose eight fields are all strings. Field names
  * are resolved by index through nameReader and nameWriter.
@@ -28,50 +36,50 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
         Psd2LoginModel psd2LoginModel = (Psd2LoginModel) obj;
         StartCheckoutEvent startCheckoutEvent = this.nameWriter;
         // All field writes must stay between this call and the one at the end of the method.
-        sessionEventTransform.getCharacterSetECIByName();
+        sessionEventTransform.beginObject();
         if ((Object) psd2LoginModel != psd2LoginModel.clientId) {
             // These numbers index the writer's name table, and the reader uses a different table:
             // clientId is 4 here but 23 when reading. Never copy numbers between the two.
             startCheckoutEvent.valueOf(sessionEventTransform, 4);
-            sessionEventTransform.valueOf(psd2LoginModel.clientId);
+            sessionEventTransform.value(psd2LoginModel.clientId);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.id) {
             startCheckoutEvent.valueOf(sessionEventTransform, 50);
-            sessionEventTransform.valueOf(psd2LoginModel.id);
+            sessionEventTransform.value(psd2LoginModel.id);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.redirectUri) {
             startCheckoutEvent.valueOf(sessionEventTransform, 29);
-            sessionEventTransform.valueOf(psd2LoginModel.redirectUri);
+            sessionEventTransform.value(psd2LoginModel.redirectUri);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.responseType) {
             startCheckoutEvent.valueOf(sessionEventTransform, 47);
-            sessionEventTransform.valueOf(psd2LoginModel.responseType);
+            sessionEventTransform.value(psd2LoginModel.responseType);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.scope) {
             startCheckoutEvent.valueOf(sessionEventTransform, 8);
-            sessionEventTransform.valueOf(psd2LoginModel.scope);
+            sessionEventTransform.value(psd2LoginModel.scope);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.state) {
             startCheckoutEvent.valueOf(sessionEventTransform, 49);
-            sessionEventTransform.valueOf(psd2LoginModel.state);
+            sessionEventTransform.value(psd2LoginModel.state);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.type) {
             startCheckoutEvent.valueOf(sessionEventTransform, 39);
-            sessionEventTransform.valueOf(psd2LoginModel.type);
+            sessionEventTransform.value(psd2LoginModel.type);
         }
         if ((Object) psd2LoginModel != psd2LoginModel.url) {
             startCheckoutEvent.valueOf(sessionEventTransform, 46);
-            sessionEventTransform.valueOf(psd2LoginModel.url);
+            sessionEventTransform.value(psd2LoginModel.url);
         }
         // Closes what the call before the first field opened.
-        sessionEventTransform.values();
+        sessionEventTransform.endObject();
     }
 
     @Override
     public final Object valueOf(toBytes tobytes) {
         // A top-level JSON null is skipped and the result is null, not an empty model.
-        if (tobytes.MediaBrowserCompatMediaItem() == JsonToken.NULL) {
-            tobytes.onReceiveResult();
+        if (tobytes.peek() == JsonToken.NULL) {
+            tobytes.skipValue();
             return null;
         }
         // Fields absent from the JSON keep whatever Psd2LoginModel's constructor sets.
@@ -80,11 +88,11 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
         String value;
         boolean present;
         tobytes.beginObject();
-        while (tobytes.write()) {
+        while (tobytes.hasNext()) {
             // Reads the next name and maps it to an index. Unknown names fall to the default
             // branch.
-            int index = putitemcount.nextFieldIndex(tobytes);
-            if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.NULL) {
+            int index = putitemcount.getEciByKey(tobytes);
+            if (tobytes.peek() != JsonToken.NULL) {
                 present = true;
             } else {
                 present = false;
@@ -101,10 +109,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                     } else {
                         // Boolean tokens are accepted for string fields and stored as text, so
                         // JSON true becomes "true".
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.responseType = value;
                         continue;
@@ -114,10 +122,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.state = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.state = value;
                         continue;
@@ -127,10 +135,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.clientId = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.clientId = value;
                         continue;
@@ -140,10 +148,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.type = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.type = value;
                         continue;
@@ -153,10 +161,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.id = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.id = value;
                         continue;
@@ -166,10 +174,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.url = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.url = value;
                         continue;
@@ -179,10 +187,10 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.scope = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.scope = value;
                         continue;
@@ -192,21 +200,21 @@ public final class Psd2LoginModelAdapter extends putRating implements SessionMet
                         psd2LoginModel.redirectUri = null;
                         break;
                     } else {
-                        if (tobytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN) {
-                            value = tobytes.IconCompatParcelizer();
+                        if (tobytes.peek() != JsonToken.BOOLEAN) {
+                            value = tobytes.nextString();
                         } else {
-                            value = Boolean.toString(tobytes.RemoteActionCompatParcelizer());
+                            value = Boolean.toString(tobytes.nextBoolean());
                         }
                         psd2LoginModel.redirectUri = value;
                         continue;
                     }
                 default:
                     // Unknown field: skip its value.
-                    tobytes.onReceiveResult();
+                    tobytes.skipValue();
                     continue;
             }
             // Known field holding JSON null: consume the null token.
-            tobytes.MediaBrowserCompatItemReceiver();
+            tobytes.nextNull();
         }
         // Reached only once there are no more names in the object.
         tobytes.endObject();

@@ -3,12 +3,19 @@ package core;
 import java.util.Enumeration;
 
 import hooks.android.StringTable;
+import o.BaseOutputBean;
+import o.EncodedInteger;
+import o.NativeFileUtils;
+import o.getOperatingSystemType;
+import o.getSessionId;
+import o.processBinaryImages;
+import o.setShouldAlwaysSendReports;
 
 /**
  * Three required integers, then an optional integer, then an optional nested sequence. Fields that
  * are absent stay null.
  */
-public final class ParameterRecord extends EncodableObject {
+public final class ParameterRecord extends getSessionId {
     public EncodedInteger firstElement;
     public EncodedInteger fourthElement;
     public NestedParameters fifthElement;
@@ -32,7 +39,7 @@ public final class ParameterRecord extends EncodableObject {
         }
         // When the remaining element has a null primitive, fifthElement stays null.
         if (nativeFileUtils != null) {
-            PrimitiveObject primitive = nativeFileUtils.toPrimitive();
+            processBinaryImages primitive = nativeFileUtils.toPrimitive();
             NestedParameters parameters = null;
             if (primitive != null) {
                 // Anything other than a sequence is rejected, and the message names its class.
@@ -46,19 +53,19 @@ public final class ParameterRecord extends EncodableObject {
     }
 
     @Override
-    public final PrimitiveObject buildPrimitive() {
+    public final processBinaryImages getCharacterSetECIByName() {
         // Writes the fields in the same order the constructor reads them and skips null optionals,
         // so a parsed record rebuilds with its elements in their original order.
-        ElementVector vector = new ElementVector();
-        vector.items.addElement(this.firstElement);
-        vector.items.addElement(this.secondElement);
-        vector.items.addElement(this.thirdElement);
+        getOperatingSystemType vector = new getOperatingSystemType();
+        vector.valueOf.addElement(this.firstElement);
+        vector.valueOf.addElement(this.secondElement);
+        vector.valueOf.addElement(this.thirdElement);
         if (this.fourthElement != null) {
-            vector.items.addElement(this.fourthElement);
+            vector.valueOf.addElement(this.fourthElement);
         }
         if (this.fifthElement != null) {
-            vector.items.addElement(this.fifthElement);
+            vector.valueOf.addElement(this.fifthElement);
         }
-        return new DefiniteSequence(vector);
+        return new setShouldAlwaysSendReports(vector);
     }
 }

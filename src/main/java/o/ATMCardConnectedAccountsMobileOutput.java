@@ -9,7 +9,7 @@ public final class ATMCardConnectedAccountsMobileOutput {
      * Resumes the continuation with the holder's outcome: a failure when the holder reports an
      * error for its value, otherwise its success value.
      */
-    public static final <T> void resumeConnectedAccounts(TransAccountAndCompanyListMobileContainer<? super T> resultHolder, Continuation<? super T> continuation, boolean z) {
+    public static final <T> void resumeConnectedAccounts(TransAccountAndCompanyListMobileContainer<? super T> resultHolder, Resumable<? super T> continuation, boolean z) {
         Object awaitValue = resultHolder.awaitValue();
         Throwable errorOf = resultHolder.errorOf(awaitValue);
         String message = StringTable.get(10829);
@@ -22,13 +22,13 @@ public final class ATMCardConnectedAccountsMobileOutput {
             Result.Companion companion2 = Result.Companion;
             value = resultHolder.successValue(awaitValue);
         }
-        Object result = Result.constructor_impl(value);
+        Object result = value;
         // With z true the continuation must be a MarketInfoMobileOutput, or the cast throws. Its
         // inner continuation is resumed with the state's thread context installed.
         if (z) {
             CardChangePinActivity.checkNotNull(continuation, message);
             MarketInfoMobileOutput continuationImpl = (MarketInfoMobileOutput) continuation;
-            Continuation continuation2 = continuationImpl.continuation;
+            Resumable continuation2 = continuationImpl.continuation;
             Object obj = continuationImpl.state;
             SimpleInputView context = continuation2.getContext();
             Object updateThreadContext = MoneyTransferUpcomingHistorySummaryMobileOutput.updateThreadContext(context, obj);

@@ -51,12 +51,12 @@ public final class ATMSearchCountyContainerOutput {
         Result.Companion companion;
         try {
             companion = Result.Companion;
-            result = Result.constructor_impl(new ExtendedCaptchaMobileOutput(ATMSearchCountyContainerOutput.createMainHandler(Looper.getMainLooper())));
+            result = new ExtendedCaptchaMobileOutput(ATMSearchCountyContainerOutput.createMainHandler(Looper.getMainLooper()));
         } catch (Throwable th) {
             companion = Result.Companion;
             CardChangePinActivity.checkParameter(th, StringTable.get(4997));
-            result = Result.constructor_impl(new Result.Failure(th));
+            result = new Result.Failure(th);
         }
-        mainHandler = (AtmBranchDetailMobileOutput) (Result.isFailure_impl(result) ? null : result);
+        mainHandler = (AtmBranchDetailMobileOutput) (result instanceof Result.Failure ? null : result);
     }
 }

@@ -16,9 +16,9 @@ class AccountBalancesDetailMobileOutput<T> extends ApplicationInitPopupInfo<T> i
     }
 
     @Override
-    public final Object await(Continuation<? super T> continuation) {
+    public final Object await(Resumable<? super T> continuation) {
         // The result may be the suspension marker, which is passed to the caller unchanged.
-        Object result = awaitInternal((Continuation) continuation);
+        Object result = awaitInternal((Resumable) continuation);
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

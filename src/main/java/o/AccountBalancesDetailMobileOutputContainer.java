@@ -5,7 +5,7 @@ package o;
  * directly.
  */
 public interface AccountBalancesDetailMobileOutputContainer<T> extends GarantiBranchesListMobileModelOutput {
-    Object await(Continuation<? super T> continuation);
+    Object await(Resumable<? super T> continuation);
 
     T getBalancesDetail();
 

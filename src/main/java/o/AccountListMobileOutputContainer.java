@@ -20,7 +20,7 @@ public final class AccountListMobileOutputContainer extends AccountStatementMobi
     private final Executor executor;
     
     @Override
-    public final void execute(final SimpleInputView simpleInputView, final Runnable runnable) {
+    public final void dispatch(final SimpleInputView simpleInputView, final Runnable runnable) {
         // A rejected task is not dropped. The context's job is cancelled, and the original
         // runnable, never the wrapped one, runs on the shared fallback dispatcher.
         try {
@@ -36,7 +36,7 @@ public final class AccountListMobileOutputContainer extends AccountStatementMobi
         }
         catch (RejectedExecutionException ex) {
             reportRejection(simpleInputView, ex);
-            ATMCardMobileModelOutput.getInstance().execute(simpleInputView, runnable);
+            ATMCardMobileModelOutput.getInstance().dispatch(simpleInputView, runnable);
         }
     }
     
@@ -46,7 +46,7 @@ public final class AccountListMobileOutputContainer extends AccountStatementMobi
      * delay.
      */
     @Override
-    public final void resumeAfterDelay(final long n, final ResumeCallback<? super UnitResult> callback) {
+    public final void subscribe(final long n, final setNoMessageContainerList<? super UnitValue> callback) {
         final Executor executor = this.executor;
         ScheduledFuture<?> scheduleTask = null;
         final ScheduledExecutorService scheduledExecutorService;
@@ -60,14 +60,14 @@ public final class AccountListMobileOutputContainer extends AccountStatementMobi
             scheduleTask = scheduleTask(scheduledExecutorService, (Runnable)new PostponeTransactionCalculateOutput((SwitchRecordMobileOutput)this, callback), callback.getContext(), n);
         }
         if (scheduleTask != null) {
-            callback.onCancellation((FaqActivity)new FutureCancellation((Future<?>)scheduleTask));
+            callback.values((FaqActivity)new FutureCancellation((Future<?>)scheduleTask));
             return;
         }
-        FallbackScheduler.instance.resumeAfterDelay(n, callback);
+        FallbackScheduler.instance.subscribe(n, callback);
     }
     
     @Override
-    public final ATMCardMobileOutput scheduleTimeout(final long n, final Runnable runnable, final SimpleInputView simpleInputView) {
+    public final ATMCardMobileOutput getCard(final long n, final Runnable runnable, final SimpleInputView simpleInputView) {
         final Executor executor = this.executor;
         ScheduledFuture<?> scheduleTask = null;
         final ScheduledExecutorService scheduledExecutorService;
@@ -83,7 +83,7 @@ public final class AccountListMobileOutputContainer extends AccountStatementMobi
         if (scheduleTask != null) {
             return (ATMCardMobileOutput)new AccountActivityMobileModelOutput((Future<?>)scheduleTask);
         }
-        return FallbackScheduler.instance.scheduleTimeout(n, runnable, simpleInputView);
+        return FallbackScheduler.instance.getCard(n, runnable, simpleInputView);
     }
     
     /**

@@ -2,7 +2,6 @@ package o;
 
 import java.util.concurrent.Executor;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * delegate must be set before execute. When the delegate needs no dispatch for the empty context,
@@ -14,8 +13,8 @@ final class AccountManagerPhotoMobileOutput implements Executor
     
     @Override
     public final void execute(final Runnable runnable) {
-        if (this.delegate.needsDispatch((SimpleInputView)EmptyCoroutineContext.INSTANCE)) {
-            this.delegate.execute((SimpleInputView)EmptyCoroutineContext.INSTANCE, runnable);
+        if (this.delegate.isDispatchNeeded((SimpleInputView)EmptyCoroutineContext.INSTANCE)) {
+            this.delegate.dispatch((SimpleInputView)EmptyCoroutineContext.INSTANCE, runnable);
         }
         else {
             runnable.run();

@@ -11,7 +11,7 @@ public abstract class AccountStatementReceiptMobileOutput extends AccountActivit
      */
     protected final void unparkOwner() {
         final Thread ownerThread = this.getOwnerThread();
-        if (Thread.currentThread() != ownerThread && ((BaseTransactionConfirmOutput.taskWrapper != null) ? UnitResult.INSTANCE : null) == null) {
+        if (Thread.currentThread() != ownerThread && ((BaseTransactionConfirmOutput.taskWrapper != null) ? UnitValue.INSTANCE : null) == null) {
             LockSupport.unpark(ownerThread);
         }
     }

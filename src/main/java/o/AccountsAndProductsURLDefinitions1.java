@@ -69,7 +69,7 @@ public final class AccountsAndProductsURLDefinitions1 extends InstanceCache
                 Object created = store.get(name1);
                 if (created == null) {
                     // Always bound to the background coroutine context from AppServices.
-                    created = TokenForgotPinOutput.forContext((SimpleInputView)AppServices.instance.coroutines().backgroundContext());
+                    created = TokenForgotPinOutput.getCharacterSetECIByName((SimpleInputView)AppServices.instance.coroutines().backgroundContext());
                     // putIfAbsent returns the prior value when another writer got there first.
                     // That instance is kept, and the newly built one is dropped.
                     final Object existing = store.putIfAbsent(name1, created);

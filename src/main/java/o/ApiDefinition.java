@@ -7,7 +7,13 @@ import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -15,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import app.IAccountAccessor;
 import hooks.android.StringTable;
 
 /**
@@ -29,10 +36,10 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
     /**
      * Contract a built client fulfils for connecting, scopes, features and sign-in.
      */
-    public interface ApiClient extends ApiOptionsBase {
-        void addReleasable(CallbackRegistry.Releasable releasable);
+    public interface Client extends ApiOptionsBase {
+        void addReleasable(BaseGmsClient.SignOutCallbacks releasable);
 
-        void connect(CallbackRegistry.ConnectionResultCallback connectionResultCallback);
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks connectionResultCallback);
 
         void disconnect();
 
@@ -48,7 +55,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
 
         int getMinApkVersion();
 
-        void getRemoteService(AccountAccessor accountAccessor, Set<Scope> set);
+        void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> set);
 
         String getServiceDescriptor();
 
@@ -84,7 +91,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
     public static class ClientKey<C extends ApiOptionsBase> {
     }
 
-    public <C extends ApiClient> ApiDefinition(String str, ClientBuilder<C, O> clientBuilder, ClientKeyImpl<C> clientKeyImpl) {
+    public <C extends Client> ApiDefinition(String str, ClientBuilder<C, O> clientBuilder, ClientKeyImpl<C> clientKeyImpl) {
         this.name = str;
         this.clientBuilder = clientBuilder;
         this.clientKey = clientKeyImpl;
@@ -109,9 +116,9 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
         return this.clientBuilder;
     }
 
-    public static abstract class ClientBuilder<T extends ApiClient, O> extends BaseClientBuilder<T, O> {
+    public static abstract class ClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
         @Deprecated
-        public T buildClientDeprecated(Context context, Looper looper, ClientSettings clientSettings, O options, ConnectionManager.Callback callback, ConnectionManager.ConnectionFailedCallback connectionFailedCallback) {
+        public T buildClientDeprecated(Context context, Looper looper, ClientSettings clientSettings, O options, GoogleApiClient.ConnectionCallbacks callback, GoogleApiClient.OnConnectionFailedListener connectionFailedCallback) {
             return buildClient(context, looper, clientSettings, options, callback, connectionFailedCallback);
         }
 
@@ -119,7 +126,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
          * A subclass must override a builder, since this default always throws
          * UnsupportedOperationException.
          */
-        public T buildClient(Context context, Looper looper, ClientSettings clientSettings, O options, ApiCallbacks apiCallbacks, ConnectionFailedListener connectionFailedListener) {
+        public T buildClient(Context context, Looper looper, ClientSettings clientSettings, O options, ConnectionCallbacks apiCallbacks, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException(StringTable.get(17128));
         }
     }
@@ -130,15 +137,15 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
          */
         public static final NoOptions NO_OPTIONS = new NoOptions((byte) 0);
 
-        public interface AccountOptions extends OptionsSpec, ApiOptionsMarker {
+        public interface AccountOptions extends Api.ApiOptions.HasOptions, Api.ApiOptions.NotRequiredOptions {
             Account getAccount();
         }
 
-        public interface SignInOptions extends OptionsSpec {
+        public interface SignInOptions extends Api.ApiOptions.HasOptions {
             GoogleSignInAccount getGoogleSignInAccount();
         }
 
-        public final class NoOptions implements ApiOptionsMarker {
+        public final class NoOptions implements Api.ApiOptions.NotRequiredOptions {
             /**
              * The byte argument is unused, and NO_OPTIONS is built through this constructor.
              */
@@ -153,7 +160,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
     /**
      * Adds nothing to ClientKey. Neither class overrides equals, so keys compare by identity.
      */
-    public static final class ClientKeyImpl<C extends ApiClient> extends ClientKey<C> {
+    public static final class ClientKeyImpl<C extends Client> extends ClientKey<C> {
     }
 
     public interface ApiOptionsBase {

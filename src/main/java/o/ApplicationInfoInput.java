@@ -1,11 +1,11 @@
 package o;
 
 /**
- * Combines three input contracts with a value test and a label. P is not used by the members
+ * Combines three input contracts with a value test and a simple name. P is not used by the members
  * declared here.
  */
 public interface ApplicationInfoInput<P> extends PublicApplicationInfoInput, GTTokenRemoveDeviceInfoInput, GTTokenLogInput {
    boolean accepts(Object value);
 
-   String getLabel();
+   String getSimpleName();
 }

@@ -43,7 +43,7 @@ public abstract class ApplicationInitPopupInfo<T> extends TransAccountMobileMode
       // FLAG_UPDATER flag as true when nonzero. Anything else goes to handleValue through an
       // unchecked cast to T.
       if (value instanceof ExternalLoginPopupInfoOutput) {
-         this.handleError(((ExternalLoginPopupInfoOutput)value).cause, ExternalLoginPopupInfoOutput.FLAG_UPDATER.get((ExternalLoginPopupInfoOutput)value) != 0);
+         this.handleError(((ExternalLoginPopupInfoOutput)value).cause, ExternalLoginPopupInfoOutput.handledUpdater.get((ExternalLoginPopupInfoOutput)value) != 0);
       } else {
          this.handleValue((T)value);
       }
@@ -55,7 +55,7 @@ public abstract class ApplicationInitPopupInfo<T> extends TransAccountMobileMode
     * tryComplete returns PENDING, afterResume is skipped.
     */
    public final void resumeWith(Object result) {
-      Throwable exception = Result.exceptionOrNull_impl(result);
+      Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       Object finalResult = this.tryComplete(exception == null ? result : new ExternalLoginPopupInfoOutput(exception));
       if (finalResult != TransCardMobileOutput.PENDING) {
          this.afterResume(finalResult);

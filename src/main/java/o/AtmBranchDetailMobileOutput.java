@@ -1,6 +1,6 @@
 package o;
 
-public abstract class AtmBranchDetailMobileOutput extends TaskDispatcher implements AssetsAndDebtsDetailLabelValueListContainer {
+public abstract class AtmBranchDetailMobileOutput extends setCardFinanceInfoList implements AssetsAndDebtsDetailLabelValueListContainer {
    private AtmBranchDetailMobileOutput() {
    }
 

@@ -17,14 +17,14 @@ final class AtmConnectedAccountMobileModelOutput extends TransAccountMobileOutpu
    public void handle(Throwable error) {
       Resumable<UnitValue> continuation = this.continuation;
       Result.Companion companion = Result.Companion;
-      continuation.resumeWith(Result.constructor_impl(UnitValue.INSTANCE));
+      continuation.resumeWith(UnitValue.INSTANCE);
    }
 
    public Object invoke(Object p1) {
       Throwable it = (Throwable)p1;
       Resumable<UnitValue> continuation = this.continuation;
       Result.Companion companion = Result.Companion;
-      continuation.resumeWith(Result.constructor_impl(UnitValue.INSTANCE));
+      continuation.resumeWith(UnitValue.INSTANCE);
       return UnitValue.INSTANCE;
    }
 }

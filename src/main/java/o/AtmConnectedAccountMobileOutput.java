@@ -3,7 +3,7 @@ package o;
 import hooks.android.StringTable;
 
 /**
- * Handle singleton: dispose does nothing, it never handles child failures and it has no parent.
+ * Handle singleton: cancel does nothing, it never handles child failures and it has no parent.
  */
 public final class AtmConnectedAccountMobileOutput implements JobHandle {
    public static final AtmConnectedAccountMobileOutput INSTANCE = new AtmConnectedAccountMobileOutput();
@@ -12,7 +12,7 @@ public final class AtmConnectedAccountMobileOutput implements JobHandle {
    }
 
    @Override
-   public void dispose() {
+   public void cancel() {
    }
 
    @Override

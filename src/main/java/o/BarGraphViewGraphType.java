@@ -3,17 +3,19 @@ package o;
 import hooks.android.StringTable;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.IntSerializer;
 
-public final class BarGraphViewGraphType extends setPtrHandler implements KSerializer<int[]> {
+public final class BarGraphViewGraphType extends setPtrHandler<int[]> implements KSerializer<int[]> {
     public static final BarGraphViewGraphType INSTANCE = new BarGraphViewGraphType();
 
     private BarGraphViewGraphType() {
-        super((KSerializer) GraphView.serializer);
-        CardChangePinActivity.getCharacterSetECIByName(PfmApplication.valueOf, StringTable.get(3969));
+        super((KSerializer) IntSerializer.INSTANCE);
+        CardChangePinActivity.getCharacterSetECIByName(PfmApplication.INSTANCE, StringTable.get(3969));
     }
 
     @Override
-    public final Object getCharacterSetECIByName() {
+    public final Object empty() {
         return new int[0];
     }
 
@@ -25,7 +27,7 @@ public final class BarGraphViewGraphType extends setPtrHandler implements KSeria
     }
 
     @Override
-    public final Object values(Object obj) {
+    public final Object toBuilder(Object obj) {
         int[] iArr = (int[]) obj;
         CardChangePinActivity.getCharacterSetECIByName(iArr, StringTable.get(3973));
         return new setGraphType(iArr);
@@ -44,16 +46,16 @@ public final class BarGraphViewGraphType extends setPtrHandler implements KSeria
     }
 
     @Override
-    public final void valueOf(PropertyTypeMobileOutput propertyTypeMobileOutput, int i, Object obj) {
+    public final void readElement(CompositeDecoder propertyTypeMobileOutput, int i, Object obj) {
         setGraphType setgraphtype = (setGraphType) obj;
         String s = StringTable.get(3972);
         CardChangePinActivity.getCharacterSetECIByName(propertyTypeMobileOutput, s);
         CardChangePinActivity.getCharacterSetECIByName(setgraphtype, s);
-        int read = propertyTypeMobileOutput.read(getDescriptor(), i);
+        int read = propertyTypeMobileOutput.decodeIntElement(getDescriptor(), i);
         setInterceptEventWhileWorking working = (setInterceptEventWhileWorking) setgraphtype;
         // Called with the current count plus one ahead of the append below, so sizing happens
         // before the new element is stored.
-        working.valueOf(working.getCharacterSetECIByName() + 1);
+        working.ensureCapacity(working.size() + 1);
         // Stores at the current count, then advances it. For example, a count of 3 writes slot 3
         // and leaves 4.
         setgraphtype.getCharacterSetECIByName[setgraphtype.values++] = read;

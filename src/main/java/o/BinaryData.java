@@ -3,10 +3,13 @@ package o;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.encoders.Hex;
+
 import hooks.android.StringTable;
 
-public abstract class BinaryData extends EncodableBase implements
-		OctetStreamSource
+public abstract class BinaryData extends setFromNtfctn implements
+		BaseSoapResponse
 {
 
 	byte[]	data;
@@ -25,7 +28,7 @@ public abstract class BinaryData extends EncodableBase implements
 	}
 
 	@Override
-	public final InputStream openStream()
+	public final InputStream valueOf()
 	{
 		// Each call returns a new stream over the same array.
 		return new ByteArrayInputStream(data);
@@ -39,21 +42,21 @@ public abstract class BinaryData extends EncodableBase implements
 	@Override
 	public int hashCode()
 	{
-		return ArrayUtils.byteArrayHash(getData());
+		return Arrays.hashCode(getData());
 	}
 
 	@Override
-	final boolean equalsPrimitive(final EncodedPrimitive o)
+	final boolean values(final processBinaryImages o)
 	{
 		// Only another BinaryData can be equal, and only by byte content.
 		if (!(o instanceof BinaryData))
 			return false;
 		final BinaryData other = (BinaryData) o;
-		return ArrayUtils.arraysEqual(data, other.data);
+		return Arrays.areEqual(data, other.data);
 	}
 
 	@Override
-	public final EncodedPrimitive getLoadedPrimitive()
+	public final processBinaryImages createUpload()
 	{
 		return toPrimitive();
 	}
@@ -61,7 +64,7 @@ public abstract class BinaryData extends EncodableBase implements
 	@Override
 	public String toString()
 	{
-		final String dataString = new String(ByteEncoder.encode(this.data));
+		final String dataString = new String(Hex.encode(this.data));
 		return StringTable.get(30902) + dataString;
 	}
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import hooks.android.StringTable;
 
-public final class BinderConnection extends BaseBinderProxy implements RemoteService {
+public final class BinderConnection extends BaseProxy implements RemoteService {
     /**
      * Wraps the remote binder and hands the base proxy a fixed string from the table.
      */

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import hooks.android.StringTable;
 
 /**
@@ -31,13 +32,13 @@ public final class CityMobileOutput implements SerialDescriptor {
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final boolean read() {
-        return this.keyDescriptor.read();
+    public final boolean isNullable() {
+        return this.keyDescriptor.isNullable();
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final boolean aa() {
-        return this.keyDescriptor.aa();
+    public final boolean isInline() {
+        return this.keyDescriptor.isInline();
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
@@ -46,7 +47,7 @@ public final class CityMobileOutput implements SerialDescriptor {
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final DistrictMobileOutput getKind() {
+    public final SerialKind getKind() {
         return this.keyDescriptor.getKind();
     }
 

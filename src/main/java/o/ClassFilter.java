@@ -56,7 +56,7 @@ public final class ClassFilter implements RatingEvent, Cloneable {
                 @Override
                 public final T valueOf(toBytes reader) {
                     if (skipDeserialize) {
-                        reader.onReceiveResult();
+                        reader.skipValue();
                         return null;
                     }
                     return getDelegate().valueOf(reader);
@@ -65,7 +65,7 @@ public final class ClassFilter implements RatingEvent, Cloneable {
                 @Override
                 public final void values(SessionEventTransform writer, T t) {
                     if (skipSerialize) {
-                        writer.writeNull();
+                        writer.nullValue();
                     } else {
                         getDelegate().values(writer, t);
                     }

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 import hooks.android.StringTable;
 
@@ -16,8 +17,8 @@ public final class ComplianceDataProductIdOrigin implements KSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        CardChangePinActivity.getCharacterSetECIByName(PfmApplication.valueOf, StringTable.get(17216));
-        KSerializer<Integer> intSerializer = (KSerializer) GraphView.INSTANCE;
+        CardChangePinActivity.getCharacterSetECIByName(PfmApplication.INSTANCE, StringTable.get(17216));
+        KSerializer<Integer> intSerializer = (KSerializer) IntSerializer.INSTANCE;
         descriptor = setBubbleEnabled.getCharacterSetECIByName(StringTable.get(17217), intSerializer);
     }
 
@@ -30,7 +31,7 @@ public final class ComplianceDataProductIdOrigin implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         CardChangePinActivity.getCharacterSetECIByName(decoder, StringTable.get(17218));
-        return IndexableListView.box(IndexableListView.getCharacterSetECIByName(decoder.aa(getDescriptor()).read()));
+        return IndexableListView.box(IndexableListView.getCharacterSetECIByName(decoder.decodeInline(getDescriptor()).decodeInt()));
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class ComplianceDataProductIdOrigin implements KSerializer {
         // The cast fails for any object that is not an IndexableListView.
         int value = ((IndexableListView) obj).values;
         CardChangePinActivity.getCharacterSetECIByName(encoder, StringTable.get(17219));
-        encoder.values(getDescriptor()).aa(value);
+        encoder.encodeInline(getDescriptor()).encodeInt(value);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ContainerFactory {
      * The scope and the given context are combined. A lazy start gets an object that holds the
      * block, because CoroutineStart.LAZY's invoke starts nothing.
      */
-    public static final GarantiBranchesListMobileModelOutput createListContainer(TokenServiceOutput coroutineScope, SimpleInputView context, CoroutineStart start, SettingsActivity<? super TokenServiceOutput, ? super CoroutineContinuation<? super VoidResult>, ? extends Object> block) {
+    public static final GarantiBranchesListMobileModelOutput createListContainer(TokenServiceOutput coroutineScope, SimpleInputView context, CoroutineStart start, SettingsActivity<? super TokenServiceOutput, ? super Resumable<? super UnitValue>, ? extends Object> block) {
         PostponeTransactionDetailItemOutput job;
         SimpleInputView newContext = ProfilePhotoOutput.combineContext(coroutineScope, context);
         if (start.isLazy()) {
@@ -19,7 +19,7 @@ public final class ContainerFactory {
         } else {
             job = new PostponeTransactionDetailItemOutput(newContext, true);
         }
-        start.invoke(block, job, (CoroutineContinuation) job);
+        start.invoke(block, job, (Resumable) job);
         return (GarantiBranchesListMobileModelOutput) job;
     }
 
@@ -27,10 +27,10 @@ public final class ContainerFactory {
      * Follows the same lazy/eager split as above but yields a typed result. The created object is
      * both the returned handle and the block's continuation.
      */
-    public static final <T> AccountBalancesDetailMobileOutputContainer<T> createContainer(TokenServiceOutput coroutineScope, SimpleInputView context, CoroutineStart start, SettingsActivity<? super TokenServiceOutput, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+    public static final <T> AccountBalancesDetailMobileOutputContainer<T> createContainer(TokenServiceOutput coroutineScope, SimpleInputView context, CoroutineStart start, SettingsActivity<? super TokenServiceOutput, ? super Resumable<? super T>, ? extends Object> block) {
         SimpleInputView newContext = ProfilePhotoOutput.combineContext(coroutineScope, context);
         AccountBalancesDetailMobileOutput accountBalancesDetailMobileOutput = start.isLazy() ? (AccountBalancesDetailMobileOutput) new TransPrepaidCardMobileModelOutput<>(newContext, block) : new AccountBalancesDetailMobileOutput<>(newContext, true);
-        start.invoke(block, accountBalancesDetailMobileOutput, (CoroutineContinuation) accountBalancesDetailMobileOutput);
+        start.invoke(block, accountBalancesDetailMobileOutput, (Resumable) accountBalancesDetailMobileOutput);
         return (AccountBalancesDetailMobileOutputContainer) accountBalancesDetailMobileOutput;
     }
 
@@ -40,7 +40,7 @@ public final class ContainerFactory {
      * context keeps its interceptor.
      */
     @SuppressWarnings("unchecked")
-    public static final <T> T execute(SimpleInputView context, SettingsActivity<? super TokenServiceOutput, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+    public static final <T> T execute(SimpleInputView context, SettingsActivity<? super TokenServiceOutput, ? super Resumable<? super T>, ? extends Object> block) {
         Thread currentThread = Thread.currentThread();
         SimpleInputView newContext;
         AccountActivityPeriodOutput eventLoop;
@@ -59,7 +59,7 @@ public final class ContainerFactory {
             newContext = ProfilePhotoOutput.combineContext((TokenServiceOutput) CardActivityAmountMobileOutput.globalScope, context);
         }
         BlockingTask task = new BlockingTask<>(newContext, currentThread, eventLoop);
-        CoroutineStart.DEFAULT.invoke(block, task, (CoroutineContinuation) task);
+        CoroutineStart.DEFAULT.invoke(block, task, (Resumable) task);
         // Returns whatever task.getValue yields, cast to T without a check.
         return (T) task.getValue();
     }

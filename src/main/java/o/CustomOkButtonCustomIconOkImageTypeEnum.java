@@ -2,11 +2,11 @@ package o;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
-import com.obdator.engine.common.license.f;
+import com.obdator.engine.common.license.ApiModels;
 
 /**
- * Adapter for f.a: writes an object with one int field taken from item.a, and reads such an object
- * back into a new f.a.
+ * Adapter for ApiModels.ErrorInfo: writes an object with one int field taken from item.errorCode, and reads such an object
+ * back into a new ApiModels.ErrorInfo.
  */
 public final class CustomOkButtonCustomIconOkImageTypeEnum extends putRating implements SessionMetadataCollector
 {
@@ -19,7 +19,7 @@ public final class CustomOkButtonCustomIconOkImageTypeEnum extends putRating imp
     }
 
     @Override
-    public final void write(final SessionEventTransform jsonWriter, final Object obj)
+    public final void values(final SessionEventTransform jsonWriter, final Object obj)
     {
         // A null object is written as JSON null, and read turns JSON null back into null.
         if (obj == null)
@@ -27,30 +27,30 @@ public final class CustomOkButtonCustomIconOkImageTypeEnum extends putRating imp
             jsonWriter.nullValue();
             return;
         }
-        f.a item = (f.a) obj;
+        ApiModels.ErrorInfo item = (ApiModels.ErrorInfo) obj;
         StartCheckoutEvent fieldnamewriter = fieldWriter;
         jsonWriter.beginObject();
-        fieldnamewriter.writeName(jsonWriter, 56);
-        jsonWriter.value(Integer.valueOf(item.a));
+        fieldnamewriter.valueOf(jsonWriter, 56);
+        jsonWriter.value(Integer.valueOf(item.errorCode));
         jsonWriter.endObject();
     }
 
     @Override
-    public final Object read(final toBytes jsonReader)
+    public final Object valueOf(final toBytes jsonReader)
     {
         if (jsonReader.peek() == JsonToken.NULL)
         {
             jsonReader.skipValue();
             return null;
         }
-        f.a item = new f.a();
+        ApiModels.ErrorInfo item = new ApiModels.ErrorInfo();
         putItemCount fieldnamereader = fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext())
         {
-            // fieldReader maps each key to an index. Only index 40 fills item.a, and every other
+            // fieldReader maps each key to an index. Only index 40 fills item.errorCode, and every other
             // key is skipped, so unknown fields never fail the read.
-            int i = fieldnamereader.read(jsonReader);
+            int i = fieldnamereader.getEciByKey(jsonReader);
             boolean flag;
             if (jsonReader.peek() != JsonToken.NULL)
             {
@@ -70,7 +70,7 @@ public final class CustomOkButtonCustomIconOkImageTypeEnum extends putRating imp
                 {
                     try
                     {
-                        item.a = jsonReader.nextInt();
+                        item.errorCode = jsonReader.nextInt();
                     }
                     catch (final NumberFormatException e)
                     {
@@ -78,8 +78,8 @@ public final class CustomOkButtonCustomIconOkImageTypeEnum extends putRating imp
                     }
                 } else
                 {
-                    // An explicit JSON null consumes the token and leaves item.a at the value new
-                    // f.a() gave it.
+                    // An explicit JSON null consumes the token and leaves item.errorCode at the value new
+                    // ApiModels.ErrorInfo() gave it.
                     jsonReader.nextNull();
                 }
                 break;

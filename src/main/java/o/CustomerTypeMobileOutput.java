@@ -25,7 +25,7 @@ public final class CustomerTypeMobileOutput extends setCardFinanceInfoList
     }
 
     @Override
-    public final boolean check(SimpleInputView simpleinputview)
+    public final boolean isDispatchNeeded(SimpleInputView simpleinputview)
     {
         throwFailure();
         // Not reached, because throwFailure always throws. It only ends a method that must return
@@ -33,7 +33,6 @@ public final class CustomerTypeMobileOutput extends setCardFinanceInfoList
         throw new KotlinNothingValueException();
     }
 
-    @Override
     public final SwitchRecordMobileOutput get(int i)
     {
         throwFailure();
@@ -41,7 +40,7 @@ public final class CustomerTypeMobileOutput extends setCardFinanceInfoList
     }
 
     @Override
-    public final ATMCardMobileOutput await(long l, Runnable runnable, SimpleInputView simpleinputview)
+    public final ATMCardMobileOutput getCard(long l, Runnable runnable, SimpleInputView simpleinputview)
     {
         throwFailure();
         throw new KotlinNothingValueException();
@@ -76,14 +75,14 @@ public final class CustomerTypeMobileOutput extends setCardFinanceInfoList
     }
 
     @Override
-    public final void check(SimpleInputView simpleinputview, Runnable runnable)
+    public final void dispatch(SimpleInputView simpleinputview, Runnable runnable)
     {
         throwFailure();
         throw new KotlinNothingValueException();
     }
 
     @Override
-    public final void await(long l, setNoMessageContainerList setnomessagecontainerlist)
+    public final void subscribe(long l, setNoMessageContainerList setnomessagecontainerlist)
     {
         throwFailure();
         throw new KotlinNothingValueException();

@@ -22,7 +22,7 @@ final class DebitCardAddAccountConfirmMobileOutput<T> extends TransAccountMobile
    public final Object invoke(Object p1) {
       // The argument is cast to Throwable, so any other type throws ClassCastException.
       this.handle((Throwable)p1);
-      return EmptyResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
    @Override
@@ -56,14 +56,14 @@ final class DebitCardAddAccountConfirmMobileOutput<T> extends TransAccountMobile
                Result.Companion companion = Result.Companion;
                Throwable cause = ((ExternalLoginPopupInfoOutput)state).cause;
                CardChangePinActivity.checkNotNull(cause, message);
-               resumable.resumeWith(Result.constructor_impl(new Result.Failure(cause)));
+               resumable.resumeWith(new Result.Failure(cause));
                return;
             }
 
             Resumable resumable = (Resumable)this.continuation;
             Result.Companion companion = Result.Companion;
             Object value = TransCardMobileOutput.unwrapState(state);
-            resumable.resumeWith(Result.constructor_impl(value));
+            resumable.resumeWith(value);
             return;
          }
 

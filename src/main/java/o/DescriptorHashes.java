@@ -3,6 +3,8 @@ package o;
 import java.util.Arrays;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import hooks.android.StringTable;
 
@@ -19,7 +21,7 @@ public final class DescriptorHashes {
     // The array is checked for null above; an empty array hashes to 1.
     int typeParametersHash = Arrays.hashCode(descriptors);
     CardChangePinActivity.checkParameterNotNull(serialDescriptor, StringTable.get(12074));
-    Iterable<SerialDescriptor> elements = (Iterable) new MailAddressMobileOutput$ElementDescriptors(serialDescriptor);
+    Iterable<SerialDescriptor> elements = SerialDescriptorKt.getElementDescriptors(serialDescriptor);
     // Same scheme as List.hashCode: starts at 1, multiplies by 31, and a null name adds 0.
     int elementNamesHash = 1;
     for (SerialDescriptor element : elements) {
@@ -29,7 +31,7 @@ public final class DescriptorHashes {
     int elementKindsHash = 1;
     // The elements are walked a second time, so the Iterable must support repeated iteration.
     for (SerialDescriptor element : elements) {
-      DistrictMobileOutput kind = element.getKind();
+      SerialKind kind = element.getKind();
       elementKindsHash = elementKindsHash * 31 + (kind != null ? kind.hashCode() : 0);
     }
 

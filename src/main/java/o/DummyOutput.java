@@ -22,7 +22,7 @@ public final class DummyOutput extends putRating implements SessionMetadataColle
   public final void values(SessionEventTransform transform, Object value) {
     // Null gets an explicit null marker, so it is never encoded as -1.
     if (value == null) {
-      transform.writeNull();
+      transform.nullValue();
       return;
     }
     // Identity comparison suffices because each enum constant is a single instance. Any other

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.UUID;
 
 import app.CrashFileStore;
-import app.ServiceLocator;
 import common.NullChecks;
 import hooks.android.StringTable;
 
@@ -105,7 +104,7 @@ public final class EventFileStore implements CrashFileStore {
      * when a plain file has that name.
      */
     private static File getEventDir(Context context) {
-        String name = ServiceLocator.getInstance().getName();
+        String name = AppInstance.getInstance().getId();
         File filesDir = context.getFilesDir();
         StringBuilder sb = new StringBuilder(StringTable.get(20281));
         sb.append(name);

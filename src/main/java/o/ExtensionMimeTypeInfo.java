@@ -17,8 +17,8 @@ public final class ExtensionMimeTypeInfo<T> extends TransAccountMobileModelOutpu
     }
 
     @Override
-    public final Object values(final setSelectedIndexes<? super T> indexes) {
-        return super.getCharacterSetECIByName((setSelectedIndexes)indexes);
+    public final Object values(final Resumable<? super T> indexes) {
+        return super.getCharacterSetECIByName((Resumable)indexes);
     }
 
     @Override

@@ -6,7 +6,7 @@ import hooks.android.StringTable;
 
 public class ExternalLoginPopupInfoOutput
 {
-    public final Throwable exception;
+    public final Throwable cause;
     /**
      * Holds 0 or 1 and is changed only through handledUpdater, which needs a volatile int field.
      */
@@ -14,7 +14,7 @@ public class ExternalLoginPopupInfoOutput
     static final AtomicIntegerFieldUpdater handledUpdater;
     
     public ExternalLoginPopupInfoOutput(final Throwable throwable, final boolean b) {
-        this.exception = throwable;
+        this.cause = throwable;
         this._handled = (b ? 1 : 0);
     }
     
@@ -27,7 +27,7 @@ public class ExternalLoginPopupInfoOutput
         final StringBuilder sb = new StringBuilder();
         sb.append(getClone.valueOf(this));
         sb.append('[');
-        sb.append(this.exception);
+        sb.append(this.cause);
         sb.append(']');
         return sb.toString();
     }

@@ -125,7 +125,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
             final getBatchPeriodMillis<ResponseT> adaptedCall = this.adapter.adaptCall(call);
             // The last argument must be the continuation. An empty array throws
             // ArrayIndexOutOfBoundsException here, before the try.
-            final setSelectedIndexes indexes = (setSelectedIndexes)array[array.length - 1];
+            final Resumable indexes = (Resumable)array[array.length - 1];
             final boolean isSuspending = this.isSuspending;
             final String a = StringTable.get(18207);
             try {
@@ -178,7 +178,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
         protected final Object adapt(final getBatchPeriodMillis<ResponseT> call, final Object[] array) throws Throwable {
             final getBatchPeriodMillis<ResponseT> adaptedCall = this.adapter.adaptCall(call);
             // The last argument must be the continuation; an empty array throws before the try.
-            final setSelectedIndexes indexes = (setSelectedIndexes)array[array.length - 1];
+            final Resumable indexes = (Resumable)array[array.length - 1];
             try {
                 final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(setLabelTextBackroundColor.intercept(indexes), 1);
                 final setNoMessageContainerList cancellable = (setNoMessageContainerList)continuation;

@@ -13,8 +13,8 @@ final class FieldBinding extends lifecycleEventBuilder.values
     final lifecycleEventBuilder owner;
     
     FieldBinding(final lifecycleEventBuilder owner, final String s, final boolean serialize, final boolean deserialize, final Field field, final boolean typeAdapterPresent, final putRating<?> read, final LevelStartEvent event, final SessionEventMetadata metadata, final boolean nullSafe) {
-        this.owner = owner;
         super(s, serialize, deserialize);
+        this.owner = owner;
         this.field = field;
         this.typeAdapterPresent = typeAdapterPresent;
         this.read = read;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import hooks.android.StringTable;
 
-public final class FieldDescriptor<M extends ExtensibleMessage<M>, T>
+public final class FieldDescriptor<M extends performConfigurationChanged<M>, T>
 {
     protected boolean packed;
     private int wireType;
@@ -43,13 +43,13 @@ public final class FieldDescriptor<M extends ExtensibleMessage<M>, T>
                     throw new IllegalArgumentException(new StringBuilder(24).append(StringTable.getString(29345)).append(this.wireType).toString());
                 }
                 case 11: {
-                    protoWriter.writeMessage((ProtoMessage)o);
+                    protoWriter.writeMessage((performDestroy)o);
                     break;
                 }
                 case 10: {
                     // Field number without its wire-type bits.
                     final int i = this.tag >>> 3;
-                    ((ProtoMessage)o).writeTo(protoWriter);
+                    ((performDestroy)o).writeTo(protoWriter);
                     // The closing marker uses the field number with wire type 4, the protobuf
                     // end-group type, after the body.
                     protoWriter.writeRaw(i, 4);
@@ -69,12 +69,12 @@ public final class FieldDescriptor<M extends ExtensibleMessage<M>, T>
                 throw new IllegalArgumentException(new StringBuilder(24).append(StringTable.getString(29344)).append(this.wireType).toString());
             }
             case 11: {
-                return ProtoWriter.computeMessageSize(i, (ProtoMessage)o);
+                return ProtoWriter.computeMessageSize(i, (performDestroy)o);
             }
             case 10: {
                 // Start and end tags are both counted, plus the body size. For example, field 5
                 // gives 1 * 2 plus the body.
-                return ProtoWriter.computeVarintSize(i) * 2 + ((ProtoMessage)o).computeAndCacheSize();
+                return ProtoWriter.computeVarintSize(i) * 2 + ((performDestroy)o).computeAndCacheSize();
             }
         }
     }

@@ -8,16 +8,16 @@ import hooks.android.w;
  * Holds exactly three image-file entries and turns them back into a sequence in the same order.
  */
 public final class GBApplication extends getSessionId {
-    public binaryImagesJsonFromMapsFile firstImagesFile;
-    public binaryImagesJsonFromMapsFile secondImagesFile;
-    public binaryImagesJsonFromMapsFile thirdImagesFile;
+    public EncodedInteger firstImagesFile;
+    public EncodedInteger secondImagesFile;
+    public EncodedInteger thirdImagesFile;
 
     @Override
-    public final processBinaryImages toPrimitive() {
+    public final processBinaryImages getCharacterSetECIByName() {
         getOperatingSystemType vector = new getOperatingSystemType();
-        vector.items.addElement(this.firstImagesFile);
-        vector.items.addElement(this.secondImagesFile);
-        vector.items.addElement(this.thirdImagesFile);
+        vector.valueOf.addElement(this.firstImagesFile);
+        vector.valueOf.addElement(this.secondImagesFile);
+        vector.valueOf.addElement(this.thirdImagesFile);
         return new setShouldAlwaysSendReports(vector);
     }
 
@@ -29,8 +29,8 @@ public final class GBApplication extends getSessionId {
         }
         Enumeration elements = baseOutputBean.elements();
         // Elements are assigned in enumeration order: first, second, third.
-        this.firstImagesFile = binaryImagesJsonFromMapsFile.cast(elements.nextElement());
-        this.secondImagesFile = binaryImagesJsonFromMapsFile.cast(elements.nextElement());
-        this.thirdImagesFile = binaryImagesJsonFromMapsFile.cast(elements.nextElement());
+        this.firstImagesFile = EncodedInteger.cast(elements.nextElement());
+        this.secondImagesFile = EncodedInteger.cast(elements.nextElement());
+        this.thirdImagesFile = EncodedInteger.cast(elements.nextElement());
     }
 }

@@ -11,7 +11,7 @@ public final class GBButton {
 
     static {
         Result.Companion companion = Result.Companion;
-        SUSPENDED = Result.constructor_impl(CoroutineSingletons.COROUTINE_SUSPENDED);
+        SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public static final Object getSuspendedMarker() {

@@ -21,7 +21,7 @@ public final class GeneratedMessageLiteSerializedForm extends putRating implemen
     }
 
     @Override
-    public final void write(final SessionEventTransform sessionEventTransform, final Object value) {
+    public final void values(final SessionEventTransform sessionEventTransform, final Object value) {
         // A null result is written as a JSON null rather than an empty object, and read turns a
         // JSON null back into null.
         if (value == null) {
@@ -41,7 +41,7 @@ public final class GeneratedMessageLiteSerializedForm extends putRating implemen
         if (!categoryIsSelf) {
             // Field names are written by numeric id through writer. read matches a separate set of
             // ids from nameReader, so changing an id here has no effect on reading.
-            writer.writeName(sessionEventTransform, 61);
+            writer.valueOf(sessionEventTransform, 61);
             sessionEventTransform.value(recognitionResult.category);
         }
         boolean customTypeIsSelf;
@@ -51,7 +51,7 @@ public final class GeneratedMessageLiteSerializedForm extends putRating implemen
             customTypeIsSelf = false;
         }
         if (!customTypeIsSelf) {
-            writer.writeName(sessionEventTransform, 62);
+            writer.valueOf(sessionEventTransform, 62);
             sessionEventTransform.value(recognitionResult.customType);
         }
         boolean titleIsSelf;
@@ -61,7 +61,7 @@ public final class GeneratedMessageLiteSerializedForm extends putRating implemen
             titleIsSelf = false;
         }
         if (!titleIsSelf) {
-            writer.writeName(sessionEventTransform, 0);
+            writer.valueOf(sessionEventTransform, 0);
             sessionEventTransform.value(recognitionResult.title);
         }
         boolean detailIsSelf;
@@ -71,17 +71,17 @@ public final class GeneratedMessageLiteSerializedForm extends putRating implemen
             detailIsSelf = false;
         }
         if (!detailIsSelf) {
-            writer.writeName(sessionEventTransform, 16);
+            writer.valueOf(sessionEventTransform, 16);
             sessionEventTransform.value(recognitionResult.detail);
         }
         // code is a primitive with no self check, so it is always written, including when it is 0.
-        writer.writeName(sessionEventTransform, 39);
+        writer.valueOf(sessionEventTransform, 39);
         sessionEventTransform.value(Integer.valueOf(recognitionResult.code));
         sessionEventTransform.endObject();
     }
 
     @Override
-    public final Object read(final toBytes toBytes) {
+    public final Object valueOf(final toBytes toBytes) {
         if (toBytes.peek() == JsonToken.NULL) {
             toBytes.skipValue();
             return null;
@@ -92,7 +92,7 @@ public final class GeneratedMessageLiteSerializedForm extends putRating implemen
         final putItemCount nameReader = this.nameReader;
         toBytes.beginObject();
         while (toBytes.hasNext()) {
-            final int nameId = nameReader.readNameId(toBytes);
+            final int nameId = nameReader.getEciByKey(toBytes);
             // Checked before the switch so each case can consume a JSON null with nextNull instead
             // of reading it as text.
             final boolean hasValue = toBytes.peek() != JsonToken.NULL;

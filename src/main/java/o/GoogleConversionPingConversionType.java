@@ -3,9 +3,14 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 import hooks.android.StringTable;
 
@@ -35,19 +40,19 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     /**
-     * Returns this encoder for every structure. getCharacterSetECIByName goes through this method,
-     * so overriding aa changes both.
+     * Returns this encoder for every structure. beginCollection goes through this method,
+     * so overriding beginStructure changes both.
      */
     @Override
-    public NewAddressConfirmOutput aa(final SerialDescriptor serialDescriptor) {
+    public NewAddressConfirmOutput beginStructure(final SerialDescriptor serialDescriptor) {
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, StringTable.get(14993));
         return (NewAddressConfirmOutput)this;
     }
     
     @Override
-    public final NewAddressConfirmOutput getCharacterSetECIByName(final SerialDescriptor serialDescriptor) {
+    public final NewAddressConfirmOutput beginCollection(final SerialDescriptor serialDescriptor, final int collectionSize) {
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, StringTable.get(14996));
-        return this.aa(serialDescriptor);
+        return this.beginStructure(serialDescriptor);
     }
     
     /**
@@ -70,14 +75,14 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     @Override
-    public <T> void encodeNullableSerializableElement(final SerialDescriptor serialDescriptor, final int n, final AddressEntryOutput<? super T> addressEntryOutput, final T t) {
+    public <T> void encodeNullableSerializableElement(final SerialDescriptor serialDescriptor, final int n, final SerializationStrategy<? super T> addressEntryOutput, final T t) {
         final String message = StringTable.get(14995);
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, message);
         CardChangePinActivity.checkNotNullParameter(addressEntryOutput, message);
         // The tag is pushed before serializing so that the serializer's first plain encode call
         // pops it.
         this.tagStack.add(this.getTag(serialDescriptor, n));
-        Encoder.F.F(this, addressEntryOutput, t);
+        Encoder.DefaultImpls.encodeNullableSerializableValue(this, addressEntryOutput, t);
     }
     
     @Override
@@ -118,8 +123,8 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     @Override
-    public void getCharacterSetECIByName() {
-        setHelpButtonListener.last(this.tagStack);
+    public void encodeNotNullMark() {
+        CollectionsKt.last(this.tagStack);
     }
     
     protected void encodeTaggedDouble(final Tag tag, final double n) {
@@ -149,7 +154,7 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     public final Tag getRootTag() {
-        return (Tag) setHelpButtonListener.last(this.tagStack);
+        return (Tag) CollectionsKt.last(this.tagStack);
     }
     
     /**
@@ -160,7 +165,7 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     protected final Tag peekTag() {
-        return (Tag) setHelpButtonListener.lastOrNull(this.tagStack);
+        return (Tag) CollectionsKt.lastOrNull(this.tagStack);
     }
     
     protected final void pushTag(final Tag tag) {
@@ -182,7 +187,7 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     @Override
-    public void valueOf() {
+    public void encodeNull() {
         this.encodeTaggedNull(this.popTag());
     }
     
@@ -197,7 +202,7 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     @Override
-    public <T> void valueOf(final AddressEntryOutput<? super T> addressEntryOutput, final T t) {
+    public <T> void encodeSerializableValue(final SerializationStrategy<? super T> addressEntryOutput, final T t) {
         CardChangePinActivity.checkNotNullParameter(addressEntryOutput, StringTable.get(15009));
         addressEntryOutput.serialize(this, t);
     }
@@ -215,7 +220,7 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     @Override
-    public final void valueOf(final SerialDescriptor serialDescriptor, final int n) {
+    public final void encodeEnum(final SerialDescriptor serialDescriptor, final int n) {
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, StringTable.get(15006));
         this.encodeTaggedEnum(this.popTag(), serialDescriptor, n);
     }
@@ -260,7 +265,7 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
      * unchanged, and later calls encode under the same tag.
      */
     @Override
-    public Encoder values(final SerialDescriptor serialDescriptor) {
+    public Encoder encodeInline(final SerialDescriptor serialDescriptor) {
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, StringTable.get(15011));
         return this.encodeTaggedInline(this.popTag(), serialDescriptor);
     }
@@ -281,13 +286,13 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     }
     
     @Override
-    public final <T> void encodeSerializableElement(final SerialDescriptor serialDescriptor, final int n, final AddressEntryOutput<? super T> addressEntryOutput, final T t) {
+    public final <T> void encodeSerializableElement(final SerialDescriptor serialDescriptor, final int n, final SerializationStrategy<? super T> addressEntryOutput, final T t) {
         final String message = StringTable.get(15014);
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, message);
         CardChangePinActivity.checkNotNullParameter(addressEntryOutput, message);
         // Pushed before serialize runs so the serializer's plain encode call has a tag to pop.
         this.tagStack.add(this.getTag(serialDescriptor, n));
-        this.valueOf(addressEntryOutput, t);
+        this.encodeSerializableValue(addressEntryOutput, t);
     }
     
     /**
@@ -297,12 +302,12 @@ public abstract class GoogleConversionPingConversionType<Tag> implements Encoder
     @Override
     public final Encoder encodeInlineElement(final SerialDescriptor serialDescriptor, final int n) {
         CardChangePinActivity.checkNotNullParameter(serialDescriptor, StringTable.get(15012));
-        return this.encodeTaggedInline(this.getTag(serialDescriptor, n), serialDescriptor.valueOf(n));
+        return this.encodeTaggedInline(this.getTag(serialDescriptor, n), serialDescriptor.getElementDescriptor(n));
     }
     
     @Override
-    public getSenderId values() {
-        return getOriginalPriority.empty();
+    public SerializersModule getSerializersModule() {
+        return SerializersModuleKt.getEmptySerializersModule();
     }
     
     protected void encodeTaggedShort(final Tag tag, final short s) {

@@ -1,25 +1,27 @@
 package o;
 
+import java.math.BigInteger;
+
 import hooks.android.StringTable;
 
 public final class GroupParameters
 implements KeyParameters {
-    private BigNumber first;
-    private BigNumber second;
-    private BigNumber third;
+    private BigInteger first;
+    private BigInteger second;
+    private BigInteger third;
 
     // A non-zero length also sets the lower bound, capped at 160.
-    public GroupParameters(BigNumber first, BigNumber second, int length) {
+    public GroupParameters(BigInteger first, BigInteger second, int length) {
         // Length 0 gives 160 and skips the checks; 100 gives 100; 200 gives 160.
         this(first, second, null, length != 0 && length < 160 ? length : 160, length);
     }
 
-    public GroupParameters(BigNumber first, BigNumber second, BigNumber third) {
+    public GroupParameters(BigInteger first, BigInteger second, BigInteger third) {
         // Length is 0, so the private constructor skips its length checks.
         this(first, second, third, 160, 0);
     }
 
-    private GroupParameters(BigNumber first, BigNumber second, BigNumber third, int minLength, int length) {
+    private GroupParameters(BigInteger first, BigInteger second, BigInteger third, int minLength, int length) {
         if (length != 0) {
             // A nonzero length must be below the bit length of first.
             if (length >= first.bitLength()) {
@@ -41,7 +43,7 @@ implements KeyParameters {
             return false;
         }
         GroupParameters parameters = (GroupParameters) other;
-        BigNumber third = this.third;
+        BigInteger third = this.third;
         if (third != null) {
             if (!third.equals(parameters.third)) {
                 return false;
@@ -57,7 +59,7 @@ implements KeyParameters {
         // XOR of the field hashes, matching equals: third joins only when non-null.
         int hash = second.hashCode();
         hash = this.first.hashCode() ^ hash;
-        BigNumber third = this.third;
+        BigInteger third = this.third;
         if (third != null) {
             return hash ^ third.hashCode();
         }

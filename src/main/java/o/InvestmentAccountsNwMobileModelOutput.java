@@ -109,7 +109,7 @@ public abstract class InvestmentAccountsNwMobileModelOutput<S extends StockWatch
         for (Resumable waiter : waiters) {
             if (waiter != null) {
                 Result.Companion companion = Result.Companion;
-                waiter.resumeWith(Result.constructor_impl(UnitValue.INSTANCE));
+                waiter.resumeWith(UnitValue.INSTANCE);
             }
         }
         if (semaphoreImpl != null) {

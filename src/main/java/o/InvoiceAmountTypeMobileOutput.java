@@ -9,7 +9,7 @@ public final class InvoiceAmountTypeMobileOutput {
      * If the context holds an element under SwitchRecordMobileOutput.KEY, the value goes through
      * it. Otherwise the continuation resumes directly with success.
      */
-    public static final <T> void resumeWithValue(ScopedContinuation<? super T> scopedContinuation, T t) {
+    public static final <T> void resumeWithValue(setNoMessageContainerList<? super T> scopedContinuation, T t) {
         SwitchRecordMobileOutput switchRecordMobileOutput = (SwitchRecordMobileOutput) scopedContinuation.getContext()
                 .get((SimpleInputView.Key) SwitchRecordMobileOutput.KEY);
         if (switchRecordMobileOutput != null) {
@@ -17,7 +17,7 @@ public final class InvoiceAmountTypeMobileOutput {
         } else {
             Resumable<? super T> continuation = (Resumable) scopedContinuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(t));
+            continuation.resumeWith(t);
         }
     }
 
@@ -25,7 +25,7 @@ public final class InvoiceAmountTypeMobileOutput {
      * This uses the same dispatch rule as resumeWithValue, with th wrapped as a failed Result. th
      * must be non-null.
      */
-    public static final void resumeWithError(ScopedContinuation<?> scopedContinuation, Throwable th) {
+    public static final void resumeWithError(setNoMessageContainerList<?> scopedContinuation, Throwable th) {
         SwitchRecordMobileOutput switchRecordMobileOutput = (SwitchRecordMobileOutput) scopedContinuation.getContext()
                 .get((SimpleInputView.Key) SwitchRecordMobileOutput.KEY);
         if (switchRecordMobileOutput != null) {
@@ -34,7 +34,7 @@ public final class InvoiceAmountTypeMobileOutput {
             Resumable<?> continuation = (Resumable) scopedContinuation;
             Result.Companion companion = Result.Companion;
             CardChangePinActivity.checkNotNullParameter(th, StringTable.get(24095));
-            continuation.resumeWith(Result.constructor_impl(new Result.Failure(th)));
+            continuation.resumeWith(new Result.Failure(th));
         }
     }
 }

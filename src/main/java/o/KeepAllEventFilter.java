@@ -1,6 +1,9 @@
 package o;
 
+import app.PropertyVersion;
+
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.google.gson.stream.JsonToken;
 
 import java.sql.Timestamp;
@@ -31,7 +34,7 @@ final class KeepAllEventFilter
       // The default-locale format is added only as an extra parse fallback.
       formats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
     }
-    if (getMaxFilesToKeep.isHighLimit()) {
+    if (PropertyVersion.isHighLimit()) {
       formats.add(SessionAnalyticsManager.valueOf(dateStyle, timeStyle));
     }
   }
@@ -78,7 +81,7 @@ final class KeepAllEventFilter
         }
         // This last fallback parses from position 0. Its ParseException is rethrown as a
         // JsonSyntaxException that keeps the input text.
-        return customType.getCharacterSetECIByName(json, new ParsePosition(0));
+        return ISO8601Utils.parse(json, new ParsePosition(0));
       }
       catch (java.text.ParseException e)
       {
@@ -91,12 +94,12 @@ final class KeepAllEventFilter
   public final Object valueOf(toBytes reader)
   {
     // A JSON null token is consumed and returned as null without parsing.
-    if (reader.MediaBrowserCompatMediaItem() == JsonToken.NULL)
+    if (reader.peek() == JsonToken.NULL)
     {
-      reader.MediaBrowserCompatItemReceiver();
+      reader.nextNull();
       return null;
     }
-    Date date = parseDate(reader.IconCompatParcelizer());
+    Date date = parseDate(reader.nextString());
     Class<? extends Date> type = dateType;
     if (type == Date.class) {
       return date;
@@ -128,12 +131,12 @@ final class KeepAllEventFilter
     // A null date is written as JSON null.
     if (date == null)
     {
-      writer.writeNull();
+      writer.nullValue();
       return;
     }
     synchronized (formats)
     {
-      writer.valueOf(formats.get(0).format(date));
+      writer.value(formats.get(0).format(date));
     }
   }
 }

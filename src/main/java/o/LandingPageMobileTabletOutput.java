@@ -10,19 +10,19 @@ public final class LandingPageMobileTabletOutput
    * A completion state becomes a Result. An ExternalLoginPopupInfoOutput becomes a failure
    * carrying its cause, and any other state is wrapped as a success.
    */
-  public static final <T> Object getCharacterSetECIByName(Object state, setSelectedIndexes<? super T> continuation)
+  public static final <T> Object getCharacterSetECIByName(Object state, Resumable<? super T> continuation)
   {
     if ((state instanceof ExternalLoginPopupInfoOutput))
     {
       Throwable cause = ((ExternalLoginPopupInfoOutput) state).cause;
-      // The cause is replaced only when isPreview() holds and the continuation is a
+      // The cause is replaced only when isRecoveryEnabled() holds and the continuation is a
       // SubmitButtonView.
-      if ((TokenServiceLogOutput.isPreview()) && ((continuation instanceof SubmitButtonView))) {
+      if ((TokenServiceLogOutput.isRecoveryEnabled()) && ((continuation instanceof SubmitButtonView))) {
         cause = MoneyTransferOrdersUpdateEntryMobileOutput.valueOf(cause, (SubmitButtonView)continuation);
       }
       CardChangePinActivity.getCharacterSetECIByName(cause, StringTable.get(23387));
-      return Result.constructor_impl(new Result.Failure(cause));
+      return new Result.Failure(cause);
     }
-    return Result.constructor_impl(state);
+    return state;
   }
 }

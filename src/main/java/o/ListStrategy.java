@@ -47,10 +47,10 @@ abstract class ListStrategy {
     @Override
     final void makeImmutable(Object message, long offset) {
       List<?> list = (List<?>) FieldAccess.read(message, offset);
-      // An UnmodifiableViewList is stored as its own unmodifiable view instead of being wrapped
+      // A LazyStringList is stored as its own unmodifiable view instead of being wrapped
       // again.
-      if (list instanceof UnmodifiableViewList) {
-        list = ((UnmodifiableViewList) list).getUnmodifiableView();
+      if (list instanceof LazyStringList) {
+        list = ((LazyStringList) list).getUnmodifiableView();
       } else {
         if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
           // already unmodifiable
@@ -58,8 +58,8 @@ abstract class ListStrategy {
         }
         // Copyable lists that carry ListMarker are frozen in place, so the field keeps the same
         // object and is not rewritten.
-        if (list instanceof ListMarker && list instanceof ListSupport.CopyableList) {
-          ListSupport.CopyableList pl = (ListSupport.CopyableList) list;
+        if (list instanceof ListMarker && list instanceof ProtobufList) {
+          ProtobufList pl = (ProtobufList) list;
           if (pl.isModifiable()) {
             pl.makeImmutable();
           }
@@ -81,10 +81,10 @@ abstract class ListStrategy {
       // An empty list has nothing to keep, so it is replaced rather than copied, even when it is
       // modifiable.
       if (list.isEmpty()) {
-        if (list instanceof UnmodifiableViewList) {
-          list = (List<L>) new ArrayBackedList(minCapacity);
-        } else if (list instanceof ListMarker && list instanceof ListSupport.CopyableList) {
-          list = ((ListSupport.CopyableList) list).copyWithCapacity(minCapacity);
+        if (list instanceof LazyStringList) {
+          list = (List<L>) new LazyStringArrayList(minCapacity);
+        } else if (list instanceof ListMarker && list instanceof ProtobufList) {
+          list = ((ProtobufList) list).mutableCopyWithCapacity(minCapacity);
         } else {
           list = new ArrayList<>(minCapacity);
         }
@@ -97,16 +97,16 @@ abstract class ListStrategy {
           newList.addAll(list);
           list = newList;
           FieldAccess.write(message, offset, list);
-        } else if (list instanceof ConvertibleList) {
-          ArrayBackedList alfl = new ArrayBackedList(list.size() + minCapacity);
-          alfl.addAll((ConvertibleList) list);
+        } else if (list instanceof UnmodifiableLazyStringList) {
+          LazyStringArrayList alfl = new LazyStringArrayList(list.size() + minCapacity);
+          alfl.addAll((UnmodifiableLazyStringList) list);
           list = (List<L>) alfl;
           FieldAccess.write(message, offset, list);
-        } else if (list instanceof ListMarker && list instanceof ListSupport.CopyableList) {
-          ListSupport.CopyableList pl = (ListSupport.CopyableList) list;
+        } else if (list instanceof ListMarker && list instanceof ProtobufList) {
+          ProtobufList pl = (ProtobufList) list;
           // A modifiable copyable list is returned as it is and the field is not written.
           if (!pl.isModifiable()) {
-            list = pl.copyWithCapacity(list.size() + minCapacity);
+            list = pl.mutableCopyWithCapacity(list.size() + minCapacity);
             FieldAccess.write(message, offset, list);
           }
         }
@@ -140,7 +140,7 @@ abstract class ListStrategy {
 
     @Override
     final <L> List<L> mutableListAt(Object message, long offset) {
-      ListSupport.CopyableList list = (ListSupport.CopyableList) FieldAccess.read(message, offset);
+      ProtobufList list = (ProtobufList) FieldAccess.read(message, offset);
       if (!list.isModifiable()) {
         int size = list.size();
         // The capacity doubles: a frozen list of 6 elements is copied with room for 12, and an
@@ -148,7 +148,7 @@ abstract class ListStrategy {
         int newSize = (size == 0)
             ? 10
             : size * 2;
-        list = list.copyWithCapacity(newSize);
+        list = list.mutableCopyWithCapacity(newSize);
         FieldAccess.write(message, offset, list);
       }
       return list;
@@ -156,25 +156,25 @@ abstract class ListStrategy {
 
     @Override
     final void makeImmutable(Object message, long offset) {
-      ListSupport.CopyableList list = (ListSupport.CopyableList) FieldAccess.read(message, offset);
+      ProtobufList list = (ProtobufList) FieldAccess.read(message, offset);
       list.makeImmutable();
     }
 
     @Override
     final <E> void mergeFrom(Object message, Object other, long offset) {
-      ListSupport.CopyableList mine = (ListSupport.CopyableList) FieldAccess.read(message, offset);
-      ListSupport.CopyableList otherList = (ListSupport.CopyableList) FieldAccess.read(other, offset);
+      ProtobufList mine = (ProtobufList) FieldAccess.read(message, offset);
+      ProtobufList otherList = (ProtobufList) FieldAccess.read(other, offset);
       int size = mine.size();
       int otherSize = otherList.size();
       // As above, an empty target takes the other list object itself rather than a copy of it.
       if (size > 0 && otherSize > 0) {
         if (!mine.isModifiable()) {
           // A frozen target is copied with room for exactly both sizes, e.g. 4 + 3 = 7.
-          mine = mine.copyWithCapacity(size + otherSize);
+          mine = mine.mutableCopyWithCapacity(size + otherSize);
         }
         mine.addAll(otherList);
       }
-      ListSupport.CopyableList merged = (size > 0) ? mine : otherList;
+      ProtobufList merged = (size > 0) ? mine : otherList;
       FieldAccess.write(message, offset, merged);
     }
   }

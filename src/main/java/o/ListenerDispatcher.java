@@ -4,16 +4,16 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-final class ListenerDispatcher implements TaskCallback {
+final class ListenerDispatcher<TResult> implements CompletionListener<TResult> {
     private final Object lock = new Object();
     private final Executor executor;
     @Nullable
     private VersionedParcelParcelException listener;
 
     @Override
-    public final void onComplete(TaskResult result) {
-        // Failed results never reach the listener.
-        if (result.isSuccessful()) {
+    public final void onCompleteTask(Task<TResult> result) {
+        // Only cancelled results reach the listener.
+        if (result.isCanceled()) {
             // The listener is read under the same lock the runnable reaches through lockOf and
             // listenerOf.
             synchronized (lock) {
@@ -23,6 +23,13 @@ final class ListenerDispatcher implements TaskCallback {
             }
             // The task is queued after the lock is released.
             executor.execute(new ListenerDispatchRunnable(this));
+        }
+    }
+
+    @Override
+    public final void clear() {
+        synchronized (lock) {
+            listener = null;
         }
     }
 

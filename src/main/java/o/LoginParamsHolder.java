@@ -6,16 +6,16 @@ import hooks.android.StringTable;
  * Holder registered for the login type. Each call builds new params from table strings parsed with
  * radix 16.
  */
-final class LoginParamsHolder extends LayoutParamsHolder {
+final class LoginParamsHolder extends Placeholder {
     @Override
-    public final ConstraintsLayoutParams createLayoutParams() {
+    public final ConstraintsLayoutParams getCharacterSetECIByName() {
 
-        HexNumber source = new HexNumber(StringTable.get(25130), 16);
-        HexNumber sourceUrl = new HexNumber(StringTable.get(25131), 16);
-        HexNumber destination = new HexNumber(StringTable.get(25132), 16);
+        setGuidelineBegin source = new setGuidelineBegin(StringTable.get(25130), 16);
+        setGuidelineBegin sourceUrl = new setGuidelineBegin(StringTable.get(25131), 16);
+        setGuidelineBegin destination = new setGuidelineBegin(StringTable.get(25132), 16);
 
         // The same codec instance is passed to the params and also used to decode the hex string.
-        TextCodec textCodec = new TextCodec.PolyCodec(
+        removePreDrawListener textCodec = new PolyCodec(
                 source,
                 sourceUrl,
                 destination
@@ -23,9 +23,9 @@ final class LoginParamsHolder extends LayoutParamsHolder {
 
         return new ConstraintsLayoutParams(
                 textCodec,
-                textCodec.decode(HexDecoder.decode(StringTable.get(25133))),
-                new HexNumber(StringTable.get(25134), 16),
-                new HexNumber(StringTable.get(25135), 16)
+                textCodec.valueOf(BaseInputBean.getCharacterSetECIByName(StringTable.get(25133))),
+                new setGuidelineBegin(StringTable.get(25134), 16),
+                new setGuidelineBegin(StringTable.get(25135), 16)
         );
     }
 

@@ -13,15 +13,15 @@ public final class NativeCreateReportSpiCall
   extends setFromNtfctn
 {
   private PreferenceManager oid;
-  private binaryImagesJsonFromMapsFile data;
+  private EncodedInteger data;
   private setFromNtfctn content;
   private int flag;
   private processBinaryImages extra;
   
   /**
    * Elements must come in this order: an optional PreferenceManager, an optional
-   * binaryImagesJsonFromMapsFile, an optional other part, then the QueueFileLogStore. For example,
-   * a binaryImagesJsonFromMapsFile followed by a QueueFileLogStore is valid.
+   * EncodedInteger, an optional other part, then the QueueFileLogStore. For example,
+   * a EncodedInteger followed by a QueueFileLogStore is valid.
    */
   public NativeCreateReportSpiCall(getOperatingSystemType sequence)
   {
@@ -42,9 +42,9 @@ public final class NativeCreateReportSpiCall
       i = 1;
     }
     j = i;
-    if ((current instanceof binaryImagesJsonFromMapsFile))
+    if ((current instanceof EncodedInteger))
     {
-      data = ((binaryImagesJsonFromMapsFile)current);
+      data = ((EncodedInteger)current);
       j = i + 1;
       if (sequence.valueOf.size() <= j) {
         throw new IllegalArgumentException(StringTable.get(13010));
@@ -100,7 +100,7 @@ public final class NativeCreateReportSpiCall
   }
   
   @Override
-  final void encode(shouldAlwaysSendReports out)
+  final void writeTo(shouldAlwaysSendReports out)
     throws IOException
   {
     // The parts are buffered first because the length has to be written before the body.

@@ -30,7 +30,7 @@ public final class NativeSessionReport
   }
   
   @Override
-  final void encode(shouldAlwaysSendReports out)
+  final void writeTo(shouldAlwaysSendReports out)
     throws IOException
   {
     // The cast keeps only the low 8 bits, so chars above 0xFF do not round-trip.

@@ -1,6 +1,7 @@
 package o;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import hooks.android.StringTable;
 
@@ -9,16 +10,15 @@ import hooks.android.StringTable;
  * through TransportBackendDiscovery.
  */
 public final class NetworkConnectionInfoMobileSubtype
-  extends setPtrHandler
+  extends setPtrHandler<setFastScrollEnabled>
   implements KSerializer<setFastScrollEnabled>
 {
   public static final NetworkConnectionInfoMobileSubtype valueOf = new NetworkConnectionInfoMobileSubtype();
   
   private NetworkConnectionInfoMobileSubtype()
   {
-    CardChangePinActivity.getCharacterSetECIByName(IdentityHeaderViewIdentityRowIds.getCharacterSetECIByName, StringTable.get(6902));
-    // The element serializer is checked before it is passed to super.
     super((KSerializer)BackendResponseStatus.values);
+    CardChangePinActivity.getCharacterSetECIByName(IdentityHeaderViewIdentityRowIds.MARKER, StringTable.get(6902));
   }
   
   @Override
@@ -26,7 +26,7 @@ public final class NetworkConnectionInfoMobileSubtype
   {
     long[] elements = ((setFastScrollEnabled)value).elements;
     CardChangePinActivity.getCharacterSetECIByName(elements, StringTable.get(6903));
-    return setFastScrollEnabled.sizeOf(elements);
+    return setFastScrollEnabled.size(elements);
   }
   
   @Override
@@ -39,13 +39,13 @@ public final class NetworkConnectionInfoMobileSubtype
     // Writes only the first size elements, each through its own element encoder.
     while (i < size)
     {
-      output.values(getDescriptor(), i).valueOf(setFastScrollEnabled.valueOf(elements, i));
+      output.encodeInlineElement(getDescriptor(), i).encodeLong(setFastScrollEnabled.get(elements, i));
       i += 1;
     }
   }
   
   @Override
-  public final Object values(Object value)
+  public final Object toBuilder(Object value)
   {
     long[] elements = ((setFastScrollEnabled)value).elements;
     CardChangePinActivity.getCharacterSetECIByName(elements, StringTable.get(6906));
@@ -54,23 +54,23 @@ public final class NetworkConnectionInfoMobileSubtype
   }
   
   @Override
-  public final Object getCharacterSetECIByName()
+  public final Object empty()
   {
     // The decoding start value is built from an empty array.
-    return setFastScrollEnabled.getCharacterSetECIByName(setFastScrollEnabled.empty());
+    return setFastScrollEnabled.box(setFastScrollEnabled.empty());
   }
   
   @Override
-  public final void valueOf(PropertyTypeMobileOutput input, int index, Object builder)
+  public final void readElement(CompositeDecoder input, int index, Object builder)
   {
     TransportBackendDiscovery discovery = (TransportBackendDiscovery)builder;
     CardChangePinActivity.getCharacterSetECIByName(input, StringTable.get(6905));
     CardChangePinActivity.getCharacterSetECIByName(discovery, StringTable.get(6905));
     // The decoded long passes through fromLong before it is stored.
-    long value = IdentityHeaderViewIdentityRowIds.fromLong(input.RemoteActionCompatParcelizer(getDescriptor(), index).RemoteActionCompatParcelizer());
+    long value = IdentityHeaderViewIdentityRowIds.identity(input.decodeInlineElement(getDescriptor(), index).decodeLong());
     setInterceptEventWhileWorking<setFastScrollEnabled> working = (setInterceptEventWhileWorking)discovery;
     // Room for size + 1 is requested before the write at size, and size then advances.
-    working.valueOf(working.getCharacterSetECIByName() + 1);
-    setFastScrollEnabled.getCharacterSetECIByName(discovery.elements, discovery.size++, value);
+    working.ensureCapacity(working.size() + 1);
+    setFastScrollEnabled.set(discovery.elements, discovery.size++, value);
   }
 }

@@ -15,12 +15,12 @@ public final class NetworkConnectionInfoNetworkType
   
   private NetworkConnectionInfoNetworkType(short[] initial)
   {
-    CardChangePinActivity.getCharacterSetECIByName(initial, StringTable.get(18162));
     super();
+    CardChangePinActivity.getCharacterSetECIByName(initial, StringTable.get(18162));
     data = initial;
     size = setCheckAvBalance.values(initial);
     // Guarantees a capacity of at least 10 from the start.
-    valueOf(10);
+    ensureCapacity(10);
   }
 
   public NetworkConnectionInfoNetworkType(short[] initial, byte marker)
@@ -29,13 +29,13 @@ public final class NetworkConnectionInfoNetworkType
   }
   
   @Override
-  public final int getCharacterSetECIByName()
+  public final int size()
   {
     return size;
   }
   
   @Override
-  public final Object toObject()
+  public final Object build()
   {
     // Only the used slots are copied out.
     short[] trimmed = Arrays.copyOf(data, size);
@@ -44,7 +44,7 @@ public final class NetworkConnectionInfoNetworkType
   }
   
   @Override
-  public final void valueOf(int capacity)
+  public final void ensureCapacity(int capacity)
   {
     // Grows to the larger of double and the request, so capacity 10 asking for 11 gives 20 and
     // asking for 25 gives 25.

@@ -14,7 +14,7 @@ public final class NoMessageFactory {
      * tries to take the reusable one from its slot, and otherwise builds a new mode-2 object.
      */
     @SuppressWarnings("unchecked")
-    public static final <T> ClientRemoteLanguageListItemMobileOutput<T> create(CoroutineContinuation<? super T> continuation) {
+    public static final <T> ClientRemoteLanguageListItemMobileOutput<T> create(Resumable<? super T> continuation) {
         if (!(continuation instanceof MarketInfoMobileOutput)) {
             return new ClientRemoteLanguageListItemMobileOutput<>(continuation, 1);
         }
@@ -49,7 +49,7 @@ public final class NoMessageFactory {
                 throw new AssertionError();
             }
             if (TokenServiceLogOutput.assertionsEnabled() &&
-                    (ATMCardMobileOutput) ClientRemoteLanguageListItemMobileOutput.handleUpdater.get(reused) == AtmConnectedAccountMobileOutput.emptyHandle) {
+                    (ATMCardMobileOutput) ClientRemoteLanguageListItemMobileOutput.handleUpdater.get(reused) == AtmConnectedAccountMobileOutput.INSTANCE) {
                 throw new AssertionError();
             }
 

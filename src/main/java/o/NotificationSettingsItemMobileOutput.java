@@ -18,7 +18,7 @@ public final class NotificationSettingsItemMobileOutput
    * The name is a fixed string-table entry.
    */
   @Override
-  public final String valueOf()
+  public final String getName()
   {
     return StringTable.get(22095);
   }

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import hooks.android.StringTable;
 
 /**
- * Reflection-based text dump of a ProtoMessage. It reads public instance fields and prefixed
+ * Reflection-based text dump of a message. It reads public instance fields and prefixed
  * no-argument getter pairs.
  */
 public final class ObjectDumper
@@ -17,7 +17,7 @@ public final class ObjectDumper
      * Never throws for reflection failures; it returns the fixed prefix plus the exception message
      * instead.
      */
-    public static <T extends ProtoMessage> String dump(final T t) {
+    public static <T extends performDestroy> String dump(final T t) {
         final String string = StringTable.getString(13929);
         if (t == null) {
             return StringTable.getString(13930);
@@ -60,7 +60,7 @@ public final class ObjectDumper
         if (t == null) {
             return;
         }
-        if (!(t instanceof ProtoMessage)) {
+        if (!(t instanceof performDestroy)) {
             final String snakeCase = toSnakeCase(s);
             sb2.append(sb).append(snakeCase).append(StringTable.getString(13939));
             if (t instanceof String) {

@@ -12,7 +12,7 @@ public interface OutputMobileData<E> {
 
     void onFinished(FaqActivity<? super Throwable, setEFTOverTime> handler);
 
-    Object put(E element, setSelectedIndexes<? super setEFTOverTime> observer);
+    Object put(E element, Resumable<? super setEFTOverTime> observer);
 
     Object tryPut(E element);
 }

@@ -7,16 +7,16 @@ import hooks.android.StringTable;
 /**
  * Holds exactly two integers and encodes them as a sequence in the order first, second.
  */
-public final class PairSerializer extends EncodableObject {
-    public LargeInteger first;
-    public LargeInteger second;
+public final class PairSerializer extends getSessionId {
+    public setGuidelineBegin first;
+    public setGuidelineBegin second;
 
-    @Override // o.EncodableObject
-    public final EncodedPrimitive toPrimitive() {
-        ElementVector vector = new ElementVector();
-        vector.elements.addElement(new IntegerElement(this.first));
-        vector.elements.addElement(new IntegerElement(this.second));
-        return new SequenceElement(vector);
+    @Override // o.getSessionId
+    public final processBinaryImages getCharacterSetECIByName() {
+        getOperatingSystemType vector = new getOperatingSystemType();
+        vector.valueOf.addElement(new EncodedInteger(this.first));
+        vector.valueOf.addElement(new EncodedInteger(this.second));
+        return new setShouldAlwaysSendReports(vector);
     }
 
     public PairSerializer(BaseOutputBean sequence) {
@@ -28,7 +28,7 @@ public final class PairSerializer extends EncodableObject {
         }
         Enumeration elements = sequence.elements();
         // Elements are read in order and each must cast to an integer element.
-        this.first = new LargeInteger(IntegerElement.cast(elements.nextElement()).data, (byte) 0);
-        this.second = new LargeInteger(IntegerElement.cast(elements.nextElement()).data, (byte) 0);
+        this.first = new setGuidelineBegin(1, EncodedInteger.cast(elements.nextElement()).data);
+        this.second = new setGuidelineBegin(1, EncodedInteger.cast(elements.nextElement()).data);
     }
 }

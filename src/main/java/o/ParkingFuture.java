@@ -21,7 +21,7 @@ final class ParkingFuture<T> extends ApplicationInitPopupInfo<T> {
   protected final void wakeWaiter(Object callbackExecutor) {
     // The waiter calling this on itself is not parked, so unparking it is skipped.
     boolean isWaiter = CardChangePinActivity.areEqual(Thread.currentThread(), waiter);
-    if (!isWaiter && (BaseTransactionConfirmOutput.current != null ? UnitResult.INSTANCE : null) == null) {
+    if (!isWaiter && (BaseTransactionConfirmOutput.current != null ? UnitValue.INSTANCE : null) == null) {
       LockSupport.unpark(waiter);
     }
   }
@@ -49,7 +49,7 @@ final class ParkingFuture<T> extends ApplicationInitPopupInfo<T> {
           long deadline = current != null ? current.write() : Long.MAX_VALUE;
           boolean done = isDone();
           if (!done) {
-            if ((BaseTransactionConfirmOutput.current != null ? UnitResult.INSTANCE : null) == null) {
+            if ((BaseTransactionConfirmOutput.current != null ? UnitValue.INSTANCE : null) == null) {
               // Parking can return early; the loop re-checks isDone before leaving.
               LockSupport.parkNanos(this, deadline);
             }

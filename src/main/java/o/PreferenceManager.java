@@ -10,7 +10,7 @@ import hooks.android.StringTable;
  * Holds a dotted object identifier string, encodes it as an ASN.1 tag 6 value and compares and
  * hashes by that string alone.
  */
-public class PreferenceManager extends AsnPrimitive {
+public class PreferenceManager extends setFromNtfctn {
     String identifier;
 
     /**
@@ -20,14 +20,14 @@ public class PreferenceManager extends AsnPrimitive {
     PreferenceManager(byte[] oidBytes) {
         StringBuffer objId = new StringBuffer();
         long value = 0L;
-        BigNumber bigValue = null;
+        setGuidelineBegin bigValue = null;
         boolean first = true;
 
         int octet;
         for (int pos = 0; pos != oidBytes.length; ++pos) {
             octet = oidBytes[pos];
             // Below 2^55 one more 7-bit shift still fits a signed long; past that the rest of this
-            // subidentifier is accumulated in BigNumber.
+            // subidentifier is accumulated in setGuidelineBegin.
             if (value < 36028797018963968L) {
                 value = (value << 7) + (long) (octet & 127);
                 if ((octet & 128) != 0) {
@@ -57,13 +57,13 @@ public class PreferenceManager extends AsnPrimitive {
                 objId.append(value);
                 value = 0L;
             } else {
-                // Carries the long accumulated so far into BigNumber on the first oversized octet.
+                // Carries the long accumulated so far into setGuidelineBegin on the first oversized octet.
                 if (bigValue == null) {
-                    bigValue = BigNumber.fromLong(value);
+                    bigValue = setGuidelineBegin.fromLong(value);
                 }
 
-                BigNumber value2 = bigValue.shiftLeft(7);
-                bigValue = BigNumber.fromLong((long) (octet & 127));
+                setGuidelineBegin value2 = bigValue.shiftLeft(7);
+                bigValue = setGuidelineBegin.fromLong((long) (octet & 127));
 
                 // bitwise OR of value2 and bigValue in two's complement
                 int[] nums2;
@@ -77,13 +77,13 @@ public class PreferenceManager extends AsnPrimitive {
                         if (value2.signum > 0) {
                             nums2 = value2.magnitude;
                         } else {
-                            nums2 = value2.add(BigNumber.ONE).magnitude;
+                            nums2 = value2.add(setGuidelineBegin.ONE).magnitude;
                         }
 
                         if (bigValue.signum > 0) {
                             nums3 = bigValue.magnitude;
                         } else {
-                            nums3 = bigValue.add(BigNumber.ONE).magnitude;
+                            nums3 = bigValue.add(setGuidelineBegin.ONE).magnitude;
                         }
 
                         signum = (value2.signum < 0 || bigValue.signum < 0) ? 1 : 0;
@@ -108,7 +108,7 @@ public class PreferenceManager extends AsnPrimitive {
                             }
                         }
 
-                        bigValue = new BigNumber(1, nums);
+                        bigValue = new setGuidelineBegin(1, nums);
                         if (signum != 0) {
                             bigValue = bigValue.not();
                         }
@@ -192,20 +192,20 @@ public class PreferenceManager extends AsnPrimitive {
     }
 
     @Override
-    final void encode(AsnOutputStream output) throws IOException {
+    final void writeTo(shouldAlwaysSendReports output) throws IOException {
         ReportUploaderHandlingExceptionCheck tok = new ReportUploaderHandlingExceptionCheck(this.identifier);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        OutputStream out = new AsnOutputStream(outputStream);
+        OutputStream out = new shouldAlwaysSendReports(outputStream);
         // The first two arcs become one subidentifier, 40*first+second, so "1.2" is written as 42.
         writeVarLong(outputStream, (long) (Integer.parseInt(tok.nextToken()) * 40 + Integer.parseInt(tok.nextToken())));
 
         while (tok.index != -1) {
             String tmp = tok.nextToken();
-            // Up to 17 digits stays below 10^17 and fits a long; longer arcs go through BigNumber.
+            // Up to 17 digits stays below 10^17 and fits a long; longer arcs go through setGuidelineBegin.
             if (tmp.length() < 18) {
                 writeVarLong(outputStream, Long.parseLong(tmp));
             } else {
-                BigNumber mpValue = new BigNumber(tmp);
+                setGuidelineBegin mpValue = new setGuidelineBegin(tmp);
                 // Number of 7-bit groups rounded up; for example 64 bits needs 10 bytes.
                 int byteCount = (mpValue.bitLength() + 6) / 7;
                 if (byteCount == 0) {
@@ -235,7 +235,7 @@ public class PreferenceManager extends AsnPrimitive {
     }
 
     /**
-     * Matches asnEquals, which also uses only identifier.
+     * Matches values, which also uses only identifier.
      */
     @Override
     public int hashCode() {
@@ -243,7 +243,7 @@ public class PreferenceManager extends AsnPrimitive {
     }
 
     @Override
-    final boolean asnEquals(AsnObject other) {
+    final boolean values(processBinaryImages other) {
         if (!(other instanceof PreferenceManager)) {
             return false;
         } else {

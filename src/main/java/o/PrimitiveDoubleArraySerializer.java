@@ -1,13 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.DoubleCompanionObject;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 import hooks.android.StringTable;
 
 /**
  * Stateless singleton serializer for double[].
  */
-public final class PrimitiveDoubleArraySerializer extends ArraySerializerBase implements KSerializer<double[]> {
+public final class PrimitiveDoubleArraySerializer extends setPtrHandler<double[]> implements KSerializer<double[]> {
     public static final PrimitiveDoubleArraySerializer INSTANCE = new PrimitiveDoubleArraySerializer();
 
     @Override
@@ -30,17 +34,17 @@ public final class PrimitiveDoubleArraySerializer extends ArraySerializerBase im
     }
 
     @Override
-    public final void readElement(PropertyTypeMobileOutput input, int index, Object builderObject) {
+    public final void readElement(CompositeDecoder input, int index, Object builderObject) {
         CustomSelectionListAdapterHolderCustomSelectionTypeEnum builder = (CustomSelectionListAdapterHolderCustomSelectionTypeEnum) builderObject;
         String name = StringTable.decode(17199);
         CardChangePinActivity.checkNotNullParameter(input, name);
         CardChangePinActivity.checkNotNullParameter(builder, name);
         double value = input.decodeDoubleElement(getDescriptor(), index);
-        ArrayBuilderBase arrayBuilder = (ArrayBuilderBase) builder;
+        setInterceptEventWhileWorking arrayBuilder = (setInterceptEventWhileWorking) builder;
         // Capacity must cover the position before the write, and the position advances only after
         // storing.
-        arrayBuilder.ensureCapacity(arrayBuilder.getPosition() + 1);
-        builder.buffer[builder.position++] = value;
+        arrayBuilder.ensureCapacity(arrayBuilder.size() + 1);
+        builder.values[builder.size++] = value;
     }
 
     @Override
@@ -57,8 +61,8 @@ public final class PrimitiveDoubleArraySerializer extends ArraySerializerBase im
 
     // Runs the null check before the base constructor receives the element serializer
     private static KSerializer elementSerializer() {
-        CardChangePinActivity.checkNotNullParameter(TransactionCompleteActivity.INSTANCE, StringTable.decode(17196));
-        return (KSerializer) DoubleValueSerializer.INSTANCE;
+        CardChangePinActivity.checkNotNullParameter(DoubleCompanionObject.INSTANCE, StringTable.decode(17196));
+        return (KSerializer) DoubleSerializer.INSTANCE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteSerializer;
 
 import hooks.android.StringTable;
 
@@ -40,7 +41,7 @@ public final class Priority implements KSerializer {
 
     static {
         CardChangePinActivity.checkNotNullParameter(CommissionActivity.INSTANCE, StringTable.get(1529));
-        KSerializer<Byte> byteSerializer = (KSerializer) InstallBroadcastReceiver.INSTANCE;
-        descriptor = InlineDescriptors.create(StringTable.get(1530), byteSerializer);
+        KSerializer<Byte> byteSerializer = (KSerializer) ByteSerializer.INSTANCE;
+        descriptor = setBubbleEnabled.getCharacterSetECIByName(StringTable.get(1530), byteSerializer);
     }
 }

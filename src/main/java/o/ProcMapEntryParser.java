@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-public class ProcMapEntryParser extends OctetString {
+public class ProcMapEntryParser extends BinaryData {
     public ProcMapEntryParser(byte[] octets) {
         super(octets);
     }
@@ -11,8 +11,8 @@ public class ProcMapEntryParser extends OctetString {
      * Writes tag 4, then the length, then the raw octets.
      */
     @Override
-    void encode(AsnOutputStream output) throws IOException {
-        byte[] enc = this.octets;
+    void writeTo(shouldAlwaysSendReports output) throws IOException {
+        byte[] enc = this.data;
         output.write(4);
         output.writeLength(enc.length);
         output.write(enc);

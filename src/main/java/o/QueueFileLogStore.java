@@ -16,18 +16,18 @@ public class QueueFileLogStore extends TaggedValue {
     }
 
     @Override
-    void writeLog(EncodingOutputStream clmData) throws IOException {
-        byte[] bytes = this.source.createWriterOrThrow().getEncoded(StringTable.get(17118));
+    void writeTo(shouldAlwaysSendReports clmData) throws IOException {
+        byte[] bytes = this.values.toPrimitive().serialize(StringTable.get(17118));
         // The compact form keeps the whole inner encoding, its tag included, under a constructed
         // tag with its own length.
-        if (this.compact) {
-            clmData.writeTag(160, this.headerType);
+        if (this.explicit) {
+            clmData.getCharacterSetECIByName(160, this.valueOf);
             clmData.writeLength(bytes.length);
             clmData.write(bytes);
             return;
         }
         // the constructed bit of the inner encoding picks 160 or 128; its own tag byte is dropped
-        clmData.writeTag((bytes[0] & 32) == 0 ? 128 : 160, this.headerType);
+        clmData.getCharacterSetECIByName((bytes[0] & 32) == 0 ? 128 : 160, this.valueOf);
         // Length and content are copied unchanged, so only the leading tag byte is replaced.
         clmData.write(bytes, 1, bytes.length - 1);
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import hooks.android.StringTable;
 
-public final class QueueFileLogStoreLogBytes extends BasePrimitive {
+public final class QueueFileLogStoreLogBytes extends setFromNtfctn {
     private String text;
 
     public QueueFileLogStoreLogBytes(byte[] bytes) {
@@ -82,12 +82,12 @@ public final class QueueFileLogStoreLogBytes extends BasePrimitive {
      * Equality and hashCode both depend only on the decoded text, so they stay consistent.
      */
     @Override
-    final boolean isEqualTo(EncodedPrimitive other) {
+    final boolean values(processBinaryImages other) {
         return (other instanceof QueueFileLogStoreLogBytes) && this.text.equals(((QueueFileLogStoreLogBytes) other).text);
     }
 
     @Override
-    final void writeUtf8(EncodingOutputStream output) throws IOException {
+    final void writeTo(shouldAlwaysSendReports output) throws IOException {
         char[] chars = this.text.toCharArray();
         // The bytes are buffered first because their length has to be written before them.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -15,16 +15,16 @@ public final class SearchViewWithComboLayout extends setInterceptEventWhileWorki
 		size = c.length;
 		// Reserves room for at least 10 elements: an input of length 3 is copied into a 10-slot
 		// buffer, so values may be longer than size.
-		valueOf(10);
+		ensureCapacity(10);
 	}
 
 	@Override
-	public int getCharacterSetECIByName() {
+	public int size() {
 		return size;
 	}
 
 	@Override
-	public void valueOf(int i) {
+	public void ensureCapacity(int i) {
 		if (values.length < i) {
 			final char[] tmp = values;
 			// Grow to double the current length, or to the requested length if that is larger.
@@ -37,7 +37,7 @@ public final class SearchViewWithComboLayout extends setInterceptEventWhileWorki
 	}
 
 	@Override
-	public Object toArray() {
+	public Object build() {
 		// Trims to size so the spare capacity never reaches the caller.
 		char[] arrayOfChar = Arrays.copyOf(values, size);
 		CardChangePinActivity.values(arrayOfChar, StringTable.get(29507));

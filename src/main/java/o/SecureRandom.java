@@ -4,27 +4,34 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-final class SecureRandom implements nextInt {
+final class SecureRandom<TResult> implements CompletionListener<TResult> {
 	private final Object lock = new Object();
 	private final Executor executor;
 
 	@Nullable
-	private setTextSpacing listener;
+	private OnSuccessListener<TResult> listener;
 
-	public SecureRandom(Executor executor, setTextSpacing setTextSpacing) {
+	public SecureRandom(Executor executor, OnSuccessListener<TResult> setTextSpacing) {
 		this.executor = executor;
 		listener = setTextSpacing;
 	}
 
 	@Override
-	public void run(setNonPrimaryAlpha nonPrimaryAlpha) {
-		if (nonPrimaryAlpha.isCanceled()) {
+	public void onCompleteTask(Task<TResult> nonPrimaryAlpha) {
+		if (nonPrimaryAlpha.isComplete()) {
 			synchronized (lock) {
 				// The listener is checked under the lock, but the task is posted after the lock is
 				// released.
 				if (listener == null) return;
 			}
 			executor.execute(new getSeed(this, nonPrimaryAlpha));
+		}
+	}
+
+	@Override
+	public void clear() {
+		synchronized (lock) {
+			listener = null;
 		}
 	}
 
@@ -35,7 +42,7 @@ final class SecureRandom implements nextInt {
 		return random.lock;
 	}
 
-	static setTextSpacing values(SecureRandom random) {
+	static OnSuccessListener values(SecureRandom random) {
 		return random.listener;
 	}
 }

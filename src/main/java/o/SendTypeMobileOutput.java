@@ -11,7 +11,7 @@ public final class SendTypeMobileOutput {
      */
     public static final <T, R> Object valueOf(MoneyTransferOrdersCancelOkMobileOutput<? super T> foutput,
             R reference,
-            SettingsActivity<? super R, ? super setSelectedIndexes<? super T>, ? extends Object> settingsActivity) {
+            SettingsActivity<? super R, ? super Resumable<? super T>, ? extends Object> settingsActivity) {
         try {
             Object res;
             Throwable exception;
@@ -19,7 +19,7 @@ public final class SendTypeMobileOutput {
             try {
                 res = ((SettingsActivity) InternetBankingLoginIntentService
                         .asFunctionOfArity(settingsActivity, 2))
-                                .invoke(reference, (setSelectedIndexes) foutput);
+                                .invoke(reference, (Resumable) foutput);
             } catch (Throwable e) {
                 // A throw from the block is wrapped so it goes through the same completion path as
                 // a normal result.
@@ -39,7 +39,7 @@ public final class SendTypeMobileOutput {
             } else if (state instanceof ExternalLoginPopupInfoOutput) {
                 Throwable originalException = ((ExternalLoginPopupInfoOutput) state).cause;
                 exception = originalException;
-                setSelectedIndexes<? super T> completion = foutput.valueOf;
+                Resumable<? super T> completion = foutput.valueOf;
                 // The exception passes through MoneyTransferOrdersUpdateEntryMobileOutput.valueOf
                 // only when recovery is enabled and the completion is a SubmitButtonView.
                 if (TokenServiceLogOutput.isRecoveryEnabled() && (completion instanceof SubmitButtonView)) {
@@ -62,16 +62,16 @@ public final class SendTypeMobileOutput {
      */
     public static final <T, R> Object getCharacterSetECIByName(
             MoneyTransferOrdersCancelOkMobileOutput<? super T> foutput, R reference,
-            SettingsActivity<? super R, ? super setSelectedIndexes<? super T>, ? extends Object> settingsActivity) {
+            SettingsActivity<? super R, ? super Resumable<? super T>, ? extends Object> settingsActivity) {
         try {
             Object res;
             Throwable originalException;
-            setSelectedIndexes<? super T> completion;
+            Resumable<? super T> completion;
 
             try {
                 res = ((SettingsActivity) InternetBankingLoginIntentService
                         .asFunctionOfArity(settingsActivity, 2))
-                                .invoke(reference, (setSelectedIndexes) foutput);
+                                .invoke(reference, (Resumable) foutput);
             } catch (Throwable e) {
                 res = new ExternalLoginPopupInfoOutput(e);
             }

@@ -4,6 +4,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import hooks.android.w;
 
@@ -15,7 +18,7 @@ public final class SerialDescriptors {
     public static final <T> SerialDescriptor createDescriptor(String name, final KSerializer<T> serializer) {
         // The anonymous serializer captures the given serializer, so each descriptor carries its
         // own single child.
-        return (SerialDescriptor) new GeneratedSerialDescriptor(name, new StructuredSerializer<T>() {
+        return (SerialDescriptor) new InlineClassDescriptor(name, new GeneratedSerializer<T>() {
             @Override
             public final KSerializer<?>[] childSerializers() {
                 // Builds a new one-element array on each call, holding only the captured
@@ -41,7 +44,7 @@ public final class SerialDescriptors {
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
                 // No type parameters: the shared empty array is returned instead of a new one.
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         });
     }

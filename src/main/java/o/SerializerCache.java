@@ -56,13 +56,13 @@ final class SerializerCache<T> implements PtrFrameLayout<T> {
             // replayed rather than retried.
             try {
                 Result.Companion companion = Result.Companion;
-                value = Result.constructor_impl(this.producer.invoke(applicationInfoInput, list));
+                value = this.producer.invoke(applicationInfoInput, list);
             } catch (Throwable throwable) {
                 Result.Companion companion2 = Result.Companion;
                 CardChangePinActivity.checkNotNullParameter((Object) throwable, StringTable.get(21780));
-                value = Result.constructor_impl(new Result.Failure(throwable));
+                value = new Result.Failure(throwable);
             }
-            result = Result.box_impl(value);
+            result = value;
             // Concurrent callers can each run the producer, but only the first stored result is
             // kept and returned to all of them.
             Object putIfAbsent = concurrentHashMap2.putIfAbsent(arrayList, result);
@@ -72,7 +72,7 @@ final class SerializerCache<T> implements PtrFrameLayout<T> {
         }
         CardChangePinActivity.checkNotNull(result, StringTable.get(21780));
         // Hands back the raw Result value, which may be a failure, for the caller to unwrap.
-        return ((Result) result).unbox_impl();
+        return result;
     }
 
     public SerializerCache(SettingsActivity<? super ApplicationInfoInput<Object>, ? super List<? extends CalendarMobileWeeklyInOutInput>, ? extends KSerializer<T>> settingsActivity) {

@@ -1,6 +1,7 @@
 package o;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import hooks.android.w;
 
@@ -8,11 +9,11 @@ import hooks.android.w;
  * Serializes boolean arrays element by element. The single-boolean serializer is passed to the
  * superclass for the elements.
  */
-public final class SettingsLoginRememberUserMobileOutput extends setPtrHandler implements KSerializer<boolean[]> {
+public final class SettingsLoginRememberUserMobileOutput extends setPtrHandler<boolean[]> implements KSerializer<boolean[]> {
    public static final SettingsLoginRememberUserMobileOutput INSTANCE = new SettingsLoginRememberUserMobileOutput();
 
    @Override
-   public final int getSize(Object array) {
+   public final int collectionSize(Object array) {
       boolean[] elements = (boolean[]) array;
       CardChangePinActivity.getCharacterSetECIByName(elements, w.a(25900));
       return elements.length;
@@ -28,19 +29,19 @@ public final class SettingsLoginRememberUserMobileOutput extends setPtrHandler i
       // Writes exactly size elements. A size larger than elements.length throws
       // ArrayIndexOutOfBoundsException.
       for (int index = 0; index < size; ++index) {
-         encoder.values(this.getDescriptor(), index, elements[index]);
+         encoder.encodeBooleanElement(this.getDescriptor(), index, elements[index]);
       }
 
    }
 
    @Override
-   public final void readElement(PropertyTypeMobileOutput decoder, int index, Object builder) {
+   public final void readElement(CompositeDecoder decoder, int index, Object builder) {
       setExchangeForeignCurrencyAmount arrayBuilder = (setExchangeForeignCurrencyAmount) builder;
       String message = w.a(25902);
       CardChangePinActivity.getCharacterSetECIByName(decoder, message);
       CardChangePinActivity.getCharacterSetECIByName(arrayBuilder, message);
-      boolean element = decoder.getCharacterSetECIByName(this.getDescriptor(), index);
-      ((setInterceptEventWhileWorking) arrayBuilder).valueOf(((setInterceptEventWhileWorking) arrayBuilder).getCharacterSetECIByName() + 1);
+      boolean element = decoder.decodeBooleanElement(this.getDescriptor(), index);
+      ((setInterceptEventWhileWorking) arrayBuilder).ensureCapacity(((setInterceptEventWhileWorking) arrayBuilder).size() + 1);
       arrayBuilder.buffer[arrayBuilder.values++] = element;
    }
 

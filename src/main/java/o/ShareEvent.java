@@ -624,13 +624,13 @@ public final class ShareEvent implements StartCheckoutEvent {
     }
 
     @Override
-    public final void setCharacterSet(SessionEventTransform transform, int index) {
-        transform.accept(table[index]);
+    public final void valueOf(SessionEventTransform transform, int index) {
+        transform.name(table[index]);
     }
 
     @Override
-    public final void setAlternateCharacterSet(SessionEventTransform transform, int index) {
-        transform.acceptAlternate(table[index]);
+    public final void getCharacterSetECIByName(SessionEventTransform transform, int index) {
+        transform.value(table[index]);
     }
 
     private static void decipherChars(char[] keyHead, char[] keyTail, char seed, int offset, char[] data, Object[] out) {

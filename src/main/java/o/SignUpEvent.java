@@ -23,7 +23,7 @@ import java.util.Map;
 
 import hooks.android.StringTable;
 
-public final class SignUpEvent implements EciResolver {
+public final class SignUpEvent implements putItemCount {
    private static long seed;
    private static int key;
    private static char[] charTable;
@@ -32,15 +32,15 @@ public final class SignUpEvent implements EciResolver {
    private static final int poolLength;
 
    @Override
-   public final int getEciByKey(CharsetEntry entry) {
-      String name = entry.getKey();
+   public final int getEciByKey(toBytes entry) {
+      String name = entry.nextName();
       Integer eci = eciByName.get(name);
       return eci == null ? -1 : eci.intValue();
    }
 
    @Override
-   public final int getCharacterSetECIByName(CharsetEntry entry) {
-      String name = entry.getName();
+   public final int getCharacterSetECIByName(toBytes entry) {
+      String name = entry.nextString();
       Integer eci = (Integer) eciByName.get(name);
       return eci == null ? -1 : eci.intValue();
    }

@@ -1,10 +1,10 @@
 package o;
 
 import com.google.gson.stream.JsonToken;
-import com.obdator.engine.common.license.f;
+import com.obdator.engine.common.license.ApiModels;
 
 /**
- * Reads and writes f.f_2 as a JSON object. Keep the write number and the read index of each field
+ * Reads and writes ApiModels.RequestParams as a JSON object. Keep the write number and the read index of each field
  * paired. a uses 15/60, b 30/9, c 32/56, d 57/42, e 63/55, f 25/7, g 18/61, h 37/62, i 35/28.
  */
 public final class SingleAccountInfo extends putRating implements SessionMetadataCollector {
@@ -24,68 +24,68 @@ public final class SingleAccountInfo extends putRating implements SessionMetadat
             sessionEventTransform.nullValue();
             return;
         }
-        f.f_2 ratingReceivedEvent = (f.f_2) obj;
-        // Every field write must stay between this call and the values() call at the end.
-        sessionEventTransform.getCharacterSetECIByName();
-        if (ratingReceivedEvent != ratingReceivedEvent.a) {
+        ApiModels.RequestParams ratingReceivedEvent = (ApiModels.RequestParams) obj;
+        // Every field write must stay between this call and the endObject() call at the end.
+        sessionEventTransform.beginObject();
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.key) {
             // elementAdapter emits the field key for the given number, and the value is written
             // right after it.
             elementAdapter.valueOf(sessionEventTransform, 15);
-            sessionEventTransform.valueOf(ratingReceivedEvent.a);
+            sessionEventTransform.value(ratingReceivedEvent.key);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.b) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.alias) {
             elementAdapter.valueOf(sessionEventTransform, 30);
-            sessionEventTransform.valueOf(ratingReceivedEvent.b);
+            sessionEventTransform.value(ratingReceivedEvent.alias);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.c) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.region) {
             elementAdapter.valueOf(sessionEventTransform, 32);
-            sessionEventTransform.valueOf(ratingReceivedEvent.c);
+            sessionEventTransform.value(ratingReceivedEvent.region);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.d) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.country) {
             elementAdapter.valueOf(sessionEventTransform, 57);
-            sessionEventTransform.valueOf(ratingReceivedEvent.d);
+            sessionEventTransform.value(ratingReceivedEvent.country);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.e) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.appVersion) {
             elementAdapter.valueOf(sessionEventTransform, 63);
-            sessionEventTransform.valueOf(ratingReceivedEvent.e);
+            sessionEventTransform.value(ratingReceivedEvent.appVersion);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.f) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.platformVersion) {
             elementAdapter.valueOf(sessionEventTransform, 25);
-            sessionEventTransform.valueOf(ratingReceivedEvent.f);
+            sessionEventTransform.value(ratingReceivedEvent.platformVersion);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.g) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.language) {
             elementAdapter.valueOf(sessionEventTransform, 18);
-            sessionEventTransform.valueOf(ratingReceivedEvent.g);
+            sessionEventTransform.value(ratingReceivedEvent.language);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.h) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.packageId) {
             elementAdapter.valueOf(sessionEventTransform, 37);
-            sessionEventTransform.valueOf(ratingReceivedEvent.h);
+            sessionEventTransform.value(ratingReceivedEvent.packageId);
         }
-        if (ratingReceivedEvent != ratingReceivedEvent.i) {
+        if ((Object) ratingReceivedEvent != ratingReceivedEvent.customerKey) {
             elementAdapter.valueOf(sessionEventTransform, 35);
-            sessionEventTransform.valueOf(ratingReceivedEvent.i);
+            sessionEventTransform.value(ratingReceivedEvent.customerKey);
         }
-        sessionEventTransform.values();
+        sessionEventTransform.endObject();
     }
 
     public final Object valueOf(toBytes totalbytes) {
         boolean z;
         // A top-level null is consumed by the same call that skips unknown field values, and null
         // is returned.
-        if (totalbytes.MediaBrowserCompatMediaItem() == JsonToken.NULL) {
-            totalbytes.onReceiveResult();
+        if (totalbytes.peek() == JsonToken.NULL) {
+            totalbytes.skipValue();
             return null;
         }
-        // Fields that are absent from the JSON keep the values a fresh f_2 starts with.
-        f.f_2 ratingReceivedEvent = new f.f_2();
+        // Fields that are absent from the JSON keep the values a fresh RequestParams starts with.
+        ApiModels.RequestParams ratingReceivedEvent = new ApiModels.RequestParams();
         putItemCount putitemcount = this.fieldNameAdapter;
         totalbytes.beginObject();
-        while (totalbytes.write()) {
+        while (totalbytes.hasNext()) {
             // fieldNameAdapter maps the incoming field name to the numeric index that is tested
             // below.
-            int fieldIndex = putitemcount.readFieldIndex(totalbytes);
+            int fieldIndex = putitemcount.getEciByKey(totalbytes);
             // z is false only when the field's value is a JSON null.
-            if (totalbytes.MediaBrowserCompatMediaItem() != JsonToken.NULL) {
+            if (totalbytes.peek() != JsonToken.NULL) {
                 z = true;
             } else {
                 z = false;
@@ -101,90 +101,90 @@ public final class SingleAccountInfo extends putRating implements SessionMetadat
                                             if (z) {
                                                 // A boolean token is stored as the text "true" or
                                                 // "false". Any other token is read through
-                                                // IconCompatParcelizer. After a successful read,
+                                                // nextString. After a successful read,
                                                 // continue skips the call at the end of the loop.
-                                                ratingReceivedEvent.a = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                                                ratingReceivedEvent.key = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                                                 continue;
                                             } else {
                                                 // A null value sets the field to null and leaves the
                                                 // switch. The null token itself is still unread at
                                                 // this point.
-                                                ratingReceivedEvent.a = null;
+                                                ratingReceivedEvent.key = null;
                                                 break;
                                             }
                                         case 61:
                                             if (z) {
-                                                ratingReceivedEvent.g = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                                                ratingReceivedEvent.language = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                                                 continue;
                                             } else {
-                                                ratingReceivedEvent.g = null;
+                                                ratingReceivedEvent.language = null;
                                                 break;
                                             }
                                         case 62:
                                             if (z) {
-                                                ratingReceivedEvent.h = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                                                ratingReceivedEvent.packageId = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                                                 continue;
                                             } else {
-                                                ratingReceivedEvent.h = null;
+                                                ratingReceivedEvent.packageId = null;
                                                 break;
                                             }
                                         // An unknown field has its value skipped and goes straight
                                         // to the next name, so it never reaches the call below.
                                         default:
-                                            totalbytes.onReceiveResult();
+                                            totalbytes.skipValue();
                                             continue;
                                     }
                                 } else {
                                     if (z) {
-                                        ratingReceivedEvent.c = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                                        ratingReceivedEvent.region = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                                         continue;
                                     } else {
-                                        ratingReceivedEvent.c = null;
+                                        ratingReceivedEvent.region = null;
                                     }
                                 }
                             } else {
                                 if (z) {
-                                    ratingReceivedEvent.e = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                                    ratingReceivedEvent.appVersion = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                                     continue;
                                 } else {
-                                    ratingReceivedEvent.e = null;
+                                    ratingReceivedEvent.appVersion = null;
                                 }
                             }
                         } else {
                             if (z) {
-                                ratingReceivedEvent.d = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                                ratingReceivedEvent.country = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                                 continue;
                             } else {
-                                ratingReceivedEvent.d = null;
+                                ratingReceivedEvent.country = null;
                             }
                         }
                     } else {
                         if (z) {
-                            ratingReceivedEvent.i = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                            ratingReceivedEvent.customerKey = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                             continue;
                         } else {
-                            ratingReceivedEvent.i = null;
+                            ratingReceivedEvent.customerKey = null;
                         }
                     }
                 } else {
                     if (z) {
-                        ratingReceivedEvent.b = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                        ratingReceivedEvent.alias = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                         continue;
                     } else {
-                        ratingReceivedEvent.b = null;
+                        ratingReceivedEvent.alias = null;
                     }
                 }
             } else {
                 if (z) {
-                    ratingReceivedEvent.f = totalbytes.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? totalbytes.IconCompatParcelizer() : Boolean.toString(totalbytes.RemoteActionCompatParcelizer());
+                    ratingReceivedEvent.platformVersion = totalbytes.peek() != JsonToken.BOOLEAN ? totalbytes.nextString() : Boolean.toString(totalbytes.nextBoolean());
                     continue;
                 } else {
-                    ratingReceivedEvent.f = null;
+                    ratingReceivedEvent.platformVersion = null;
                 }
             }
             // This is reached only for a field with a null value. It must consume that null token,
             // or the next name read would fail.
-            totalbytes.MediaBrowserCompatItemReceiver();
+            totalbytes.nextNull();
         }
         totalbytes.endObject();
         return ratingReceivedEvent;

@@ -41,7 +41,7 @@ public final class TabletRedirectMapping extends setCustomIconForPenImage {
     return true;
   }
 
-  public static final class Key implements SimpleInputView.getCharacterSetECIByName<TabletRedirectMapping> {
+  public static final class Key implements SimpleInputView.Key<TabletRedirectMapping> {
     private Key() {
     }
 

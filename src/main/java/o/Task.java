@@ -18,9 +18,15 @@ public abstract class Task<TResult> {
 
     public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
 
+    public abstract Task<TResult> addOnCanceledListener(Executor executor, VersionedParcelParcelException listener);
+
     public abstract <TContinuationResult> Task<TContinuationResult> continueWith(ParcelImpl<TResult, TContinuationResult> continuation);
 
     public abstract <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, ParcelImpl<TResult, TContinuationResult> continuation);
+
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, ParcelImpl<TResult, Task<TContinuationResult>> continuation);
+
+    public abstract <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation);
 
     public abstract boolean isComplete();
 

@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 /**
  * Forwards a task's outcome to the target. The continuation itself runs on the supplied executor.
  */
-final class TaskContinuation<TResult, TContinuationResult> implements SuccessListener<TContinuationResult>, CanceledListener,
-		FailureListener, TaskCallback {
+final class TaskContinuation<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, VersionedParcelParcelException,
+		OnFailureListener, CompletionListener<TResult> {
 	private final Executor executor;
-	private final Continuation continuation;
-	private final ContinuationTarget target;
+	private final SuccessContinuation continuation;
+	private final TaskImpl target;
 
 	@Override
-	public final void onError(Exception e) {
+	public final void onFailure(Exception e) {
 		this.target.setException(e);
 	}
 
@@ -22,28 +22,33 @@ final class TaskContinuation<TResult, TContinuationResult> implements SuccessLis
 	}
 
 	@Override
-	public final void run(PendingTask task) {
+	public final void onCompleteTask(Task<TResult> task) {
 		// Hands the work to the executor instead of running it on the completing thread.
-		this.executor.execute(new ContinuationRunnable(this, task));
+		this.executor.execute(new TaskCompletionRunnable(this, task));
 	}
 
 	@Override
-	public final void onCanceled() {
-		this.target.cancel();
+	public final void getCharacterSetECIByName() {
+		this.target.trySetCanceled();
+	}
+
+	@Override
+	public final void clear() {
+		throw new UnsupportedOperationException();
 	}
 
 	/**
-	 * Lets ContinuationRunnable read the private fields.
+	 * Lets TaskCompletionRunnable read the private fields.
 	 */
-	static ContinuationTarget getTarget(TaskContinuation taskContinuation) {
+	static TaskImpl getTarget(TaskContinuation taskContinuation) {
 		return taskContinuation.target;
 	}
 
-	static Continuation getResult(TaskContinuation taskContinuation) {
+	static SuccessContinuation getResult(TaskContinuation taskContinuation) {
 		return taskContinuation.continuation;
 	}
 
-	public TaskContinuation(Executor executor, Continuation continuation, ContinuationTarget target) {
+	public TaskContinuation(Executor executor, SuccessContinuation continuation, TaskImpl target) {
 		this.executor = executor;
 		this.continuation = continuation;
 		this.target = target;

@@ -42,6 +42,11 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
+    public final Task<TResult> addOnCanceledListener(Executor executor, VersionedParcelParcelException listener) {
+        return addListener(new ListenerDispatcher<TResult>(executor, listener));
+    }
+
+    @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWith(ParcelImpl<TResult, TContinuationResult> continuation) {
         return continueWith(DefaultExecutors.getMainExecutor(), continuation);
     }
@@ -50,6 +55,20 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, ParcelImpl<TResult, TContinuationResult> continuation) {
         TaskImpl<TContinuationResult> target = new TaskImpl<>();
         addListener(new setPageMargin<>(executor, continuation, target));
+        return target;
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, ParcelImpl<TResult, Task<TContinuationResult>> continuation) {
+        TaskImpl<TContinuationResult> target = new TaskImpl<>();
+        addListener(new TaskCompletionListener<TResult, TContinuationResult>(executor, continuation, target));
+        return target;
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
+        TaskImpl<TContinuationResult> target = new TaskImpl<>();
+        addListener(new TaskContinuation<TResult, TContinuationResult>(executor, continuation, target));
         return target;
     }
 

@@ -12,11 +12,11 @@ public final class TokenApplicationAvailableOutput extends setCustomIconForPenIm
   public static final ThreadNameSuffixKey KEY = new ThreadNameSuffixKey((byte) 0);
 
   /**
-   * Restores the name returned by updateThreadContext. The argument must be a String, or the cast
+   * Restores the name returned by updateState. The argument must be a String, or the cast
    * throws.
    */
   @Override
-  public final void setThreadName(Object oldState) {
+  public final void restoreState(Object oldState) {
     Thread.currentThread().setName((String) oldState);
   }
 
@@ -30,8 +30,8 @@ public final class TokenApplicationAvailableOutput extends setCustomIconForPenIm
   }
 
   // Appends the context's name and this id to the current thread's name; returns the previous name.
-  @Override public final Object updateThreadContext(SimpleInputView context) {
-    TabletRedirectMapping name = (TabletRedirectMapping) context.get((SimpleInputView.getCharacterSetECIByName) TabletRedirectMapping.KEY);
+  @Override public final Object updateState(SimpleInputView context) {
+    TabletRedirectMapping name = (TabletRedirectMapping) context.get((SimpleInputView.Key) TabletRedirectMapping.KEY);
     String tname;
     // A missing element or a null value falls back to a fixed default name.
     if (name == null || (tname = name.value) == null) {
@@ -73,7 +73,7 @@ public final class TokenApplicationAvailableOutput extends setCustomIconForPenIm
     return ((int)(id ^ (id >>> 32)));
   }
 
-  public static final class ThreadNameSuffixKey implements SimpleInputView.getCharacterSetECIByName<TokenApplicationAvailableOutput> {
+  public static final class ThreadNameSuffixKey implements SimpleInputView.Key<TokenApplicationAvailableOutput> {
     private ThreadNameSuffixKey () {
     }
 

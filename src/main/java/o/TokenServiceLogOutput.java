@@ -18,7 +18,7 @@ public final class TokenServiceLogOutput {
 		return verbose;
 	}
 
-	public static final boolean isPreview() {
+	public static final boolean isRecoveryEnabled() {
 		return isPreview;
 	}
 

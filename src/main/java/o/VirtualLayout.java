@@ -1,15 +1,20 @@
 package o;
 
-public final class VirtualLayout extends Encodable {
-    private static IntegerConverter helper = new IntegerConverter();
+import java.math.BigInteger;
+
+import app.ByteConversions;
+import app.FieldElement;
+
+public final class VirtualLayout extends getSessionId {
+    private static ByteConversions helper = new ByteConversions();
     FieldElement request;
 
-    public VirtualLayout(BigNumber value, EncodedValue encoded) {
-        this(new FieldElement.Modular(value, new BigNumber(encoded.getOctets(), (byte) 0)));
+    public VirtualLayout(BigInteger value, BinaryData encoded) {
+        this(new FieldElement.PrimeElement(value, new BigInteger(1, encoded.getData())));
     }
 
-    public VirtualLayout(int i, int i2, int i3, int i4, EncodedValue encoded) {
-        this(new FieldElement.Polynomial(i, i2, i3, i4, new BigNumber(encoded.getOctets(), (byte) 0)));
+    public VirtualLayout(int i, int i2, int i3, int i4, BinaryData encoded) {
+        this(new FieldElement.BinaryElement(i, i2, i3, i4, new BigInteger(1, encoded.getData())));
     }
 
     public VirtualLayout(FieldElement element) {
@@ -21,8 +26,8 @@ public final class VirtualLayout extends Encodable {
      * bytes.
      */
     @Override
-    public final Primitive toPrimitive() {
+    public final processBinaryImages getCharacterSetECIByName() {
         // field size in bits, rounded up to whole bytes
-        return new ProcMapEntryParser(IntegerConverter.toBytes(this.request.getValue(), (this.request.getFieldSize() + 7) / 8));
+        return new ProcMapEntryParser(ByteConversions.toFixedLengthBytes(this.request.getValue(), (this.request.getFieldSize() + 7) / 8));
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import hooks.android.StringTable;
 
-public final class WebrootHelperScanStatus extends CollectionDescriptor {
+public final class WebrootHelperScanStatus extends setVerticalSeperatorEnabled {
     public WebrootHelperScanStatus(SerialDescriptor serialDescriptor) {
-        // The byte 0 argument selects the two-argument CollectionDescriptor constructor.
+        // The byte 0 argument selects the two-argument setVerticalSeperatorEnabled constructor.
         super(serialDescriptor, (byte) 0);
     }
 

@@ -16,9 +16,9 @@ public class doWriteToLog extends getReasonCode
 	 */
 	doWriteToLog(getOperatingSystemType vector)
 	{
-		for (int i = 0; i != vector.elements.size(); i++)
+		for (int i = 0; i != vector.valueOf.size(); i++)
 		{
-			elements.addElement((NativeFileUtils) vector.elements.elementAt(i));
+			elements.addElement((NativeFileUtils) vector.valueOf.elementAt(i));
 		}
 	}
 

@@ -7,7 +7,7 @@ import hooks.android.StringTable;
 
 /**
  * Serializable base whose identity is whatever getCharacterSetECIByName returns. equals, hashCode
- * and binaryImages all defer to that value.
+ * and toPrimitive all defer to that value.
  */
 public abstract class getSessionId
 implements NativeFileUtils {
@@ -44,7 +44,7 @@ implements NativeFileUtils {
     }
 
     /**
-     * Any NativeFileUtils can be equal to this one, compared through binaryImages(). hashCode uses
+     * Any NativeFileUtils can be equal to this one, compared through toPrimitive(). hashCode uses
      * the same value so that equal objects hash alike.
      */
     @Override
@@ -56,11 +56,11 @@ implements NativeFileUtils {
             return false;
         }
         NativeFileUtils nativeFileUtils = (NativeFileUtils)other;
-        return this.getCharacterSetECIByName().equals(nativeFileUtils.binaryImages());
+        return this.getCharacterSetECIByName().equals(nativeFileUtils.toPrimitive());
     }
 
     @Override
-    public final processBinaryImages binaryImages() {
+    public final processBinaryImages toPrimitive() {
         return this.getCharacterSetECIByName();
     }
 

@@ -1,7 +1,11 @@
 package o;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.Primitives;
 import com.google.gson.stream.JsonToken;
 
 import java.lang.reflect.Field;
@@ -20,15 +24,15 @@ import hooks.android.StringTable;
  */
 public final class lifecycleEventBuilder implements RatingEvent
 {
-    private final predefinedAttributes attributes;
+    private final ReflectionAccessor attributes;
     private final SamplingEventFilter1 samplingFilter;
     private final putSuccess fieldNamingPolicy;
-    private final generateUniqueRollOverFileName exclusionFilter;
+    private final ClassFilter exclusionFilter;
     private final onPredefined adapterFactory;
     
-    public lifecycleEventBuilder(final SamplingEventFilter1 samplingFilter, final putSuccess fieldNamingPolicy, final generateUniqueRollOverFileName exclusionFilter, final onPredefined adapterFactory) {
+    public lifecycleEventBuilder(final SamplingEventFilter1 samplingFilter, final putSuccess fieldNamingPolicy, final ClassFilter exclusionFilter, final onPredefined adapterFactory) {
         super();
-        this.attributes = predefinedAttributes.values();
+        this.attributes = ReflectionAccessor.values();
         this.samplingFilter = samplingFilter;
         this.fieldNamingPolicy = fieldNamingPolicy;
         this.exclusionFilter = exclusionFilter;
@@ -36,40 +40,40 @@ public final class lifecycleEventBuilder implements RatingEvent
     }
     
     // Returns true when the field takes part in writing (serialize) or in reading (!serialize)
-    private static boolean excludeField(final Field field, final boolean serialize, final generateUniqueRollOverFileName filter) {
+    private static boolean excludeField(final Field field, final boolean serialize, final ClassFilter filter) {
         // A type the filter rejects, a direction it rejects, or any modifier bit shared with
-        // filter.values excludes the field.
-        if (filter.valueOf(field.getType()) || filter.getCharacterSetECIByName(serialize) || (filter.values & field.getModifiers()) != 0x0) {
+        // filter.excludedModifiers excludes the field.
+        if (filter.excludeClass(field.getType()) || filter.hasStrategies(serialize) || (filter.excludedModifiers & field.getModifiers()) != 0x0) {
             return false;
         }
         // -1.0 means no version limit. Otherwise a field is dropped when its SearchEvent value is
         // above the limit or its SessionAnalyticsFilesManager weight is at or below it.
-        if (filter.write != -1.0) {
+        if (filter.version != -1.0) {
             final SearchEvent searchEvent = field.getAnnotation(SearchEvent.class);
             final SessionAnalyticsFilesManager sessionAnalyticsFilesManager = field.getAnnotation(SessionAnalyticsFilesManager.class);
-            if ((searchEvent != null && searchEvent.valueOf() > filter.write) || (sessionAnalyticsFilesManager != null && sessionAnalyticsFilesManager.weight() <= filter.write)) {
+            if ((searchEvent != null && searchEvent.valueOf() > filter.version) || (sessionAnalyticsFilesManager != null && sessionAnalyticsFilesManager.weight() <= filter.version)) {
                 return false;
             }
         }
         // Synthetic fields are never bound.
         if (!field.isSynthetic()) {
-            // With this flag on, only fields with recordRetry enabled for this direction are kept:
-            // required for writing, valueOf for reading.
-            if (filter.getCharacterSetECIByName) {
-                final recordRetry retryAnnotation = field.getAnnotation(recordRetry.class);
-                if (retryAnnotation == null || (serialize ? !retryAnnotation.required() : !retryAnnotation.valueOf())) {
+            // With this flag on, only fields with Expose enabled for this direction are kept:
+            // serialize for writing, deserialize for reading.
+            if (filter.requireExpose) {
+                final Expose retryAnnotation = field.getAnnotation(Expose.class);
+                if (retryAnnotation == null || (serialize ? !retryAnnotation.serialize() : !retryAnnotation.deserialize())) {
                     return false;
                 }
             }
-            if (!filter.getCharacterSetECIByValue && generateUniqueRollOverFileName.getCharacterSetECIByName(field.getType())) {
+            if (!filter.serializeInnerClasses && ClassFilter.isInnerClass(field.getType())) {
                 return false;
             }
-            if (generateUniqueRollOverFileName.isExcludedClass(field.getType())) {
+            if (ClassFilter.isAnonymousOrLocal(field.getType())) {
                 return false;
             }
             // Writing and reading have separate filter lists, and any filter reporting true drops
             // the field.
-            final List<LevelEndEvent> list = serialize ? filter.valueOf : filter.deserializeFilters;
+            final List<LevelEndEvent> list = serialize ? filter.serializationStrategies : filter.deserializationStrategies;
             if (!list.isEmpty()) {
                 final InviteEvent inviteEvent = new InviteEvent(field);
                 for (final LevelEndEvent levelEndEvent : list) {
@@ -118,7 +122,7 @@ public final class lifecycleEventBuilder implements RatingEvent
                     // the root type, e.g. a T field in Box<T> reached through Box<String> becomes
                     // String.
                     final Type fieldType = $Gson$Types.resolve(sessionEventMetadata2.type, clazz2, field.getGenericType());
-                    final putQuery nameAnnotation = field.getAnnotation(putQuery.class);
+                    final SerializedName nameAnnotation = field.getAnnotation(SerializedName.class);
                     List<String> singletonList;
                     // Without a name annotation the naming policy derives the name. With one, the
                     // primary name comes first, followed by each alternate in order.
@@ -126,8 +130,8 @@ public final class lifecycleEventBuilder implements RatingEvent
                         singletonList = Collections.singletonList(this.fieldNamingPolicy.translateName(field));
                     }
                     else {
-                        final String name = nameAnnotation.getCharacterSetECIByName();
-                        final String[] alternates = nameAnnotation.alternates();
+                        final String name = nameAnnotation.value();
+                        final String[] alternates = nameAnnotation.alternate();
                         if (alternates.length == 0) {
                             singletonList = Collections.singletonList(name);
                         }
@@ -154,8 +158,8 @@ public final class lifecycleEventBuilder implements RatingEvent
                         final values earlier = previous;
                         // Passed to the binding, where true keeps a null read from overwriting the
                         // field.
-                        final boolean nullSafe = onLifecycle.getCharacterSetECIByName(sessionEventMetadata3.getCharacterSetECIByName);
-                        final SamplingEventFilter samplingEventFilter = field.getAnnotation(SamplingEventFilter.class);
+                        final boolean nullSafe = Primitives.isPrimitive(sessionEventMetadata3.getCharacterSetECIByName);
+                        final JsonAdapter samplingEventFilter = field.getAnnotation(JsonAdapter.class);
                         putRating<?> adapter;
                         // An annotation-specified adapter takes precedence over the one looked up
                         // for the field type.
@@ -169,7 +173,7 @@ public final class lifecycleEventBuilder implements RatingEvent
                         // directly instead of wrapping it.
                         final boolean typeAdapterPresent = adapter != null;
                         if (adapter == null) {
-                            adapter = levelStartEvent.adapterFor(sessionEventMetadata3);
+                            adapter = levelStartEvent.getAdapter(sessionEventMetadata3);
                         }
                         final FieldBinding fieldBinding = new FieldBinding(this, s, serialize, deserialize, field, typeAdapterPresent, adapter, levelStartEvent, sessionEventMetadata3, nullSafe);
                         previous = linkedHashMap.put(s, fieldBinding);
@@ -210,22 +214,22 @@ public final class lifecycleEventBuilder implements RatingEvent
         @Override
         public final T valueOf(final toBytes bytes) {
             // JSON null is consumed and yields null without constructing an object.
-            if (bytes.MediaBrowserCompatMediaItem() == JsonToken.NULL) {
-                bytes.MediaBrowserCompatItemReceiver();
+            if (bytes.peek() == JsonToken.NULL) {
+                bytes.nextNull();
                 return null;
             }
             final T valueOf = this.objectConstructor.valueOf();
             try {
                 bytes.beginObject();
-                while (bytes.write()) {
-                    final values value = this.getCharacterSetECIByName.get(bytes.MediaBrowserCompatCustomActionResultReceiver());
+                while (bytes.hasNext()) {
+                    final values value = this.getCharacterSetECIByName.get(bytes.nextName());
                     // Unknown names and bindings not enabled for reading are skipped, value
                     // included.
                     if (value != null && value.getCharacterSetECIByValue) {
                         value.getCharacterSetECIByName(bytes, valueOf);
                     }
                     else {
-                        bytes.onReceiveResult();
+                        bytes.skipValue();
                     }
                 }
             }
@@ -246,13 +250,13 @@ public final class lifecycleEventBuilder implements RatingEvent
                 sessionEventTransform.nullValue();
                 return;
             }
-            sessionEventTransform.getCharacterSetECIByName();
+            sessionEventTransform.beginObject();
             try {
                 // Bindings are written in map order. Alternate names never write because their
                 // write flag is off.
                 for (final values binding : this.getCharacterSetECIByName.values()) {
                     if (binding.isModified(t)) {
-                        sessionEventTransform.getCharacterSetECIByName(binding.getValue);
+                        sessionEventTransform.name(binding.getValue);
                         binding.writeField(sessionEventTransform, t);
                     }
                 }
@@ -260,7 +264,7 @@ public final class lifecycleEventBuilder implements RatingEvent
             catch (IllegalAccessException ex) {
                 throw new AssertionError((Object)ex);
             }
-            sessionEventTransform.values();
+            sessionEventTransform.endObject();
         }
     }
     

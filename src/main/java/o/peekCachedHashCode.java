@@ -28,39 +28,39 @@ public final class peekCachedHashCode extends putRating implements SessionMetada
         // (encryptedUserCustomerNum is 20 here and 63 there), so never copy one set into the
         // other.
         StartCheckoutEvent hostappDataBindingInfo = this.fieldWriter;
-        hostappJsonWriterAdapter.getCharacterSetECIByName();
-        if (gTTokenActivationOutput != gTTokenActivationOutput.encryptedSymmetricKeyLogin) {
+        hostappJsonWriterAdapter.beginObject();
+        if ((Object) gTTokenActivationOutput != gTTokenActivationOutput.encryptedSymmetricKeyLogin) {
             hostappDataBindingInfo.valueOf(hostappJsonWriterAdapter, 23);
-            hostappJsonWriterAdapter.valueOf(gTTokenActivationOutput.encryptedSymmetricKeyLogin);
+            hostappJsonWriterAdapter.value(gTTokenActivationOutput.encryptedSymmetricKeyLogin);
         }
-        if (gTTokenActivationOutput != gTTokenActivationOutput.encryptedSymmetricKeyReadonly) {
+        if ((Object) gTTokenActivationOutput != gTTokenActivationOutput.encryptedSymmetricKeyReadonly) {
             hostappDataBindingInfo.valueOf(hostappJsonWriterAdapter, 48);
-            hostappJsonWriterAdapter.valueOf(gTTokenActivationOutput.encryptedSymmetricKeyReadonly);
+            hostappJsonWriterAdapter.value(gTTokenActivationOutput.encryptedSymmetricKeyReadonly);
         }
-        if (gTTokenActivationOutput != gTTokenActivationOutput.encryptedUserCustomerNum) {
+        if ((Object) gTTokenActivationOutput != gTTokenActivationOutput.encryptedUserCustomerNum) {
             hostappDataBindingInfo.valueOf(hostappJsonWriterAdapter, 20);
-            hostappJsonWriterAdapter.valueOf(gTTokenActivationOutput.encryptedUserCustomerNum);
+            hostappJsonWriterAdapter.value(gTTokenActivationOutput.encryptedUserCustomerNum);
         }
-        if (gTTokenActivationOutput != gTTokenActivationOutput.keycheckValueLogin) {
+        if ((Object) gTTokenActivationOutput != gTTokenActivationOutput.keycheckValueLogin) {
             hostappDataBindingInfo.valueOf(hostappJsonWriterAdapter, 53);
-            hostappJsonWriterAdapter.valueOf(gTTokenActivationOutput.keycheckValueLogin);
+            hostappJsonWriterAdapter.value(gTTokenActivationOutput.keycheckValueLogin);
         }
-        if (gTTokenActivationOutput != gTTokenActivationOutput.keycheckValueReadonly) {
+        if ((Object) gTTokenActivationOutput != gTTokenActivationOutput.keycheckValueReadonly) {
             hostappDataBindingInfo.valueOf(hostappJsonWriterAdapter, 24);
-            hostappJsonWriterAdapter.valueOf(gTTokenActivationOutput.keycheckValueReadonly);
+            hostappJsonWriterAdapter.value(gTTokenActivationOutput.keycheckValueReadonly);
         }
         // Unlike the string fields above, rememberMe has no guard and is always written, even when
         // it is null.
         hostappDataBindingInfo.valueOf(hostappJsonWriterAdapter, 38);
-        hostappJsonWriterAdapter.valueOf(gTTokenActivationOutput.rememberMe);
-        hostappJsonWriterAdapter.values();
+        hostappJsonWriterAdapter.value(gTTokenActivationOutput.rememberMe);
+        hostappJsonWriterAdapter.endObject();
     }
 
     @Override
     public final Object valueOf(toBytes hostappJsonReaderAdapter) {
         // A top-level null consumes the token and yields null rather than an empty object.
-        if (hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() == JsonToken.NULL) {
-            hostappJsonReaderAdapter.onReceiveResult();
+        if (hostappJsonReaderAdapter.peek() == JsonToken.NULL) {
+            hostappJsonReaderAdapter.skipValue();
             return null;
         }
         com.solrotro.pfm.output.GTTokenActivationOutput gTTokenActivationOutput = new com.solrotro.pfm.output.GTTokenActivationOutput();
@@ -68,11 +68,11 @@ public final class peekCachedHashCode extends putRating implements SessionMetada
         putItemCount hostappDataBindingInfo2 = this.indexReader;
         hostappJsonReaderAdapter.beginObject();
         // When a name repeats, the later value overwrites the earlier one.
-        while (hostappJsonReaderAdapter.write()) {
-            int fieldIndex = hostappDataBindingInfo2.nextFieldIndex(hostappJsonReaderAdapter);
+        while (hostappJsonReaderAdapter.hasNext()) {
+            int fieldIndex = hostappDataBindingInfo2.getEciByKey(hostappJsonReaderAdapter);
             // hasValue is taken before anything is consumed so that a JSON null can be told apart
             // from a real value.
-            boolean hasValue = hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() != JsonToken.NULL;
+            boolean hasValue = hostappJsonReaderAdapter.peek() != JsonToken.NULL;
             if (fieldIndex != 4) {
                 if (fieldIndex != 14) {
                     if (fieldIndex != 20) {
@@ -87,7 +87,7 @@ public final class peekCachedHashCode extends putRating implements SessionMetada
                                     // Here and in the other string fields, a boolean token is
                                     // stored as its string form, so true becomes "true"; any other
                                     // token is read as a string.
-                                    gTTokenActivationOutput.encryptedUserCustomerNum = hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.IconCompatParcelizer() : Boolean.toString(hostappJsonReaderAdapter.RemoteActionCompatParcelizer());
+                                    gTTokenActivationOutput.encryptedUserCustomerNum = hostappJsonReaderAdapter.peek() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.nextString() : Boolean.toString(hostappJsonReaderAdapter.nextBoolean());
                                     continue;
                                 } else {
                                     // An explicit null clears the field, and control then falls
@@ -101,31 +101,31 @@ public final class peekCachedHashCode extends putRating implements SessionMetada
                                 continue;
                             }
                         } else if (hasValue) {
-                            gTTokenActivationOutput.keycheckValueReadonly = hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.IconCompatParcelizer() : Boolean.toString(hostappJsonReaderAdapter.RemoteActionCompatParcelizer());
+                            gTTokenActivationOutput.keycheckValueReadonly = hostappJsonReaderAdapter.peek() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.nextString() : Boolean.toString(hostappJsonReaderAdapter.nextBoolean());
                             continue;
                         } else {
                             gTTokenActivationOutput.keycheckValueReadonly = null;
                         }
                     } else if (hasValue) {
-                        gTTokenActivationOutput.encryptedSymmetricKeyLogin = hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.IconCompatParcelizer() : Boolean.toString(hostappJsonReaderAdapter.RemoteActionCompatParcelizer());
+                        gTTokenActivationOutput.encryptedSymmetricKeyLogin = hostappJsonReaderAdapter.peek() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.nextString() : Boolean.toString(hostappJsonReaderAdapter.nextBoolean());
                         continue;
                     } else {
                         gTTokenActivationOutput.encryptedSymmetricKeyLogin = null;
                     }
                 } else if (hasValue) {
-                    gTTokenActivationOutput.keycheckValueLogin = hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.IconCompatParcelizer() : Boolean.toString(hostappJsonReaderAdapter.RemoteActionCompatParcelizer());
+                    gTTokenActivationOutput.keycheckValueLogin = hostappJsonReaderAdapter.peek() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.nextString() : Boolean.toString(hostappJsonReaderAdapter.nextBoolean());
                     continue;
                 } else {
                     gTTokenActivationOutput.keycheckValueLogin = null;
                 }
             } else if (hasValue) {
-                gTTokenActivationOutput.encryptedSymmetricKeyReadonly = hostappJsonReaderAdapter.MediaBrowserCompatMediaItem() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.IconCompatParcelizer() : Boolean.toString(hostappJsonReaderAdapter.RemoteActionCompatParcelizer());
+                gTTokenActivationOutput.encryptedSymmetricKeyReadonly = hostappJsonReaderAdapter.peek() != JsonToken.BOOLEAN ? hostappJsonReaderAdapter.nextString() : Boolean.toString(hostappJsonReaderAdapter.nextBoolean());
                 continue;
             } else {
                 gTTokenActivationOutput.encryptedSymmetricKeyReadonly = null;
             }
             // consume the JSON null of a known field
-            hostappJsonReaderAdapter.MediaBrowserCompatItemReceiver();
+            hostappJsonReaderAdapter.nextNull();
         }
         // endObject must follow the loop, so the reader is left past the closing brace for the
         // caller.

@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.StructureKind;
 
 /**
  * Describes a list: every element has the one element descriptor and is named by its index. The
- * serial name comes from valueOf.
+ * serial name comes from getName.
  */
 public abstract class setVerticalSeperatorEnabled implements SerialDescriptor {
     public final SerialDescriptor elementDescriptor;
@@ -19,11 +19,11 @@ public abstract class setVerticalSeperatorEnabled implements SerialDescriptor {
         this.elementDescriptor = elementDescriptor;
     }
 
-    public abstract String valueOf();
+    public abstract String getName();
 
     @Override
     public final String getSerialName() {
-        return valueOf();
+        return getName();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class setVerticalSeperatorEnabled implements SerialDescriptor {
 
     private void checkIndex(int index) {
         if (index < 0) {
-            throw new IllegalArgumentException("Illegal index " + index + ", " + valueOf() + " expects only non-negative indices");
+            throw new IllegalArgumentException("Illegal index " + index + ", " + getName() + " expects only non-negative indices");
         }
     }
 
@@ -98,11 +98,11 @@ public abstract class setVerticalSeperatorEnabled implements SerialDescriptor {
             return false;
         }
         setVerticalSeperatorEnabled that = (setVerticalSeperatorEnabled) other;
-        return this.elementDescriptor.equals(that.elementDescriptor) && valueOf().equals(that.valueOf());
+        return this.elementDescriptor.equals(that.elementDescriptor) && getName().equals(that.getName());
     }
 
     @Override
     public int hashCode() {
-        return (this.elementDescriptor.hashCode() * 31) + valueOf().hashCode();
+        return (this.elementDescriptor.hashCode() * 31) + getName().hashCode();
     }
 }

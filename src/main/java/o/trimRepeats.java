@@ -38,7 +38,7 @@ public final class trimRepeats extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final boolean contentEquals(processBinaryImages other) {
+    final boolean values(processBinaryImages other) {
         if (!(other instanceof trimRepeats)) {
             return false;
         }

@@ -2,6 +2,8 @@ package com.solrotro.android.bean;
 
 import app.ByteSink;
 
+import o.toBytes;
+
 public abstract class BaseGsonOutput extends BaseOutputBean {
 	
 	public BaseGsonOutput() {}
@@ -11,6 +13,13 @@ public abstract class BaseGsonOutput extends BaseOutputBean {
 	 */
 	public static void flush(ByteSink bytes){
 		bytes.flush();
+	}
+
+	/**
+	 * Skips the value of a field that the bean does not know.
+	 */
+	public static void skipUnknownField(toBytes reader) {
+		reader.skipValue();
 	}
 
 }

@@ -16,6 +16,10 @@ import com.solrotro.pfm.activity.component.CommonSelectionListActivity;
 import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchLineMobileOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchMobileContainerOutput;
+import com.solrotro.pfm.output.atmbranch.BranchSearchRegionLineMobileOutput;
+import com.solrotro.android.widget.SelectorView;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +57,25 @@ public class TransactionFlowPagesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         return list;
+    }
+
+    @Test
+    public void atmBranchRoutePicksARegionFromItsList() {
+        BranchSearchMobileContainerOutput output = new BranchSearchMobileContainerOutput();
+        output.regions = new ArrayList<>();
+        for (String name : new String[] {" North ", "South"}) {
+            BranchSearchRegionLineMobileOutput region = new BranchSearchRegionLineMobileOutput();
+            region.region_name = name;
+            region.itemValue = name.trim();
+            output.regions.add(region);
+        }
+        AtmBranchActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30509), output, AtmBranchActivity.class);
+        SelectorView region = ScreenRoutesTest.find(page.getWindow().getDecorView(), SelectorView.class);
+        region.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("North", picker.getListView().getAdapter().getItem(0).toString());
+        shadowOf(picker).clickOnItem(1);
+        assertEquals("South", region.getValueText());
     }
 
     @Test

@@ -1,13 +1,16 @@
-package app;
+package o;
 
 import java.io.IOException;
+import java.math.BigInteger;
+
+import org.bouncycastle.util.Arrays;
 
 import hooks.android.w;
 
 /**
  * Integer kept as raw bytes. writeTo emits tag 2, then the length, then the bytes.
  */
-public class EncodedInteger extends PrimitiveObject {
+public class EncodedInteger extends setFromNtfctn {
    public byte[] data;
 
    /**
@@ -22,10 +25,10 @@ public class EncodedInteger extends PrimitiveObject {
    }
 
    public EncodedInteger(int value) {
-      this.data = BigNumber.valueOf((long)value).toByteArray();
+      this.data = BigInteger.valueOf((long)value).toByteArray();
    }
 
-   public EncodedInteger(BigNumber value) {
+   public EncodedInteger(BigInteger value) {
       this.data = value.toByteArray();
    }
 
@@ -52,18 +55,18 @@ public class EncodedInteger extends PrimitiveObject {
    }
 
    @Override
-   final boolean equalsObject(EncodedObject other) {
+   final boolean values(processBinaryImages other) {
       if (other instanceof EncodedInteger) {
          EncodedInteger integer = (EncodedInteger)other;
          // Equality compares contents, consistent with hashCode, which reads only the contents.
-         return ArrayUtils.areEqual(this.data, integer.data);
+         return Arrays.areEqual(this.data, integer.data);
       } else {
          return false;
       }
    }
 
    @Override
-   final void writeTo(EncodingOutputStream out) throws IOException {
+   final void writeTo(shouldAlwaysSendReports out) throws IOException {
       byte[] bytes = this.data;
       out.write(2);
       out.writeLength(bytes.length);
@@ -72,6 +75,6 @@ public class EncodedInteger extends PrimitiveObject {
 
    @Override
    public String toString() {
-      return new BigNumber(this.data).toString();
+      return new BigInteger(this.data).toString();
    }
 }

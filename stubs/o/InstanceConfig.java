@@ -2,12 +2,12 @@
  * Stand-in for the AppGallery Connect configuration (vendor code, not served). The app ships no
  * connect configuration file, so no key has a value: getString gives null until put sets one.
  */
-package app;
+package o;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ConfigStore {
+public final class InstanceConfig {
     private final Map<String, String> values = new HashMap<>();
 
     public String getString(String key) {

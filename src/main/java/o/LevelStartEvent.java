@@ -1,0 +1,47 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+/**
+ * Hands each type to Gson and gives back Gson's adapter for it, reading and writing through the
+ * same JsonReader and JsonWriter as the caller.
+ */
+public final class LevelStartEvent {
+    private final Gson gson = new Gson();
+
+    public final <T> putRating<T> getAdapter(SessionEventMetadata<T> type) {
+        final TypeAdapter<T> adapter = (TypeAdapter<T>) this.gson.getAdapter(TypeToken.get(type.type));
+        return new putRating<T>() {
+            @Override
+            public final void values(SessionEventTransform writer, T value) {
+                try {
+                    adapter.write(writer.writer, value);
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
+                }
+            }
+
+            @Override
+            public final T valueOf(toBytes reader) {
+                try {
+                    return adapter.read(reader.reader);
+                } catch (IOException e) {
+                    throw toBytes.failure(e);
+                }
+            }
+        };
+    }
+
+    /**
+     * None of the app's factories sits in the inner Gson, so the adapter that comes after skipPast
+     * is Gson's own one for the type.
+     */
+    public final <T> putRating<T> getDelegateAdapter(RatingEvent skipPast, SessionEventMetadata<T> type) {
+        return getAdapter(type);
+    }
+}
