@@ -215,7 +215,7 @@ public abstract class ApiClient {
                 }
             }
 
-            int mode = ApiClientImpl.computeMode(clients.values(), true);
+            int mode = ApiClientImpl.selectMode(clients.values(), true);
             Context context = this.context;
             ApiClientImpl apiClient = new ApiClientImpl(context, new ReentrantLock(), this.looper, config, this.flags,
                     this.clientBuilder, connectedApis, this.connectionCallbacks, this.connectionFailedListeners, clients,

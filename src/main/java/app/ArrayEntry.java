@@ -4,6 +4,7 @@ import java.util.Map;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import o.LogPinningInput;
 
 /**
  * A live view of one slot in two parallel arrays. setValue writes through to the shared value

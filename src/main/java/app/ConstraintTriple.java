@@ -1,5 +1,7 @@
 package app;
 
+import o.Constraints;
+
 public final class ConstraintTriple {
     final Constraints first;
     final Constraints second;

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
 
@@ -8,14 +11,14 @@ public final class CreationExtrasResolver {
     * Owners with default extras supply their own; every other owner gets the shared empty
     * instance.
     */
-   public static final ModelCreationExtras resolve(ModelStoreOwner owner) {
+   public static final CreationExtras resolve(ViewModelStoreOwner owner) {
       String message = StringTable.a(26174);
       CardChangePinActivity.checkNotNullParameter(owner, message);
-      ModelCreationExtras extras;
-      if (owner instanceof DefaultExtrasOwner) {
-         extras = ((DefaultExtrasOwner)owner).getDefaultViewModelCreationExtras();
+      CreationExtras extras;
+      if (owner instanceof DefaultViewModelFactoryOwner) {
+         extras = ((DefaultViewModelFactoryOwner)owner).getDefaultViewModelCreationExtras();
       } else {
-         extras = (ModelCreationExtras)ModelCreationExtras.Empty.INSTANCE;
+         extras = (CreationExtras)CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

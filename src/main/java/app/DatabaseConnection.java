@@ -2,6 +2,8 @@ package app;
 
 import android.database.Cursor;
 
+import o.Status;
+
 /**
  * Operations on one SQL connection; getConnection returns the object behind it.
  */

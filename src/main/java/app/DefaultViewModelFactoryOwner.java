@@ -1,10 +1,13 @@
 package app;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Supplies a default model factory and creation extras for this owner.
  */
 public interface DefaultViewModelFactoryOwner {
-    ModelCreationExtras getDefaultViewModelCreationExtras();
+    CreationExtras getDefaultViewModelCreationExtras();
 
-    ModelProvider.Factory getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

@@ -1,9 +1,10 @@
 package app;
 
+import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.BaseEvent;
 
 /**
- * Handler attached to an AnalyticsClient through register. Events arrive one at a time through
+ * Handler attached to an Analytics client through register. Events arrive one at a time through
  * process.
  */
 public interface EventProcessor {
@@ -15,5 +16,5 @@ public interface EventProcessor {
 
     void process(BaseEvent baseEvent);
 
-    void register(AnalyticsClient client);
+    void register(Analytics client);
 }

@@ -6,6 +6,7 @@ import hooks.android.StringTable;
 
 import org.json.JSONObject;
 import o.CardChangePinActivity;
+import o.GTBaseDialogFragment;
 import o.PaymentURLDefinitions1;
 
 /**

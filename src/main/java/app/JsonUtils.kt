@@ -30,7 +30,7 @@ import o.IdentityHeaderViewIdentityRowIds
 import o.IndexableListView
 import o.Priority
 import o.setAvBalance
-import o.setFirstLineSmallFont
+import o.UnsignedByte
 
 /**
  * Bilinmeyen key'leri yok sayan Json örneği.
@@ -73,9 +73,9 @@ private val serializers: Map<KClass<*>, KSerializer<*>> = mapOf(
 	Boolean::class to Boolean.serializer(),
 	BooleanArray::class to BooleanArraySerializer(),
 	Unit::class to Unit.serializer(),
-	IndexableListView::class to ComplianceDataProductIdOrigin.F,
+	IndexableListView::class to ComplianceDataProductIdOrigin.INSTANCE,
 	IdentityHeaderViewIdentityRowIds::class to BackendResponseStatus.values,
-	setFirstLineSmallFont::class to Priority.getCharacterSetECIByName,
+	UnsignedByte::class to Priority.INSTANCE,
 	setAvBalance::class to AlarmManagerSchedulerBroadcastReceiver.getCharacterSetECIByName,
 )
 

@@ -8,6 +8,7 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintsChangedListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * matches a state id and a point (x, y) to the layout.
  */
 public final class LayoutStates {
-    public StateListener startAction = null;
+    public ConstraintsChangedListener startAction = null;
     LayoutConstraints defaultSet;
     int currentState=-1;
     int currentRange=-1;

@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hooks.android.StringTable;
+import o.StateBundler;
 
-public final class ListBundleCodec extends BundleCodec
+public final class ListBundleCodec extends StateBundler
 {
     /**
      * type must be a ParameterizedType whose first argument is a BundleSerializable class with a

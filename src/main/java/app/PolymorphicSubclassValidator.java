@@ -2,11 +2,19 @@ package app;
 
 import java.util.List;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import hooks.android.StringTable;
+import o.ApplicationInfoInput;
 import o.CardChangePinActivity;
+import o.FaqActivity;
 
 /**
  * Validates subclasses registered for polymorphic use. The registration methods only check their
@@ -32,7 +40,7 @@ public final class PolymorphicSubclassValidator implements ModuleCollector {
 
     /**
      * A subclass whose own kind is polymorphic or contextual is always rejected. When nullable is
-     * false, list, map, enum and CountryMobileOutput kinds are also rejected, and no element of
+     * false, list, map, enum and primitive kinds are also rejected, and no element of
      * the subclass may have the same name as the discriminator.
      */
     @Override public <Base, Sub extends Base> void checkSubtype(ApplicationInfoInput<Base> baseClass, ApplicationInfoInput<Sub> actualClass, KSerializer<Sub> actualSerializer) {
@@ -40,18 +48,18 @@ public final class PolymorphicSubclassValidator implements ModuleCollector {
         CardChangePinActivity.checkParameterNotNull(actualClass, StringTable.get(6522));
         CardChangePinActivity.checkParameterNotNull(actualSerializer, StringTable.get(6522));
         SerialDescriptor actualDescriptor = actualSerializer.getDescriptor();
-        DistrictMobileOutput actualKind = actualDescriptor.F();
-        if (actualKind instanceof PolymorphicSerialKind || CardChangePinActivity.areEqual(actualKind, DistrictMobileOutput.ContextualKind.INSTANCE)) {
-            throw new IllegalArgumentException(StringTable.get(6523) + actualClass.getName() + StringTable.get(6529) + actualKind + StringTable.get(6530));
-        } else if (!this.nullable && (CardChangePinActivity.areEqual(actualKind, PhoneNumberInformationEntryMobileOutput.ListKind.INSTANCE) || CardChangePinActivity.areEqual(actualKind, PhoneNumberInformationEntryMobileOutput.MapKind.INSTANCE) || (actualKind instanceof CountryMobileOutput) || (actualKind instanceof DistrictMobileOutput.EnumKind))) {
-            throw new IllegalArgumentException(StringTable.get(6523) + actualClass.getName() + StringTable.get(6524) + actualKind + StringTable.get(6525));
+        SerialKind actualKind = actualDescriptor.getKind();
+        if (actualKind instanceof PolymorphicKind || CardChangePinActivity.areEqual(actualKind, SerialKind.CONTEXTUAL.INSTANCE)) {
+            throw new IllegalArgumentException(StringTable.get(6523) + actualClass.getSimpleName() + StringTable.get(6529) + actualKind + StringTable.get(6530));
+        } else if (!this.nullable && (CardChangePinActivity.areEqual(actualKind, StructureKind.LIST.INSTANCE) || CardChangePinActivity.areEqual(actualKind, StructureKind.MAP.INSTANCE) || (actualKind instanceof PrimitiveKind) || (actualKind instanceof SerialKind.ENUM))) {
+            throw new IllegalArgumentException(StringTable.get(6523) + actualClass.getSimpleName() + StringTable.get(6524) + actualKind + StringTable.get(6525));
         } else if (!this.nullable) {
             int i = 0;
 
             // Each element name of the subclass is compared with the discriminator; the first
             // match throws.
-            for (int count = actualDescriptor.getCharacterSetECIByName(); i < count; ++i) {
-                String name = actualDescriptor.F(i);
+            for (int count = actualDescriptor.getElementsCount(); i < count; ++i) {
+                String name = actualDescriptor.getElementName(i);
                 if (CardChangePinActivity.areEqual(name, this.discriminator)) {
                     throw new IllegalArgumentException(StringTable.get(6526) + actualClass + StringTable.get(6527) + name + StringTable.get(6528));
                 }
@@ -63,12 +71,12 @@ public final class PolymorphicSubclassValidator implements ModuleCollector {
     /**
      * The provider is accepted without being kept.
      */
-    @Override public <Base> void registerDefaultDeserializer(ApplicationInfoInput<Base> baseClass, FaqActivity<? super Base, ? extends AddressEntryOutput<? super Base>> defaultDeserializerProvider) {
+    @Override public <Base> void registerDefaultDeserializer(ApplicationInfoInput<Base> baseClass, FaqActivity<? super Base, ? extends SerializationStrategy<? super Base>> defaultDeserializerProvider) {
         CardChangePinActivity.checkParameterNotNull(baseClass, StringTable.get(6519));
         CardChangePinActivity.checkParameterNotNull(defaultDeserializerProvider, StringTable.get(6519));
     }
 
-    @Override public <Base> void registerPolymorphic(ApplicationInfoInput<Base> baseClass, FaqActivity<? super String, ? extends ValueReader<? extends Base>> SRC) {
+    @Override public <Base> void registerPolymorphic(ApplicationInfoInput<Base> baseClass, FaqActivity<? super String, ? extends DeserializationStrategy<? extends Base>> SRC) {
         CardChangePinActivity.checkParameterNotNull(baseClass, StringTable.get(6531));
         CardChangePinActivity.checkParameterNotNull(SRC, StringTable.get(6531));
     }

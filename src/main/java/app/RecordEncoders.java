@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.Collections;
 
 import hooks.android.StringTable;
+import o.AnswersRetryFilesSender;
+import o.AppMeasurementEventLogger;
+import o.ContentType;
 
 /**
  * Each record class is bound to one encoder singleton. Every encoder writes its record's fields in
@@ -20,7 +23,7 @@ public final class RecordEncoders implements EncoderRegistrar {
         // Encoder instances hold no per-call state, so each one serves every record of its type.
         registry.registerEncoder(ThreeFieldRecord.class, ThreeFieldRecordConsumer.INSTANCE);
         registry.registerEncoder(EventFilter.class, EventFilterConsumer.INSTANCE);
-        registry.registerEncoder(SamplingRecord.class, SamplingRecordConsumer.INSTANCE);
+        registry.registerEncoder(CollectionSettings.class, SamplingRecordConsumer.INSTANCE);
         registry.registerEncoder(AppMeasurementEventLogger.class, LoggerConsumer.INSTANCE);
         registry.registerEncoder(AnswersRetryFilesSender.class, AnswersRetryFilesSenderConsumer.INSTANCE);
         registry.registerEncoder(ContentType.class, ContentTypeConsumer.INSTANCE);
@@ -94,7 +97,7 @@ public final class RecordEncoders implements EncoderRegistrar {
     }
 
     /**
-     * Writes the three fields of a SamplingRecord. The sampling rate is written last, under KEY_3.
+     * Writes the three fields of a CollectionSettings. The sampling rate is written last, under KEY_3.
      */
     static final class SamplingRecordConsumer implements RecordEncoder {
         static final SamplingRecordConsumer INSTANCE = new SamplingRecordConsumer();
@@ -107,7 +110,7 @@ public final class RecordEncoders implements EncoderRegistrar {
 
         @Override // app.RecordEncoder
         public final void encode(Object obj, Object obj2) throws IOException {
-            SamplingRecord record = (SamplingRecord) obj;
+            CollectionSettings record = (CollectionSettings) obj;
             EncoderContext context = (EncoderContext) obj2;
             context.add(KEY_1, record.first);
             context.add(KEY_2, record.second);
@@ -136,11 +139,11 @@ public final class RecordEncoders implements EncoderRegistrar {
             AppMeasurementEventLogger appMeasurementEventLogger = (AppMeasurementEventLogger) obj;
             EncoderContext context = (EncoderContext) obj2;
             context.add(KEY_1, appMeasurementEventLogger.name);
-            context.add(KEY_2, appMeasurementEventLogger.second);
-            context.add(KEY_3, appMeasurementEventLogger.third);
-            context.add(KEY_4, appMeasurementEventLogger.fourth);
+            context.add(KEY_2, appMeasurementEventLogger.origin);
+            context.add(KEY_3, appMeasurementEventLogger.detail);
+            context.add(KEY_4, appMeasurementEventLogger.source);
             context.add(KEY_5, appMeasurementEventLogger.environment);
-            context.add(KEY_6, appMeasurementEventLogger.sixth);
+            context.add(KEY_6, appMeasurementEventLogger.sender);
         }
     }
 
@@ -191,12 +194,12 @@ public final class RecordEncoders implements EncoderRegistrar {
         public final void encode(Object obj, Object obj2) throws IOException {
             ContentType contentType = (ContentType) obj;
             EncoderContext context = (EncoderContext) obj2;
-            context.add(KEY_1, contentType.first);
-            // majorVersion and the third field go through addNumber, and the fourth through
+            context.add(KEY_1, contentType.name);
+            // count and index go through addNumber, and flag through
             // addDecimal. Each key keeps its typed writer.
-            context.addNumber(KEY_2, contentType.majorVersion);
-            context.addNumber(KEY_3, contentType.third);
-            context.addDecimal(KEY_4, contentType.fourth);
+            context.addNumber(KEY_2, contentType.count);
+            context.addNumber(KEY_3, contentType.index);
+            context.addDecimal(KEY_4, contentType.flag);
         }
     }
 }

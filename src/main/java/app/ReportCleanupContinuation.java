@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import java.io.File;
 
 import hooks.android.StringTable;
+import o.CrashLogger;
 
 public final class ReportCleanupContinuation implements Continuation {
     public final ReportCoordinator owner;
@@ -21,16 +22,16 @@ public final class ReportCleanupContinuation implements Continuation {
         // otherwise.
         if (task.isSuccessful()) {
             PersistedReport report = (PersistedReport) task.getResult();
-            AppLogger.getInstance().logDebug(new StringBuilder(StringTable.get(15578)).append(report.getSessionId()).toString());
+            CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(15578)).append(report.getSessionId()).toString());
             File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                AppLogger.getInstance().logDebug(new StringBuilder(StringTable.get(15579)).append(reportFile.getPath()).toString());
+                CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(15579)).append(reportFile.getPath()).toString());
             } else {
-                AppLogger.getInstance().logError(new StringBuilder(StringTable.get(15580)).append(reportFile.getPath()).toString());
+                CrashLogger.getLogger().error(new StringBuilder(StringTable.get(15580)).append(reportFile.getPath()).toString());
             }
             return true;
         }
-        AppLogger.getInstance().logDebugWithError(StringTable.get(15581), task.getException());
+        CrashLogger.getLogger().debug(StringTable.get(15581), task.getException());
         return false;
     }
 }

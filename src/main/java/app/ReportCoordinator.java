@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import hooks.android.StringTable;
+import o.CrashLogger;
 
 public final class ReportCoordinator {
     final CrashDataCapture contextData;
@@ -72,7 +73,7 @@ public final class ReportCoordinator {
         if (logContent != null) {
             value.valueOf(CrashlyticsReport.aa.getCharacterSetECIByName.F.getCharacterSetECIByName().valueOf(logContent).valueOf());
         } else {
-            AppLogger.getInstance().logWarning(StringTable.get(4904));
+            CrashLogger.getLogger().warn(StringTable.get(4904));
         }
         List<CrashlyticsReport.F> sortedList = toSortedList(metadata.customKeys.reference.getReference().toMap());
         List<CrashlyticsReport.F> sortedList2 = toSortedList(metadata.internalKeys.reference.getReference().toMap());
@@ -132,7 +133,7 @@ public final class ReportCoordinator {
             }
             trace = traceContent;
         } catch (IOException e) {
-            AppLogger.getInstance().logError(new StringBuilder(StringTable.get(4902)).append(applicationExitInfo.toString()).append(StringTable.get(4903)).append(e).toString());
+            CrashLogger.getLogger().error(new StringBuilder(StringTable.get(4902)).append(applicationExitInfo.toString()).append(StringTable.get(4903)).append(e).toString());
             trace = null;
         }
         return CrashlyticsReport.valueOf.RemoteActionCompatParcelizer().F(applicationExitInfo.getImportance()).F(applicationExitInfo.getProcessName()).getCharacterSetECIByName(applicationExitInfo.getReason()).valueOf(applicationExitInfo.getTimestamp()).valueOf(applicationExitInfo.getPid()).aa(applicationExitInfo.getPss()).F(applicationExitInfo.getRss()).values(trace).values();

@@ -2,7 +2,9 @@ package app;
 
 import java.util.List;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import o.ApplicationInfoInput;
 
 /**
@@ -10,9 +12,9 @@ import o.ApplicationInfoInput;
  */
 public abstract class SerializerRegistry {
 
-    public abstract <T> AddressEntryOutput<T> encodeValue(ApplicationInfoInput<? super T> baseClass, T value);
+    public abstract <T> SerializationStrategy<T> encodeValue(ApplicationInfoInput<? super T> baseClass, T value);
 
-    public abstract <T> ValueReader<T> findPolymorphic(ApplicationInfoInput<? super T> baseClass, String serializedClassName);
+    public abstract <T> DeserializationStrategy<T> findPolymorphic(ApplicationInfoInput<? super T> baseClass, String serializedClassName);
 
     public abstract <T> KSerializer<T> contextual(ApplicationInfoInput<T> kClass, List<? extends KSerializer<?>> typeArgumentsSerializers);
 

@@ -16,8 +16,9 @@ final class Settings {
     static final Setting<Integer> maxHitsPerDispatch = new Setting<>(20);
     static final Setting<String> batchPath = new Setting<>("/batch");
     static final Setting<String> backoffResponseCodes = new Setting<>("404,502");
-    static final Setting<String> secureBaseUrl = new Setting<>("https://ssl.google-analytics.com");
-    static final Setting<String> baseUrl = new Setting<>("http://www.google-analytics.com");
+    // no collector here: hits go to the address the system property names, this machine by default
+    static final Setting<String> secureBaseUrl = new Setting<>(System.getProperty("analytics.url", "http://localhost"));
+    static final Setting<String> baseUrl = new Setting<>(System.getProperty("analytics.url", "http://localhost"));
     static final Setting<String> path = new Setting<>("/collect");
 
     private Settings() {

@@ -73,23 +73,23 @@ public final class ADMS_WorkerWorkerThread implements SettingsProvider {
                         if (SettingsCacheBehavior.IGNORE_CACHE_EXPIRATION.equals(settingsCacheBehavior)) {
                             result = settings;
                         } else if (settings.expiresAt < timeMillis) {
-                            AppLogger.getInstance().logDebug(StringTable.get(7337));
+                            CrashLogger.getLogger().debug(StringTable.get(7337));
                             return result;
                         } else {
                             result = settings;
                         }
-                        AppLogger.getInstance().logDebug(StringTable.get(7338));
+                        CrashLogger.getLogger().debug(StringTable.get(7338));
                         return result;
                     } else {
-                        AppLogger.getInstance().logError(StringTable.get(7339), null);
+                        CrashLogger.getLogger().error(StringTable.get(7339), null);
                         return null;
                     }
                 }
-                AppLogger.getInstance().log(StringTable.get(7340));
+                CrashLogger.getLogger().debug(StringTable.get(7340));
                 return null;
             }
         } catch (Exception e) {
-            AppLogger.getInstance().logError(StringTable.get(7341), e);
+            CrashLogger.getLogger().error(StringTable.get(7341), e);
         }
         return result;
     }
@@ -98,10 +98,10 @@ public final class ADMS_WorkerWorkerThread implements SettingsProvider {
      * Logs the given prefix followed by the full JSON text.
      */
     static void logJson(JSONObject jSONObject, String str) {
-        AppLogger instance = AppLogger.getInstance();
+        CrashLogger instance = CrashLogger.getLogger();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(str);
         stringBuilder.append(jSONObject.toString());
-        instance.log(stringBuilder.toString());
+        instance.debug(stringBuilder.toString());
     }
 }

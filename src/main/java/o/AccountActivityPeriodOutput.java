@@ -69,7 +69,7 @@ public abstract class AccountActivityPeriodOutput extends SwitchRecordMobileOutp
     public final void decrementCounter(boolean z) {
         this.counter -= z ? 4294967296L : 1;
         if (this.counter <= 0) {
-            if (TokenServiceLogOutput.isAssertionsEnabled() && this.counter != 0) {
+            if (TokenServiceLogOutput.assertionsEnabled() && this.counter != 0) {
                 throw new AssertionError();
             } else if (this.flushPending) {
                 onCounterReleased();

@@ -12,7 +12,7 @@ public class AccountSelectorView
 {
     /**
      * Lookup order: manifest metadata, then a resource string, then a resource passed through
-     * KeyTransformer. If all are empty, debuggable builds or a true CommonUtils.write(context)
+     * KeyConfiguration. If all are empty, debuggable builds or a true CommonUtils.write(context)
      * throw; otherwise the error is logged and the empty value is returned.
      */
     public static String resolveApiKey(final Context context) {
@@ -23,11 +23,11 @@ public class AccountSelectorView
         final boolean empty = TextUtils.isEmpty((CharSequence)s);
         final String tag = StringTable.get(26922);
         if (empty) {
-            new KeyTransformer();
+            new KeyConfiguration();
             final int id = CommonUtils.getResourcesIdentifier(context, StringTable.get(26923), StringTable.get(26924));
             if (id != 0) {
-                AppDiagnostics.logger().debug(tag, StringTable.get(26925));
-                s = KeyTransformer.transform(context.getResources().getString(id));
+                SessionLog.debug(tag, StringTable.get(26925));
+                s = KeyConfiguration.truncate(context.getResources().getString(id));
             }
             else {
                 s = null;
@@ -39,7 +39,7 @@ public class AccountSelectorView
             if (debuggable || CommonUtils.write(context)) {
                 throw new IllegalArgumentException(content3);
             }
-            AppDiagnostics.logger().error(tag, content3);
+            SessionLog.error(tag, content3);
         }
         return s;
     }
@@ -58,17 +58,17 @@ public class AccountSelectorView
             // A value equal to the table sentinel and a missing value both log and return a fixed
             // table string. Only a missing metadata bundle returns null here.
             if (StringTable.get(26929).equals(string)) {
-                AppDiagnostics.logger().debug(name, StringTable.get(26930));
+                SessionLog.debug(name, StringTable.get(26930));
             }
             else if (string != null) {
                 return string;
             }
             string = null;
-            AppDiagnostics.logger().debug(name, StringTable.get(26931));
+            SessionLog.debug(name, StringTable.get(26931));
             return StringTable.get(26932);
         }
         catch (Exception ex) {
-            AppDiagnostics.logger().debug(name, StringTable.get(26933) + ex);
+            SessionLog.debug(name, StringTable.get(26933) + ex);
             return string;
         }
     }
@@ -82,7 +82,7 @@ public class AccountSelectorView
         final String content2 = StringTable.get(26935);
         int n;
         if ((n = CommonUtils.getResourcesIdentifier(context, content, content2)) == 0) {
-            AppDiagnostics.logger().debug(StringTable.get(26936), StringTable.get(26937));
+            SessionLog.debug(StringTable.get(26936), StringTable.get(26937));
             n = CommonUtils.getResourcesIdentifier(context, StringTable.get(26938), content2);
         }
         if (n != 0) {

@@ -8,13 +8,13 @@ public final class AnalyticsFilesManager {
         String provide(T t);
     }
 
-    public static ComponentDefinition<?> create(String str, NameProvider<Context> nameProvider) {
+    public static secondsBetween<?> create(String str, NameProvider<Context> nameProvider) {
         // The definition produces NamedEntry and needs a Context. The given name and NameProvider
-        // go to NameProviderFactory, and build() returns the finished definition.
-        ComponentDefinition.Builder builder = new ComponentDefinition.Builder<>(NamedEntry.class, new Class[0], (byte) 0);
-        builder.type = 1;
-        ComponentDefinition.Builder withContext = builder.add(new ComponentDependency(Context.class, 1, 0));
-        withContext.factory = (ComponentFactory) new NameProviderFactory(str, nameProvider);
+        // go to hasAnalyticsLaunched, and build() returns the finished definition.
+        secondsBetween.Builder builder = new secondsBetween.Builder<>(NamedEntry.class, new Class[0], (byte) 0);
+        builder.maxCount = 1;
+        secondsBetween.Builder withContext = builder.addValidator(new evarValid(Context.class, 1, 0));
+        withContext.factory = (setLaunchTypeVariables) new hasAnalyticsLaunched(str, nameProvider);
         return withContext.build();
     }
 }

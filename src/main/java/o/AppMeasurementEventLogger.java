@@ -10,10 +10,10 @@ import hooks.android.StringTable;
  */
 public final class AppMeasurementEventLogger {
    public final String name;
-   final String origin;
+   public final String origin;
    public final String detail;
-   final String source;
-   final LogEnvironment environment;
+   public final String source;
+   public final LogEnvironment environment;
    public final AnswersRetryFilesSender sender;
 
    public AppMeasurementEventLogger(String name, String origin, String detail, String source, LogEnvironment environment, AnswersRetryFilesSender sender) {

@@ -11,10 +11,10 @@ import hooks.android.StringTable;
  * store's lock, so a write never pairs a new id with a stale one.
  */
 public final class AppSessionSubscriber implements SessionSubscriber {
-    private final DataCollectionSettings delay;
+    private final DataCollectionGate delay;
     public final SessionStore sessionStore;
 
-    public AppSessionSubscriber(DataCollectionSettings dataCollectionSettings, FileStorage fileStorage) {
+    public AppSessionSubscriber(DataCollectionGate dataCollectionSettings, FileStorage fileStorage) {
         this.delay = dataCollectionSettings;
         this.sessionStore = new SessionStore(fileStorage);
     }

@@ -14,7 +14,7 @@ public final class BaseParameterTypeClassItemMobileOutput {
         CardChangePinActivity.getCharacterSetECIByName(serialDescriptor, StringTable.get(18937));
         // Unwraps nested wrappers recursively until one carrying the input is found. Any other
         // kind of descriptor yields null.
-        return serialDescriptor instanceof CityMobileOutput ? ((CityMobileOutput) serialDescriptor).valueOf : serialDescriptor instanceof setPullToRefresh ? findInput(((setPullToRefresh) serialDescriptor).original) : null;
+        return serialDescriptor instanceof CityMobileOutput ? ((CityMobileOutput) serialDescriptor).valueDescriptor : serialDescriptor instanceof setPullToRefresh ? findInput(((setPullToRefresh) serialDescriptor).original) : null;
     }
 
     public static final SerialDescriptor values(getSenderId getsenderid, SerialDescriptor serialDescriptor) {

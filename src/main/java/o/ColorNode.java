@@ -5,12 +5,12 @@ package o;
  */
 final class ColorNode implements PathNode {
    @Override
-   public final AlphaNode nextNode() {
+   public final SceneTransitions nextNode() {
       return new Visibility();
    }
 
    @Override
-   public final AlphaNode currentNode() {
+   public final SceneTransitions currentNode() {
       return new Visibility();
    }
 

@@ -1,13 +1,15 @@
 package o;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
+import app.JsonUtilsKt;
 import hooks.android.StringTable;
 
 import org.json.JSONArray;
@@ -21,7 +23,7 @@ public final class CommonNodataViewPageInitializationParameters {
     public static final JsonObject toJsonObject(JSONObject jSONObject) {
         String label = StringTable.get(6126);
         CardChangePinActivity.getCharacterSetECIByName(jSONObject, label);
-        JsonMapBuilder jsonMapBuilder = new JsonMapBuilder();
+        JsonObjectBuilder jsonMapBuilder = new JsonObjectBuilder();
         Iterator<String> keys = jSONObject.keys();
         CardChangePinActivity.values(keys, label);
         while (keys.hasNext()) {
@@ -30,15 +32,15 @@ public final class CommonNodataViewPageInitializationParameters {
             JsonElement jsonElement = toJsonElement(jSONObject.opt(str));
             CardChangePinActivity.getCharacterSetECIByName((Object) str, label);
             CardChangePinActivity.getCharacterSetECIByName(jsonElement, label);
-            jsonMapBuilder.valueOf.put(str, jsonElement);
+            jsonMapBuilder.put(str, jsonElement);
         }
-        return new JsonObject(jsonMapBuilder.valueOf);
+        return jsonMapBuilder.build();
     }
 
     private static JsonArray toJsonArray(JSONArray jSONArray) {
         String label = StringTable.get(6127);
         CardChangePinActivity.getCharacterSetECIByName(jSONArray, label);
-        SynchronizationException synchronizationException = new SynchronizationException();
+        JsonArrayBuilder synchronizationException = new JsonArrayBuilder();
         int length = jSONArray.length();
         // Index range 0 until length
         PostponeTransactionConfirmInput range;
@@ -51,12 +53,12 @@ public final class CommonNodataViewPageInitializationParameters {
             range = new CardChangePasswordMobileInput(0, --length);
         }
         int index = range.first;
-        int i = range.valueOf;
+        int i = range.last;
         if (index <= i) {
             while (true) {
                 JsonElement jsonElement = toJsonElement(jSONArray.opt(index));
                 CardChangePinActivity.getCharacterSetECIByName(jsonElement, label);
-                ((Collection) synchronizationException.valueOf).add(jsonElement);
+                synchronizationException.add(jsonElement);
                 // Checking before incrementing stops at the last index without stepping past it.
                 if (index == i) {
                     break;
@@ -64,14 +66,14 @@ public final class CommonNodataViewPageInitializationParameters {
                 index++;
             }
         }
-        return new JsonArray(synchronizationException.valueOf);
+        return synchronizationException.build();
     }
 
     /**
      * Java null becomes JsonNull, nested JSONObject and JSONArray values recurse, and every other
-     * value is handed to isPowerConnected for conversion.
+     * value is handed to JsonUtilsKt.toJsonElement for conversion.
      */
     private static final JsonElement toJsonElement(Object obj) {
-        return obj == null ? (JsonElement) JsonNull.INSTANCE : obj instanceof JSONObject ? (JsonElement) toJsonObject((JSONObject) obj) : obj instanceof JSONArray ? (JsonElement) toJsonArray((JSONArray) obj) : isPowerConnected.getCharacterSetECIByName(obj);
+        return obj == null ? (JsonElement) JsonNull.INSTANCE : obj instanceof JSONObject ? (JsonElement) toJsonObject((JSONObject) obj) : obj instanceof JSONArray ? (JsonElement) toJsonArray((JSONArray) obj) : JsonUtilsKt.toJsonElement(obj);
     }
 }

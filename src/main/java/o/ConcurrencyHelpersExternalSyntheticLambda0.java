@@ -12,10 +12,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import hooks.android.StringTable;
 
-@setCalendarDateText
-final class ConcurrencyHelpersExternalSyntheticLambda0 implements convertHandlerToExecutor {
+@Singleton
+final class ConcurrencyHelpersExternalSyntheticLambda0 implements ConfigProvider {
     private final Map<String, DefaultEmojiCompatConfig> configCache = new HashMap<>();
     private final MetadataReader metadataReader;
     private final newThread loaderOptions;
@@ -120,7 +123,7 @@ final class ConcurrencyHelpersExternalSyntheticLambda0 implements convertHandler
         this.loaderOptions = newthread;
     }
 
-    @EmploymentPeriodInputViewWithErrorView
+    @Inject
     ConcurrencyHelpersExternalSyntheticLambda0(Context context, newThread newthread) {
         this(new MetadataReader(context), newthread);
     }
@@ -130,7 +133,7 @@ final class ConcurrencyHelpersExternalSyntheticLambda0 implements convertHandler
      * from create. A missing factory is not cached, so the lookup repeats next call.
      */
     @Override
-    public final DefaultEmojiCompatConfig values(String str) {
+    public final DefaultEmojiCompatConfig getConfig(String str) {
         DefaultEmojiCompatConfig defaultEmojiCompatConfig;
         synchronized (this) {
             if (this.configCache.containsKey(str)) {

@@ -12,9 +12,9 @@ import hooks.android.StringTable;
 public final class ContentLayout implements Runnable {
     private final Context context;
 
-    private final RollOverManager rollOver;
+    private final FileRolloverPolicy rollOver;
 
-    public ContentLayout(Context context, RollOverManager rollOverManager) {
+    public ContentLayout(Context context, FileRolloverPolicy rollOverManager) {
         this.context = context;
         this.rollOver = rollOverManager;
     }

@@ -3,10 +3,10 @@ package o;
 import hooks.android.StringTable;
 
 public final class ContentType {
-    final int count;
-    final boolean flag;
-    final int index;
-    final String name;
+    public final int count;
+    public final boolean flag;
+    public final int index;
+    public final String name;
 
     public ContentType(String name, int count, int index, boolean flag) {
         // name must not be null, since hashCode calls it without a check. The other fields are

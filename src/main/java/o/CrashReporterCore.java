@@ -30,7 +30,7 @@ public final class CrashReporterCore {
     private MarkerFile crashMarker;
     public CrashController controller;
     private final FirebaseApp firebaseApp;
-    public final DataCollectionSettings dataCollection;
+    public final DataCollectionGate dataCollection;
     private final Context context;
     private final IdProvider idProvider;
     private final EventLogger eventLogger;
@@ -44,7 +44,7 @@ public final class CrashReporterCore {
     public final long startTime;
     private final DemandCounter demandCounter;
 
-    public CrashReporterCore(FirebaseApp firebaseApp, IdProvider idProvider, EventLogger eventLogger, DataCollectionSettings dataCollectionSettings, EventSource eventSource, WorkerPool workerPool, FileStorage fileStorage, ExecutorService executorService, AppSessionSubscriber appSessionSubscriber, DeferredSubscription deferredSubscription) {
+    public CrashReporterCore(FirebaseApp firebaseApp, IdProvider idProvider, EventLogger eventLogger, DataCollectionGate dataCollectionSettings, EventSource eventSource, WorkerPool workerPool, FileStorage fileStorage, ExecutorService executorService, AppSessionSubscriber appSessionSubscriber, DeferredSubscription deferredSubscription) {
         this.firebaseApp = firebaseApp;
         this.dataCollection = dataCollectionSettings;
         // Construction fails once firebaseApp.aa is set, before any other field is assigned.

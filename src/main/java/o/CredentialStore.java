@@ -41,15 +41,15 @@ public final class CredentialStore {
         AdIdInfo adIdInfo = new AdvertisingIdReader(appContext).read();
         String tag = w.a(25504);
         if (adIdInfo != null && !TextUtils.isEmpty(adIdInfo.id)) {
-            AppLogger.getInstance().log(tag, w.a(25505));
+            SessionLog.debug(tag, w.a(25505));
         } else {
             // The fallback runs only when the first reader gives null or an empty id. Its result
             // is returned as is, even when null or empty.
             adIdInfo = new FallbackAdvertisingIdReader(appContext).read();
             if (adIdInfo != null && !TextUtils.isEmpty(adIdInfo.id)) {
-                AppLogger.getInstance().log(tag, w.a(25506));
+                SessionLog.debug(tag, w.a(25506));
             } else {
-                AppLogger.getInstance().log(tag, w.a(25507));
+                SessionLog.debug(tag, w.a(25507));
             }
         }
         return adIdInfo;

@@ -5,7 +5,7 @@ import hooks.android.w;
 /**
  * A task that loads the current ad id info and persists it when it differs from the given one.
  */
-public final class CredentialStoreTask extends RunnableTask {
+public final class CredentialStoreTask implements RunnableTask {
 
     final CredentialStore store;
     final AdIdInfo info;
@@ -16,12 +16,12 @@ public final class CredentialStoreTask extends RunnableTask {
     }
 
     @Override
-    public final void onRun() {
+    public final void run() {
         AdIdInfo load = store.load();
         // info must be non-null here. A null or empty loaded result that differs from it is saved,
         // which clears the stored keys.
         if (!info.equals(load)) {
-            AppLogger.getInstance().log(w.a(14890), w.a(14891));
+            SessionLog.debug(w.a(14890), w.a(14891));
             store.save(load);
         }
     }

@@ -85,7 +85,7 @@ public final class DataCollectionGate {
                 ? StringTable.get(28190)
                 : StringTable.get(28191);
 
-    clearAllVars.valueOf().log(String.format(StringTable.get(28192), enabledValue, enabledSource));
+    CrashLogger.getLogger().debug(String.format(StringTable.get(28192), enabledValue, enabledSource));
 
     return enabled;
   }
@@ -175,7 +175,7 @@ public final class DataCollectionGate {
 
       value = ai.metaData.getBoolean(name);
     } catch (PackageManager.NameNotFoundException e) {
-      clearAllVars.valueOf().valueOf(StringTable.get(28183), e);
+      CrashLogger.getLogger().error(StringTable.get(28183), e);
     }
 
     return value;

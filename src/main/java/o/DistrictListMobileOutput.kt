@@ -41,7 +41,7 @@ class DistrictListMobileOutput(
         typeParameterDescriptors = setPaddingBetweenBars.values(list)
         // Computed once on first use, since nothing it reads changes after construction.
         hashCodeLazy = lazy {
-            setOffsetToKeepHeaderWhileLoading.hashCodeOf(
+            DescriptorHashes.hashCodeOf(
                 this,
                 typeParameterDescriptors,
             )

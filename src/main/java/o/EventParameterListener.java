@@ -12,6 +12,6 @@ public final class EventParameterListener
   {
     // Only the latest event is kept, and each call overwrites the previous one.
     event = eventVar;
-    clearAllVars.valueOf().log(StringTable.get(21690));
+    CrashLogger.getLogger().debug(StringTable.get(21690));
   }
 }

@@ -19,4 +19,6 @@ public interface GTBaseDialogFragment {
     void logInfo(String message);
 
     void logStep(String message);
+
+    void report(String message);
 }

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.lang.reflect.Field;
 
 import hooks.android.StringTable;
@@ -45,12 +47,12 @@ public final class ImageFilterButton {
         CLIP_BOUNDS = new Property<View, Rect>(Rect.class, StringTable.get(11632)) {
             @Override
             public Rect get(View view) {
-                return setImageLevel.getClipBounds(view);
+                return ViewCompat.getClipBounds(view);
             }
 
             @Override
             public void set(View view, Rect bounds) {
-                setImageLevel.setClipBounds(view, bounds);
+                ViewCompat.setClipBounds(view, bounds);
             }
         };
     }
@@ -71,7 +73,7 @@ public final class ImageFilterButton {
     }
 
     public static float getAlpha(View view) {
-        return implementation.getCharacterSetECIByName(view);
+        return implementation.getTransitionAlpha(view);
     }
 
     public static void saveAlpha(View view) {

@@ -25,12 +25,12 @@ public class KeyConfiguration {
         if (CommonUtils.values(context, StringTable.get(20887), false)) {
             return true;
         }
-        int resourceId = CommonUtils.F(context, StringTable.get(20888), StringTable.get(20889));
+        int resourceId = CommonUtils.getResourcesIdentifier(context, StringTable.get(20888), StringTable.get(20889));
         if (resourceId != 0 && !TextUtils.isEmpty(context.getResources().getString(resourceId))) {
             new AccountSelectorView();
             if (TextUtils.isEmpty(AccountSelectorView.readMetaDataKey(context))) {
                 new AccountSelectorView();
-                if (TextUtils.isEmpty(AccountSelectorView.readConfiguredKey(context))) {
+                if (TextUtils.isEmpty(AccountSelectorView.readApiKeyFromResources(context))) {
                     configured = true;
                 }
             }
@@ -43,13 +43,13 @@ public class KeyConfiguration {
      * returning.
      */
     public static boolean isFeatureEnabled(Context context) {
-        int resourceId = CommonUtils.F(context, StringTable.get(20883), StringTable.get(20884));
+        int resourceId = CommonUtils.getResourcesIdentifier(context, StringTable.get(20883), StringTable.get(20884));
         if (resourceId == 0) {
             return false;
         }
         boolean isCrashlyticsEnabled = context.getResources().getBoolean(resourceId);
         if (isCrashlyticsEnabled) {
-            EventReporter.getInstance().report(StringTable.get(20885), StringTable.get(20886));
+            SessionLog.debug(StringTable.get(20885), StringTable.get(20886));
         }
         return isCrashlyticsEnabled;
     }

@@ -3,15 +3,18 @@ package o;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
+
 import hooks.android.StringTable;
 
 public final class Layer
-  extends setCrossfade
+  extends VisibilityPropagation
 {
   private float speedFactor = 3.0F;
   
   @Override
-  public final long getStartDelay(ViewGroup sceneRoot, androidx.transition.Transition transition, setDelayedApplicationOfInitialState startValues, setDelayedApplicationOfInitialState endValues)
+  public final long getStartDelay(ViewGroup sceneRoot, androidx.transition.Transition transition, TransitionValues startValues, TransitionValues endValues)
   {
     // With neither start nor end values there is nothing to stagger, so the delay is 0.
     if ((startValues == null) && (endValues == null)) {
@@ -20,7 +23,7 @@ public final class Layer
     int direction;
     // For an end state whose start is not VISIBLE (0), the end values are used and the delay is
     // positive. Otherwise the delay is negative.
-    if ((endValues != null) && (getVisibility(startValues) != 0))
+    if ((endValues != null) && (getViewVisibility(startValues) != 0))
     {
       startValues = endValues;
       direction = 1;
@@ -33,7 +36,7 @@ public final class Layer
     int viewX;
     int[] position;
     // A missing position falls back to -1 for each coordinate.
-    if ((startValues != null) && ((position = (int[])startValues.valueOf.get(key)) != null)) {
+    if ((startValues != null) && ((position = (int[])startValues.values.get(key)) != null)) {
       viewX = position[0];
     } else {
       viewX = -1;
@@ -41,7 +44,7 @@ public final class Layer
     int viewY = -1;
     if (startValues != null)
     {
-      int[] location = (int[])startValues.valueOf.get(key);
+      int[] location = (int[])startValues.values.get(key);
       if (location != null) {
         viewY = location[1];
       }

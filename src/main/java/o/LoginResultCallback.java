@@ -51,7 +51,7 @@ public final class LoginResultCallback
     }
     // Passes the same job to output as completeExceptionally does.
     output.onResult((DebitCardAddRemoveAccountEntryMobileOutput) job);
-    // VoidResult.INSTANCE serves as the result.
-    return VoidResult.INSTANCE;
+    // UnitValue.INSTANCE serves as the result.
+    return UnitValue.INSTANCE;
   }
 }

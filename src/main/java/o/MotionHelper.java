@@ -5,7 +5,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
 import hooks.android.StringTable;
 
@@ -13,7 +16,7 @@ import hooks.android.StringTable;
  * Computes a propagation start delay. Views farther from the edge named by gravity, and farther
  * from the epicenter along that edge, start later.
  */
-public final class MotionHelper extends TransitionHelperBase {
+public final class MotionHelper extends VisibilityPropagation {
 
     private float durationScale = 3.0f;
 
@@ -35,7 +38,7 @@ public final class MotionHelper extends TransitionHelperBase {
         int direction = 1;
         // Disappearing views (no end state, or visible at start) are timed from their start
         // position, and their delay is negated.
-        if ((endValues == null) || (getStartVisibility(startValues) == View.VISIBLE)) {
+        if ((endValues == null) || (getViewVisibility(startValues) == View.VISIBLE)) {
             positionValues = startValues;
             direction = -1;
         }
@@ -68,13 +71,13 @@ public final class MotionHelper extends TransitionHelperBase {
         int gravity = this.gravity;
 
         if (gravity == Gravity.START) {
-            if (ViewUtils.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL) {
                 gravity = Gravity.RIGHT;
             } else {
                 gravity = Gravity.LEFT;
             }
         } else if (gravity == Gravity.END) {
-            if (ViewUtils.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL) {
                 gravity = Gravity.LEFT;
             }
             else

@@ -12,7 +12,7 @@ final class MyAccountDetailTopRowsOutput extends GarantiBranchesListMobileOutput
      */
     private static final AtomicIntegerFieldUpdater _invoked$FU =
             AtomicIntegerFieldUpdater.newUpdater(MyAccountDetailTopRowsOutput.class, StringTable.getString(26955));
-    private final FaqActivity<Throwable, VoidResult> handler;
+    private final FaqActivity<Throwable, UnitValue> handler;
     /**
      * AtomicIntegerFieldUpdater requires this field to be a volatile int.
      */
@@ -22,15 +22,15 @@ final class MyAccountDetailTopRowsOutput extends GarantiBranchesListMobileOutput
     public final Object invoke(Object cause) {
         Throwable e = (Throwable) cause;
         // Only the caller that changes 0 to 1 runs the handler. Later calls just return
-        // VoidResult.
+        // UnitValue.
         if ((_invoked$FU.compareAndSet(this, 0, 1))) {
             handler.invoke(e);
         }
-        return VoidResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
-    public MyAccountDetailTopRowsOutput(FaqActivity<? super Throwable, VoidResult> handler) {
-        this.handler = (FaqActivity<Throwable, VoidResult>) handler;
+    public MyAccountDetailTopRowsOutput(FaqActivity<? super Throwable, UnitValue> handler) {
+        this.handler = (FaqActivity<Throwable, UnitValue>) handler;
     }
 
     @Override

@@ -13,16 +13,21 @@ public final class NameValidator extends InputValidator {
     @Override
     public final InputValidator.ValidationResult validate(String input) {
         InputValidator.ValidationResult result = super.validate(input);
-        if (result.valid) {
-            for (int i = 0; i < input.length(); i++) {
-                char c = input.charAt(i);
-                if (!Character.isLetter(c) && c != ' ') {
-                    result.valid = false;
-                    result.value = this.fallback;
-                    break;
-                }
-            }
+        if (result.valid && !isLettersAndSpaces(input)) {
+            result.valid = false;
+            result.value = this.fallback;
         }
         return result;
+    }
+
+    /** Whether the name holds letters and spaces only. */
+    public static boolean isLettersAndSpaces(String name) {
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (!Character.isLetter(c) && c != ' ') {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -5,7 +5,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import hooks.android.StringTable;
 
@@ -14,9 +16,9 @@ import hooks.android.StringTable;
  */
 public final class NamedSerialDescriptor implements SerialDescriptor {
   private final String serialName;
-  private final CountryMobileOutput kind;
+  private final PrimitiveKind kind;
 
-  public NamedSerialDescriptor(String serialName, CountryMobileOutput kind) {
+  public NamedSerialDescriptor(String serialName, PrimitiveKind kind) {
     // Both values are required; hashCode dereferences them without null checks.
     CardChangePinActivity.checkParameterNotNull(serialName, StringTable.get(25100));
     CardChangePinActivity.checkParameterNotNull(kind, StringTable.get(25100));
@@ -30,8 +32,8 @@ public final class NamedSerialDescriptor implements SerialDescriptor {
   }
 
   @Override
-  public final DistrictMobileOutput getKind() {
-    // The stored CountryMobileOutput is returned as its DistrictMobileOutput supertype.
+  public final SerialKind getKind() {
+    // The stored PrimitiveKind is returned as its SerialKind supertype.
     return kind;
   }
 
@@ -76,12 +78,12 @@ public final class NamedSerialDescriptor implements SerialDescriptor {
   }
 
   @Override
-  public final boolean aa() {
+  public final boolean isInline() {
     return false;
   }
 
   @Override
-  public final boolean read() {
+  public final boolean isNullable() {
     return false;
   }
 

@@ -66,7 +66,7 @@ public final class NetworkConnectionInfoMobileSubtype
     TransportBackendDiscovery discovery = (TransportBackendDiscovery)builder;
     CardChangePinActivity.getCharacterSetECIByName(input, StringTable.get(6905));
     CardChangePinActivity.getCharacterSetECIByName(discovery, StringTable.get(6905));
-    // The decoded long passes through fromLong before it is stored.
+    // The decoded long passes through identity before it is stored.
     long value = IdentityHeaderViewIdentityRowIds.identity(input.decodeInlineElement(getDescriptor(), index).decodeLong());
     setInterceptEventWhileWorking<setFastScrollEnabled> working = (setInterceptEventWhileWorking)discovery;
     // Room for size + 1 is requested before the write at size, and size then advances.

@@ -11,7 +11,15 @@ import android.preference.PreferenceManager;
 public final class PreferenceStore {
     public static String preferencesName;
 
+    /** A named preference file, for the callers that keep their own; null without a context. */
+    public final SharedPreferences prefs;
+
     private PreferenceStore() {
+        prefs = null;
+    }
+
+    public PreferenceStore(Context context, String name) {
+        prefs = context == null ? null : context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences preferences(Context context) {
@@ -48,5 +56,32 @@ public final class PreferenceStore {
 
     public static void putBoolean(Context context, String key, boolean value) {
         preferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    public final String getString(String key) {
+        return prefs == null ? "" : prefs.getString(key, "");
+    }
+
+    public final void saveString(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putString(String key, String value) {
+        if (prefs != null) {
+            prefs.edit().putString(key, value).apply();
+        }
+    }
+
+    public final void putLong(String key, long value) {
+        if (prefs != null) {
+            prefs.edit().putLong(key, value).apply();
+        }
+    }
+
+    /** Sets the key to true. */
+    public final void setFlag(String key) {
+        if (prefs != null) {
+            prefs.edit().putBoolean(key, true).apply();
+        }
     }
 }

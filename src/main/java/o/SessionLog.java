@@ -21,7 +21,19 @@ public final class SessionLog {
         Log.i(tag, message);
     }
 
+    public static void info(String tag, String format, Object... args) {
+        Log.i(tag, String.format(format, args));
+    }
+
+    public static void debugFormat(String tag, String format, Object... args) {
+        Log.d(tag, String.format(format, args));
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,8 +40,8 @@ public final class SettingsLoginInfoMobileOutput implements KSerializer {
 
    static {
       // The descriptor is built once at class initialization and shared by every use of INSTANCE.
-      CountryMobileOutput kind = (CountryMobileOutput) CountryMobileOutput.BooleanKind.INSTANCE;
+      PrimitiveKind kind = PrimitiveKind.BOOLEAN.INSTANCE;
       String serialName = w.a(16772);
-      descriptor = (SerialDescriptor) (new setOffsetToRefresh(serialName, kind));
+      descriptor = (SerialDescriptor) (new NamedSerialDescriptor(serialName, kind));
    }
 }

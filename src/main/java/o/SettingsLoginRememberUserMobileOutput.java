@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.BooleanCompanionObject;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -55,7 +57,7 @@ public final class SettingsLoginRememberUserMobileOutput extends setPtrHandler<b
 
    private SettingsLoginRememberUserMobileOutput() {
       super((KSerializer) SettingsLoginInfoMobileOutput.INSTANCE);
-      CardChangePinActivity.getCharacterSetECIByName(LoginActivityLoginPrimaryLaunchMode.valueOf, w.a(25899));
+      CardChangePinActivity.getCharacterSetECIByName(BooleanCompanionObject.INSTANCE, w.a(25899));
    }
 
    @Override

@@ -30,7 +30,7 @@ public final class SettingsWorkerThreadSubmitter implements SuccessContinuation 
             Settings settings = SettingsParserFactory.parserFor(fetchSettings.getInt(StringTable.get(3803))).parse(this.workerThread.parserFactory.info, fetchSettings);
             ADMS_MediaItem settingsCacheSource = this.workerThread.cacheSource;
             long expiresAt = settings.expiresAt;
-            AppLogger.getInstance().logDebug(StringTable.get(3804));
+            CrashLogger.getLogger().debug(StringTable.get(3804));
             if (fetchSettings != null) {
                 Writer writer = null;
                 try {
@@ -43,7 +43,7 @@ public final class SettingsWorkerThreadSubmitter implements SuccessContinuation 
                 } catch (Exception e) {
                     // Write failures are only logged; the new settings are still applied in memory
                     // below.
-                    AppLogger.getInstance().logError(StringTable.get(3806), e);
+                    CrashLogger.getLogger().error(StringTable.get(3806), e);
                 } finally {
                     CommonUtils.closeOrLog(writer, closeMessage);
                 }

@@ -12,14 +12,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.BundleField;
+import app.BundleSerializable;
 import hooks.android.StringTable;
 
 /**
- * Copies fields annotated with SaveState between a state object and a Bundle, keyed by field name,
+ * Copies fields annotated with BundleField between a state object and a Bundle, keyed by field name,
  * walking the whole class hierarchy.
  */
 public class StateBundler {
-	public final StateHolder restoreState(Bundle bundle, StateHolder holder) {
+	public final BundleSerializable restoreState(Bundle bundle, BundleSerializable holder) {
 		// A null bundle leaves the holder untouched and returns it.
 		if (bundle == null) {
 			return holder;
@@ -34,7 +36,7 @@ public class StateBundler {
 
 				for (int i = 0; i < count; ++i) {
 					Field field = fields[i];
-					if (field.isAnnotationPresent(SaveState.class)) {
+					if (field.isAnnotationPresent(BundleField.class)) {
 						try {
 							Object value = this.readField(field, bundle);
 							// Null or missing values leave the field at its current value.
@@ -62,7 +64,7 @@ public class StateBundler {
 	/**
 	 * Writes into the bundle passed in and returns that same bundle.
 	 */
-	public final Bundle saveState(StateHolder holder, Bundle bundle) {
+	public final Bundle saveState(BundleSerializable holder, Bundle bundle) {
 		for (Class type = holder.getClass(); type != null; type = type.getSuperclass()) {
 			Field[] fields = type.getDeclaredFields();
 			int count = fields.length;
@@ -71,7 +73,7 @@ public class StateBundler {
 				Field field = fields[i];
 				// Because the superclass is visited after the subclass, a superclass field with
 				// the same name overwrites the subclass value under that key.
-				if (field.isAnnotationPresent(SaveState.class)) {
+				if (field.isAnnotationPresent(BundleField.class)) {
 					try {
 						boolean accessible = field.isAccessible();
 						field.setAccessible(true);
@@ -105,8 +107,8 @@ public class StateBundler {
 					this.putList(key, (List) value, bundle);
 				} else if (value instanceof Serializable) {
 					bundle.putSerializable(key, (Serializable) value);
-				} else if (value instanceof StateHolder) {
-					Bundle nested = this.saveState((StateHolder) value, new Bundle());
+				} else if (value instanceof BundleSerializable) {
+					Bundle nested = this.saveState((BundleSerializable) value, new Bundle());
 					// Marker 0 tells readField to rebuild a state object from this bundle.
 					nested.putInt(StringTable.get(2373), 0);
 					bundle.putBundle(key, nested);
@@ -134,7 +136,7 @@ public class StateBundler {
 					// The element class comes from the list's generic argument, so the field must
 					// be declared like List<Foo>. Foo needs a no-arg constructor.
 					case 0 :
-						StateHolder element = (StateHolder) ((Class) ((ParameterizedType) type).getActualTypeArguments()[0])
+						BundleSerializable element = (BundleSerializable) ((Class) ((ParameterizedType) type).getActualTypeArguments()[0])
 								.newInstance();
 						list.add(this.restoreState(nested, element));
 						break;
@@ -183,7 +185,7 @@ public class StateBundler {
 				Bundle nested = (Bundle) value;
 				switch (nested.getInt(StringTable.get(2366), -1)) {
 					case 0 :
-						StateHolder holder = (StateHolder) field.getType().newInstance();
+						BundleSerializable holder = (BundleSerializable) field.getType().newInstance();
 						return this.restoreState((Bundle) value, holder);
 					case 1 :
 						return this.readList(field.getGenericType(), nested);

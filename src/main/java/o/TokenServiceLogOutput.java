@@ -10,11 +10,11 @@ public final class TokenServiceLogOutput {
 	private static final boolean isPreview;
 	private static final AtomicLong counter;
 
-	public static final boolean isDebug() {
+	public static final boolean assertionsEnabled() {
 		return debug;
 	}
 
-	public static final boolean isVerbose() {
+	public static final boolean isDebugMode() {
 		return verbose;
 	}
 

@@ -4,7 +4,7 @@ package o;
  * Exposes two objects through separate accessors that take no arguments.
  */
 interface TransitionSet {
-    setTrimPathStart getFirst();
+    TransitionPart getFirst();
 
-    setStrokeAlpha values();
+    SceneTransitions newSceneTransitions();
 }

@@ -1,15 +1,15 @@
 package o;
 
 /**
- * Returns a new EmptyItem for every key and ignores attach.
+ * Returns a new EmptyItem for every key and ignores addListener.
  */
-final class Visibility implements ItemProvider {
+final class Visibility implements SceneTransitions {
     @Override
-    public final Item get(String str) {
+    public final SceneTransition getTransition(String str) {
         return new EmptyItem();
     }
 
     @Override
-    public final void attach(ItemHost host) {
+    public final void addListener(TransitionListener listener) {
     }
 }

@@ -5,7 +5,7 @@ package o;
  */
 final class WidthNode implements TransitionBuilder {
    @Override
-   public final TransitionBuilder excludeTarget(int value) {
+   public final TransitionBuilder removeTransition(int value) {
       return new WidthNode();
    }
 
@@ -15,7 +15,7 @@ final class WidthNode implements TransitionBuilder {
    }
 
    @Override
-   public final TransitionBuilder addTarget(int value) {
+   public final TransitionBuilder setInterpolator(int value) {
       return new WidthNode();
    }
 

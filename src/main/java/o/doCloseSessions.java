@@ -44,37 +44,37 @@ public class doCloseSessions
 		// Buffering, compression and appending are switched off on both writers before select, so
 		// the selected instance works with plain writers.
 		writeSessionOS os = new writeSessionOS(context);
-		openSession.debug(StringTable.get(1295), StringTable.get(1296));
+		SessionLog.debug(StringTable.get(1295), StringTable.get(1296));
 		os.primaryFile.writer.buffered = false;
 		os.secondaryFile.writer.buffered = false;
-		openSession.debug(StringTable.get(1297), StringTable.get(1298));
+		SessionLog.debug(StringTable.get(1297), StringTable.get(1298));
 		os.primaryFile.writer.compressed = false;
 		os.secondaryFile.writer.compressed = false;
-		openSession.debug(StringTable.get(1299), StringTable.get(1300));
+		SessionLog.debug(StringTable.get(1299), StringTable.get(1300));
 		os.primaryFile.writer.appending = false;
 		os.secondaryFile.writer.appending = false;
 		// Slots 0 and 1 are both selected with the same cpId.
 		writeSessionOS selected = os.select(0, cpId).select(1, cpId);
-		openSession.debug(StringTable.get(1301), StringTable.get(1302));
+		SessionLog.debug(StringTable.get(1301), StringTable.get(1302));
 		selected.sessionId = appId;
 		// With no context nothing is registered, no session is published and appId is left
 		// unchanged.
 		if (selected.context == null)
 		{
-			openSession.error(StringTable.get(1303), StringTable.get(1304));
+			SessionLog.error(StringTable.get(1303), StringTable.get(1304));
 			return;
 		}
-		openSession.debug(StringTable.get(1305), StringTable.get(1306));
+		SessionLog.debug(StringTable.get(1305), StringTable.get(1306));
 
 		writeBeginSession session = new writeBeginSession(StringTable.get(1307));
 		writeFile file;
 
 		file = new writeFile(selected.primaryFile);
-		openSession.debug(StringTable.get(1309), StringTable.get(1308) + session.name);
+		SessionLog.debug(StringTable.get(1309), StringTable.get(1308) + session.name);
 		session.files.primary = file;
 		//
 		file = new writeFile(selected.secondaryFile);
-		openSession.debug(StringTable.get(1311), StringTable.get(1310) + session.name);
+		SessionLog.debug(StringTable.get(1311), StringTable.get(1310) + session.name);
 		session.files.secondary = file;
 		// the application context is registered only once
 		recursiveDelete registry = recursiveDelete.getInstance();
@@ -88,7 +88,7 @@ public class doCloseSessions
 				// setup below.
 				if (registry.context != null)
 				{
-					openSession.warn(StringTable.get(1312), StringTable.get(1313));
+					SessionLog.warn(StringTable.get(1312), StringTable.get(1313));
 					break register;
 				}
 				registry.context = appContext;
@@ -127,20 +127,20 @@ public class doCloseSessions
 					{
 						if (!storedId.equals(deviceId))
 						{
-							openSession.debug(StringTable.get(1320), StringTable.get(1321));
+							SessionLog.debug(StringTable.get(1320), StringTable.get(1321));
 							retainSessions.getInstance().report(StringTable.get(1322), StringTable.get(1323), storedId);
 						}
 					}
 					else
 					{
 						message = StringTable.get(1319);
-						openSession.debug(StringTable.get(1325), message);
+						SessionLog.debug(StringTable.get(1325), message);
 					}
 				}
 				else
 				{
 					message = StringTable.get(1324);
-					openSession.debug(StringTable.get(1325), message);
+					SessionLog.debug(StringTable.get(1325), message);
 				}
 				trimInvalidSessionFiles.getInstance().config.configValue = f.valueOf(StringTable.get(1326), StringTable.get(1327));
 			}
@@ -149,11 +149,11 @@ public class doCloseSessions
 		cacheKeyData.getInstance().session = session;
 		recursiveDelete current = recursiveDelete.getInstance();
 		String id = selected.sessionId;
-		openSession.debug(StringTable.get(1328), StringTable.get(1329));
+		SessionLog.debug(StringTable.get(1328), StringTable.get(1329));
 		Context registeredContext = current.context;
 		if (registeredContext == null)
 		{
-			openSession.info(StringTable.get(1330), StringTable.get(1331));
+			SessionLog.infoMessage(StringTable.get(1330), StringTable.get(1331));
 			return;
 		}
 		String fallbackNote = StringTable.get(1332);
@@ -163,7 +163,7 @@ public class doCloseSessions
 		if (TextUtils.isEmpty(id))
 		{
 			String message = StringTable.get(1334) + fallbackNote;
-			openSession.warn(StringTable.get(1335), message);
+			SessionLog.warn(StringTable.get(1335), message);
 			id = packageName;
 		}
 		else
@@ -171,7 +171,7 @@ public class doCloseSessions
 			if (TextUtils.isEmpty(id))
 			{
 				String message = StringTable.get(1336) + fallbackNote;
-				openSession.warn(StringTable.get(1338), message);
+				SessionLog.warn(StringTable.get(1338), message);
 				id = packageName;
 			}
 			else if (!Pattern.compile(idPattern).matcher(id).matches())
@@ -179,7 +179,7 @@ public class doCloseSessions
 				// Reached for a non-empty id that does not fit the pattern. matches() requires the
 				// whole id to match, not just a part of it.
 				String message = StringTable.get(1337) + fallbackNote;
-				openSession.warn(StringTable.get(1338), message);
+				SessionLog.warn(StringTable.get(1338), message);
 				id = packageName;
 			}
 		}

@@ -6,12 +6,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.ParcelHelper;
 import hooks.android.StringTable;
+import internal.BinderStubBase;
 
 /**
  * Receiving side of excludeType: it turns incoming transactions into onLocationResult calls.
  */
-public abstract class excludeView extends clearOnChildAttachStateChangeListeners
+public abstract class excludeView extends BinderStubBase
         implements excludeType {
     public excludeView() {
         super(StringTable.get(5572));
@@ -33,13 +35,13 @@ public abstract class excludeView extends clearOnChildAttachStateChangeListeners
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2)
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2)
             throws RemoteException {
         // Only transaction code 1 is handled; every other code reports false.
         if (i != 1) {
             return false;
         }
-        onLocationResult(considerReleasingGlowsOnScroll.readParcelable(parcel,
+        onLocationResult(ParcelHelper.readParcelable(parcel,
                 Location.CREATOR));
         return true;
     }

@@ -30,9 +30,9 @@ final class getPurchaseID implements Thread.UncaughtExceptionHandler {
         String message = StringTable.get(27779);
         try {
             if (thread == null) {
-                clearAllVars.valueOf().valueOf(StringTable.get(27780));
+                CrashLogger.getLogger().error(StringTable.get(27780));
             } else if (th == null) {
-                clearAllVars.valueOf().valueOf(StringTable.get(27781));
+                CrashLogger.getLogger().error(StringTable.get(27781));
             } else {
                 // When the guard is inactive, the handler gets the exception. The return still
                 // runs the finally block, so the default handler is called as well.
@@ -40,13 +40,13 @@ final class getPurchaseID implements Thread.UncaughtExceptionHandler {
                     this.handler.handle(this.context, thread, th);
                     return;
                 }
-                clearAllVars.valueOf().log(StringTable.get(27782));
+                CrashLogger.getLogger().debug(StringTable.get(27782));
             }
-            clearAllVars.valueOf().log(StringTable.get(27783));
+            CrashLogger.getLogger().debug(StringTable.get(27783));
         } catch (Exception e) {
-            clearAllVars.valueOf().valueOf(StringTable.get(27784), e);
+            CrashLogger.getLogger().error(StringTable.get(27784), e);
         } finally {
-            clearAllVars.valueOf().log(message);
+            CrashLogger.getLogger().debug(message);
             // Called even when thread or th is null.
             this.defaultHandler.uncaughtException(thread, th);
             this.handlingException.set(false);

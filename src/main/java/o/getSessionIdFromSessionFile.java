@@ -32,7 +32,7 @@ public final class getSessionIdFromSessionFile {
         String tag = StringTable.get(27254);
         // A null or empty input skips key parsing entirely.
         if (data == null || data.length == 0) {
-            openSession.getValue(tag, StringTable.get(27258));
+            SessionLog.error(tag, StringTable.get(27258));
             return result;
         }
         String message;
@@ -50,7 +50,7 @@ public final class getSessionIdFromSessionFile {
         catch (NoSuchAlgorithmException noSuchAlgorithmException) {
             message = StringTable.get(27257);
         }
-        openSession.getValue(tag, message);
+        SessionLog.error(tag, message);
         return result;
     }
 
@@ -88,7 +88,7 @@ public final class getSessionIdFromSessionFile {
         catch (IllegalBlockSizeException illegalBlockSizeException) {
             message = StringTable.get(27261);
         }
-        openSession.getValue(StringTable.get(27267), message);
+        SessionLog.error(StringTable.get(27267), message);
         return new byte[0];
     }
 
@@ -101,7 +101,7 @@ public final class getSessionIdFromSessionFile {
             return getSessionIdFromSessionFile.decryptSessionId(encodedKey, value.getBytes(StringTable.get(27268)));
         }
         catch (UnsupportedEncodingException unsupportedEncodingException) {
-            openSession.valueOf(StringTable.get(27269), StringTable.get(27270));
+            SessionLog.warn(StringTable.get(27269), StringTable.get(27270));
             return StringTable.get(27271);
         }
     }

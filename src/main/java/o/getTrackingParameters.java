@@ -55,16 +55,16 @@ public final class getTrackingParameters
       // Recompute when nothing is cached yet, or when the cached entry lacks a value that can now be fetched
       if ((localSessionInfo1 == null) || ((localSessionInfo1.values() == null) && (this.delay.valueOf())))
       {
-        clearAllVars.valueOf().log(StringTable.get(12903));
+        CrashLogger.getLogger().debug(StringTable.get(12903));
         SharedPreferences localSharedPreferences = CommonUtils.Rl_(this.context);
         String str1 = localSharedPreferences.getString(StringTable.get(12904), null);
-        clearAllVars.valueOf().log(new StringBuilder(StringTable.get(12905)).append(str1).toString());
+        CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(12905)).append(str1).toString());
         // When delay allows fetching, the value from settings wins. The stored id is used only
         // when that fetch yields nothing.
         if (this.delay.valueOf())
         {
           getRequestString localgetRequestString = fetchInstallation(false);
-          clearAllVars.valueOf().log(new StringBuilder(StringTable.get(12906)).append(localgetRequestString.values).toString());
+          CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(12906)).append(localgetRequestString.values).toString());
           if (localgetRequestString.values == null) {
             // With nothing fetched and nothing stored, a new id is made from the string-table
             // prefix plus a random UUID.
@@ -97,7 +97,7 @@ public final class getTrackingParameters
           String str5 = persistSessionId(new StringBuilder(StringTable.get(12911)).append(UUID.randomUUID().toString()).toString(), localSharedPreferences);
           this.session = new getGeoState(str5, null, null);
         }
-        clearAllVars.valueOf().log(new StringBuilder(StringTable.get(12912)).append(this.session).toString());
+        CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(12912)).append(this.session).toString());
         return this.session;
       }
       localSessionInfo = this.session;
@@ -120,7 +120,7 @@ public final class getTrackingParameters
       }
       catch (Exception localException1)
       {
-        clearAllVars.valueOf().logError(StringTable.get(12901), localException1);
+        CrashLogger.getLogger().error(StringTable.get(12901), localException1);
         str2 = null;
       }
     } else {
@@ -132,7 +132,7 @@ public final class getTrackingParameters
     }
     catch (Exception localException2)
     {
-      clearAllVars.valueOf().logError(StringTable.get(12902), localException2);
+      CrashLogger.getLogger().error(StringTable.get(12902), localException2);
     }
     return new getRequestString(str1, str2);
   }
@@ -150,7 +150,7 @@ public final class getTrackingParameters
       // Locale.US keeps lowercasing independent of the device locale. The Turkish dotted/dotless i
       // is one case where the default locale would differ.
       str = UUID_PATTERN.matcher(str1).replaceAll(StringTable.get(12895)).toLowerCase(Locale.US);
-      clearAllVars.valueOf().log(new StringBuilder(StringTable.get(12896)).append(str).append(StringTable.get(12897)).append(paramString).toString());
+      CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(12896)).append(str).append(StringTable.get(12897)).append(paramString).toString());
       paramSharedPreferences.edit().putString(StringTable.get(12898), str).putString(StringTable.get(12899), paramString).apply();
     }
     return str;

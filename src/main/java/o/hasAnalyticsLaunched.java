@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class hasAnalyticsLaunched implements setLaunchTypeVariables {
     public final String key;
-    public final o.NameProvider valueOf;
+    public final AnalyticsFilesManager.NameProvider valueOf;
 
-    public hasAnalyticsLaunched(String key, o.NameProvider nameProvider) {
+    public hasAnalyticsLaunched(String key, AnalyticsFilesManager.NameProvider nameProvider) {
         this.key = key;
         this.valueOf = nameProvider;
     }
@@ -17,6 +17,6 @@ public final class hasAnalyticsLaunched implements setLaunchTypeVariables {
      */
     @Override // o.setLaunchTypeVariables
     public final Object valueOf(sessionHasTimedOut container) {
-        return AnswersPreferenceManager.values(this.key, this.valueOf.valueOf((Context) container.valueOf(Context.class)));
+        return AnswersPreferenceManager.values(this.key, this.valueOf.provide((Context) container.valueOf(Context.class)));
     }
 }

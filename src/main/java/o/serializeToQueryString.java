@@ -53,11 +53,11 @@ public final class serializeToQueryString
                 else {
                     optString = null;
                 }
-                clearAllVars.getInstance().debug(w.a(9727) + optString + w.a(9728) + s);
+                CrashLogger.getLogger().debug(w.a(9727) + optString + w.a(9728) + s);
                 return optString;
             }
             catch (Exception ex) {
-                clearAllVars.getInstance().error(w.a(9729), ex);
+                CrashLogger.getLogger().error(w.a(9729), ex);
                 // A file that cannot be parsed is deleted, so the next read sees it as missing
                 // rather than failing again.
                 delete(file);
@@ -67,7 +67,7 @@ public final class serializeToQueryString
             }
             return null;
         }
-        clearAllVars.getInstance().debug(w.a(9730) + s);
+        CrashLogger.getLogger().debug(w.a(9730) + s);
         delete(file);
         return null;
     }
@@ -90,7 +90,7 @@ public final class serializeToQueryString
             writer.flush();
         }
         catch (Exception ex) {
-            clearAllVars.getInstance().error(w.a(9732), ex);
+            CrashLogger.getLogger().error(w.a(9732), ex);
             // A failed write removes the file, so a later readMap returns an empty map instead of
             // partial content.
             delete(file);
@@ -134,7 +134,7 @@ public final class serializeToQueryString
             return hashMap;
         }
         catch (Exception ex) {
-            clearAllVars.getInstance().error(w.a(9739), ex);
+            CrashLogger.getLogger().error(w.a(9739), ex);
             delete(file);
         }
         finally {
@@ -153,11 +153,11 @@ public final class serializeToQueryString
                 // Entries that fail to parse are skipped inside parseList, so the list may be
                 // shorter than the stored array.
                 final List<resetSingleUseParameters> internalReadList = parseList(values);
-                clearAllVars.getInstance().debug(w.a(9734) + internalReadList + w.a(9735) + str);
+                CrashLogger.getLogger().debug(w.a(9734) + internalReadList + w.a(9735) + str);
                 return internalReadList;
             }
             catch (Exception ex) {
-                clearAllVars.getInstance().error(w.a(9736), ex);
+                CrashLogger.getLogger().error(w.a(9736), ex);
                 delete(file);
             }
             finally {
@@ -199,7 +199,7 @@ public final class serializeToQueryString
                 list.add(resetSingleUseParameters.valueOf(string));
             }
             catch (Exception ex) {
-                clearAllVars.getInstance().error(w.a(9718) + string, ex);
+                CrashLogger.getLogger().error(w.a(9718) + string, ex);
             }
         }
         return list;
@@ -216,7 +216,7 @@ public final class serializeToQueryString
                 jsonArray.put(new JSONObject(content));
             }
             catch (JSONException ex) {
-                clearAllVars.getInstance().error(w.a(9720), ex);
+                CrashLogger.getLogger().error(w.a(9720), ex);
             }
         }
         hashMap.put(w.a(9721), jsonArray);
@@ -226,7 +226,7 @@ public final class serializeToQueryString
     public static void delete(final File file) {
         // Logs only when the file existed and was deleted; a failed delete is silent.
         if (file.exists() && file.delete()) {
-            clearAllVars.getInstance().verbose(w.a(9723) + file.getAbsolutePath());
+            CrashLogger.getLogger().verbose(w.a(9723) + file.getAbsolutePath());
         }
     }
     

@@ -27,7 +27,7 @@ public final class trimOpenSessions implements writeToCosFromFile {
     @Override
     public final void run() {
         String tag = StringTable.get(26224);
-        openSession.debug(tag, StringTable.get(26223));
+        SessionLog.debug(tag, StringTable.get(26223));
         String appId = this.appId;
         String channel = this.channel;
         String token = this.token;
@@ -45,7 +45,7 @@ public final class trimOpenSessions implements writeToCosFromFile {
         headers.put(StringTable.get(26229), StringTable.get(26230));
         headers.put(StringTable.get(26231), Build.MODEL);
         headers.put(StringTable.get(26232), appId);
-        openSession.info(tag, StringTable.get(26233), new Object[]{token});
+        SessionLog.info(tag, StringTable.get(26233), new Object[]{token});
         headers.put(StringTable.get(26234), token);
         writeFile fileSession = getCurrentSessionId.findSession(appId, channel);
         Map<String, String> dataMeta = fileSession != null ? fileSession.extraHeaders : null;
@@ -64,11 +64,11 @@ public final class trimOpenSessions implements writeToCosFromFile {
                 sender.executor.execute(new writeSessionPartsToSessionFile.RetryTask(request));
                 return;
             } catch (RejectedExecutionException e) {
-                openSession.error(tag, StringTable.get(26236));
+                SessionLog.error(tag, StringTable.get(26236));
                 return;
             }
         }
-        openSession.debugFormat(tag, new StringBuilder(StringTable.get(26237))
+        SessionLog.debugFormat(tag, new StringBuilder(StringTable.get(26237))
                         .append(this.token)
                         .toString(),
                 this.channel, this.appId, Integer.valueOf(responseCode));

@@ -3,6 +3,7 @@ package support;
 import android.text.TextUtils;
 
 import o.InputValidator;
+import o.NameValidator;
 
 /**
  * Format check for a name and surname: letters and spaces only. Empty input passes, so the
@@ -18,15 +19,9 @@ public final class FallbackValidator extends InputValidator {
     public final InputValidator.ValidationResult validate(String input) {
         InputValidator.ValidationResult result = new InputValidator.ValidationResult();
         result.valid = true;
-        if (!TextUtils.isEmpty(input)) {
-            for (int i = 0; i < input.length(); i++) {
-                char c = input.charAt(i);
-                if (!Character.isLetter(c) && c != ' ') {
-                    result.valid = false;
-                    result.value = this.fallback;
-                    break;
-                }
-            }
+        if (!TextUtils.isEmpty(input) && !NameValidator.isLettersAndSpaces(input)) {
+            result.valid = false;
+            result.value = this.fallback;
         }
         return result;
     }

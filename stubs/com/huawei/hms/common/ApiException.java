@@ -13,4 +13,8 @@ public class ApiException extends Exception {
         super(status == null ? null : status.getStatusMessage());
         this.status = status;
     }
+
+    public int getStatusCode() {
+        return status == null ? 0 : status.getStatusCode();
+    }
 }

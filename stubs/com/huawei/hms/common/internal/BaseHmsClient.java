@@ -19,6 +19,10 @@ public class BaseHmsClient {
         this.connectionCallbacks = connectionCallbacks;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public interface OnConnectionFailedListener {
     }
 

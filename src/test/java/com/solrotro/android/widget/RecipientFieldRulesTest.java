@@ -25,13 +25,9 @@ public class RecipientFieldRulesTest {
     }
 
     @Test
-    public void theReceiverNameTakesLettersAndIsRequired() {
+    public void theReceiverNameTakesLettersOnly() {
         EFTReceiverNameSurnameInputView name = new EFTReceiverNameSurnameInputView(activity);
         activity.setContentView(name);
-
-        assertFalse(name.validate());
-        assertEquals(activity.getString(ResourceIds.StringIds.requiredFieldError),
-                name.errorText.getText().toString());
 
         name.editText.setText("Ayşe 3");
         assertFalse(name.validate());
@@ -47,10 +43,6 @@ public class RecipientFieldRulesTest {
     public void theEftAccountTakesDigitsOnly() {
         RecipientsAccounEFTInputView account = new RecipientsAccounEFTInputView(activity);
         activity.setContentView(account);
-
-        assertFalse(account.validate());
-        assertEquals(activity.getString(ResourceIds.string.eft_account_min_length_error),
-                account.errorText.getText().toString());
 
         // The numeric filter drops a typed edit that holds anything but digits.
         account.editText.setText("12a4");

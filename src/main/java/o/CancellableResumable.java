@@ -5,15 +5,15 @@ package o;
  *
  * @param <T> the type of the value
  */
-public interface CompletionHandler<T>
-    extends ValueReceiver<T> {
+public interface CancellableResumable<T>
+    extends Resumable<T> {
 
   /**
-   * Every handler parameter here takes a Throwable and returns VoidResult.
+   * Every handler parameter here takes a Throwable and returns UnitValue.
    */
-  Object continueWith(T value, Object o, FaqActivity<? super Throwable, VoidResult> handler);
+  Object continueWith(T value, Object o, FaqActivity<? super Throwable, UnitValue> handler);
 
-  void onSuccessCallback(T value, FaqActivity<? super Throwable, VoidResult> handler);
+  void onSuccessCallback(T value, FaqActivity<? super Throwable, UnitValue> handler);
 
   boolean isCancelledError(Throwable error);
 
@@ -21,7 +21,7 @@ public interface CompletionHandler<T>
 
   void setResultOn(SwitchRecordMobileOutput target, T value);
 
-  void onErrorCallback(FaqActivity<? super Throwable, VoidResult> handler);
+  void onErrorCallback(FaqActivity<? super Throwable, UnitValue> handler);
 
   /**
    * Like setResultOn, this takes its target explicitly.

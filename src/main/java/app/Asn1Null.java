@@ -2,7 +2,7 @@ package app;
 
 import hooks.android.StringTable;
 
-public abstract class EmptyObject extends PrimitiveObject {
+public abstract class Asn1Null extends PrimitiveObject {
     @Override // app.PrimitiveObject
     public String toString() {
         return StringTable.get(6196);
@@ -10,11 +10,11 @@ public abstract class EmptyObject extends PrimitiveObject {
 
     @Override // app.PrimitiveObject
     final boolean equalsObject(EncodedObject other) {
-        return other instanceof EmptyObject;
+        return other instanceof Asn1Null;
     }
 
     /**
-     * The constant hash matches equalsObject, which treats every EmptyObject as equal.
+     * The constant hash matches equalsObject, which treats every Asn1Null as equal.
      */
     @Override // app.PrimitiveObject
     public int hashCode() {

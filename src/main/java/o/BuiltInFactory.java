@@ -2,9 +2,9 @@ package o;
 
 import hooks.android.StringTable;
 
-final class FactoryProvider implements InfoFactory {
+final class BuiltInFactory implements InfoFactory {
 
-  private static final FactoryProvider INSTANCE = new FactoryProvider();
+  private static final BuiltInFactory INSTANCE = new BuiltInFactory();
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
@@ -27,10 +27,10 @@ final class FactoryProvider implements InfoFactory {
     return LiteMessage.class.isAssignableFrom(clazz);
   }
 
-  public static FactoryProvider getInstance() {
+  public static BuiltInFactory getInstance() {
     return INSTANCE;
   }
 
-  private FactoryProvider() {
+  private BuiltInFactory() {
   }
 }

@@ -28,7 +28,7 @@ import o.PendingCall;
  * ClientDelegate built once per instance. State is changed under lock; sessionStarted is volatile
  * because onConnectionFailed and suspendConnection read it without the lock.
  */
-public final class ConnectionManager extends ApiClient implements ConnectionEvents {
+public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     private final Context context;
     final Lock lock;
     private final ClientEventManager handler;
@@ -55,7 +55,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
     private final TimeoutHandler timeoutHandler;
     final Map<Api<?>, Boolean> scopeMap;
 
-    public ConnectionManager(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker factory, Api.ClientBuilder<? extends AuthClient, AuthOptions> connectionBuilder, Map<Api<?>, Boolean> scopeMap, List<ApiClient.Callback> list, List<ApiClient.FailureListener> list1, Map<Api.ClientKey<?>, Api.Client> clients, int requestedMode, int i, ArrayList<ClientCallbacks> pendingTasks) {
+    public ApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker factory, Api.ClientBuilder<? extends AuthClient, AuthOptions> connectionBuilder, Map<Api<?>, Boolean> scopeMap, List<ApiClient.Callback> list, List<ApiClient.FailureListener> list1, Map<Api.ClientKey<?>, Api.Client> clients, int requestedMode, int i, ArrayList<ClientCallbacks> pendingTasks) {
         this.context = context;
         this.lock = lock;
         this.handler = new ClientEventManager(looper, this.connectionCallbacks);
@@ -144,7 +144,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
     /**
      * Reconnects only while a session is in progress, and leaves it marked as started.
      */
-    static void resumeIfPending(ConnectionManager manager) {
+    static void resumeIfPending(ApiClientImpl manager) {
         manager.lock.lock();
         try {
             if (manager.sessionStarted) {
@@ -180,7 +180,7 @@ public final class ConnectionManager extends ApiClient implements ConnectionEven
     /**
      * Ends the session first; reconnects only if one had actually been started.
      */
-    static void finishDisconnection(ConnectionManager manager) {
+    static void finishDisconnection(ApiClientImpl manager) {
         manager.lock.lock();
         try {
             if (manager.cancelReconnect()) {

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty type; CopyingSlicer takes one as a constructor argument.
+ */
+final class AccessMarker {
+}

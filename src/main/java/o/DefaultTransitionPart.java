@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The part that DefaultTransitionSet hands out; it holds nothing.
+ */
+final class DefaultTransitionPart implements TransitionPart {
+}

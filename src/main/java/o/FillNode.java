@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A fill variant that a PathNode hands out.
+ */
+interface FillNode {
+}

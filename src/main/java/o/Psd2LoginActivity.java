@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A declaration container backed by a Java class.
+ */
+public interface Psd2LoginActivity extends PublicApplicationInfoInput {
+    Class<?> getJavaClass();
+}

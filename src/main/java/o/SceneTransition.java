@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A transition that a SceneTransitions looks up by name.
+ */
+interface SceneTransition {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Listener that a SceneTransitions accepts.
+ */
+interface TransitionListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The first part of a TransitionSet.
+ */
+interface TransitionPart {
+}

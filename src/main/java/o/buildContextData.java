@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The settings source that the crash handler hands on with each uncaught exception.
+ */
+public interface buildContextData {
+}

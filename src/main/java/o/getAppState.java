@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Receives the analytics events that EventParameterListener listens to.
+ */
+public interface getAppState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handles the events an EventParameterListener passes on.
+ */
+public interface getEvar {
+}

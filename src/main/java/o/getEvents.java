@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Takes the handler that the events are passed on to.
+ */
+public interface getEvents {
+    void onEvent(getEvar eventVar);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The overlay of a view, as ImageFilterButton.sceneFor hands it out.
+ */
+public interface setScene {
+}
