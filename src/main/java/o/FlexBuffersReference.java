@@ -13,17 +13,11 @@ public final class FlexBuffersReference {
     }
 
     public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
+        return Checks.checkNotNull(reference);
     }
 
     public static <T> T requireNonNull(T reference, Object message) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return reference;
+        return Checks.checkNotNull(reference, message);
     }
 
     /**
@@ -54,15 +48,11 @@ public final class FlexBuffersReference {
     }
 
     public static void checkArgument(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
+        Checks.checkArgument(expression, message);
     }
 
     public static void checkState(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalStateException(String.valueOf(message));
-        }
+        Checks.checkState(expression, message);
     }
 
     /**

@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Holds the seven kinds that KindSwitchMap numbers its cases by.
+ * Holds the seven kinds that KindSwitchMap, requireActivity and BackStackRecordState number their
+ * cases by.
  */
 public final class RepeatOnLifecycleHolder {
     private RepeatOnLifecycleHolder() {
