@@ -1,5 +1,6 @@
 package app;
 
+import com.google.firebase.Firebase;
 import com.google.firebase.FirebaseApp;
 
 import hooks.android.StringTable;
@@ -18,7 +19,7 @@ public interface AppEventSink {
 
         /** Returns the instance registered as a component of the default {@link FirebaseApp}. */
         public static AppEventSink load() {
-            FirebaseEntry receiver = FirebaseEntry.INSTANCE;
+            Firebase receiver = Firebase.INSTANCE;
             String checkName = StringTable.get(10689);
             // Each step fails through NullChecks if the receiver, the default app or the component
             // is null.

@@ -7,9 +7,9 @@ import java.util.concurrent.FutureTask;
 import hooks.android.StringTable;
 
 final class ExecutorFutureTask extends FutureTask {
-    private final ExecutorPool.InitExecutor executor;
+    private final ReportService.InitExecutor executor;
 
-    ExecutorFutureTask(ExecutorPool.InitExecutor initExecutor, Runnable runnable, Object obj) {
+    ExecutorFutureTask(ReportService.InitExecutor initExecutor, Runnable runnable, Object obj) {
         super(runnable, obj);
         this.executor = initExecutor;
     }
@@ -21,7 +21,7 @@ final class ExecutorFutureTask extends FutureTask {
      */
     @Override
     protected final void setException(Throwable th) {
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.executor.owner.uncaughtExceptionHandler;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.executor.outer.uncaughtHandler;
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
         } else {

@@ -71,7 +71,7 @@ public final class MetadataStore {
         return null;
     }
 
-    final void persist() {
+    public final void persist() {
         synchronized (this) {
             File storageDir = getStorageDir(this.context);
             Context context = this.context;
@@ -141,7 +141,7 @@ public final class MetadataStore {
      * toStatusInfoList takes this same monitor again; Java monitors are reentrant, so this does
      * not deadlock.
      */
-    final void syncMetadata() {
+    public final void syncMetadata() {
         synchronized (this) {
             String str = this.userId;
             List<StatusInfo> statusInfoList = toStatusInfoList();
@@ -154,7 +154,7 @@ public final class MetadataStore {
      * Null becomes a fixed table string. Other values are trimmed and then capped at 1024 chars,
      * so 1500 chars become the first 1024.
      */
-    static String truncateValue(String str) {
+    public static String truncateValue(String str) {
         if (str == null) {
             return StringTable.get(19587);
         }

@@ -4,16 +4,17 @@ import java.util.Map;
 import java.util.Set;
 import common.CompactMap;
 import o.ResultSource;
+import com.google.android.gms.common.api.internal.ApiKey;
 
 public final class PendingResults
 {
     private boolean failed;
     private int remaining;
-    private ResultSource<Map<ServiceKey<?>, String>> callback;
-    private CompactMap<ServiceKey<?>, String> stringResults;
-    private CompactMap<ServiceKey<?>, com.google.android.gms.common.ConnectionResult> connectionResults;
+    private ResultSource<Map<ApiKey<?>, String>> callback;
+    private CompactMap<ApiKey<?>, String> stringResults;
+    private CompactMap<ApiKey<?>, com.google.android.gms.common.ConnectionResult> connectionResults;
 
-    public final Set<ServiceKey<?>> getKeys() {
+    public final Set<ApiKey<?>> getKeys() {
         return this.connectionResults.keySet();
     }
 
@@ -22,7 +23,7 @@ public final class PendingResults
      * Once the count reaches zero, any failure turns the whole batch into an AvailabilityException
      * carrying every connection result.
      */
-    public final void onResult(final ServiceKey<?> apiKey, final com.google.android.gms.common.ConnectionResult connectionResult, final String value) {
+    public final void onResult(final ApiKey<?> apiKey, final com.google.android.gms.common.ConnectionResult connectionResult, final String value) {
         this.connectionResults.put(apiKey, connectionResult);
         this.stringResults.put(apiKey, value);
         --this.remaining;

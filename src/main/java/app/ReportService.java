@@ -146,7 +146,7 @@ public final class ReportService {
 
         @Override // java.util.concurrent.AbstractExecutorService
         protected final <T> RunnableFuture<T> newTaskFor(Runnable runnable, T t) {
-            return new TrackedTask(this, runnable, t);
+            return new ExecutorFutureTask(this, runnable, t);
         }
     }
 

@@ -2,11 +2,13 @@ package o;
 
 import android.text.TextUtils;
 
+import core.Stringifier;
+
 import java.util.HashMap;
 
 import hooks.android.StringTable;
 
-public final class AddressInfo extends BaseModel
+public final class AddressInfo extends Stringifier
 {
    private String name;
    private String city;
@@ -46,7 +48,7 @@ public final class AddressInfo extends BaseModel
       map.put(StringTable.lookup(21374), this.city);
       map.put(StringTable.lookup(21375), this.address);
       map.put(StringTable.lookup(21376), this.region);
-      return this.mapToString(map);
+      return formatMap(map);
    }
 
    public final String getName() {
@@ -82,7 +84,7 @@ public final class AddressInfo extends BaseModel
    }
 
    @Override
-   public final void appendTo(BaseModel other) {
+   public final void appendTo(Stringifier other) {
       this.copyInto((AddressInfo)other);
    }
 }

@@ -16,11 +16,11 @@ final class AnswersAttributes {
      */
     static Task<Void> createTask(Executor executor, Context context, boolean enabled) {
         if (Build.VERSION.SDK_INT >= 29) {
-            TaskSource taskSource = new TaskSource<>();
-            executor.execute(new AsyncCleanup(context, enabled, taskSource));
-            return taskSource.task;
+            PagerTitleStrip taskSource = new PagerTitleStrip<>();
+            executor.execute(new NotificationDelegateTask(context, enabled, taskSource));
+            return taskSource.getTask();
         }
-        ImmediateTask<Void> immediateTask = new ImmediateTask<>();
+        TaskImpl<Void> immediateTask = new TaskImpl<>();
         immediateTask.setResult(null);
         return immediateTask;
     }

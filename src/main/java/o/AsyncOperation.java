@@ -30,13 +30,13 @@ public abstract class AsyncOperation<TResult> {
    * The overloads with and without an executor are separate; overriding one does not enable the
    * other.
    */
-  public AsyncOperation<TResult> addOnSuccessListener(SuccessCallback<TResult> listener) {
+  public AsyncOperation<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
     throw new UnsupportedOperationException(StringTable.get(19572));
   }
 
   public abstract boolean isCanceled();
 
-  public AsyncOperation<TResult> addOnSuccessListener(Executor executor, SuccessCallback<TResult> listener) {
+  public AsyncOperation<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<TResult> listener) {
     throw new UnsupportedOperationException(StringTable.get(19571));
   }
 
@@ -44,7 +44,7 @@ public abstract class AsyncOperation<TResult> {
    * Completion and cancellation listeners are abstract, so every subclass must support them,
    * unlike success listeners.
    */
-  public abstract AsyncOperation<TResult> addOnCompleteListener(Executor executor, CompleteCallback<? super TResult> listener);
+  public abstract AsyncOperation<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<? super TResult> listener);
 
   public abstract boolean isComplete();
 
@@ -53,12 +53,12 @@ public abstract class AsyncOperation<TResult> {
    */
   public abstract <X extends Throwable> TResult getResultOrThrow(Class<X> exceptionType);
 
-  public abstract AsyncOperation<TResult> addOnCanceledListener(Executor executor, CancelCallback listener);
+  public abstract AsyncOperation<TResult> addOnCanceledListener(Executor executor, VersionedParcelParcelException listener);
 
   /**
    * Each continuation variant, with or without an executor, needs its own override.
    */
-  public <TContinuationResult> AsyncOperation<TContinuationResult> continueWithTask(ContinuationStep<TResult, TContinuationResult> continuation) {
+  public <TContinuationResult> AsyncOperation<TContinuationResult> continueWithTask(SuccessContinuation<TResult, TContinuationResult> continuation) {
     throw new UnsupportedOperationException(StringTable.get(19570));
   }
 
@@ -70,7 +70,7 @@ public abstract class AsyncOperation<TResult> {
     throw new UnsupportedOperationException(StringTable.get(19566));
   }
 
-  public <TContinuationResult> AsyncOperation<TContinuationResult> continueWithExecutorTask(Executor executor, ContinuationStep<TResult, TContinuationResult> continuation) {
+  public <TContinuationResult> AsyncOperation<TContinuationResult> continueWithExecutorTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
     throw new UnsupportedOperationException(StringTable.get(19567));
   }
 

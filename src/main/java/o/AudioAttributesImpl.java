@@ -1,10 +1,10 @@
 package o;
 
 /**
- * Per-type lookup. isSupported tests a Class, and load returns the entry for that Class.
+ * Per-type lookup. supports tests a Class, and infoFor returns the entry for that Class.
  */
 interface AudioAttributesImpl {
-   boolean isSupported(Class<?> type);
+   boolean supports(Class<?> type);
 
-   AudioAttributesImplBaseParcelizer load(Class<?> type);
+   AudioAttributesImplBaseParcelizer infoFor(Class<?> type);
 }

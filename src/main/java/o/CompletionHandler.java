@@ -1,6 +1,6 @@
 package o;
 
-public abstract class CompletionHandler<A extends ServiceApi.Client, L> {
+public abstract class CompletionHandler<A extends ApiDefinition.Client, L> {
     /**
      * Subclasses do their work with the client and report a Boolean outcome through result.
      */

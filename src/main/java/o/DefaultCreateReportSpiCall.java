@@ -1,10 +1,12 @@
 package o;
 
+import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.BaseEvent;
+import com.segment.analytics.kotlin.core.platform.policies.FlushPolicy;
 
 import hooks.android.w;
 
-public final class DefaultCreateReportSpiCall implements EventFlushPolicy {
+public final class DefaultCreateReportSpiCall implements FlushPolicy {
    /**
     * Counts events since the last flush. shouldFlush becomes true once the count reaches the
     * limit, for example 20 with the default.
@@ -37,18 +39,18 @@ public final class DefaultCreateReportSpiCall implements EventFlushPolicy {
 
    @Override
    public void updateState(BaseEvent event) {
-      // Each non-null event adds one to the count, and flush resets it to zero.
+      // Each non-null event adds one to the count, and reset sets it back to zero.
       CardChangePinActivity.checkNotNull(event, w.a(26202));
       ++this.count;
    }
 
    @Override
-   public void flush() {
+   public void reset() {
       this.count = 0;
    }
 
    @Override
-   public void schedule(AnalyticsClient client) {
+   public void schedule(Analytics client) {
       // Scheduling does nothing beyond this null check.
       CardChangePinActivity.checkNotNull(client, w.a(26201));
    }

@@ -1,6 +1,6 @@
 package o;
 
 /**
- * Declares no members of its own and is used wherever OptionTypes.Options is expected.
+ * Declares no members of its own and is used wherever ApiDefinition.Options is expected.
  */
-public interface ExtendedOptions extends OptionTypes.Options {}
+public interface ExtendedOptions extends ApiDefinition.Options {}

@@ -12,7 +12,7 @@ public final class FlagReader {
      * the same key (128 is GET_META_DATA).
      */
     public static boolean readFlag(Context context) {
-        SharedPreferences copy = PreferenceStore.of(context).preferences;
+        SharedPreferences copy = PreferenceStore.of(context).prefs;
         String key = StringTable.get(13081);
         if (copy != null && copy.contains(key)) {
             return copy.getBoolean(key, false);

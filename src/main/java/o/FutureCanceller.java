@@ -2,11 +2,11 @@ package o;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class FutureCanceller implements Listener {
+public final class FutureCanceller implements OnCompleteListener {
     public final ScheduledFuture future;
 
     @Override
-    public final void onEvent(Task task) {
+    public final void onComplete(Task task) {
         // false lets a task that has already started finish uninterrupted.
         this.future.cancel(false);
     }

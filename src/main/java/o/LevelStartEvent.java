@@ -1,11 +1,13 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Hands each type to Gson and gives back Gson's adapter for it, reading and writing through the
@@ -43,5 +45,13 @@ public final class LevelStartEvent {
      */
     public final <T> putRating<T> getDelegateAdapter(RatingEvent skipPast, SessionEventMetadata<T> type) {
         return getAdapter(type);
+    }
+
+    public final String getCharacterSetECIByName(JsonElement element) {
+        return this.gson.toJson(element);
+    }
+
+    public final String aa(Object value, Type type) {
+        return this.gson.toJson(value, type);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.MetadataStore;
+
 import com.huawei.agconnect.common.api.Logger;
 
 import hooks.android.StringTable;
@@ -38,13 +40,13 @@ public final class MetadataPutTask implements Runnable {
                 //获得键
                 String truncatedKey = MetadataStore.truncateValue(key);
                 //如果条目少于64或者已包含该键
-                if (store.keyValues.size() < 64 || store.keyValues.containsKey(truncatedKey)) {
+                if (store.statusMap.size() < 64 || store.statusMap.containsKey(truncatedKey)) {
                     // Key and value are both truncated. Keys that truncate to the same text share
                     // one entry.
                     String truncatedValue = MetadataStore.truncateValue(value);
-                    store.keyValues.put(truncatedKey, truncatedValue);
-                    store.writeToFile();
-                    store.updateStatus();
+                    store.statusMap.put(truncatedKey, truncatedValue);
+                    store.persist();
+                    store.syncMetadata();
                 } else {
                     Logger.w(StringTable.get(27908), StringTable.get(27909));
                 }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
+import com.google.gson.JsonNull;
+
 import com.solrotro.android.application.GBApplication;
 
 import hooks.android.StringTable;
@@ -32,8 +34,8 @@ public final  class PageLoader implements Runnable {
     public final void run() {
         LevelStartEvent gson = new LoginEvent().getCharacterSetECIByName();
 
-        // When parts is null, PurchaseEvent.F is serialized instead of the array.
-        String serializedParts = this.parts == null ? gson.getCharacterSetECIByName(PurchaseEvent.F) : gson.aa(parts, parts.getClass());
+        // When parts is null, JSON null is serialized instead of the array.
+        String serializedParts = this.parts == null ? gson.getCharacterSetECIByName(JsonNull.INSTANCE) : gson.aa(parts, parts.getClass());
 
         String htmlContent = new StringBuilder(StringTable.get(18019))
                 .append(serializedParts)

@@ -22,6 +22,15 @@ public final class PreferenceStore {
         prefs = context == null ? null : context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    private PreferenceStore(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    /** The app's preference file as a store. */
+    public static PreferenceStore of(Context context) {
+        return new PreferenceStore(preferences(context));
+    }
+
     private static SharedPreferences preferences(Context context) {
         return preferencesName == null ? PreferenceManager.getDefaultSharedPreferences(context)
                 : context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);

@@ -1,6 +1,6 @@
 package o;
 
-import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.s;
+import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.UtilityStateException;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -8,7 +8,7 @@ import java.util.Enumeration;
 import hooks.android.StringTable;
 
 final class ReaderEnumeration implements Enumeration {
-    private ObjectReader reader;
+    private DerReader reader;
     private Object next;
 
     /**
@@ -16,7 +16,7 @@ final class ReaderEnumeration implements Enumeration {
      * without reading.
      */
     public ReaderEnumeration(byte[] data) {
-        reader = new ObjectReader(data, (byte) 0);
+        reader = new DerReader(data, (byte) 0);
         next = readNext();
     }
 
@@ -35,11 +35,11 @@ final class ReaderEnumeration implements Enumeration {
 
     private Object readNext() {
         try {
-            return reader.readObject();
+            return reader.readElement();
         } catch (IOException e) {
             // IOException is wrapped as an unchecked exception because Enumeration methods cannot
             // throw checked exceptions.
-            throw new s(StringTable.get(28908).concat(String.valueOf(e)), e);
+            throw new UtilityStateException(StringTable.get(28908).concat(String.valueOf(e)), e);
         }
     }
 }

@@ -12,6 +12,8 @@ import com.huawei.agconnect.crash.internal.bean.StackInfo;
 import java.io.File;
 import java.util.List;
 
+import app.LogStoreManager;
+import app.MetadataStore;
 import hooks.android.StringTable;
 
 /**
@@ -73,7 +75,7 @@ public final class ReportExceptionTask implements Runnable {
         //写状态信息列表
         builder.statusInfoList(MetadataStore.getInstance().toStatusInfoList());
         //写日志信息列表
-        builder.logInfoList(LogManager.getInstance().getLogInfoList());
+        builder.logInfoList(LogStoreManager.getInstance().readLogs());
         Event event = builder.build();
         //设置事件类型
         if (!StringTable.get(28169).equals(CrashContext.getExceptionType(throwable))) {

@@ -7,6 +7,14 @@ public class ResultSource<TResult> {
         this.delegate.trySetResult(result);
     }
 
+    public final boolean trySetResult(TResult result) {
+        return this.delegate.trySetResult(result);
+    }
+
+    public final void setException(Exception exception) {
+        this.delegate.setException(exception);
+    }
+
     /**
      * The byte argument is unused. delegate comes from the field initializer in both constructors.
      */

@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.util.Pack;
+
 import hooks.android.StringTable;
 
 /**
@@ -65,11 +67,11 @@ public final class Sha1Digest extends BaseDigest
         // The output array needs 20 bytes from index 0. The state is reset afterwards, so the same
         // instance can start a new hash.
         this.finish();
-        Placeholder.intToBigEndian(this.h0, array, 0);
-        Placeholder.intToBigEndian(this.h1, array, 4);
-        Placeholder.intToBigEndian(this.h2, array, 8);
-        Placeholder.intToBigEndian(this.h3, array, 12);
-        Placeholder.intToBigEndian(this.h4, array, 16);
+        Pack.intToBigEndian(this.h0, array, 0);
+        Pack.intToBigEndian(this.h1, array, 4);
+        Pack.intToBigEndian(this.h2, array, 8);
+        Pack.intToBigEndian(this.h3, array, 12);
+        Pack.intToBigEndian(this.h4, array, 16);
         this.reset();
         return 20;
     }

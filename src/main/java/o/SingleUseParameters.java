@@ -1,18 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import hooks.android.StringTable;
 
 public abstract class SingleUseParameters {
-    public static final Encoder instance;
+    public static final DataEncoder instance;
 
     static {
         // Built once at class load from the shared encoder configuration.
-        EncoderBuilder builder = new EncoderBuilder();
+        JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
         ParametersEncoderConfig.INSTANCE.configure(builder);
-        instance = new EncoderBuilder$4(builder);
+        instance = builder.build();
     }
 
     public abstract String getAuthor();

@@ -6,9 +6,10 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import app.ReflectiveTypefaceFactory;
 import hooks.android.StringTable;
 
-public class TypefaceFamilyCompat extends TypefaceReflectionCompat {
+public class TypefaceFamilyCompat extends ReflectiveTypefaceFactory {
     @Override
     protected Typeface createTypeface(Object fontFamily) {
         try {

@@ -6,12 +6,12 @@ package o;
 final class UnsupportedStateProvider
 implements StateProvider {
     @Override
-    public final StateSnapshot getState() {
+    public final HostState getHost() {
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isReady() {
         throw new NoSuchMethodError();
     }
 

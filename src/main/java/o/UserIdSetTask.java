@@ -1,5 +1,7 @@
 package o;
 
+import app.MetadataStore;
+
 /**
  * 用户 id 设置任务类
  */
@@ -24,8 +26,8 @@ public final class UserIdSetTask implements Runnable {
             // This runs under the same store lock as metadata puts, so each file write sees one
             // consistent user id and key set.
             store.userId = MetadataStore.truncateValue(userId);
-            store.writeToFile();
-            store.updateStatus();
+            store.persist();
+            store.syncMetadata();
         }
     }
 

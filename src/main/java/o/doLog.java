@@ -25,7 +25,7 @@ public final class doLog
 	public static String getAppVersion(String package1)
 	{
 		String prefix = StringTable.get(8730);
-		Context appContext = formatLogMessage.appContext;
+		Context appContext = AppContextHolder.context;
 		String unknown = StringTable.get(8731);
 		//
 		if (appContext == null)

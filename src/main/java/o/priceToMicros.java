@@ -17,15 +17,15 @@ public final class priceToMicros
   {
     AddToCartEvent event = valueOf;
     PagerTitleStrip strip = listener;
-    // Either the result of write or the thrown exception goes to strip.values.valueOf, never both.
+    // Either the result of write or the thrown exception goes to strip, never both.
     try
     {
       String result = event.write();
-      strip.values.valueOf(result);
+      strip.setResult(result);
     }
     catch (Exception e)
     {
-      strip.values.valueOf(e);
+      strip.setException(e);
     }
   }
 }

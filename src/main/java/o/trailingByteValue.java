@@ -5,7 +5,11 @@ import android.os.IInterface;
 
 import hooks.android.StringTable;
 
-public abstract class trailingByteValue extends isOneByte implements lowSurrogate {
+public abstract class trailingByteValue extends fillRemainingScrollValues implements lowSurrogate {
+    public trailingByteValue() {
+        super(StringTable.get(30876));
+    }
+
     /**
      * Returns null for a null binder. An object in the same process is returned as is; anything
      * else is wrapped in Utf8OldCache.

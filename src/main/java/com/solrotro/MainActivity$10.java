@@ -16,6 +16,6 @@ final class MainActivity$10 implements ServiceLauncher.ErrorCallback {
 
     @Override
     public final void onError(ErrorOutput errorOutput) {
-        this.activity.showError(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
+        this.activity.showErrorPopup(errorOutput, BaseActivity.ERRORPOPUPCLOSETYPE.CLOSE_PAGE, null);
     }
 }

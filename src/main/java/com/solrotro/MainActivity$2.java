@@ -1,8 +1,8 @@
 package com.solrotro;
 
-import core.PopupHelper;
+import common.InitPopupPresenter;
 
-final class MainActivity$2 implements PopupHelper.PopupCallback {
+final class MainActivity$2 implements InitPopupPresenter.PopupCallback {
     final MainActivity activity;
 
     MainActivity$2(MainActivity mainActivity) {
@@ -13,6 +13,6 @@ final class MainActivity$2 implements PopupHelper.PopupCallback {
      * Ignores popup events and adds no behavior of its own.
      */
     @Override
-    public final void onPopupEvent() {
+    public final void onComplete() {
     }
 }

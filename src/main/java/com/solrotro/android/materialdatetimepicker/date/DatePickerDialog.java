@@ -18,6 +18,12 @@ public class DatePickerDialog extends DialogFragment {
         void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth, Calendar calendar);
     }
 
+    /**
+     * Hears changes of the selected date; o.DateSelectionController takes one.
+     */
+    public interface DateListener {
+    }
+
     public Calendar minDate;
     public Calendar maxDate;
     public boolean checkWorkingDay;

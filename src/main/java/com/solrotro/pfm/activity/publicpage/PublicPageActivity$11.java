@@ -2,7 +2,7 @@ package com.solrotro.pfm.activity.publicpage;
 
 import com.solrotro.android.dialog.GTDialog;
 
-import common.PhoneUtils;
+import o.PhoneCallHelper;
 
 final class PublicPageActivity$11 implements GTDialog.ResultListener {
     final PublicPageActivity activity;
@@ -20,7 +20,7 @@ final class PublicPageActivity$11 implements GTDialog.ResultListener {
         // Only result -1 dials. Every other result does nothing and leaves the dialog as it is.
         if (-1 == i) {
             try {
-                PhoneUtils.dialPhoneNumber(this.activity, this.phoneNumber);
+                PhoneCallHelper.dialPhoneNumber(this.activity, this.phoneNumber);
             } catch (Exception e) {
                 // A dialing failure is swallowed here. The dialog is dismissed only on this
                 // failure path, not after a successful dial.

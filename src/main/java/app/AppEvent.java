@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An event that an AppEventSink accepts.
+ */
+public interface AppEvent {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The campaign that a CampaignHolder keeps.
+ */
+public interface Campaign {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The data that one EventDataListener call carries.
+ */
+public interface EventData {
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.util.Log;
+
+/**
+ * Static log calls; each writes one line to the Android log under this class's tag.
+ */
+public final class Logger {
+    private static final String TAG = Logger.class.getSimpleName();
+
+    private Logger() {
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Made once before each ping in ParamsRequestThread; it holds nothing.
+ */
+final class NetworkSetup {
+}
