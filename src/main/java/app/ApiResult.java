@@ -3,5 +3,5 @@ package app;
 /**
  * The result of an API call.
  */
-public interface ApiResult {
+public interface ApiResult extends o.CallResult {
 }

@@ -6,10 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.stats.ConnectionTracker;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import hooks.android.StringTable;
+import o.fillInBackStackRecord;
 
 /**
  * Keeps one ConnectionRecord per key, shared by every ServiceConnection bound with that key. All
@@ -19,7 +22,7 @@ final class ConnectionManager extends ConnectionSupervisor
 {
     private final Context context;
     private final HashMap connections = new HashMap();
-    private final BindingTracker policy;
+    private final ConnectionTracker policy;
     private volatile Handler handler;
     private final ConnectionHandlerCallback callback = new ConnectionHandlerCallback(this, null);
     private final long bindDelayMs;
@@ -29,8 +32,8 @@ final class ConnectionManager extends ConnectionSupervisor
     ConnectionManager(Context context, Looper looper, Executor executor)
     {
         this.context = context.getApplicationContext();
-        handler = new CallbackHandler(looper, callback);
-        policy = BindingTracker.getInstance();
+        handler = new fillInBackStackRecord(looper, callback);
+        policy = ConnectionTracker.getInstance();
         // An idle record's message 0 fires after 5000 ms. idleTimeoutMs is 300000 ms, which is 5
         // minutes, and is exposed through getIdleTimeoutMs.
         bindDelayMs = 5000L;
@@ -135,7 +138,7 @@ final class ConnectionManager extends ConnectionSupervisor
         return connectionmanager.connections;
     }
 
-    static BindingTracker getPolicy(ConnectionManager connectionmanager)
+    static ConnectionTracker getPolicy(ConnectionManager connectionmanager)
     {
         return connectionmanager.policy;
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlinx.serialization.json.JsonNamingStrategy;
+
 import hooks.android.StringTable;
 
 /**
@@ -19,7 +21,7 @@ public final class DebugLoggingConfig {
     public final String tag;
     public final boolean isFlushed;
     public final boolean isSampled;
-    public final CampaignTrackingReceiver receiver;
+    public final JsonNamingStrategy receiver;
 
     public DebugLoggingConfig(
             boolean isEnable,
@@ -34,7 +36,7 @@ public final class DebugLoggingConfig {
             String tag,
             boolean isFlush,
             boolean isSample,
-            CampaignTrackingReceiver receiver) {
+            JsonNamingStrategy receiver) {
         // Both label and tag must be non-null, but receiver may be null.
         Preconditions.checkNotNull(label, StringTable.get(24497));
         Preconditions.checkNotNull(tag, StringTable.get(24497));

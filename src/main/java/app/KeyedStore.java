@@ -2,6 +2,8 @@ package app;
 
 import java.io.File;
 
+import o.FileStorage;
+
 import hooks.android.w;
 
 public final class KeyedStore
@@ -41,15 +43,15 @@ public final class KeyedStore
      * One shared no-op store, so store is never null.
      */
     private static final EmptyStore EMPTY_STORE = new EmptyStore((byte)0);
-    private final StorageConfig properties;
+    private final FileStorage properties;
 
-    public KeyedStore(StorageConfig properties)
+    public KeyedStore(FileStorage properties)
     {
         this.properties = properties;
         store = EMPTY_STORE;
     }
 
-    public KeyedStore(StorageConfig properties, String s)
+    public KeyedStore(FileStorage properties, String s)
     {
         this(properties);
         setPath(s);
@@ -69,7 +71,7 @@ public final class KeyedStore
     private File resolveFile(String s)
     {
         // The file lies in the directory baseDir/s, which is prepared first.
-        return new File(StorageConfig.prepareDir(new File(properties.baseDir, s)), w.a(11064));
+        return new File(FileStorage.prepareDir(new File(properties.baseDir, s)), w.a(11064));
     }
 
     public ValueStore store;

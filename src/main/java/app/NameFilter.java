@@ -3,6 +3,8 @@ package app;
 import java.io.File;
 import java.io.FilenameFilter;
 
+import o.FileStorage;
+
 public final class NameFilter implements FilenameFilter {
     public final String prefix;
 
@@ -13,6 +15,6 @@ public final class NameFilter implements FilenameFilter {
     @Override // java.io.FilenameFilter
     public final boolean accept(File file, String str) {
         // The directory argument is ignored; only the bare file name is matched against prefix.
-        return ADMS_RequestProperties.access$2200(this.prefix, str);
+        return FileStorage.access$2200(this.prefix, str);
     }
 }

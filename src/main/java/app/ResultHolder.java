@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import hooks.android.w;
+import o.ApiClient;
+import o.ApiDefinition;
 import o.PendingCall;
 
 /**
@@ -36,7 +38,7 @@ public final class ResultHolder
         public abstract void accept(R result);
     }
 
-    public static abstract class ResultCallback<R extends ApiResult, A extends ApiDescriptor.Client> extends PendingCall<R>
+    public static abstract class ResultCallback<R extends ApiResult, A extends ApiDefinition.Client> extends PendingCall<R>
         implements ResultListener
     {
 
@@ -63,12 +65,12 @@ public final class ResultHolder
             setResult(result);
         }
 
-        public final ApiDescriptor.ClientKey<A> takeResult()
+        public final ApiDefinition.ClientKey<A> takeResult()
         {
             return callback;
         }
 
-        public final ApiDescriptor<?> getClient()
+        public final ApiDefinition<?> getClient()
         {
             return client;
         }
@@ -97,14 +99,14 @@ public final class ResultHolder
             }
         }
 
-        private final ApiDescriptor.ClientKey<A> callback;
-        private final ApiDescriptor<?> client;
+        private final ApiDefinition.ClientKey<A> callback;
+        private final ApiDefinition<?> client;
 
-        public ResultCallback(ApiDescriptor<?> api, ApiClient apiClient)
+        public ResultCallback(ApiDefinition<?> api, ApiClient apiClient)
         {
             super(Preconditions.checkNotNull(apiClient, w.a(15917)));
             Preconditions.checkNotNull(api, w.a(15918));
-            callback = (ApiDescriptor.ClientKey<A>) api.getClientKey();
+            callback = (ApiDefinition.ClientKey<A>) api.getClientKey();
             client = api;
         }
     }

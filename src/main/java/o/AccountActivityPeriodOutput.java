@@ -86,7 +86,6 @@ public abstract class AccountActivityPeriodOutput extends SwitchRecordMobileOutp
         accountActivityPeriodOutput.decrementCounter(false);
     }
 
-    @Override
     public final SwitchRecordMobileOutput withFlags(int i) {
         RentTypeMobileOutput.validate(i);
         return (SwitchRecordMobileOutput) this;

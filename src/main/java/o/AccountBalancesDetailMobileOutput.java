@@ -12,7 +12,7 @@ class AccountBalancesDetailMobileOutput<T> extends ApplicationInitPopupInfo<T> i
 
     @Override
     public final T getBalancesDetail() {
-        return (T) completedResult();
+        return (T) getCompletedValue();
     }
 
     @Override

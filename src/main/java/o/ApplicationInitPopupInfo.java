@@ -34,7 +34,7 @@ public abstract class ApplicationInitPopupInfo<T> extends TransAccountMobileMode
 
    @Override
    protected final String statusMessage() {
-      return (new StringBuilder()).append(DebugStrings.className(this)).append(StringTable.get(5773)).toString();
+      return (new StringBuilder()).append(getClone.valueOf(this)).append(StringTable.get(5773)).toString();
    }
 
    @Override
@@ -96,7 +96,7 @@ public abstract class ApplicationInitPopupInfo<T> extends TransAccountMobileMode
             TabletRedirectMapping fbAppIdContext = (TabletRedirectMapping)context.get((SimpleInputView.Key)TabletRedirectMapping.KEY);
             String label;
             if (fbAppIdContext != null) {
-               label = fbAppIdContext.name;
+               label = fbAppIdContext.value;
                if (label != null) {
                   builder = (new StringBuilder()).append(label).append('#');
                   name = builder.append(applicationContext.id).toString();

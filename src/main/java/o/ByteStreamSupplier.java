@@ -4,24 +4,24 @@ import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.UtilityStateException
 
 import java.io.IOException;
 
-public final class ByteStreamSupplier implements StreamSupplier {
-    private ByteSource source;
+public final class ByteStreamSupplier implements setValidationHashKey {
+    private getReturnCode source;
 
-    ByteStreamSupplier(ByteSource byteSource) {
+    ByteStreamSupplier(getReturnCode byteSource) {
         this.source = byteSource;
     }
 
-    @Override // app.StreamSupplier
-    public final DataStream openStream() throws IOException {
-        return new ByteDataStream(this.source.read());
+    @Override // o.setValidationHashKey
+    public final processBinaryImages openStream() throws IOException {
+        return new doWriteToLog(this.source.valueOf());
     }
 
     /**
      * Same as openStream, but an IOException is rethrown as an unchecked UtilityStateException
      * that keeps its message and cause.
      */
-    @Override // app.StreamSupplier
-    public final DataStream openStreamUnchecked() {
+    @Override // o.setValidationHashKey
+    public final processBinaryImages openStreamUnchecked() {
         try {
             return openStream();
         } catch (IOException e) {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CampaignTracker {
     public final AtomicMarkableReference<String> sessionMarker;
     public final EventBuffer largeBuffer;
-    public final KeyValueStore uploader;
+    public final serializeToQueryString uploader;
     public String campaignId;
     final BackgroundWorker callback;
     public final EventList pendingEvents;
@@ -24,20 +24,20 @@ public final class CampaignTracker {
     public final class EventBuffer {
         final CampaignTracker owner;
         private final boolean large;
-        public final AtomicMarkableReference<KeyValueMap> buffer;
+        public final AtomicMarkableReference<AttributeStore> buffer;
         private final AtomicReference<Callable<Void>> pendingFlush;
 
         public EventBuffer(boolean large) {
-            KeyValueMap entityState;
+            AttributeStore entityState;
             this.pendingFlush = new AtomicReference(null);
             this.owner = CampaignTracker.this;
             this.large = large;
             // The large buffer gets a capacity of 8192 and the small one 1024; the flag is also
             // passed on upload.
             if (large) {
-                entityState = new KeyValueMap(8192);
+                entityState = new AttributeStore(8192);
             } else {
-                entityState = new KeyValueMap(1024);
+                entityState = new AttributeStore(1024);
             }
             this.buffer = new AtomicMarkableReference(entityState, false);
         }
@@ -63,7 +63,7 @@ public final class CampaignTracker {
                         if (EventBuffer.this.buffer.isMarked()) {
                             // The snapshot is taken and the mark cleared under the same lock that
                             // add uses, so no change falls between the two.
-                            map = EventBuffer.this.buffer.getReference().toMap();
+                            map = EventBuffer.this.buffer.getReference().getAttributes();
                             EventBuffer.this.buffer.set(EventBuffer.this.buffer.getReference(), false);
                         } else {
                             map = null;
@@ -71,7 +71,7 @@ public final class CampaignTracker {
                     }
                     // The upload happens outside the lock so add is not blocked while saving.
                     if (map != null) {
-                        EventBuffer.this.owner.uploader.saveKeys(EventBuffer.this.owner.campaignId, map, EventBuffer.this.large);
+                        EventBuffer.this.owner.uploader.writeMap(EventBuffer.this.owner.campaignId, map, EventBuffer.this.large);
                     }
                     return null;
                 }
@@ -90,13 +90,13 @@ public final class CampaignTracker {
         }
     }
 
-    public CampaignTracker(String str, ADMS_RequestProperties aDMS_RequestProperties, BackgroundWorker worker) {
+    public CampaignTracker(String str, FileStorage fileStorage, BackgroundWorker worker) {
         this.smallBuffer = new EventBuffer(false);
         this.largeBuffer = new EventBuffer(true);
         this.pendingEvents = new EventList();
         this.sessionMarker = new AtomicMarkableReference(null, false);
         this.campaignId = str;
-        this.uploader = new KeyValueStore(aDMS_RequestProperties);
+        this.uploader = new serializeToQueryString(fileStorage);
         this.callback = worker;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.BitRow;
+
 import hooks.android.StringTable;
 
 abstract class CheckDigitAppender extends FieldDecoder {
@@ -46,7 +48,7 @@ abstract class CheckDigitAppender extends FieldDecoder {
       appendDigits(sb, offset, initialPosition);
    }
 
-   CheckDigitAppender(EncodedData data) {
+   CheckDigitAppender(BitRow data) {
       super(data);
    }
 }

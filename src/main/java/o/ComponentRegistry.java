@@ -13,7 +13,7 @@ public class ComponentRegistry {
     private final SetUserVisibleHintViolation sessionTracker;
     private final ManagerLogger logger;
     private final ActionBarDrawerToggleDelegate drawerToggle;
-    private final ColorProvider colorProvider;
+    private final Rcolor colorProvider;
     private final WorkerService clientInstance;
     private final StateHolder stateHolder;
     private final IntentSenderHolder intentSender;
@@ -30,7 +30,7 @@ public class ComponentRegistry {
         FlexBuffersReference.checkNotNull(baseContext);
         this.applicationContext = applicationContext;
         this.baseContext = baseContext;
-        clock = DefaultTimeSource.getInstance();
+        clock = Clock.getInstance();
         sessionTracker = new SetUserVisibleHintViolation(this);
         final ManagerLogger logger = new ManagerLogger(this);
         logger.initialize();
@@ -39,7 +39,7 @@ public class ComponentRegistry {
         final ActionBarDrawerToggleDelegate drawerToggle = new ActionBarDrawerToggleDelegate(this);
         drawerToggle.initialize();
         this.drawerToggle = drawerToggle;
-        final ColorProvider colorProvider = new ColorProvider(this);
+        final Rcolor colorProvider = new Rcolor(this);
         colorProvider.initialize();
         this.colorProvider = colorProvider;
         final ActivityStarter activityStarter = new ActivityStarter(this,
@@ -75,7 +75,7 @@ public class ComponentRegistry {
         if (instance == null) {
             synchronized (ComponentRegistry.class) {
                 if (instance == null) {
-                    final TimeSource clock = DefaultTimeSource.getInstance();
+                    final TimeSource clock = Clock.getInstance();
                     final long valueOf = clock.currentTimeMillis();
                     instance = new ComponentRegistry(new RegistryConfig(context));
                     EmojiProcessorCodepointIndexFinder.onRegistryCreated();
@@ -137,7 +137,7 @@ public class ComponentRegistry {
         return this.indexFinder;
     }
 
-    public final ColorProvider getColorProvider() {
+    public final Rcolor getColorProvider() {
         requireInitialized(this.colorProvider);
         return this.colorProvider;
     }

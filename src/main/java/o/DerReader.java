@@ -1,6 +1,6 @@
 package o;
 
-import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.i;
+import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.UtilityIoException;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -122,7 +122,7 @@ public final class DerReader extends ManifestUnityVersionProvider
                 case 8:
                     return new binaryImagesJsonFromBinaryLibsFile(ev).load();
                 case 16:
-                    return new readUserData(ev).load();
+                    return new readUserData(ev).openStream();
                 case 17:
                     return new getUserDataFileForSession(ev).load();
                 default:
@@ -171,7 +171,7 @@ public final class DerReader extends ManifestUnityVersionProvider
             catch (IllegalArgumentException e) {
                 // Argument errors from element constructors surface as the parser's own exception
                 // type, with the cause kept.
-                throw new i(StringTable.get(12320), e);
+                throw new UtilityIoException(StringTable.get(12320), e);
             }
         }
     }
@@ -278,7 +278,7 @@ public final class DerReader extends ManifestUnityVersionProvider
             case 1:
                 return new writeSessionEventApp(bytes);
             case 2:
-                return new setNtfInstanceId(bytes);
+                return new EncodedInteger(bytes);
             case 3:
                 return writeKeyData.getCharacterSetECIByName(bytes);
             case 4:
@@ -286,7 +286,7 @@ public final class DerReader extends ManifestUnityVersionProvider
             case 5:
                 return PinningInfoProvider.valueOf;
             case 6:
-                return new setBasePropertiesDisabled(bytes);
+                return new PreferenceManager(bytes);
             case 10:
                 return new getTimestamp(bytes);
             case 12:

@@ -2,10 +2,10 @@ package o;
 
 import java.util.Vector;
 
-public final class ElementList extends binaryImagesJsonFromDirectory
+public final class ElementList extends getOperatingSystemType
 {
   /**
    * Vector is synchronized; readAll appends children in stream order.
    */
-  public Vector elements = new Vector();
+  public Vector elements = valueOf;
 }

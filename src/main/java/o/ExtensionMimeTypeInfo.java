@@ -3,7 +3,7 @@ package o;
 public final class ExtensionMimeTypeInfo<T> extends TransAccountMobileModelOutputForCardView implements setLangName<T> {
     public ExtensionMimeTypeInfo() {
         super(true);
-        this.valueOf((GarantiBranchesListMobileModelOutput)null);
+        this.initParent((GarantiBranchesListMobileModelOutput)null);
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class ExtensionMimeTypeInfo<T> extends TransAccountMobileModelOutpu
     }
 
     @Override
-    public final Object values(final Resumable<? super T> indexes) {
-        return super.getCharacterSetECIByName((Resumable)indexes);
+    public final Object await(final Resumable<? super T> indexes) {
+        return super.awaitInternal((Resumable)indexes);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package o;
 
+import app.BitRow;
+
 import hooks.android.StringTable;
 
-final class FixedPrefixField extends PrefixedNumberField {
-    FixedPrefixField(FieldSpec spec) {
+final class FixedPrefixField extends FixedSizeDecoder {
+    FixedPrefixField(BitRow spec) {
         super(spec);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.BitRow;
+
 import com.fenvedex.barcode.NotFoundException;
 
 abstract class FixedSizeDecoder extends BitFieldDecoder {
@@ -13,12 +15,12 @@ abstract class FixedSizeDecoder extends BitFieldDecoder {
         }
         StringBuilder sb = new StringBuilder();
         // These arguments are tied to the 60-bit length checked above, so change them together.
-        appendNumber(sb, 5);
+        appendPrefixed(sb, 5);
         appendField(sb, 45, 15);
         return sb.toString();
     }
 
-    FixedSizeDecoder(BitBuffer bitArray) {
+    FixedSizeDecoder(BitRow bitArray) {
         super(bitArray);
     }
 }

@@ -12,7 +12,7 @@ final class FragmentManagerLaunchedFragmentInfo
 
     @Override
     public final void uncaughtException(final Thread thread, final Throwable t) {
-        final LogReporter logger = this.manager.peekLogger();
+        final ManagerLogger logger = this.manager.peekLogger();
         if (logger != null) {
             logger.reportException(StringTable.a(11642), t);
         }

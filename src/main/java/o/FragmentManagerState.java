@@ -3,6 +3,7 @@ package o;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.stats.ConnectionTracker;
 import com.google.android.gms.internal.gtm.zzbk;
 
 import java.util.Collections;
@@ -85,7 +86,7 @@ public final class FragmentManagerState extends ManagedComponent {
         WorkerService.assertWorkerThread();
         this.checkInitialized();
         try {
-            BindingTracker.getInstance().unbind(this.getContext(), this.tabHost);
+            ConnectionTracker.getInstance().unbindService(this.getContext(), this.tabHost);
         } catch (IllegalArgumentException | IllegalStateException ignored) {
         }
         if (this.service != null) {

@@ -8,6 +8,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.stats.ConnectionTracker;
+
 import hooks.android.StringTable;
 
 public final class FragmentTabHost implements ServiceConnection {
@@ -26,11 +28,11 @@ public final class FragmentTabHost implements ServiceConnection {
         intent.setComponent(new ComponentName(StringTable.a(23634), StringTable.a(23635)));
         final Context value = this.owner.getContext();
         intent.putExtra(StringTable.a(23636), value.getPackageName());
-        final BindingTracker tracker = BindingTracker.getInstance();
+        final ConnectionTracker tracker = ConnectionTracker.getInstance();
         synchronized (this) {
             this.service = null;
             this.waiting = true;
-            final boolean bound = tracker.bind(value, intent, this.owner.tabHost, 129);
+            final boolean bound = tracker.bindService(value, intent, this.owner.tabHost, 129);
             this.owner.logDetail(StringTable.a(23637), bound);
             if (!bound) {
                 this.waiting = false;
@@ -85,7 +87,7 @@ public final class FragmentTabHost implements ServiceConnection {
                 }
                 if (remoteService == null) {
                     try {
-                        BindingTracker.getInstance().unbind(this.owner.getContext(), this.owner.tabHost);
+                        ConnectionTracker.getInstance().unbindService(this.owner.getContext(), this.owner.tabHost);
                     } catch (IllegalArgumentException ignored) {
                     }
                 } else if (!this.waiting) {

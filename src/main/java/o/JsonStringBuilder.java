@@ -59,7 +59,7 @@ public final class JsonStringBuilder implements isServerAuthCodeRequested {
       final char ch = buffer[i];
       // The first char with a nonzero table entry switches to the slow path. That path rewrites
       // from this position, since the chars before it are already in place.
-      if (ch < CloudMessage.getCharacterSetECIByName().length && CloudMessage.getCharacterSetECIByName()[ch] != 0
+      if (ch < CloudMessage.getEscapeFlags().length && CloudMessage.getEscapeFlags()[ch] != 0
           ) {
         // Slow path
         final int initialPos = pos0;
@@ -69,14 +69,14 @@ public final class JsonStringBuilder implements isServerAuthCodeRequested {
         for (int j = i - initialPos; j < maxLength; ++j) {
           pos0 = ensureCapacity(pos0, 2);
           final char currentChar = string.charAt(j);
-          if (currentChar >= CloudMessage.getCharacterSetECIByName().length
-              || CloudMessage.getCharacterSetECIByName()[currentChar] == 0
+          if (currentChar >= CloudMessage.getEscapeFlags().length
+              || CloudMessage.getEscapeFlags()[currentChar] == 0
               ) {
             this.buffer[pos0++] = currentChar;
             continue;
           }
 
-          final byte escapedChar = CloudMessage.getCharacterSetECIByName()[currentChar];
+          final byte escapedChar = CloudMessage.getEscapeFlags()[currentChar];
           // An entry of 1 means a full sequence from getEscapeSequences. Any other nonzero entry
           // is the char written after a backslash.
           if (escapedChar != 1) {

@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.io.Writer;
 import java.lang.reflect.Type;
 
 /**
@@ -15,6 +16,11 @@ import java.lang.reflect.Type;
  */
 public final class LevelStartEvent {
     private final Gson gson = new Gson();
+
+    /**
+     * The inner Gson keeps its default setting: readers made for it are strict.
+     */
+    final boolean lenient = false;
 
     public final <T> putRating<T> getAdapter(SessionEventMetadata<T> type) {
         final TypeAdapter<T> adapter = (TypeAdapter<T>) this.gson.getAdapter(TypeToken.get(type.type));
@@ -45,6 +51,17 @@ public final class LevelStartEvent {
      */
     public final <T> putRating<T> getDelegateAdapter(RatingEvent skipPast, SessionEventMetadata<T> type) {
         return getAdapter(type);
+    }
+
+    /**
+     * A writer over the given one with the inner Gson's settings (HTML-safe, nulls left out).
+     */
+    public final SessionEventTransform newJsonWriter(Writer writer) {
+        try {
+            return new SessionEventTransform(this.gson.newJsonWriter(writer));
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
     }
 
     public final String getCharacterSetECIByName(JsonElement element) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import hooks.android.StringTable;
 
-final class ListFragment extends findFragmentById implements Closeable {
+final class ListFragment extends ManagedComponent implements Closeable {
 
     private final SpecialEffectsControllerOperationState dbHelper;
     private final completeWakefulIntent getCharacterSetECIByName = new completeWakefulIntent(write());
@@ -52,26 +52,26 @@ final class ListFragment extends findFragmentById implements Closeable {
                 firstArg);
     }
 
-    ListFragment(FragmentManager6 manager) {
+    ListFragment(ComponentRegistry manager) {
         super(manager);
         String str = StringTable.get(13216);
         this.dbHelper = new SpecialEffectsControllerOperationState(this, manager.getCharacterSetECIByName(), str);
     }
 
     public final void getCharacterSetECIByName() {
-        isPlayable();
+        checkInitialized();
         SQLiteDatabase database = getDatabase();
         database.beginTransaction();
     }
 
     public final void isBrowsable() {
-        isPlayable();
+        checkInitialized();
         SQLiteDatabase database = getDatabase();
         database.setTransactionSuccessful();
     }
 
     public final void valueOf() {
-        isPlayable();
+        checkInitialized();
         SQLiteDatabase database = getDatabase();
         database.endTransaction();
     }
@@ -79,7 +79,7 @@ final class ListFragment extends findFragmentById implements Closeable {
     public final void insertRequest(assumeMaterial material) {
         FlexBuffersReference.checkNotNull(material);
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         FlexBuffersReference.checkNotNull(material);
         Uri.Builder builder = new Uri.Builder();
         Map<String, String> params = material.getParams();
@@ -139,7 +139,7 @@ final class ListFragment extends findFragmentById implements Closeable {
 
     private final long getExtras() {
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         String str = StringTable.get(13221);
         long l = valueOf(str, null);
         return l;
@@ -154,7 +154,7 @@ final class ListFragment extends findFragmentById implements Closeable {
     private final List<Long> values(long limit) {
         String column = StringTable.get(13225);
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         if (limit <= 0L) {
             return Collections.emptyList();
         }
@@ -196,7 +196,7 @@ final class ListFragment extends findFragmentById implements Closeable {
         String orderColumn = StringTable.get(13270);
         FlexBuffersReference.checkArgument(limit >= 0L);
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         SQLiteDatabase db = getDatabase();
         Cursor queryResult = null;
 
@@ -249,7 +249,7 @@ final class ListFragment extends findFragmentById implements Closeable {
     public final void deleteByIds(List<Long> ids) {
         FlexBuffersReference.checkNotNull(ids);
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         if (ids.isEmpty()) {
             return;
         }
@@ -282,7 +282,7 @@ final class ListFragment extends findFragmentById implements Closeable {
 
     public final void deleteById(long id) {
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         ArrayList<Long> ids = new ArrayList<Long>(1);
         Long boxed = Long.valueOf(id);
         ids.add(boxed);
@@ -293,7 +293,7 @@ final class ListFragment extends findFragmentById implements Closeable {
 
     public final int getMediaId() {
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         boolean due = this.getCharacterSetECIByName.getCharacterSetECIByName(86400000L);
         if (!due) {
             return 0;
@@ -316,14 +316,14 @@ final class ListFragment extends findFragmentById implements Closeable {
 
     public final long writeToParcel() {
         getId.valueOf();
-        isPlayable();
+        checkInitialized();
         return values(valueOf, null, 0L);
     }
 
     public final long countMatching(long number, String first, String second) {
         FlexBuffersReference.checkNotEmpty(first);
         FlexBuffersReference.checkNotEmpty(second);
-        isPlayable();
+        checkInitialized();
         getId.valueOf();
         String numberText = String.valueOf(number);
         String[] selectionArgs = new String[3];
@@ -335,7 +335,7 @@ final class ListFragment extends findFragmentById implements Closeable {
     }
 
     public final List<setup> queryBatch(long value) {
-        isPlayable();
+        checkInitialized();
         getId.valueOf();
         SQLiteDatabase database = getDatabase();
         Cursor cursor = null;
@@ -403,7 +403,7 @@ final class ListFragment extends findFragmentById implements Closeable {
     }
 
     @Override
-    protected final void onCreate() {
+    protected final void onInitialize() {
     }
 
     private final long valueOf(String sql, String[] selectionArgs) {

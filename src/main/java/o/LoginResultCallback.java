@@ -4,7 +4,7 @@ import hooks.android.StringTable;
 
 public final class LoginResultCallback
     extends GarantiBranchesListMobileOutput
-    implements ThrowableCallback {
+    implements JobHandle {
 
   public final ExternalLoginOutput output;
 
@@ -13,7 +13,7 @@ public final class LoginResultCallback
   }
 
   @Override
-  public final GarantiBranchesListMobileModelOutput getValue() {
+  public final GarantiBranchesListMobileModelOutput getParent() {
     // The job field is inherited and must be set before any method here is called; a null job goes
     // to throwUninitializedProperty.
     TransAccountMobileModelOutputForCardView job = this.job;
@@ -24,7 +24,7 @@ public final class LoginResultCallback
   }
 
   @Override
-  public final void completeExceptionally(Throwable error) {
+  public final void handle(Throwable error) {
     TransAccountMobileModelOutputForCardView job = this.job;
     if (job == null) {
       CardChangePinActivity.throwUninitializedProperty(StringTable.get(14389));
@@ -34,7 +34,7 @@ public final class LoginResultCallback
   }
 
   @Override
-  public final boolean cancel(Throwable error) {
+  public final boolean handleChildFailure(Throwable error) {
     TransAccountMobileModelOutputForCardView job = this.job;
     if (job == null) {
       CardChangePinActivity.throwUninitializedProperty(StringTable.get(14390));
@@ -49,7 +49,7 @@ public final class LoginResultCallback
     if (job == null) {
       CardChangePinActivity.throwUninitializedProperty(StringTable.get(14392));
     }
-    // Passes the same job to output as completeExceptionally does.
+    // Passes the same job to output as handle does.
     output.onResult((DebitCardAddRemoveAccountEntryMobileOutput) job);
     // UnitValue.INSTANCE serves as the result.
     return UnitValue.INSTANCE;

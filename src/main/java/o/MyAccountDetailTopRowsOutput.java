@@ -7,7 +7,7 @@ import hooks.android.StringTable;
 final class MyAccountDetailTopRowsOutput extends GarantiBranchesListMobileOutput {
 
     /**
-     * The updater guards _invoked, so the handler runs at most once across invoke and onError,
+     * The updater guards _invoked, so the handler runs at most once across invoke and handle,
      * even from concurrent threads.
      */
     private static final AtomicIntegerFieldUpdater _invoked$FU =
@@ -34,7 +34,7 @@ final class MyAccountDetailTopRowsOutput extends GarantiBranchesListMobileOutput
     }
 
     @Override
-    public final void onError(Throwable cause) {
+    public final void handle(Throwable cause) {
         if (_invoked$FU.compareAndSet(this, 0, 1)) {
             handler.invoke(cause);
         }

@@ -62,7 +62,7 @@ public final class NoMessageFactory {
             // candidate is released and a new object is built.
             if (!(child instanceof GTOnboardingWebviewOutput) || ((GTOnboardingWebviewOutput) child).completionToken == null) {
                 ClientRemoteLanguageListItemMobileOutput.decisionUpdater.set(reused, 536870911);
-                ClientRemoteLanguageListItemMobileOutput.stateUpdater.set(reused, ApplicationInitializeOutput.activeState);
+                ClientRemoteLanguageListItemMobileOutput.stateUpdater.set(reused, ApplicationInitializeOutput.INSTANCE);
             } else {
                 reused.release();
                 reused = null;

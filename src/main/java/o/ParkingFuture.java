@@ -18,10 +18,10 @@ final class ParkingFuture<T> extends ApplicationInitPopupInfo<T> {
   }
 
   @Override
-  protected final void wakeWaiter(Object callbackExecutor) {
+  protected final void afterComplete(Object callbackExecutor) {
     // The waiter calling this on itself is not parked, so unparking it is skipped.
     boolean isWaiter = CardChangePinActivity.areEqual(Thread.currentThread(), waiter);
-    if (!isWaiter && (BaseTransactionConfirmOutput.current != null ? UnitValue.INSTANCE : null) == null) {
+    if (!isWaiter && (BaseTransactionConfirmOutput.taskWrapper != null ? UnitValue.INSTANCE : null) == null) {
       LockSupport.unpark(waiter);
     }
   }
@@ -46,10 +46,10 @@ final class ParkingFuture<T> extends ApplicationInitPopupInfo<T> {
             throw ex;
           }
           AccountActivityPeriodOutput current = outcome;
-          long deadline = current != null ? current.write() : Long.MAX_VALUE;
+          long deadline = current != null ? current.pollTask() : Long.MAX_VALUE;
           boolean done = isDone();
           if (!done) {
-            if ((BaseTransactionConfirmOutput.current != null ? UnitValue.INSTANCE : null) == null) {
+            if ((BaseTransactionConfirmOutput.taskWrapper != null ? UnitValue.INSTANCE : null) == null) {
               // Parking can return early; the loop re-checks isDone before leaving.
               LockSupport.parkNanos(this, deadline);
             }
@@ -73,7 +73,7 @@ final class ParkingFuture<T> extends ApplicationInitPopupInfo<T> {
           ((MoneyTranferUpcomingHistoryPeriodOutput) value).perform(this);
           continue;
         }
-        value = TransCardMobileOutput.unbox(value);
+        value = TransCardMobileOutput.unwrapState(value);
 
         ExternalLoginPopupInfoOutput error = value instanceof ExternalLoginPopupInfoOutput
             ? (ExternalLoginPopupInfoOutput) value

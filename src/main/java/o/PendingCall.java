@@ -272,7 +272,7 @@ public abstract class PendingCall<R extends CallResult> extends PendingOperation
         return callOwner.result;
     }
 
-    public static final class CallbackHandler<R extends CallResult> extends BaseHandler {
+    public static final class CallbackHandler<R extends CallResult> extends fillInBackStackRecord {
         public CallbackHandler(Looper looper) {
             super(looper);
         }

@@ -1,6 +1,6 @@
 package o;
 
-import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.s;
+import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.UtilityStateException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,14 +8,14 @@ import java.io.InputStream;
 import hooks.android.StringTable;
 
 public final class ProcMapEntry implements BaseSoapResponse {
-    private OctetInputStream stream;
+    private findReports stream;
 
-    ProcMapEntry(OctetInputStream delegate) {
+    ProcMapEntry(findReports delegate) {
         this.stream = delegate;
     }
 
     @Override
-    public final InputStream getOctetStream() {
+    public final InputStream valueOf() {
         return this.stream;
     }
 
@@ -23,8 +23,8 @@ public final class ProcMapEntry implements BaseSoapResponse {
      * Builds a new octet string from the stream's bytes on every call.
      */
     @Override
-    public final AsnObject createUpload() throws IOException {
-        return new ProcMapEntryParser(this.stream.toByteArray());
+    public final processBinaryImages createUpload() throws IOException {
+        return new ProcMapEntryParser(this.stream.getCharacterSetECIByName());
     }
 
     /**
@@ -32,11 +32,11 @@ public final class ProcMapEntry implements BaseSoapResponse {
      * cause.
      */
     @Override
-    public final AsnObject parseUnchecked() {
+    public final processBinaryImages toPrimitive() {
         try {
             return this.createUpload();
         } catch (IOException e) {
-            throw new s(new StringBuffer(StringTable.get(23649)).append(e.getMessage()).toString(), e);
+            throw new UtilityStateException(new StringBuffer(StringTable.get(23649)).append(e.getMessage()).toString(), e);
         }
     }
 }

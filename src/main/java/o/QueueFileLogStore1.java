@@ -2,19 +2,19 @@ package o;
 
 import java.io.IOException;
 
-public final class QueueFileLogStore1 implements PrimitiveSource {
-    private ElementParser returnCode;
+public final class QueueFileLogStore1 implements setValidationHashKey {
+    private getReturnCode returnCode;
 
     /**
      * The parser is kept and read only when a writer is requested.
      */
-    QueueFileLogStore1(ElementParser outputStream) {
+    QueueFileLogStore1(getReturnCode outputStream) {
         this.returnCode = outputStream;
     }
 
     @Override
-    public final EncodedPrimitive createWriter() throws IOException {
-        return new ParsedSequence(this.returnCode.readElements());
+    public final processBinaryImages openStream() throws IOException {
+        return new setShouldAlwaysSendReports(this.returnCode.valueOf());
     }
 
     /**
@@ -22,9 +22,9 @@ public final class QueueFileLogStore1 implements PrimitiveSource {
      * IllegalStateException.
      */
     @Override
-    public final EncodedPrimitive createWriterOrThrow() {
+    public final processBinaryImages openStreamUnchecked() {
         try {
-            return createWriter();
+            return openStream();
         } catch (IOException e) {
             throw new IllegalStateException(e.getMessage());
         }

@@ -11,9 +11,9 @@ import hooks.android.StringTable;
 
 /**
  * Settings are read from a resource named in the application's manifest metadata. Each getter
- * calls isPlayable() before reading.
+ * calls checkInitialized() before reading.
  */
-public final class Rcolor extends findFragmentById {
+public final class Rcolor extends ManagedComponent {
     private String primaryColor;
     private String secondaryColor;
     protected boolean hasDefault;
@@ -23,9 +23,9 @@ public final class Rcolor extends findFragmentById {
     private boolean flagValue;
 
     @Override
-    protected final void loadMetadata() {
+    protected final void onInitialize() {
         ApplicationInfo applicationInfo;
-        Context context = getValue();
+        Context context = getContext();
         try {
             // Flag 128 asks for the manifest metadata; without it, metaData stays null.
             applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -93,32 +93,32 @@ public final class Rcolor extends findFragmentById {
         }
     }
 
-    public final String valueOf() {
-        isPlayable();
+    public final String getPrimaryColor() {
+        checkInitialized();
         return this.primaryColor;
     }
 
     public final String getSecondaryColor() {
-        isPlayable();
+        checkInitialized();
         return this.secondaryColor;
     }
 
     public final boolean values() {
-        isPlayable();
+        checkInitialized();
         return false;
     }
 
     public final boolean getCharacterSetECIByName() {
-        isPlayable();
+        checkInitialized();
         return this.flagSet;
     }
 
     public final boolean read() {
-        isPlayable();
+        checkInitialized();
         return this.flagValue;
     }
 
-    public Rcolor(FragmentManager6 fragmentManager6) {
+    public Rcolor(ComponentRegistry fragmentManager6) {
         super(fragmentManager6);
     }
 }

@@ -11,14 +11,14 @@ import okhttp3.ResponseBody;
 
 final class ResponseBodyConverter<T> implements SafeParcelable {
   private final LevelStartEvent gson;
-  private final ValueAdapter<T> adapter;
+  private final putRating<T> adapter;
 
   @Override 
   public final Object convert(Object value) {
     return read((ResponseBody) value);
   }
 
-  ResponseBodyConverter(LevelStartEvent gson, ValueAdapter<T> adapter) {
+  ResponseBodyConverter(LevelStartEvent gson, putRating<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -26,11 +26,11 @@ final class ResponseBodyConverter<T> implements SafeParcelable {
   private T read(ResponseBody value) {
     LevelStartEvent gson = this.gson;
     Reader reader = value.charStream();
-    TokenReader jsonReader = new TokenReader(reader);
+    toBytes jsonReader = new toBytes(reader);
     // The reader takes on gson's leniency setting.
-    jsonReader.lenient = gson.lenient;
+    jsonReader.setLenient(gson.lenient);
     try {
-      T result = adapter.read(jsonReader);
+      T result = adapter.valueOf(jsonReader);
       // Content after the first value is rejected, so a body with trailing data fails instead of
       // being partly read.
       if (jsonReader.peek() != JsonToken.END_DOCUMENT) {

@@ -31,10 +31,10 @@ public final class SendTypeMobileOutput {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
 
-            // When foutput answers with TransCardMobileOutput.values, the caller is also told the
+            // When foutput answers with TransCardMobileOutput.PENDING, the caller is also told the
             // call suspended.
-            Object state = foutput.RemoteActionCompatParcelizer(res);
-            if (state == TransCardMobileOutput.values) {
+            Object state = foutput.tryComplete(res);
+            if (state == TransCardMobileOutput.PENDING) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             } else if (state instanceof ExternalLoginPopupInfoOutput) {
                 Throwable originalException = ((ExternalLoginPopupInfoOutput) state).cause;
@@ -48,7 +48,7 @@ public final class SendTypeMobileOutput {
                 }
                 throw exception;
             } else {
-                return TransCardMobileOutput.unbox(state);
+                return TransCardMobileOutput.unwrapState(state);
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged, neither wrapped nor declared.
@@ -79,8 +79,8 @@ public final class SendTypeMobileOutput {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
 
-            Object state = foutput.RemoteActionCompatParcelizer(res);
-            if (state == TransCardMobileOutput.values) {
+            Object state = foutput.tryComplete(res);
+            if (state == TransCardMobileOutput.PENDING) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             } else if (state instanceof ExternalLoginPopupInfoOutput) {
                 originalException = ((ExternalLoginPopupInfoOutput) state).cause;
@@ -108,7 +108,7 @@ public final class SendTypeMobileOutput {
                 }
                 throw originalException;
             } else {
-                return TransCardMobileOutput.unbox(state);
+                return TransCardMobileOutput.unwrapState(state);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

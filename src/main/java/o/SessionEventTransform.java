@@ -17,6 +17,21 @@ public final class SessionEventTransform {
         this.writer = new JsonWriter(out);
     }
 
+    SessionEventTransform(JsonWriter writer) {
+        this.writer = writer;
+    }
+
+    /**
+     * Flushes and closes the writer and the one under it; a document left incomplete fails here.
+     */
+    public final void close() {
+        try {
+            this.writer.close();
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
     public final SessionEventTransform beginObject() {
         try {
             this.writer.beginObject();

@@ -13,7 +13,7 @@ import hooks.android.w;
  * and keeps a parsed id set for the configured id list.
  */
 public final class SetUserVisibleHintViolation {
-   private final FragmentManager6 host;
+   private final ComponentRegistry host;
    /**
     * Null means the value is not yet computed. It is volatile so the double-checked locking in
     * isMainProcess publishes the result to other threads.
@@ -22,7 +22,7 @@ public final class SetUserVisibleHintViolation {
    private String lastInput;
    private Set<Integer> cachedIds;
 
-   protected SetUserVisibleHintViolation(FragmentManager6 host) {
+   protected SetUserVisibleHintViolation(ComponentRegistry host) {
       FlexBuffersReference.checkNotNull(host);
       this.host = host;
    }
@@ -34,8 +34,8 @@ public final class SetUserVisibleHintViolation {
       if (this.mainProcess == null) {
          synchronized (this) {
             if (this.mainProcess == null) {
-               ApplicationInfo applicationInfo = this.host.getContext().getApplicationInfo();
-               String currentProcess = codepointsLength.getCharacterSetECIByName();
+               ApplicationInfo applicationInfo = this.host.getApplicationContext().getApplicationInfo();
+               String currentProcess = ProcessNameUtil.getProcessName(this.host.getApplicationContext());
                // With no ApplicationInfo, mainProcess stays null here and the two checks below
                // decide it.
                if (applicationInfo != null) {
@@ -50,10 +50,10 @@ public final class SetUserVisibleHintViolation {
                }
 
                // Reached only when ApplicationInfo was null and the name did not match. The value
-               // defaults to true and a fixed message goes to the session tracker.
+               // defaults to true and a fixed message goes to the runtime's logger.
                if (null == this.mainProcess) {
                   this.mainProcess = Boolean.TRUE;
-                  this.host.sessionTracker().getCharacterSetECIByValue(w.a(17114));
+                  this.host.getLogger().reportWarning(w.a(17114));
                }
             }
          }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlinx.serialization.json.JsonNamingStrategy;
+import kotlinx.serialization.modules.SerializersModule;
+
 import hooks.android.StringTable;
 
 public final class SettingsSnapshot {
@@ -7,7 +10,7 @@ public final class SettingsSnapshot {
 
   public boolean verbose;
 
-  public getSenderId sender;
+  public SerializersModule sender;
 
   String token;
 
@@ -17,7 +20,7 @@ public final class SettingsSnapshot {
 
   boolean cache;
 
-  CampaignTrackingReceiver receiver;
+  JsonNamingStrategy receiver;
 
   boolean port;
 
@@ -38,19 +41,19 @@ public final class SettingsSnapshot {
    */
   public SettingsSnapshot(JobInfoSchedulerService service) {
     CardChangePinActivity.getCharacterSetECIByName(service, StringTable.a(21551));
-    this.keepAlive = service.logger.keepAlive;
-    this.writable = service.logger.getCharacterSetECIByValue;
-    this.secure = service.logger.RemoteActionCompatParcelizer;
-    this.verbose = service.logger.getValue;
-    this.debug = service.logger.getCharacterSetECIByName;
-    this.timeout = service.logger.read;
-    this.host = service.logger.MediaBrowserCompatMediaItem;
-    this.cache = service.logger.cache;
-    this.port = service.logger.MediaBrowserCompatItemReceiver;
-    this.token = service.logger.values;
-    this.enabled = service.logger.valueOf;
-    this.secureMode = service.logger.onReceiveResult;
-    this.receiver = service.logger.write;
-    this.sender = service.getCharacterSetECIByName;
+    this.keepAlive = service.logger.isEnabled;
+    this.writable = service.logger.isPersistent;
+    this.secure = service.logger.isRemote;
+    this.verbose = service.logger.isDeferred;
+    this.debug = service.logger.isSilent;
+    this.timeout = service.logger.isLocal;
+    this.host = service.logger.label;
+    this.cache = service.logger.isTracked;
+    this.port = service.logger.isLimited;
+    this.token = service.logger.tag;
+    this.enabled = service.logger.isFlushed;
+    this.secureMode = service.logger.isSampled;
+    this.receiver = service.logger.receiver;
+    this.sender = service.senderId;
   }
 }

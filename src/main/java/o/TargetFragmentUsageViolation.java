@@ -14,24 +14,24 @@ import android.os.PersistableBundle;
 
 import hooks.android.StringTable;
 
-public final class TargetFragmentUsageViolation extends findFragmentById {
+public final class TargetFragmentUsageViolation extends ManagedComponent {
   /**
    * Looked up once per instance, when the instance is constructed.
    */
-  private final AlarmManager alarmManager = (AlarmManager) getValue().getSystemService(StringTable.get(14609));
+  private final AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(StringTable.get(14609));
   private boolean receiverEnabled;
   private boolean alarmScheduled;
   private Integer jobId;
 
-  protected TargetFragmentUsageViolation(FragmentManager6 context) {
+  protected TargetFragmentUsageViolation(ComponentRegistry context) {
     super(context);
   }
 
   @Override
-  protected final void onStart() {
+  protected final void onInitialize() {
     try {
       cancel();
-      Context context = getValue();
+      Context context = getContext();
       // A non-positive interval leaves nothing scheduled; any earlier alarm and job were already
       // cancelled above.
       if (SetUserVisibleHintViolation.valueOf() <= 0) return;
@@ -57,7 +57,7 @@ public final class TargetFragmentUsageViolation extends findFragmentById {
   }
 
   public final void schedule() {
-    isPlayable();
+    checkInitialized();
     FlexBuffersReference.values(receiverEnabled, StringTable.get(14617));
     long interval = SetUserVisibleHintViolation.valueOf();
     if (interval <= 0) return;
@@ -70,7 +70,7 @@ public final class TargetFragmentUsageViolation extends findFragmentById {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       values(StringTable.get(14618));
-      Context context = getValue();
+      Context context = getContext();
       ComponentName component = new ComponentName(context, StringTable.get(14619));
       int jobId = getJobId();
       PersistableBundle extras = new PersistableBundle();
@@ -97,7 +97,7 @@ public final class TargetFragmentUsageViolation extends findFragmentById {
    * what lets cancel() remove the alarm set in schedule().
    */
   private PendingIntent createAlarmIntent() {
-    Context context = getValue();
+    Context context = getContext();
     return PendingIntent.getBroadcast(context, 0, new Intent(StringTable.get(14610)).
         setComponent(new ComponentName(context, StringTable.get(14611))), 0);
   }
@@ -107,7 +107,7 @@ public final class TargetFragmentUsageViolation extends findFragmentById {
     alarmManager.cancel(createAlarmIntent());
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      JobScheduler scheduler = (JobScheduler) getValue().getSystemService(StringTable.get(14615));
+      JobScheduler scheduler = (JobScheduler) getContext().getSystemService(StringTable.get(14615));
       int jobId = getJobId();
       log(StringTable.get(14616), Integer.valueOf(jobId));
       scheduler.cancel(jobId);
@@ -121,7 +121,7 @@ public final class TargetFragmentUsageViolation extends findFragmentById {
   private int getJobId() {
     if (jobId == null) {
       StringBuilder append = new StringBuilder().append(StringTable.get(14612));
-      String packageName = getValue().getPackageName();
+      String packageName = getContext().getPackageName();
       jobId = append.append(packageName).toString().hashCode();
     }
     return jobId;

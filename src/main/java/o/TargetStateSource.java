@@ -8,18 +8,18 @@ public final class TargetStateSource
    */
   private final TargetState targetState = new TargetState();
   
-  TargetStateSource(ComponentManager manager)
+  TargetStateSource(ComponentRegistry manager)
   {
     super(manager);
   }
   
   @Override
-  protected final void loadState()
+  protected final void onInitialize()
   {
     // The copy has to come first; the colour values set below then overwrite the copied name and
     // value.
     getManager().sessionTracker().copyInto(this.targetState);
-    ColorScheme colors = getColorScheme();
+    Rcolor colors = getColorScheme();
     String str = colors.getSecondaryColor();
     // A null colour leaves the name taken from the session tracker in place.
     if (str != null) {

@@ -1,9 +1,11 @@
 package o;
 
+import app.BitRow;
+
 import hooks.android.StringTable;
 
-final class ThresholdPrefixField extends PrefixedNumberField {
-    ThresholdPrefixField(FieldSpec spec) {
+final class ThresholdPrefixField extends FixedSizeDecoder {
+    ThresholdPrefixField(BitRow spec) {
         super(spec);
     }
 

@@ -22,7 +22,7 @@ public final class compareTo {
     public Integer statusCode;
     @Nullable
     private final View view;
-    public final Map<fireWatchers<?>, isKey> apiOptions;
+    public final Map<ApiDefinition<?>, isKey> apiOptions;
     @Nullable
     public final Account account;
     public final String clientPackageName;
@@ -34,7 +34,7 @@ public final class compareTo {
     public static final class Builder {
         private String clientPackageName;
         private String tag;
-        private setSupportProgressBarVisibility<Scope> scopes;
+        private CompactSet<Scope> scopes;
         @Nullable
         private Account account;
         private addListener listenerSettings = addListener.values;
@@ -55,7 +55,7 @@ public final class compareTo {
          */
         public final Builder addScopes(Collection<Scope> collection) {
             if (this.scopes == null) {
-                this.scopes = new setSupportProgressBarVisibility<>();
+                this.scopes = new CompactSet<>();
             }
             this.scopes.addAll(collection);
             return this;
@@ -72,7 +72,7 @@ public final class compareTo {
         }
     }
 
-    public compareTo(@Nullable Account account, Set<Scope> scopes, Map<fireWatchers<?>, isKey> apiOptions, int gravity, @Nullable View view, String clientPackageName, String tag, @Nullable addListener listenerSettings) {
+    public compareTo(@Nullable Account account, Set<Scope> scopes, Map<ApiDefinition<?>, isKey> apiOptions, int gravity, @Nullable View view, String clientPackageName, String tag, @Nullable addListener listenerSettings) {
         this.account = account;
         // Scopes are exposed read-only; null becomes an empty set.
         this.scopes = scopes == null ? Collections.emptySet() : Collections.unmodifiableSet(scopes);
@@ -99,7 +99,7 @@ public final class compareTo {
         this.statusCode = num;
     }
 
-    public final Map<fireWatchers<?>, isKey> getApiOptions() {
+    public final Map<ApiDefinition<?>, isKey> getApiOptions() {
         return this.apiOptions;
     }
 

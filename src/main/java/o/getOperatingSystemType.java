@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * The elements gathered for a sequence, in the order they are added.
  */
-public final class getOperatingSystemType {
+public class getOperatingSystemType {
 
     public final Vector valueOf = new Vector();
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
+import app.ApiResult;
+import app.ResultHolder;
+
 /**
  * The three getCharacterSetECIByName overloads differ only by parameters, so the argument types
  * pick the callback.
@@ -13,7 +16,7 @@ public interface getShort {
 
     public void onConnected(Bundle bundle);
 
-    public void getCharacterSetECIByName(ConnectionResult result, fireWatchers<?> api, boolean flag);
+    public void getCharacterSetECIByName(ConnectionResult result, ApiDefinition<?> api, boolean flag);
 
     public void getCharacterSetECIByName();
 
@@ -21,5 +24,5 @@ public interface getShort {
 
     public void values();
 
-    public <A extends fireWatchers.getCharacterSetECIByName, T extends replace.valueOf<? extends getSpans, A>> T values(T call);
+    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T values(T call);
 }

@@ -16,22 +16,22 @@ public class getTransAccounts
   {
     super(true);
     boolean bool = true;
-    valueOf((GarantiBranchesListMobileModelOutput)null);
-    getLangName localgetLangName1 = IconCompatParcelizer();
+    initParent((GarantiBranchesListMobileModelOutput)null);
+    JobHandle localgetLangName1 = IconCompatParcelizer();
     TransAccountMobileOutput localTransAccountMobileOutput1;
-    if (localgetLangName1 instanceof setNoMessage) {
-      localTransAccountMobileOutput1 = (setNoMessage)localgetLangName1;
+    if (localgetLangName1 instanceof LoginResultCallback) {
+      localTransAccountMobileOutput1 = (LoginResultCallback)localgetLangName1;
     } else {
       localTransAccountMobileOutput1 = null;
     }
     if (localTransAccountMobileOutput1 != null)
     {
-      TransAccountMobileModelOutputForCardView localTransAccountMobileModelOutputForCardView = localTransAccountMobileOutput1.owner;
+      TransAccountMobileModelOutputForCardView localTransAccountMobileModelOutputForCardView = localTransAccountMobileOutput1.job;
       String str = StringTable.get(28332);
       if (localTransAccountMobileModelOutputForCardView == null)
       {
         // A missing owner is reported through CardChangePinActivity and ends the walk.
-        CardChangePinActivity.getCharacterSetECIByName(str);
+        CardChangePinActivity.throwUninitializedPropertyAccessException(str);
         localTransAccountMobileModelOutputForCardView = null;
       }
       // Walk up the chain of owners; the result is true as soon as one of them is flagged
@@ -43,21 +43,21 @@ public class getTransAccounts
             this.result = bool;
             return;
           }
-          getLangName localgetLangName2 = localTransAccountMobileModelOutputForCardView.IconCompatParcelizer();
+          JobHandle localgetLangName2 = localTransAccountMobileModelOutputForCardView.IconCompatParcelizer();
           TransAccountMobileOutput localTransAccountMobileOutput2;
-          if (localgetLangName2 instanceof setNoMessage) {
-            localTransAccountMobileOutput2 = (setNoMessage)localgetLangName2;
+          if (localgetLangName2 instanceof LoginResultCallback) {
+            localTransAccountMobileOutput2 = (LoginResultCallback)localgetLangName2;
           } else {
             localTransAccountMobileOutput2 = null;
           }
-          // An ancestor that is not a setNoMessage ends the walk, leaving result false.
+          // An ancestor that is not a LoginResultCallback ends the walk, leaving result false.
           if (localTransAccountMobileOutput2 == null) {
             break;
           }
-          localTransAccountMobileModelOutputForCardView = localTransAccountMobileOutput2.owner;
+          localTransAccountMobileModelOutputForCardView = localTransAccountMobileOutput2.job;
           if (localTransAccountMobileModelOutputForCardView == null)
           {
-            CardChangePinActivity.getCharacterSetECIByName(str);
+            CardChangePinActivity.throwUninitializedPropertyAccessException(str);
             localTransAccountMobileModelOutputForCardView = null;
           }
         } while (localTransAccountMobileModelOutputForCardView != null);

@@ -1,16 +1,19 @@
 package o;
 
+import app.BitRow;
+
+import com.fenvedex.barcode.FormatException;
 import com.fenvedex.barcode.NotFoundException;
 
-final class layoutDependsOn extends onApplyWindowInsets {
-    layoutDependsOn(final toString input) {
+final class layoutDependsOn extends FieldDecoder {
+    layoutDependsOn(final BitRow input) {
         super(input);
     }
 
     @Override
-    public final String decode() throws NotFoundException {
+    public final String decodeText() throws NotFoundException, FormatException {
         final StringBuilder sb = new StringBuilder();
         // Each call starts from an empty builder, so no text carries over between calls.
-        return this.valueOf().decodeAll(sb, 5);
+        return this.getSource().decodeAll(sb, 5);
     }
 }

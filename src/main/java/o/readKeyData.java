@@ -11,7 +11,7 @@ public final class readKeyData extends QueueFileLogStore {
 	}
 
 	@Override
-	final void writeLog(shouldAlwaysSendReports writer) throws IOException {
+	final void writeTo(shouldAlwaysSendReports writer) throws IOException {
 		if ((writer instanceof setTimestamp) || (writer instanceof MetaDataStore)) {
 			writer.getCharacterSetECIByName(160, valueOf);
 			// The 128 written here is matched by the two zero writes after the contents.
@@ -22,30 +22,30 @@ public final class readKeyData extends QueueFileLogStore {
 				// When not explicit, each element is written in order. A values object of an
 				// unlisted type throws a RuntimeException naming its class.
 				Enumeration<?> elements;
-				if (this.values instanceof setOperatingSystemType) {
+				if (this.values instanceof BinaryData) {
 					if (this.values instanceof userDataToJson) {
 						elements = ((userDataToJson) this.values).values();
 					} else {
-						// A setOperatingSystemType that is not already a userDataToJson is wrapped
+						// A BinaryData that is not already a userDataToJson is wrapped
 						// around its contents to get an enumeration.
-						elements = new userDataToJson(((setOperatingSystemType) this.values).getContents()).values();
+						elements = new userDataToJson(((BinaryData) this.values).getData()).values();
 					}
 				} else if (this.values instanceof BaseOutputBean) {
 					elements = ((BaseOutputBean) this.values).elements();
 				} else if (this.values instanceof getReasonCode) {
-					elements = ((getReasonCode) this.values).getCharacterSetECIByName.elements();
+					elements = ((getReasonCode) this.values).elements.elements();
 				} else {
 					throw new RuntimeException(
 							new StringBuffer(StringTable.get(9472)).append(this.values.getClass().getName()).toString());
 				}
 				while (elements.hasMoreElements()) {
-					writer.getCharacterSetECIByName(elements.nextElement());
+					writer.writeObject(elements.nextElement());
 				}
 			}
 			writer.write(0);
 			writer.write(0);
 			return;
 		}
-		super.writeLog(writer);
+		super.writeTo(writer);
 	}
 }

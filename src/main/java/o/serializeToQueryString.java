@@ -29,9 +29,9 @@ import org.json.JSONObject;
 public final class serializeToQueryString
 {
     public static final Charset CHARSET;
-    private final ADMS_RequestProperties properties;
+    private final FileStorage properties;
     
-    public serializeToQueryString(final ADMS_RequestProperties properties) {
+    public serializeToQueryString(final FileStorage properties) {
         this.properties = properties;
     }
     
@@ -173,19 +173,19 @@ public final class serializeToQueryString
      * All four files sit in the same baseDir/<name> directory and differ only by file name.
      */
     public final File getFile(final String s) {
-        return new File(ADMS_RequestProperties.prepareDir(new File(this.properties.baseDir, s)), w.a(9737));
+        return new File(FileStorage.prepareDir(new File(this.properties.baseDir, s)), w.a(9737));
     }
     
     private File getPlainFile(final String s) {
-        return new File(ADMS_RequestProperties.prepareDir(new File(this.properties.baseDir, s)), w.a(9719));
+        return new File(FileStorage.prepareDir(new File(this.properties.baseDir, s)), w.a(9719));
     }
     
     private File getMapFile(final String s) {
-        return new File(ADMS_RequestProperties.prepareDir(new File(this.properties.baseDir, s)), w.a(9722));
+        return new File(FileStorage.prepareDir(new File(this.properties.baseDir, s)), w.a(9722));
     }
     
     public final File getListFile(final String s) {
-        return new File(ADMS_RequestProperties.prepareDir(new File(this.properties.baseDir, s)), w.a(9724));
+        return new File(FileStorage.prepareDir(new File(this.properties.baseDir, s)), w.a(9724));
     }
     
     private static List<resetSingleUseParameters> parseList(final String str) throws JSONException {

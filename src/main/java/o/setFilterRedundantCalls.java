@@ -1,28 +1,31 @@
 package o;
 
+import app.BitRow;
+
+import com.fenvedex.barcode.FormatException;
 import com.fenvedex.barcode.NotFoundException;
 
 import hooks.android.StringTable;
 
-final class setFilterRedundantCalls extends getTag {
-    setFilterRedundantCalls(toString bitArray) {
+final class setFilterRedundantCalls extends CheckDigitAppender {
+    setFilterRedundantCalls(BitRow bitArray) {
         super(bitArray);
     }
 
     @Override
-    public final String decode() throws NotFoundException {
+    public final String decodeText() throws NotFoundException, FormatException {
         // Fewer than 48 bits cannot hold the data read below.
-        if (getInformation().size < 48) {
+        if (getBits().size < 48) {
             throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder buff = new StringBuilder();
-        appendGtin(buff, 8);
+        appendPrefixed(buff, 8);
         // Reads 2 bits at offset 48 and 10 bits at offset 50, after the GTIN.
-        int firstDigit = onDependentViewRemoved.extractNumericValue(getDecoder().information, 48, 2);
+        int firstDigit = NumericFields.extract(getSource().data, 48, 2);
         buff.append(StringTable.lookup(26180));
         buff.append(firstDigit);
         buff.append(')');
-        int secondDigit = onDependentViewRemoved.extractNumericValue(getDecoder().information, 50, 10);
+        int secondDigit = NumericFields.extract(getSource().data, 50, 10);
         // Left-pads to three digits; for example, 7 becomes 007 and 45 becomes 045.
         if (secondDigit / 100 == 0) {
             buff.append('0');
@@ -32,7 +35,7 @@ final class setFilterRedundantCalls extends getTag {
         }
         buff.append(secondDigit);
         // The remaining fields decode from bit 60 onward.
-        buff.append(getDecoder().decodeFrom(60, null).text);
+        buff.append(getSource().decodeGeneralField(60, null).text);
         return buff.toString();
     }
 }

@@ -11,7 +11,7 @@ public final class setLangMessageList extends AccountDetailGroupMobileOutput {
     * Always the thread given at construction, as given.
     */
    @Override
-   protected final Thread getThread() {
+   protected final Thread getOwnerThread() {
       return this.thread;
    }
 }

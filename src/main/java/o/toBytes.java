@@ -24,6 +24,10 @@ public class toBytes {
         return e instanceof MalformedJsonException ? new JsonSyntaxException(e) : new JsonIOException(e);
     }
 
+    public final void setLenient(boolean lenient) {
+        this.reader.setLenient(lenient);
+    }
+
     public final JsonToken peek() {
         try {
             return this.reader.peek();

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marks a list field that holds primitives unboxed.
+ */
+interface PrimitiveList {
+}

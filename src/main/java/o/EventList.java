@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The tracker's list of pending events; the tracker only creates it.
+ */
+public final class EventList {
+}

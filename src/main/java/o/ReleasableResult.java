@@ -1,0 +1,9 @@
+package o;
+
+import com.google.android.gms.common.api.Releasable;
+
+/**
+ * A call result holding resources that release() frees once nobody takes it.
+ */
+public interface ReleasableResult extends CallResult, Releasable {
+}

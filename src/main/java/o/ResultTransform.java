@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A transform chained onto a pending call's result; while one is set, no result listener may be.
+ */
+public final class ResultTransform<R extends CallResult> {
+}

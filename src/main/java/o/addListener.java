@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * The sign-in settings a client is built with; values is the default, which asks for nothing.
+ */
+public final class addListener {
+    public static final addListener values = new addListener();
+
+    private addListener() {
+    }
+}
