@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import hooks.android.StringTable;
+import o.FlexBuffersReference;
 import o.Rattr;
 
 public final class ReportService {

@@ -2,10 +2,10 @@ package o;
 
 public final class CompleterRunnable implements Runnable
 {
-    public final FutureBridge.Completer callback;
+    public final ScheduledFutureWrapper.Callback callback;
     public final Runnable task;
     
-    public CompleterRunnable(final Runnable task, final FutureBridge.Completer callback) {
+    public CompleterRunnable(final Runnable task, final ScheduledFutureWrapper.Callback callback) {
         this.task = task;
         this.callback = callback;
     }
@@ -13,7 +13,7 @@ public final class CompleterRunnable implements Runnable
     @Override
     public final void run() {
         final Runnable task = this.task;
-        final FutureBridge.Completer callback = this.callback;
+        final ScheduledFutureWrapper.Callback callback = this.callback;
         try {
             task.run();
             callback.onSuccess(null);

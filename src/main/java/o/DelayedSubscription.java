@@ -4,15 +4,15 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedSubscription implements o.Source
+public final class DelayedSubscription implements ScheduledFutureWrapper.Source
 {
-  public final getAndroidVersion  owner;
+  public final TaskScheduler  owner;
   public final Callable callable;
   public final long    delay;
   public final TimeUnit  timeUnit;
 
 
-  public DelayedSubscription(getAndroidVersion owner, Callable callable, long delay, TimeUnit timeUnit)
+  public DelayedSubscription(TaskScheduler owner, Callable callable, long delay, TimeUnit timeUnit)
   {
     this.owner = owner;
     this.callable = callable;
@@ -25,9 +25,9 @@ public final class DelayedSubscription implements o.Source
    * cancel it before it runs.
    */
   @Override
-  public final ScheduledFuture subscribe(getNetworkConnectionString.valueOf subscriber)
+  public final ScheduledFuture subscribe(ScheduledFutureWrapper.Callback subscriber)
   {
-    return owner.getCharacterSetECIByName.schedule
+    return owner.scheduler.schedule
       (new getApplicationID(owner, callable, subscriber), delay, timeUnit);
   }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Each subscribe call starts a new, independent fixed-rate schedule on the executor's scheduler.
  */
-public final class FixedRateSource implements FutureBridge.Source
+public final class FixedRateSource implements ScheduledFutureWrapper.Source
 {
     public final TaskScheduler executor;
     public final TimeUnit unit;
@@ -23,7 +23,7 @@ public final class FixedRateSource implements FutureBridge.Source
     }
     
     @Override
-    public final ScheduledFuture<?> subscribe(final FutureBridge.Completer completer) {
+    public final ScheduledFuture<?> subscribe(final ScheduledFutureWrapper.Callback completer) {
         final TaskScheduler executor = this.executor;
         // The returned future belongs to the periodic schedule, so cancelling it stops later runs.
         return executor.scheduler.scheduleAtFixedRate(new ScheduledCompleterRunnable(executor, this.task, completer), this.initialDelay, this.period, this.unit);

@@ -24,7 +24,7 @@ public final class SlotGroup extends LinkedSegment<SlotGroup>
 	}
 
 	@Override
-	public final void cancelSlot(final int index, final SlotContext context)
+	public final void cancelSlot(final int index, final SimpleInputView context)
 	{
 		final SlotMarker marker = SegmentConstants
 				.cancelledMarker();

@@ -13,7 +13,7 @@ final class ThrowableCache extends ConstructorCache {
   private static final ClassValue CACHE = new ClassValue() {
     @Override
     public final Object computeValue(final Class aVoid) {
-      NullChecks.checkNotNullArg(aVoid, StringTable.get(12737));
+      CardChangePinActivity.checkNotNullParameter(aVoid, StringTable.get(12737));
       return ConstructorFactory.forClass(aVoid);
     }
   };

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Held by ReportService from its construction.
+ */
+final class EmojiProcessorMarkExclusionCallback {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Source of the HTTP requests that an ApiRequestBase sends; handed on unchanged by the requests.
+ */
+public interface RequestFactory {
+}
