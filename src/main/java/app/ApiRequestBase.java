@@ -1,10 +1,6 @@
 package app;
 
-import android.text.TextUtils;
-
 import io.fabric.sdk.android.services.network.HttpMethod;
-
-import java.util.regex.Pattern;
 
 import common.SdkModule;
 
@@ -13,8 +9,6 @@ import common.SdkModule;
  * its protocol and host replaced by the override when one is given.
  */
 public abstract class ApiRequestBase {
-    private static final Pattern PROTOCOL_AND_HOST = Pattern.compile("http(s?)://[^\\/]+", Pattern.CASE_INSENSITIVE);
-
     protected final SdkModule kit;
     private final String url;
     private final RequestFactory requestFactory;
@@ -22,8 +16,7 @@ public abstract class ApiRequestBase {
 
     public ApiRequestBase(SdkModule kit, String protocolAndHostOverride, String url, RequestFactory requestFactory, HttpMethod method) {
         this.kit = kit;
-        this.url = TextUtils.isEmpty(protocolAndHostOverride) ? url
-                : PROTOCOL_AND_HOST.matcher(url).replaceFirst(protocolAndHostOverride);
+        this.url = o.HttpCall.overrideProtocolAndHost(protocolAndHostOverride, url);
         this.requestFactory = requestFactory;
         this.method = method;
     }

@@ -20,9 +20,14 @@ public abstract class HttpCall {
 
   public HttpCall(CallContext kit, String protocolAndHostOverride, String url, RequestFactory requestFactory, HttpMethod method) {
     this.kit = kit;
-    this.url = TextUtils.isEmpty(protocolAndHostOverride) ? url
-        : PROTOCOL_AND_HOST.matcher(url).replaceFirst(protocolAndHostOverride);
+    this.url = overrideProtocolAndHost(protocolAndHostOverride, url);
     this.requestFactory = requestFactory;
     this.method = method;
+  }
+
+  /** The url with its protocol and host replaced by the override when one is given. */
+  public static String overrideProtocolAndHost(String protocolAndHostOverride, String url) {
+    return TextUtils.isEmpty(protocolAndHostOverride) ? url
+        : PROTOCOL_AND_HOST.matcher(url).replaceFirst(protocolAndHostOverride);
   }
 }
