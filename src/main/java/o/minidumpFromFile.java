@@ -1,51 +1,10 @@
 package o;
 
-import java.io.IOException;
-
 /**
  * A GeneralString (tag 27) held as its text.
  */
-public final class minidumpFromFile extends setFromNtfctn {
-    private String data;
-
-    /**
-     * Each byte maps to the char with the same unsigned value.
-     */
+public final class minidumpFromFile extends SingleByteString {
     public minidumpFromFile(byte[] bytes) {
-        char[] chars = new char[bytes.length];
-        for (int i = 0; i != chars.length; i++) {
-            chars[i] = (char) (bytes[i] & 255);
-        }
-        this.data = new String(chars);
-    }
-
-    @Override
-    public final String toString() {
-        return this.data;
-    }
-
-    @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
-        char[] dataChars = this.data.toCharArray();
-        byte[] bytes = new byte[dataChars.length];
-        for (int i = 0; i != dataChars.length; i++) {
-            bytes[i] = (byte) dataChars[i];
-        }
-        out.write(27);
-        out.writeLength(bytes.length);
-        out.write(bytes);
-    }
-
-    @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
-        if (!(other instanceof minidumpFromFile)) {
-            return false;
-        }
-        return this.data.equals(((minidumpFromFile) other).data);
-    }
-
-    @Override // java.lang.Object
-    public final int hashCode() {
-        return this.data.hashCode();
+        super(bytes, 27);
     }
 }
