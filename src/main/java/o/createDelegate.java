@@ -33,7 +33,7 @@ public final class createDelegate extends UrlParserBase {
         String str2 = characterSetECIByName2[0];
         // the first field must match the pattern and contain an '@'
         if (str2 != null && getCharacterSetECIByName.matcher(str2).matches() && str2.indexOf(64) >= 0) {
-            return new EmailResult(str2, UrlParserBase.splitFirst(StringTable.get(6490), str, ';', false), UrlParserBase.splitFirst(StringTable.get(6491), str, ';', false));
+            return new ParsedUrl(str2, UrlParserBase.splitFirst(StringTable.get(6490), str, ';', false), UrlParserBase.splitFirst(StringTable.get(6491), str, ';', false));
         }
         return null;
     }
