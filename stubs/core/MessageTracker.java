@@ -1,7 +1,8 @@
 /*
  * Stand-in for the in-app messaging and event SDK's client (customer.io; outside code, not served
- * by the registries) under the name the obfuscated code gives it: events and the push token are
- * only logged, so the web page's messages reach it and the page runs on.
+ * by the registries) under the name the obfuscated code gives it: events and the push token go to
+ * the sink that the SDK's tracker joins once Segment is enabled (app.EventSink); before that they
+ * are only logged, so the web page's messages reach it and the page runs on.
  */
 package core;
 
@@ -10,15 +11,35 @@ import android.util.Log;
 import kotlinx.serialization.SerializationStrategy;
 
 public final class MessageTracker {
+    private volatile Sink sink;
 
     MessageTracker() {
     }
 
+    /** Where the client hands on its events and push token. */
+    public interface Sink {
+        void track(String name, Object properties, SerializationStrategy<?> strategy);
+
+        void setPushToken(String token);
+    }
+
+    public void setSink(Sink sink) {
+        this.sink = sink;
+    }
+
     public void track(String name, Object properties, SerializationStrategy<?> strategy) {
         Log.d("MessageTracker", "track " + name);
+        Sink current = sink;
+        if (current != null) {
+            current.track(name, properties, strategy);
+        }
     }
 
     public void setPushToken(String token) {
         Log.d("MessageTracker", "push token set");
+        Sink current = sink;
+        if (current != null) {
+            current.setPushToken(token);
+        }
     }
 }

@@ -13,37 +13,54 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.Hit;
+import app.StringParams;
+import app.ThreadChecks;
 import hooks.android.StringTable;
+import o.AddressInfo;
+import o.Checks;
+import o.ComponentRegistry;
+import o.ConfigFlags;
+import o.FragmentManagerState;
+import o.ListFragment;
+import o.Rattr;
+import o.Rcolor;
+import o.RegistryConfig;
+import o.RepeatOnLifecycleKtrepeatOnLifecycle3111;
+import o.RetainInstanceUsageViolation;
+import o.SetUserVisibleHintViolation;
+import o.TargetFragmentUsageViolation;
+import o.completeWakefulIntent;
 
 /**
  * Keeps hits in a local store and sends them through the direct sender or the batch dispatcher. It
  * also schedules when the next dispatch runs. Most methods must be called on the worker thread and
  * after initialization.
  */
-final class AnalyticsBackend extends AnalyticsComponent {
+public final class AnalyticsBackend extends AnalyticsComponent {
     private final NetworkMonitor networkMonitor;
-    private final HitStore store;
+    private final ListFragment store;
     private final BatchDispatcher batchDispatcher;
-    private final HitSender sender;
-    private final Stopwatch reconnectTimer;
-    private final DelayedTask dispatchTask;
-    private final DelayedTask cleanupTask;
+    private final FragmentManagerState sender;
+    private final completeWakefulIntent reconnectTimer;
+    private final RetainInstanceUsageViolation dispatchTask;
+    private final RetainInstanceUsageViolation cleanupTask;
     private long networkChangeTime;
     private boolean started;
     private boolean disabled;
     private long dispatchPeriodOverride;
 
-    protected AnalyticsBackend(AnalyticsRuntime runtime, BackendSettings settings) {
+    public AnalyticsBackend(ComponentRegistry runtime, RegistryConfig settings) {
         super(runtime);
         Checks.checkNotNull(settings);
         // Long.MIN_VALUE means "no override". getDispatchPeriod then falls back to the config flag
         // or the resource config.
         this.dispatchPeriodOverride = Long.MIN_VALUE;
         this.networkMonitor = new NetworkMonitor(runtime);
-        this.store = new HitStore(runtime);
+        this.store = new ListFragment(runtime);
         this.batchDispatcher = new BatchDispatcher(runtime);
-        this.sender = new HitSender(runtime);
-        this.reconnectTimer = new Stopwatch(this.getClock());
+        this.sender = new FragmentManagerState(runtime);
+        this.reconnectTimer = new completeWakefulIntent(this.write());
         this.dispatchTask = new DispatchTask(this, runtime);
         this.cleanupTask = new CleanupTask(this, runtime);
     }
@@ -55,7 +72,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         this.sender.initialize();
     }
 
-    final void start() {
+    public final void start() {
         this.checkInitialized();
         // Throws on a second call. The rest of startup is posted to the worker instead of running
         // on the caller's thread.
@@ -106,23 +123,23 @@ final class AnalyticsBackend extends AnalyticsComponent {
         this.scheduleDispatch();
     }
 
-    final void dispatch() {
+    public final void dispatch() {
         this.dispatch(new DefaultDispatchCallback(this));
     }
 
-    final void markNetworkChange() {
+    public final void markNetworkChange() {
         ThreadChecks.checkWorkerThread();
         // dispatch(callback) compares this timestamp before and after its run. A change in between
         // means the network changed during the dispatch.
         this.networkChangeTime = this.getClock().currentTimeMillis();
     }
 
-    protected final void flushStore() {
+    public final void flushStore() {
         ThreadChecks.checkWorkerThread();
         ThreadChecks.checkWorkerThread();
         this.checkInitialized();
         // This only logs. The flush still goes ahead.
-        if (!DispatchSettings.isDispatchEnabled()) {
+        if (!SetUserVisibleHintViolation.isDispatchEnabled()) {
             this.logInfo(StringTable.get(26041));
         }
         // Without a connection the hits stay in the store for a later dispatch.
@@ -139,7 +156,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         do {
             List<Hit> hits;
             try {
-                hits = this.store.queryBatch(DispatchSettings.getBatchSize());
+                hits = this.store.queryBatch(SetUserVisibleHintViolation.getBatchSize());
                 if (hits.isEmpty()) {
                     // The store is now empty, so this cancels the pending dispatch instead of
                     // scheduling one.
@@ -192,14 +209,14 @@ final class AnalyticsBackend extends AnalyticsComponent {
         ThreadChecks.checkWorkerThread();
         this.logDebug(StringTable.get(26039), property.getUrl());
         // Once the campaign timeout has elapsed, no campaign hit is sent.
-        if (this.getPreferences().getCampaignTimer().hasElapsed(DispatchSettings.getCampaignTimeout())) {
+        if (this.getPreferences().getCampaignTimer().hasElapsed(SetUserVisibleHintViolation.getCampaignTimeout())) {
             return;
         }
         String campaign = this.getPreferences().getCampaign();
         if (TextUtils.isEmpty(campaign)) {
             return;
         }
-        CampaignInfo campaignInfo = CampaignParser.parseUri(this.getMonitor(), campaign);
+        RepeatOnLifecycleKtrepeatOnLifecycle3111 campaignInfo = Rattr.parseUri(this.getMonitor(), campaign);
         this.logDebug(StringTable.get(26040), campaignInfo);
         this.sendCampaign(property, campaignInfo);
     }
@@ -208,7 +225,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         if (this.disabled) {
             return;
         }
-        if (!DispatchSettings.isDispatchEnabled()) {
+        if (!SetUserVisibleHintViolation.isDispatchEnabled()) {
             return;
         }
         if (this.sender.isConnected()) {
@@ -223,13 +240,13 @@ final class AnalyticsBackend extends AnalyticsComponent {
         // The timer starts before probing, so a failed probe also waits out the full interval.
         this.reconnectTimer.start();
         this.logVerbose(StringTable.get(25994));
-        if (!this.sender.probeConnection()) {
+        if (!this.sender.connect()) {
             return;
         }
         this.logVerbose(StringTable.get(25995));
         // After a successful probe the timer is cleared and the stored hits are flushed right
         // away.
-        this.reconnectTimer.clear();
+        this.reconnectTimer.reset();
         this.flushStore();
     }
 
@@ -373,7 +390,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         }
         // Uses the larger of the two settings. For example, a batch size of 20 and a limit of 200
         // give 200.
-        long limit = Math.max(DispatchSettings.getBatchSize(), DispatchSettings.getBatchLimit());
+        long limit = Math.max(SetUserVisibleHintViolation.getBatchSize(), SetUserVisibleHintViolation.getBatchLimit());
         List<Long> dispatchedIds = new ArrayList<>();
         // Highest hit id sent or batch-dispatched in this run.
         long lastHitId = 0L;
@@ -565,10 +582,10 @@ final class AnalyticsBackend extends AnalyticsComponent {
             // the period.
             delay = period - Math.abs(this.getClock().currentTimeMillis() - lastDispatchTime);
             if (delay <= 0L) {
-                delay = Math.min(DispatchSettings.getInitialDispatchDelay(), period);
+                delay = Math.min(SetUserVisibleHintViolation.getInitialDispatchDelay(), period);
             }
         } else {
-            delay = Math.min(DispatchSettings.getInitialDispatchDelay(), period);
+            delay = Math.min(SetUserVisibleHintViolation.getInitialDispatchDelay(), period);
         }
         this.logInfo(StringTable.get(26015), delay);
         if (this.dispatchTask.isScheduled()) {
@@ -582,12 +599,12 @@ final class AnalyticsBackend extends AnalyticsComponent {
     }
 
     private final void maybeScheduleAlarm() {
-        DispatchAlarm alarm = this.getAlarm();
+        TargetFragmentUsageViolation alarm = this.getAlarm();
         // Only schedules when the alarm is available and not yet scheduled.
-        if (!alarm.isAvailable()) {
+        if (!alarm.isReceiverEnabled()) {
             return;
         }
-        if (alarm.isScheduled()) {
+        if (alarm.isAlarmScheduled()) {
             return;
         }
         long lastHitTime = this.getLastHitTime();
@@ -598,7 +615,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         // in either direction.
         if (Math.abs(this.getClock().currentTimeMillis() - lastHitTime) > ConfigFlags.alarmWindow.get()) return;
         // The interval is only logged here.
-        long interval = DispatchSettings.getAlarmInterval();
+        long interval = SetUserVisibleHintViolation.getAlarmInterval();
         this.logInfo(StringTable.get(25996), interval);
         alarm.schedule();
     }
@@ -610,8 +627,8 @@ final class AnalyticsBackend extends AnalyticsComponent {
         // Cancels both the in-process task and the alarm. The log line is written only if the task
         // was pending.
         this.dispatchTask.cancel();
-        DispatchAlarm alarm = this.getAlarm();
-        if (!alarm.isScheduled()) return;
+        TargetFragmentUsageViolation alarm = this.getAlarm();
+        if (!alarm.isAlarmScheduled()) return;
         alarm.cancel();
     }
 
@@ -621,10 +638,10 @@ final class AnalyticsBackend extends AnalyticsComponent {
             return this.dispatchPeriodOverride;
         }
         long period = ConfigFlags.dispatchPeriod.get();
-        ResourceConfig config = this.getResourceConfig();
+        Rcolor config = this.getResourceConfig();
         config.checkInitialized();
         if (!config.hasDispatchPeriod) return period;
-        ResourceConfig overrideConfig = this.getResourceConfig();
+        Rcolor overrideConfig = this.getResourceConfig();
         overrideConfig.checkInitialized();
         // The resource value is in seconds. For example, 120 gives 120000, the same unit as the
         // flag.
@@ -635,7 +652,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
     public final void onCampaignReceived(String campaign) {
         Checks.checkNotEmpty(campaign);
         ThreadChecks.checkWorkerThread();
-        CampaignInfo campaignInfo = CampaignParser.parseUri(this.getMonitor(), campaign);
+        RepeatOnLifecycleKtrepeatOnLifecycle3111 campaignInfo = Rattr.parseUri(this.getMonitor(), campaign);
         if (campaignInfo == null) {
             this.logVerbose(StringTable.get(26010), campaign);
             return;
@@ -653,7 +670,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         }
         this.getPreferences().setCampaign(campaign);
         // The campaign is stored even when its timeout has already elapsed. It is just not sent.
-        if (this.getPreferences().getCampaignTimer().hasElapsed(DispatchSettings.getCampaignTimeout())) {
+        if (this.getPreferences().getCampaignTimer().hasElapsed(SetUserVisibleHintViolation.getCampaignTimeout())) {
             this.logVerbose(StringTable.get(26013), campaignInfo);
             return;
         }
@@ -664,19 +681,19 @@ final class AnalyticsBackend extends AnalyticsComponent {
         }
     }
 
-    private final void sendCampaign(PropertyRecord property, CampaignInfo campaignInfo) {
+    private final void sendCampaign(PropertyRecord property, RepeatOnLifecycleKtrepeatOnLifecycle3111 campaignInfo) {
         Checks.checkNotNull(property);
         Checks.checkNotNull(campaignInfo);
         MeasurementBuilder builder = new MeasurementBuilder(this.getAnalytics());
         builder.setUrl(property.getUrl());
         builder.setEnabled(property.isEnabled());
         Measurement measurement = builder.build();
-        HitDetails hitDetails = measurement.getComponent(HitDetails.class);
-        hitDetails.setType(StringTable.get(25976));
+        app.CampaignInfo hitDetails = measurement.getComponent(app.CampaignInfo.class);
+        hitDetails.setTitle(StringTable.get(25976));
         hitDetails.setEnabled(true);
         measurement.add(campaignInfo);
-        CustomParams customParams = measurement.getComponent(CustomParams.class);
-        AppDetails appDetails = measurement.getComponent(AppDetails.class);
+        StringParams customParams = measurement.getComponent(StringParams.class);
+        AddressInfo appDetails = measurement.getComponent(AddressInfo.class);
         for (Map.Entry<String, String> entry : property.getParams().entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -687,7 +704,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
                 continue;
             }
             if (StringTable.get(25978).equals(key)) {
-                appDetails.setId(value);
+                appDetails.setCity(value);
                 continue;
             }
             if (StringTable.get(25979).equals(key)) {
@@ -695,11 +712,11 @@ final class AnalyticsBackend extends AnalyticsComponent {
                 continue;
             }
             if (StringTable.get(25980).equals(key)) {
-                appDetails.setVersion(value);
+                appDetails.setRegion(value);
                 continue;
             }
             if (StringTable.get(25981).equals(key)) {
-                hitDetails.setValue(value);
+                hitDetails.setDetail(value);
                 continue;
             }
             customParams.put(key, value);
@@ -713,7 +730,7 @@ final class AnalyticsBackend extends AnalyticsComponent {
         this.checkInitialized();
         ThreadChecks.checkWorkerThread();
         this.disabled = true;
-        this.sender.shutdown();
+        this.sender.disconnect();
         // With `disabled` set, this unregisters the monitor and cancels all pending dispatch.
         this.scheduleDispatch();
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import o.UnitValue;
 
 /**
  * Process-wide singleton. It forwards resume as event 1 and pause as event 2 to a single listener.
@@ -65,10 +66,10 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         FirebaseAnalyticsApiAdapter firebaseAnalyticsApiAdapter = listener;
         // time only records whether the listener was called; null means the resume was not
         // delivered.
-        VoidResult time = null;
+        UnitValue time = null;
         if (firebaseAnalyticsApiAdapter != null) {
             firebaseAnalyticsApiAdapter.onLifecycleEvent(1);
-            time = VoidResult.INSTANCE;
+            time = UnitValue.INSTANCE;
         }
         // No listener yet: deliver the resume once one is set
         if (time == null) {

@@ -1,14 +1,17 @@
 package app
 
+import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.IdentifyEvent
 import com.segment.analytics.kotlin.core.ScreenEvent
 import com.segment.analytics.kotlin.core.TrackEvent
+import com.segment.analytics.kotlin.core.System as EnabledState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import hooks.android.StringTable
+import sovran.kotlin.Subscriber
 
 class AnalyticsTracker(
     private val analytics: Analytics,

@@ -22,6 +22,7 @@ import hooks.android.StringTable;
 import o.ClientCallbacks;
 import o.FailureListener;
 import o.PendingCall;
+import o.limit;
 
 /**
  * Owns the clients of one API client, fixes a sign-in mode and hands connection work to a
@@ -51,8 +52,8 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     private Integer signInMode = null;
     Set<SignInListener> connectionListeners = null;
     private final EventState connectionCallbacks = new ClientEventState(this);
-    final ResultTracker statusDispatcher;
-    private final TimeoutHandler timeoutHandler;
+    final o.createByteVector statusDispatcher;
+    private final limit timeoutHandler;
     final Map<Api<?>, Boolean> scopeMap;
 
     public ApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker factory, Api.ClientBuilder<? extends AuthClient, AuthOptions> connectionBuilder, Map<Api<?>, Boolean> scopeMap, List<ApiClient.Callback> list, List<ApiClient.FailureListener> list1, Map<Api.ClientKey<?>, Api.Client> clients, int requestedMode, int i, ArrayList<ClientCallbacks> pendingTasks) {
@@ -60,7 +61,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         this.lock = lock;
         this.handler = new ClientEventManager(looper, this.connectionCallbacks);
         this.looper = looper;
-        this.timeoutHandler = new TimeoutHandler(this, looper);
+        this.timeoutHandler = new limit(this, looper);
         this.factory = factory;
         this.requestedMode = requestedMode;
         // A non-negative requestedMode pins the sign-in mode to i here; connect() then requires it
@@ -71,7 +72,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         this.scopeMap = scopeMap;
         this.clients = clients;
         this.pendingTasks = pendingTasks;
-        this.statusDispatcher = new ResultTracker();
+        this.statusDispatcher = new o.createByteVector();
         Iterator<ApiClient.Callback> it = list.iterator();
         while (it.hasNext()) {
             this.handler.registerCallback(it.next());
@@ -144,7 +145,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     /**
      * Reconnects only while a session is in progress, and leaves it marked as started.
      */
-    static void resumeIfPending(ApiClientImpl manager) {
+    public static void resumeIfPending(ApiClientImpl manager) {
         manager.lock.lock();
         try {
             if (manager.sessionStarted) {
@@ -180,7 +181,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     /**
      * Ends the session first; reconnects only if one had actually been started.
      */
-    static void finishDisconnection(ApiClientImpl manager) {
+    public static void finishDisconnection(ApiClientImpl manager) {
         manager.lock.lock();
         try {
             if (manager.cancelReconnect()) {
@@ -232,7 +233,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
                 this.pendingCalls.add(of);
                 while (!this.pendingCalls.isEmpty()) {
                     ApiCalls.ApiCall<?, ?> remove = this.pendingCalls.remove();
-                    this.statusDispatcher.track(remove);
+                    this.statusDispatcher.values(remove);
                     remove.setFailedResult(com.google.android.gms.common.api.Status.RESULT_INTERNAL_ERROR);
                 }
             } else {
@@ -358,7 +359,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     public final void disconnect() {
         this.lock.lock();
         try {
-            this.statusDispatcher.release();
+            this.statusDispatcher.valueOf();
             ClientDelegate current = this.delegate;
             if (current != null) {
                 current.disconnect();
@@ -408,7 +409,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         printWriter.append(str).append(StringTable.get(24608)).println(this.context);
         printWriter.append((CharSequence) str).append(StringTable.get(24609)).print(this.sessionStarted);
         printWriter.append(StringTable.get(24610)).print(this.pendingCalls.size());
-        printWriter.append(StringTable.get(24611)).println(this.statusDispatcher.pending.size());
+        printWriter.append(StringTable.get(24611)).println(this.statusDispatcher.values.size());
         ClientDelegate current = this.delegate;
         if (current != null) {
             current.dump(str, fileDescriptor, printWriter, strArr);
@@ -463,19 +464,19 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
             this.sessionStarted = true;
             if (this.reconnectTask == null && !DeviceInfo.isWearable()) {
                 try {
-                    this.reconnectTask = this.factory.registerUpdateReceiver(this.context.getApplicationContext(), new UpdateListener(this));
+                    this.reconnectTask = this.factory.registerUpdateReceiver(this.context.getApplicationContext(), new o.WeakFloatHolder(this));
                 } catch (SecurityException unused) {
                 }
             }
-            TimeoutHandler handler1 = this.timeoutHandler;
+            limit handler1 = this.timeoutHandler;
             handler1.sendMessageDelayed(handler1.obtainMessage(1), this.connectionTimeoutMs);
-            TimeoutHandler handler2 = this.timeoutHandler;
+            limit handler2 = this.timeoutHandler;
             handler2.sendMessageDelayed(handler2.obtainMessage(2), this.retryDelayMs);
         }
         // Walks a snapshot, so changes to the pending set during forceFailure don't disturb the
         // loop.
-        for (PendingCall call : this.statusDispatcher.pending.toArray(new PendingCall[0])) {
-            call.forceFailure(ResultTracker.DISCONNECTED);
+        for (PendingCall call : this.statusDispatcher.values.toArray(new PendingCall[0])) {
+            call.forceFailure(o.createByteVector.F);
         }
         this.handler.onConnectionSuspended(i);
         this.handler.disableCallbacks();

@@ -12,12 +12,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import hooks.android.w;
+import o.ManagedComponent;
 
 /**
  * Caches one anonymous id per instance and loads it on the runtime. Every read and reset locks on
  * this.
  */
-public final class ClientIdStore extends TrackerService {
+public final class ClientIdStore extends ManagedComponent {
     private volatile String cachedId;
     private Future<String> pendingId;
 
@@ -25,7 +26,7 @@ public final class ClientIdStore extends TrackerService {
     protected final void onInitialize() {
     }
 
-    protected ClientIdStore(TrackerEnvironment environment) {
+    protected ClientIdStore(o.ComponentRegistry environment) {
         super(environment);
     }
 

@@ -10,11 +10,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import hooks.android.w;
+import o.ListFragment;
 
-final class DatabaseHelper extends SQLiteOpenHelper
+public final class DatabaseHelper extends SQLiteOpenHelper
 {
 
-    DatabaseHelper(HitStore store, Context context, String name)
+    public DatabaseHelper(ListFragment store, Context context, String name)
     {
         super(context, name, null, 1);
         this.store = store;
@@ -56,7 +57,7 @@ final class DatabaseHelper extends SQLiteOpenHelper
         catch(SQLiteException e)
         {
             // delete the unreadable database file and open again
-            store.context.getDatabasePath(w.a(9787)).delete();
+            store.getContext().getDatabasePath(w.a(9787)).delete();
             database = null;
         }
         // Opens again after the delete; a second failure propagates to the caller.
@@ -82,7 +83,7 @@ final class DatabaseHelper extends SQLiteOpenHelper
         // A missing table is created and the column check is skipped.
         if(!hasTable(w.a(9788), database))
         {
-            database.execSQL(HitStore.CREATE_TABLE);
+            database.execSQL(ListFragment.values());
             return;
         }
         // Only the column names of this result are used; the cursor is closed even if reading them
@@ -113,5 +114,5 @@ final class DatabaseHelper extends SQLiteOpenHelper
     {
     }
 
-    private final HitStore store;
+    private final ListFragment store;
 }

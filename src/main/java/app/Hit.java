@@ -1,44 +1,77 @@
 package app;
 
+import com.google.android.gms.internal.gtm.zzbk;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import hooks.android.StringTable;
+import o.ManagedComponent;
+
 /**
- * One stored hit: its id, its parameters, the time it was made (which also stands for its
- * session), an optional custom timestamp and whether it goes over https.
+ * One hit: its id, its parameters, the time it was made (which also stands for its session),
+ * whether it goes over https, the id of the app that made it and the commands sent along with it.
  */
-final class Hit {
+public final class Hit {
     private final long hitId;
     private final Map<String, String> params;
     private final long sessionId;
-    private final long customTimestamp;
     private final boolean secure;
+    private final int priority;
+    private final List<zzbk> source;
 
-    Hit(long hitId, Map<String, String> params, long sessionId, long customTimestamp, boolean secure) {
-        this.hitId = hitId;
-        this.params = params;
-        this.sessionId = sessionId;
-        this.customTimestamp = customTimestamp;
-        this.secure = secure;
+    public Hit(ManagedComponent component, Map<String, String> params, long sessionId, boolean secure, long hitId, int priority) {
+        this(component, params, sessionId, secure, hitId, priority, null);
     }
 
-    final long getHitId() {
+    public Hit(ManagedComponent component, Map<String, String> params, long sessionId, boolean secure, long hitId, int priority, List<zzbk> source) {
+        Preconditions.checkNotNull(component);
+        Preconditions.checkNotNull(params);
+        this.hitId = hitId;
+        this.params = Collections.unmodifiableMap(new HashMap<>(params));
+        this.sessionId = sessionId;
+        this.secure = secure;
+        this.priority = priority;
+        this.source = source != null ? source : Collections.<zzbk>emptyList();
+    }
+
+    public final long getHitId() {
         return this.hitId;
     }
 
-    final Map<String, String> getParams() {
+    public final Map<String, String> getParams() {
         return this.params;
     }
 
-    final long getSessionId() {
+    public final long getSessionId() {
         return this.sessionId;
     }
 
-    final long getCustomTimestamp() {
-        return this.customTimestamp;
+    /**
+     * The hits made here carry no timestamp of their own: 0 means unset, and the sender puts the
+     * hit id in its place.
+     */
+    public final long getCustomTimestamp() {
+        return 0L;
     }
 
-    final boolean isSecure() {
+    public final boolean isSecure() {
         return this.secure;
+    }
+
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    public final List<zzbk> getSource() {
+        return this.source;
+    }
+
+    /** The session value the backend adds to a hit that has none (same key as it writes). */
+    public final String getSessionParam() {
+        return this.params.get(StringTable.get(26005));
     }
 
     @Override

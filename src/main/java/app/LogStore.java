@@ -22,8 +22,8 @@ import org.json.JSONObject;
  * time.
  */
 public final class LogStore {
-    static final Charset CHARSET = Charset.forName(StringTable.get(7661));
-    RingFile ringFile;
+    public static final Charset CHARSET = Charset.forName(StringTable.get(7661));
+    public RingFile ringFile;
     private int bytesRead;
     private final File file;
 
@@ -31,7 +31,7 @@ public final class LogStore {
      * Messages are cut to 4046 chars before two patterns are replaced with the same string. A
      * JSONException is logged, and the object is returned with whatever fields were already set.
      */
-    static String buildLogJson(int i, long j, String str) {
+    public static String buildLogJson(int i, long j, String str) {
         if (str == null) {
             str = StringTable.get(7667);
         }
@@ -123,7 +123,7 @@ public final class LogStore {
     /**
      * A failed open is logged and leaves ringFile null, so the next call tries again.
      */
-    final void ensureOpen() {
+    public final void ensureOpen() {
         if (this.ringFile != null) {
             return;
         }

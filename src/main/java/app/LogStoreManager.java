@@ -49,7 +49,7 @@ public final class LogStoreManager {
     /**
      * Maps levels: 3 or less to 2, 4 to 3, 5 to 4, and anything above 5 to 5.
      */
-    static int dcToAgc(int i) {
+    public static int dcToAgc(int i) {
         if (i <= 3) {
             return 2;
         }

@@ -31,12 +31,12 @@ import hooks.android.StringTable;
  * Sends hits over HTTP, either one request per hit or as one batch; the public methods must run on
  * a worker thread after initialization.
  */
-final class NetworkDispatcher extends BaseComponent {
+public final class NetworkDispatcher extends BaseComponent {
     static final byte[] tagBytes = StringTable.get(19941).getBytes();
     private final String userAgent;
     private final Throttle throttle;
 
-    NetworkDispatcher(ComponentRegistry registry) {
+    public NetworkDispatcher(ComponentRegistry registry) {
         super(registry);
         String localeTag = Locales.toTag(Locale.getDefault());
         // Built once here and attached to every request by openConnection.

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.gtm.zzqj;
 
 import java.util.List;
 import java.util.Map;
+import o.AudioAttributesCompat;
 import o.LinearLayoutManagerSavedState;
 
 /**

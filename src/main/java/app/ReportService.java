@@ -28,7 +28,7 @@ import o.Rattr;
 
 public final class ReportService {
     private static volatile ReportService instance;
-    private volatile AppInfo appMetadata;
+    private volatile o.AddressInfo appMetadata;
     private final Context context;
     private final InitExecutor executor;
     final List<EmojiSpan> emojiSpans;
@@ -59,16 +59,16 @@ public final class ReportService {
         return instance;
     }
 
-    public final AppInfo getAppMetadata() {
-        // Built once under the lock; later calls return the same AppInfo.
+    public final o.AddressInfo getAppMetadata() {
+        // Built once under the lock; later calls return the same AddressInfo.
         if (this.appMetadata == null) {
             synchronized (this) {
                 if (this.appMetadata == null) {
-                    AppInfo info = new AppInfo();
+                    o.AddressInfo info = new o.AddressInfo();
                     PackageManager packageManager = this.context.getPackageManager();
                     String packageName = this.context.getPackageName();
                     info.setAddress(packageName);
-                    info.setInstaller(packageManager.getInstallerPackageName(packageName));
+                    info.setRegion(packageManager.getInstallerPackageName(packageName));
                     String str = null;
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(this.context.getPackageName(), 0);
@@ -86,7 +86,7 @@ public final class ReportService {
                         Log.e(StringTable.getString(26863), name.length() != 0 ? StringTable.getString(26861).concat(name) : new String(StringTable.getString(26862)));
                     }
                     info.setName(packageName);
-                    info.setVersion(str);
+                    info.setCity(str);
                     this.appMetadata = info;
                 }
             }

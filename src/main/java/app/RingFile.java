@@ -18,13 +18,13 @@ public final class RingFile implements Closeable {
     /**
      * Offset 0 in a slot means no record, since bytes 0 to 15 always hold the header.
      */
-    RingFile.Slot head;
+    public RingFile.Slot head;
     // Header: file length, element count, first element offset, last element offset
-    final byte[] header = new byte[16];
-    int capacity;
-    int elementCount;
-    final RandomAccessFile raf;
-    RingFile.Slot tail;
+    public final byte[] header = new byte[16];
+    public int capacity;
+    public int elementCount;
+    public final RandomAccessFile raf;
+    public RingFile.Slot tail;
 
     @Override // java.io.Closeable
     public final void close() throws IOException {
@@ -122,7 +122,7 @@ public final class RingFile implements Closeable {
         return (i + 4 + slot.length) - slot2.offset + this.capacity;
     }
 
-    final void writeHeader(int i, int i2, int i3, int i4) throws IOException {
+    public final void writeHeader(int i, int i2, int i3, int i4) throws IOException {
         byte[] bArr = this.header;
         int[] iArr = new int[4];
         iArr[0] = i;
@@ -142,7 +142,7 @@ public final class RingFile implements Closeable {
      * An offset at or past capacity is folded back once, which assumes it is below twice capacity
      * minus 16.
      */
-    final void writeAt(int i, byte[] bArr, int i2, int i3) throws IOException {
+    public final void writeAt(int i, byte[] bArr, int i2, int i3) throws IOException {
         int i4 = this.capacity;
         if (i >= i4) {
             i = (i + 16) - i4;
@@ -163,7 +163,7 @@ public final class RingFile implements Closeable {
     /**
      * Uses the same wrapping as writeAt; a range that crosses the end is read in two pieces.
      */
-    final void readAt(int i, byte[] bArr, int i2, int i3) throws IOException {
+    public final void readAt(int i, byte[] bArr, int i2, int i3) throws IOException {
         int i4 = this.capacity;
         if (i >= i4) {
             i = (i + 16) - i4;
@@ -184,11 +184,11 @@ public final class RingFile implements Closeable {
     /**
      * Big-endian; each byte is masked with 255 so negative bytes do not sign-extend.
      */
-    static int readInt(byte[] bArr, int i) {
+    public static int readInt(byte[] bArr, int i) {
         return ((bArr[i + 3] & 255) << 0) + ((bArr[i] & 255) << 24) + ((bArr[i + 1] & 255) << 16) + ((bArr[i + 2] & 255) << 8);
     }
 
-    static void writeInt(byte[] bArr, int i, int i2) {
+    public static void writeInt(byte[] bArr, int i, int i2) {
         bArr[i] = (byte) (i2 >> 24);
         bArr[i + 1] = (byte) (i2 >> 16);
         bArr[i + 2] = (byte) (i2 >> 8);
@@ -228,12 +228,12 @@ public final class RingFile implements Closeable {
     /**
      * offset points at the record's length prefix; length counts only the data after it.
      */
-    static final class Slot {
+    public static final class Slot {
         static final RingFile.Slot EMPTY = new RingFile.Slot(0, 0);
-        final int length;
-        final int offset;
+        public final int length;
+        public final int offset;
 
-        Slot(int i, int i2) {
+        public Slot(int i, int i2) {
             this.offset = i;
             this.length = i2;
         }

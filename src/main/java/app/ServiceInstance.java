@@ -8,6 +8,8 @@ import android.content.Context;
 public abstract class ServiceInstance {
     public abstract <T> T getService(Class<? super T> clazz);
 
+    public abstract InstanceConfig getConfig();
+
     public abstract String getName();
 
     public abstract Context getContext();

@@ -1,62 +1,64 @@
 package app;
 
 import o.ActionBarDrawerToggle;
+import o.ComponentRegistry;
+import o.getRequestCode;
 import hooks.android.StringTable;
 
 /**
- * Fills a single ActionBarDrawerToggle as fields arrive. getResult hands back that same instance,
+ * Fills a single ActionBarDrawerToggle as fields arrive. build hands back that same instance,
  * so later calls still change it.
  */
-final class SessionListener implements FieldHandler {
-    private final FragmentManager6 owner;
+public final class SessionListener implements getRequestCode<ActionBarDrawerToggle> {
+    private final ComponentRegistry owner;
     private final ActionBarDrawerToggle target;
 
-    public SessionListener(FragmentManager6 fragmentManager6) {
+    public SessionListener(ComponentRegistry fragmentManager6) {
         this.owner = fragmentManager6;
         this.target = new ActionBarDrawerToggle();
     }
 
-    @Override // app.FieldHandler
-    public final void onString(String key, String value) {
+    @Override // o.getRequestCode
+    public final void putString(String key, String value) {
         if (StringTable.get(30591).equals(key)) {
-            this.target.F = value;
+            this.target.secondaryColor = value;
         } else if (StringTable.get(30592).equals(key)) {
-            this.target.aa = value;
+            this.target.primaryColor = value;
         } else if (StringTable.get(30593).equals(key)) {
             this.target.valueOf = value;
         } else {
-            // Unknown keys are reported to the session tracker and otherwise dropped. The same
-            // happens in onBoolean and onInt.
-            this.owner.sessionTracker().report(StringTable.get(30594), key);
+            // Unknown keys are reported to the runtime's log and otherwise dropped. The same
+            // happens in putBoolean and putInt.
+            this.owner.getLogger().reportWarning(StringTable.get(30594), key);
         }
     }
 
-    @Override // app.FieldHandler
-    public final void onBoolean(String key, boolean value) {
+    @Override // o.getRequestCode
+    public final void putBoolean(String key, boolean value) {
         if (StringTable.get(30589).equals(key)) {
             // Stored as 1 or 0, not as a boolean.
             this.target.values = value ? 1 : 0;
         } else {
-            this.owner.sessionTracker().report(StringTable.get(30590), key);
+            this.owner.getLogger().reportWarning(StringTable.get(30590), key);
         }
     }
 
-    @Override // app.FieldHandler
-    public final void onInt(String key, int value) {
+    @Override // o.getRequestCode
+    public final void putInt(String key, int value) {
         if (StringTable.get(30587).equals(key)) {
             this.target.getCharacterSetECIByName = value;
         } else {
-            this.owner.sessionTracker().report(StringTable.get(30588), key);
+            this.owner.getLogger().reportWarning(StringTable.get(30588), key);
         }
     }
 
-    @Override // app.FieldHandler
-    public final ParseResult getResult() {
+    @Override // o.getRequestCode
+    public final ActionBarDrawerToggle build() {
         return this.target;
     }
 
     // Values of this kind are ignored here.
-    @Override // app.FieldHandler
-    public final void onRawValue(String key, String value) {
+    @Override // o.getRequestCode
+    public final void putOptionalString(String key, String value) {
     }
 }

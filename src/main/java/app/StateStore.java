@@ -3,6 +3,7 @@ package app;
 import o.FaqActivity;
 import o.FaqDetailActivity;
 import o.SettingsActivity;
+import o.UnitValue;
 
 /**
  * Gives the current State and its flow. Only the action holder has a setter.
@@ -10,9 +11,9 @@ import o.SettingsActivity;
 public interface StateStore<State, Action> {
     FaqActivity<Action, Object> getActions();
 
-    FaqActivity<FaqDetailActivity<VoidResult>, FaqDetailActivity<VoidResult>> getEffects();
+    FaqActivity<FaqDetailActivity<UnitValue>, FaqDetailActivity<UnitValue>> getEffects();
 
-    FaqActivity<SettingsActivity<? super State, ? super Action, ? extends State>, VoidResult> getReducers();
+    FaqActivity<SettingsActivity<? super State, ? super Action, ? extends State>, UnitValue> getReducers();
 
     State getState();
 

@@ -1,21 +1,21 @@
 package app;
 
-final class SuccessNotifier implements Runnable {
-    final /* synthetic */ SuccessListenerHolder owner;
-    final /* synthetic */ PendingResult result;
+public final class SuccessNotifier implements Runnable {
+    final /* synthetic */ o.SecureRandom owner;
+    final /* synthetic */ o.Task result;
 
     @Override // java.lang.Runnable
     public final void run() {
         // Holding the owner's lock across check and call keeps the listener from changing in
         // between. With no listener, the result is dropped.
-        synchronized (SuccessListenerHolder.getLock(this.owner)) {
-            if (SuccessListenerHolder.getListener(this.owner) != null) {
-                SuccessListenerHolder.getListener(this.owner).onSuccess(ObjectChecks.checkNotNull(this.result.getResult()));
+        synchronized (o.SecureRandom.getCharacterSetECIByName(this.owner)) {
+            if (o.SecureRandom.values(this.owner) != null) {
+                o.SecureRandom.values(this.owner).onSuccess(Preconditions.checkNotNull(this.result.getResult()));
             }
         }
     }
 
-    SuccessNotifier(SuccessListenerHolder owner, PendingResult result) {
+    public SuccessNotifier(o.SecureRandom owner, o.Task result) {
         this.owner = owner;
         this.result = result;
     }

@@ -8,6 +8,7 @@ import android.os.CancellationSignal;
 import androidx.core.graphics.TypefaceCompatUtil;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Builds typefaces from font files: a resource font is copied to a temporary file and loaded from
@@ -39,6 +40,26 @@ public abstract class TypefaceFactoryBase {
         }
         try {
             if (!TypefaceCompatUtil.copyToFile(tempFile, resources, id)) {
+                return null;
+            }
+            return Typeface.createFromFile(tempFile.getPath());
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            tempFile.delete();
+        }
+    }
+
+    /**
+     * Copies the stream to a temporary file and loads the typeface from there.
+     */
+    protected Typeface createFromInputStream(Context context, InputStream inputStream) {
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
+        if (tempFile == null) {
+            return null;
+        }
+        try {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
                 return null;
             }
             return Typeface.createFromFile(tempFile.getPath());

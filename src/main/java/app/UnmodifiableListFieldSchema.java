@@ -16,10 +16,10 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
 
   @Override
   final void makeImmutable(Object message, long offset) {
-    List<?> current = (List<?>) FieldAccess.getObject(message, offset);
+    List<?> current = (List<?>) UnsafeUtil.getObject(message, offset);
     List<?> immutable;
-    if (current instanceof LazyTextList) {
-      immutable = ((LazyTextList) current).unmodifiableView();
+    if (current instanceof LazyStringList) {
+      immutable = ((LazyStringList) current).asMutable();
     } else if (unmodifiableListClass.isAssignableFrom(current.getClass())) {
       // Already unmodifiable; nothing to replace.
       return;
@@ -33,7 +33,7 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
     } else {
       immutable = Collections.unmodifiableList(current);
     }
-    FieldAccess.putObject(message, offset, immutable);
+    UnsafeUtil.putObject(message, offset, immutable);
   }
 
   @SuppressWarnings("unchecked")
@@ -42,31 +42,31 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
     final List<L> result;
     // An empty list is replaced even if it is mutable, and the new list is pre-sized to size.
     if (current.isEmpty()) {
-      if (current instanceof LazyTextList) {
-        result = new LazyTextArrayList(size);
+      if (current instanceof LazyStringList) {
+        result = new LazyStringArrayList(size);
       } else if (current instanceof PrimitiveList &&
           current instanceof FreezableList) {
         result = ((FreezableList<L>) current).copyWithCapacity(size);
       } else {
         result = new ArrayList<>(size);
       }
-      FieldAccess.putObject(message, offset, result);
+      UnsafeUtil.putObject(message, offset, result);
     } else if (unmodifiableListClass.isAssignableFrom(current.getClass())) {
       ArrayList<L> newList = new ArrayList<>(current.size() + size);
       newList.addAll(current);
       result = newList;
-      FieldAccess.putObject(message, offset, result);
-    } else if (current instanceof UnmodifiableLazyTextList) {
-      LazyTextArrayList result2 = new LazyTextArrayList(current.size() + size);
-      result2.addAll((UnmodifiableLazyTextList) current);
+      UnsafeUtil.putObject(message, offset, result);
+    } else if (current instanceof ProtobufArrayList) {
+      LazyStringArrayList result2 = new LazyStringArrayList(current.size() + size);
+      result2.addAll((ProtobufArrayList) current);
       result = result2;
-      FieldAccess.putObject(message, offset, result);
+      UnsafeUtil.putObject(message, offset, result);
     } else if (current instanceof PrimitiveList &&
         current instanceof FreezableList) {
       FreezableList<L> pl = (FreezableList<L>) current;
       if (!pl.isMutable()) {
         result = pl.copyWithCapacity(current.size() + size);
-        FieldAccess.putObject(message, offset, result);
+        UnsafeUtil.putObject(message, offset, result);
       } else {
         result = current;
       }
@@ -91,11 +91,11 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
     }
 
     List<E> merged = size > 0 ? mutableList : immutableValue;
-    FieldAccess.putObject(message, offset, merged);
+    UnsafeUtil.putObject(message, offset, merged);
   }
 
   @SuppressWarnings("unchecked")
   private static <E> List<E> getList(Object message, long offset) {
-    return (List<E>) FieldAccess.getObject(message, offset);
+    return (List<E>) UnsafeUtil.getObject(message, offset);
   }
 }

@@ -27,7 +27,7 @@ final class UnsafeListFieldMutator extends ListFieldMutator {
                 return;
             }
             // Protobuf lists are frozen in place rather than wrapped.
-            if (list instanceof ListMarker && list instanceof ProtobufList) {
+            if (list instanceof PrimitiveList && list instanceof ProtobufList) {
                 ProtobufList<?> protobufList = (ProtobufList<?>) list;
                 if (protobufList.isMutable()) {
                     protobufList.makeImmutable();
@@ -47,7 +47,7 @@ final class UnsafeListFieldMutator extends ListFieldMutator {
             List<L> list;
             if (current instanceof LazyStringList) {
                 list = (List<L>) new LazyStringArrayList(additionalCapacity);
-            } else if (current instanceof ListMarker && current instanceof ProtobufList) {
+            } else if (current instanceof PrimitiveList && current instanceof ProtobufList) {
                 list = ((ProtobufList<L>) current).mutableCopyWithCapacity(additionalCapacity);
             } else {
                 list = new ArrayList<>(additionalCapacity);
@@ -66,7 +66,7 @@ final class UnsafeListFieldMutator extends ListFieldMutator {
                     new LazyStringArrayList(current.size() + additionalCapacity);
                 newList.addAll((ProtobufArrayList) current);
                 mutableList = (List<L>) newList;
-            } else if (current instanceof ListMarker && current instanceof ProtobufList) {
+            } else if (current instanceof PrimitiveList && current instanceof ProtobufList) {
                 ProtobufList<L> protoList = (ProtobufList<L>) current;
                 if (!protoList.isMutable()) {
                     List<L> copy = (List<L>)

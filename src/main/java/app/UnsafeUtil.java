@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 /**
  * Reads and writes object fields at raw field offsets through sun.misc.Unsafe.
  */
-final class UnsafeUtil {
+public final class UnsafeUtil {
     private static final sun.misc.Unsafe UNSAFE = loadUnsafe();
     private static final int BYTE_ARRAY_BASE_OFFSET = UNSAFE.arrayBaseOffset(byte[].class);
 
@@ -37,11 +37,11 @@ final class UnsafeUtil {
         return UNSAFE.getByte(array, (long) BYTE_ARRAY_BASE_OFFSET + index);
     }
 
-    static Object getObject(Object target, long offset) {
+    public static Object getObject(Object target, long offset) {
         return UNSAFE.getObject(target, offset);
     }
 
-    static void putObject(Object target, long offset, Object value) {
+    public static void putObject(Object target, long offset, Object value) {
         UNSAFE.putObject(target, offset, value);
     }
 }

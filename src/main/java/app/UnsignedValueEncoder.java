@@ -2,7 +2,9 @@ package app;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import o.IdentityHeaderView;
 import o.IdentityHeaderViewIdentityRowIds;
+import o.IndexableListView;
 
 /**
  * Prints each value as an unsigned decimal number.

@@ -2,6 +2,8 @@ package core;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Inject;
+
 /**
  * Holds the executor and collaborators used to deliver callbacks; all fields are final and set
  * once.
@@ -12,7 +14,7 @@ public final class CallbackConfig {
     final CallbackConverter converter;
     final CallbackOptions options;
 
-    @InjectedConstructor
+    @Inject
     CallbackConfig(Executor executor, CallbackHandler callback, CallbackConverter callbackConverter, CallbackOptions options) {
         this.executor = executor;
         this.callback = callback;

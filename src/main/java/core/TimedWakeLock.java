@@ -22,6 +22,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import hooks.android.StringTable;
+import o.Clock;
+import o.MetadataList;
+import o.TimeSource;
 
 /**
  * Wraps a platform wake lock with reference counting and a timeout that forces a release. All
@@ -37,7 +40,7 @@ public final class TimedWakeLock {
      */
     private static volatile ScheduledExecutorService sharedExecutor = null;
     private static final Object sharedExecutorLock;
-    private static volatile TimeSource defaultClock = new SystemTimeSource();
+    private static volatile TimeSource defaultClock = new Clock();
     private long timeoutDeadline;
     private int heldCount;
     private Future<?> timeoutFuture;
@@ -104,12 +107,12 @@ public final class TimedWakeLock {
 
         // Level 1 is PARTIAL_WAKE_LOCK. The platform lock gets the raw name, not fullWakeLockName.
         this.wakeLock = powerManager.newWakeLock(1, name);
-        if (WorkSources.isSupported(context)) {
+        if (MetadataList.hasPermission(context)) {
             if (packageName == null || packageName.trim().isEmpty()) {
                 packageName = context.getPackageName();
             }
 
-            this.workSource = WorkSources.createWorkSource(context, packageName);
+            this.workSource = MetadataList.createWorkSource(context, packageName);
             if (this.workSource != null) {
                 // A rejected work source is logged, not thrown, so construction still succeeds.
                 try {

@@ -6,6 +6,10 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
+import com.huawei.hms.analytics.framework.compress.ZlibCompressor;
+
+import app.AppLog;
+import app.HexEncryption;
 import hooks.android.StringTable;
 
 import org.json.JSONArray;
@@ -36,11 +40,11 @@ public final class EventBatchPayload implements JsonPayload
     @Override
     public final JSONObject buildJson() throws IOException, JSONException {
         if (this.events == null || this.events.size() == 0) {
-            EventLog.error(StringTable.get(4696), StringTable.get(4707));
+            AppLog.error(StringTable.get(4696), StringTable.get(4707));
             return null;
         }
         if (this.sessionUser == null || this.cacheData == null || this.appInfo == null) {
-            EventLog.error(StringTable.get(4696), StringTable.get(4706));
+            AppLog.error(StringTable.get(4696), StringTable.get(4706));
             return null;
         }
         final JSONObject jsonObject = new JSONObject();
@@ -69,22 +73,22 @@ public final class EventBatchPayload implements JsonPayload
                 jsonArray.put(eventJson);
             }
             else {
-                EventLog.error(StringTable.get(4696), StringTable.get(4700));
+                AppLog.error(StringTable.get(4696), StringTable.get(4700));
             }
         }
         jsonObject2.put(StringTable.get(4701), jsonArray);
         final String encrypted;
         try {
-            // The inner object is serialized to bytes in the named charset, passed through
-            // PayloadEncoder, and encrypted with encryptionKey.
-            encrypted = PayloadCipher.encrypt(PayloadEncoder.encode(jsonObject2.toString().getBytes(StringTable.get(4702))), this.encryptionKey);
+            // The inner object is serialized to bytes in the named charset, compressed by
+            // ZlibCompressor, and encrypted with encryptionKey.
+            encrypted = HexEncryption.encryptBytes(ZlibCompressor.deflate(jsonObject2.toString().getBytes(StringTable.get(4702))), this.encryptionKey);
         }
         catch (UnsupportedEncodingException ex2) {
-            EventLog.error(StringTable.get(4696), StringTable.get(4705));
+            AppLog.error(StringTable.get(4696), StringTable.get(4705));
             return null;
         }
         if (TextUtils.isEmpty(encrypted)) {
-            EventLog.error(StringTable.get(4696), StringTable.get(4703));
+            AppLog.error(StringTable.get(4696), StringTable.get(4703));
             return null;
         }
         jsonObject.put(StringTable.get(4704), encrypted);

@@ -20,7 +20,7 @@ public final class ATMCardMobileModelOutput {
         return firstModel;
     }
 
-    public static final SecondaryModel getSecondModel() {
+    public static final setCardFinanceInfoList getSecondModel() {
         return EftCityMobileOutput.INSTANCE;
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import android.text.TextUtils;
 
+import app.ObjectHelper;
+
 class AbstractResolvableFutureFailure1 {
     private static final boolean ENABLED = ObjectListtoString1.DEBUG;
 
@@ -22,7 +24,7 @@ class AbstractResolvableFutureFailure1 {
 
         @Override
         public final int hashCode() {
-            return HashUtils.hash(this.name, this.size, this.flags);
+            return ObjectHelper.hash(this.name, this.size, this.flags);
         }
 
         @Override

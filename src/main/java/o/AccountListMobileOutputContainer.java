@@ -29,14 +29,14 @@ public final class AccountListMobileOutputContainer extends AccountStatementMobi
             Runnable task;
             // When a task wrapper is installed and yields a task, that task is submitted in place
             // of the runnable.
-            if (taskWrapper == null || (task = taskWrapper.wrappedTask()) == null) {
+            if (taskWrapper == null || (task = taskWrapper.getTask()) == null) {
                 task = runnable;
             }
             executor.execute(task);
         }
         catch (RejectedExecutionException ex) {
             reportRejection(simpleInputView, ex);
-            ATMCardMobileModelOutput.getInstance().dispatch(simpleInputView, runnable);
+            ATMCardMobileModelOutput.getThirdModel().dispatch(simpleInputView, runnable);
         }
     }
     

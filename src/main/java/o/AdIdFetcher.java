@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import hooks.android.StringTable;
 
@@ -42,7 +44,7 @@ public final class AdIdFetcher {
     } else {
       this.appContext = c;
     }
-    this.initTime = clock.getElapsedNanos();
+    this.initTime = clock.currentTimeMillis();
     this.thread = new Thread(new FetchRunnable(this));
   }
 
@@ -57,7 +59,7 @@ public final class AdIdFetcher {
       // A null result keeps the previous info and update time.
       if(info != null) {
         advertisingInfo = info;
-        lastUpdateMs = clock.getElapsedNanos();
+        lastUpdateMs = clock.currentTimeMillis();
         Logger.debug(StringTable.lookup(20890));
       }
 

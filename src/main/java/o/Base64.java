@@ -3,6 +3,7 @@ package o;
 import java.util.Arrays;
 
 import hooks.android.StringTable;
+import support.CharsetHolder;
 
 /**
  * Decodes both the standard and URL-safe alphabets; encodes with whichever alphabet the caller
@@ -18,9 +19,9 @@ public final class Base64 {
 
     static {
         okio.ByteString.Companion companion = okio.ByteString.Companion;
-        DEFAULT_ALPHABET = okio.ByteString.Companion.getCharacterSetECIByName(StringTable.get(6293)).getData$okio();
+        DEFAULT_ALPHABET = okio.ByteString.Companion.encodeUtf8(StringTable.get(6293)).getData$okio();
         okio.ByteString.Companion companion2 = okio.ByteString.Companion;
-        ALTERNATE_ALPHABET = okio.ByteString.Companion.getCharacterSetECIByName(StringTable.get(6294)).getData$okio();
+        ALTERNATE_ALPHABET = okio.ByteString.Companion.encodeUtf8(StringTable.get(6294)).getData$okio();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.List;
 
 /**
- * A query carrying limit and offset. Instances come from forCurrentThread and are checked against
+ * A query carrying limit and offset. Instances come from getIndex and are checked against
  * their thread before each run.
  */
 public class ClientIdentity<T> extends LimitedQuery<T> {
@@ -13,7 +13,7 @@ public class ClientIdentity<T> extends LimitedQuery<T> {
 
     static <T> ClientIdentity<T> newQueryWithLimit(ApiException<T, ?> api, String selection, Object[] args, int limit, int skip) {
         // Passes limit and skip straight through. newQuery passes -1 for both instead.
-        return (ClientIdentity) new QueryBuilder<>(api, selection, toStringArray(args), limit, skip).forCurrentThread();
+        return (ClientIdentity) new QueryBuilder<>(api, selection, toStringArray(args), limit, skip).getIndex();
     }
 
     /**
@@ -32,19 +32,19 @@ public class ClientIdentity<T> extends LimitedQuery<T> {
         // The thread check runs before the database is touched, so a failing check opens no
         // cursor.
         checkThread();
-        Cursor cursor = dao.getDatabase().rawQuery(this.sql, this.parameters);
+        Cursor cursor = dao.getDatabase().rawQuery(this.sql, this.valueOf);
         // The loader closes the cursor, so the cursor must not be reused after this call.
-        return daoAccess.loadAllAndCloseCursor(cursor);
+        return daoAccess.loadAll(cursor);
     }
 
     public final T first() {
         checkThread();
-        Cursor cursor = dao.getDatabase().rawQuery(this.sql, this.parameters);
-        return daoAccess.loadUniqueAndCloseCursor(cursor);
+        Cursor cursor = dao.getDatabase().rawQuery(this.sql, this.valueOf);
+        return daoAccess.loadUnique(cursor);
     }
 
     public static <T> ClientIdentity<T> newQuery(ApiException<T, ?> api, String selection, Object[] args) {
-        return (ClientIdentity) new QueryBuilder<>(api, selection, toStringArray(args), -1, -1).forCurrentThread();
+        return (ClientIdentity) new QueryBuilder<>(api, selection, toStringArray(args), -1, -1).getIndex();
     }
 
     public static final class QueryBuilder<T> extends ImageManagerImageReceiver {
@@ -58,10 +58,10 @@ public class ClientIdentity<T> extends LimitedQuery<T> {
         }
 
         @Override
-        protected final BaseQuery createQuery() {
+        protected final getWindowIndex createIndex() {
             // Cloned so each created query gets its own argument array, and changing its
             // parameters never alters this builder's template.
-            return new ClientIdentity(this, this.dao, this.sql, (String[]) this.initialValues.clone(), this.limit, this.offset, (byte) 0);
+            return new ClientIdentity(this, this.apiException, this.cacheName, (String[]) this.projection.clone(), this.limit, this.offset, (byte) 0);
         }
     }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import android.os.SystemClock;
+
 /**
- * TimeSource on the system wall clock, which can jump if the device time changes.
+ * TimeSource on the system wall clock, which can jump if the device time changes; valueOf reads the
+ * elapsed real time since boot, which does not jump.
  */
-public final class Clock implements TimeSource {
+public final class Clock implements TimeSource, createCodepointsVector {
 
     public static Clock instance = null;
 
@@ -17,5 +20,15 @@ public final class Clock implements TimeSource {
     @Override
     public final long currentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    @Override
+    public final long valueOf() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final long getElapsedNanos() {
+        return System.nanoTime();
     }
 }

@@ -10,6 +10,8 @@ import android.os.Build;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import hooks.android.StringTable;
 
 /**
@@ -92,7 +94,7 @@ public final class ComboItem implements AccountStatementDialog {
         CardChangePinActivity.values(queryIntentActivities, label);
         // With no matches the intent stays unpinned and the resolve check below decides.
         if (!((Collection) queryIntentActivities).isEmpty()) {
-            intent.setPackage(setHelpButtonListener.first(queryIntentActivities).activityInfo.packageName);
+            intent.setPackage(CollectionsKt.first(queryIntentActivities).activityInfo.packageName);
         }
         CardChangePinActivity.values(packageManager, label);
         if (intent.resolveActivity(packageManager) == null) {

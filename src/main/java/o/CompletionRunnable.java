@@ -1,9 +1,9 @@
 package o;
 
 final class CompletionRunnable implements Runnable {
-    final CompletionHolder holder;
+    final ListenerDispatcher holder;
 
-    CompletionRunnable(CompletionHolder completionHolder) {
+    CompletionRunnable(ListenerDispatcher completionHolder) {
         this.holder = completionHolder;
     }
 
@@ -11,10 +11,10 @@ final class CompletionRunnable implements Runnable {
     public final void run() {
         // The null check and the call both run under the holder's lock. If no listener is set,
         // nothing runs.
-        synchronized (CompletionHolder.getLock(this.holder)) {
-            CompletionHolder completionHolder = this.holder;
-            if (CompletionHolder.getListener(completionHolder) != null) {
-                CompletionHolder.getListener(completionHolder).onComplete();
+        synchronized (ListenerDispatcher.getLock(this.holder)) {
+            ListenerDispatcher completionHolder = this.holder;
+            if (ListenerDispatcher.getListener(completionHolder) != null) {
+                ListenerDispatcher.getListener(completionHolder).getCharacterSetECIByName();
             }
         }
     }

@@ -35,7 +35,7 @@ public class ComponentRegistry {
         final ManagerLogger logger = new ManagerLogger(this);
         logger.initialize();
         this.logger = logger;
-        this.getLogger().reportInfo(StringTable.a(4090) + VersionInfo.version + StringTable.a(4091));
+        this.getLogger().reportInfo(StringTable.a(4090) + TimeFormatter.timeSeconds + StringTable.a(4091));
         final ActionBarDrawerToggleDelegate drawerToggle = new ActionBarDrawerToggleDelegate(this);
         drawerToggle.initialize();
         this.drawerToggle = drawerToggle;
@@ -105,6 +105,13 @@ public class ComponentRegistry {
 
     public final SetUserVisibleHintViolation getSessionTracker() {
         return this.sessionTracker;
+    }
+
+    /**
+     * This app's id, installer, label and version, read once from the package manager.
+     */
+    public final AddressInfo sessionTracker() {
+        return app.ReportService.getInstance(this.applicationContext).getAppMetadata();
     }
 
     public final ManagerLogger getLogger() {

@@ -12,7 +12,7 @@ public final class CompositeCreateReportSpiCall {
      * it is split on the separator as a regex.
      */
     public static String[] getStoredStrings(Context context) {
-        SharedPreferences values = trimSessionFiles.values(context).values;
+        SharedPreferences values = trimSessionFiles.create(context).preferences;
         String str = StringTable.get(15812);
         if (values != null) {
             str = values.getString(StringTable.get(15813), str);

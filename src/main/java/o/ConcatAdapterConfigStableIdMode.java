@@ -11,7 +11,7 @@ import hooks.android.StringTable;
 final class ConcatAdapterConfigStableIdMode {
     private static final ConcatAdapterConfigStableIdMode instance = new ConcatAdapterConfigStableIdMode();
     private final ConcurrentMap<Class<?>, LinearLayoutManagerSavedState<?>> cache = new ConcurrentHashMap<>();
-    private final LinearLayoutManager stateFactory = new ViewTreeViewModelStoreOwnerfindViewTreeViewModelStoreOwner1();
+    private final LinearLayoutManager stateFactory = new FactoryProvider();
 
     public static ConcatAdapterConfigStableIdMode getInstance() {
         return instance;
@@ -19,12 +19,12 @@ final class ConcatAdapterConfigStableIdMode {
 
     public final <T> LinearLayoutManagerSavedState<T> getState(Class<T> cls) {
         String label = StringTable.get(17527);
-        RepeatOnLifecycleKtrepeatOnLifecycle31111.valueOf(cls, label);
+        ByteUtils.checkNotNull(cls, label);
         LinearLayoutManagerSavedState linearLayoutManagerSavedState = this.cache.get(cls);
         if (linearLayoutManagerSavedState == null) {
             linearLayoutManagerSavedState = this.stateFactory.createState(cls);
-            RepeatOnLifecycleKtrepeatOnLifecycle31111.valueOf(cls, label);
-            RepeatOnLifecycleKtrepeatOnLifecycle31111.valueOf(linearLayoutManagerSavedState, StringTable.get(17528));
+            ByteUtils.checkNotNull(cls, label);
+            ByteUtils.checkNotNull(linearLayoutManagerSavedState, StringTable.get(17528));
             // If another thread stored a state first, that one is returned and the new one is
             // discarded, so every caller sees the same instance.
             LinearLayoutManagerSavedState linearLayoutManagerSavedState2 = this.cache.putIfAbsent(cls, linearLayoutManagerSavedState);
@@ -39,7 +39,7 @@ final class ConcatAdapterConfigStableIdMode {
      * Looks up by runtime class, so a subclass gets its own entry.
      */
     public final <T> LinearLayoutManagerSavedState<T> getState(T t) {
-        return getState(t.getClass());
+        return getState((Class<T>) t.getClass());
     }
 
     private ConcatAdapterConfigStableIdMode() {

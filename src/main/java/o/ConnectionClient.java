@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.ClientSettings;
+
 import hooks.android.w;
 
 /**
@@ -55,6 +57,6 @@ public class ConnectionClient extends ServiceClient {
         if (queryLocalInterface instanceof RemoteService) {
             return (RemoteService) queryLocalInterface;
         }
-        return new RemoteServiceProxy(iBinder);
+        return new BinderConnection(iBinder);
     }
 }

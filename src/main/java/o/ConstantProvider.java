@@ -3,7 +3,7 @@ package o;
 /**
  * Provides the same value always.
  */
-public final class ConstantProvider implements ValueProvider {
+public final class ConstantProvider implements setLaunchTypeVariables {
     public final Object value;
 
     public ConstantProvider(Object value) {
@@ -14,7 +14,7 @@ public final class ConstantProvider implements ValueProvider {
      * The registry is ignored; every call returns the same reference.
      */
     @Override
-    public final Object resolve(ProviderRegistry registry) {
+    public final Object valueOf(sessionHasTimedOut registry) {
         return value;
     }
 }

@@ -13,7 +13,7 @@ public final class CorporateRowView {
     public static final setSelectable getSelectable(setLabelText text) {
         CardChangePinActivity.checkParameterNotNull(text, StringTable.get(14024));
         getTextItemToShow items = (getTextItemToShow) text;
-        AbstractMap instances = items.instances;
+        AbstractMap instances = items.overrides;
         String name = setSelectable.class.getName();
         CardChangePinActivity.checkValueNotNull(name, StringTable.get(14025));
         Object cached = instances.get(name);
@@ -22,16 +22,16 @@ public final class CorporateRowView {
         if (selectable == null) {
             // Creation happens under the lazyInstances lock, so concurrent callers build at most
             // one instance for this key from here.
-            synchronized (items.lazyInstances) {
+            synchronized (items.defaults) {
                 String lazyName = setSelectable.class.getName();
                 CardChangePinActivity.checkValueNotNull(lazyName, StringTable.get(14026));
-                ConcurrentMap<String, Object> lazyInstances = (ConcurrentMap) items.lazyInstances;
+                ConcurrentMap<String, Object> lazyInstances = (ConcurrentMap) items.defaults;
                 Object instance = lazyInstances.get(lazyName);
                 if (instance == null) {
                     GTBaseDialogFragment fragment = text.getFragment();
                     TransactionBranchCAPageOutput output = getTransactionBranchCa(text);
                     CardChangePinActivity.checkParameterNotNull(text, StringTable.get(14027));
-                    AbstractMap dialogInstances = ((getTextItemToShow) text).instances;
+                    AbstractMap dialogInstances = ((getTextItemToShow) text).overrides;
                     String dialogName = AccountStatementDialog.class.getName();
                     CardChangePinActivity.checkValueNotNull(dialogName, StringTable.get(14028));
                     Object cachedDialog = dialogInstances.get(dialogName);
@@ -61,20 +61,20 @@ public final class CorporateRowView {
     }
 
     /**
-     * Resolution order is the instances map, then the module config from getModules, then the
+     * Resolution order is the instances map, then the module config from getRegistry, then the
      * companion default. The result is not written back to instances.
      */
     public static final TransactionBranchCAPageOutput getTransactionBranchCa(setLabelText text) {
         String parameterName = StringTable.get(14022);
         CardChangePinActivity.checkParameterNotNull(text, parameterName);
-        AbstractMap instances = ((getTextItemToShow) text).instances;
+        AbstractMap instances = ((getTextItemToShow) text).overrides;
         String name = TransactionBranchCAPageOutput.class.getName();
         CardChangePinActivity.checkValueNotNull(name, parameterName);
         Object cached = instances.get(name);
         TransactionBranchCAPageOutput output = cached instanceof TransactionBranchCAPageOutput
                 ? (TransactionBranchCAPageOutput) cached : null;
         if (output == null) {
-            GTDialogGTDialogContentType type = (GTDialogGTDialogContentType) setLabelText.getModules()
+            GTDialogGTDialogContentType type = (GTDialogGTDialogContentType) setLabelText.getRegistry()
                     .get(StringTable.get(14023));
             GTDialogGTDialogType moduleConfig;
             if (type != null) {

@@ -8,7 +8,7 @@ import hooks.android.StringTable;
 
 public final class CorporateRowViewRowType
 implements CorporateRowViewStatusType {
-    private final getLabelText tracker = setLabelText.Companion.getTracker();
+    private final getLabelText tracker = setLabelText.INSTANCE.getTextLabel();
 
     @Override
     public final boolean trackOpenedEvent(Bundle bundle) {

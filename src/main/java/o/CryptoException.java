@@ -105,9 +105,9 @@ public final class CryptoException {
                     if (!running) {
                         return;
                     }
-                    ImageBuffer.Builder imageBuilder=new ImageBuffer.Builder();
+                    ImageBuffer.Holder imageBuilder=new ImageBuffer.Holder();
                     ByteBuffer byteBuffer=pendingBuffer;
-                    int i=owner.previewSize.width;
+                    int i=owner.previewSize.first;
                     int i2=owner.previewSize.second;
                     if (byteBuffer == null) {
                         throw new IllegalArgumentException(StringTable.get(8060));
@@ -117,16 +117,16 @@ public final class CryptoException {
                         throw new IllegalArgumentException(StringTable.get(8059));
                     }
                     imageBuilder.instance.data = byteBuffer;
-                    ImageBuffer.Metadata metadata = imageBuilder.instance.metadata;
+                    ImageBuffer.Info metadata = imageBuilder.instance.info;
                     metadata.width = i;
-                    metadata.height = i2;
+                    metadata.top = i2;
                     // Same preview format code that open passes to setPreviewFormat.
-                    metadata.format = 17;
-                    imageBuilder.instance.metadata.id = frameIndex;
-                    imageBuilder.instance.metadata.timestampMillis = frameTime;
+                    metadata.index = 17;
+                    imageBuilder.instance.info.left = frameIndex;
+                    imageBuilder.instance.info.timestamp = frameTime;
                     // Quarter turns 0 to 3, as computed in open.
-                    imageBuilder.instance.metadata.rotation = owner.displayOrientation;
-                    if (imageBuilder.instance.data == null && imageBuilder.instance.source == null) {
+                    imageBuilder.instance.info.flags = owner.displayOrientation;
+                    if (imageBuilder.instance.data == null && imageBuilder.instance.bitmap == null) {
                         throw new IllegalStateException(StringTable.get(8055));
                     }
                     image = imageBuilder.instance;
@@ -139,24 +139,24 @@ public final class CryptoException {
                     DataLengthException detector = this.callback;
                     // Works on a copy, so the image keeps its original metadata. The reported
                     // metadata describes the frame already rotated upright.
-                    ImageBuffer.Metadata metadata = new ImageBuffer.Metadata(image.metadata);
+                    ImageBuffer.Info metadata = new ImageBuffer.Info(image.info);
                     // Odd rotations swap width and height
-                    if (metadata.rotation % 2 != 0) {
+                    if (metadata.flags % 2 != 0) {
                         int width = metadata.width;
-                        metadata.width = metadata.height;
-                        metadata.height = width;
+                        metadata.width = metadata.top;
+                        metadata.top = width;
                     }
-                    metadata.rotation = 0;
+                    metadata.flags = 0;
                     // Detection runs without frameLock, so new frames can arrive meanwhile.
-                    SparseArray detected = detector.detect(image);
-                    boolean ready = detector.isReady();
-                    DataLengthException.Detections detections = new DataLengthException.Detections<>(detected, metadata, ready);
+                    SparseArray detected = detector.createSparseArray(image);
+                    boolean ready = detector.isReusable();
+                    DataLengthException.Payload detections = new DataLengthException.Payload<>(detected, metadata, ready);
                     synchronized (detector.lock) {
-                        DataLengthException.Processor processor = detector.processor;
+                        DataLengthException.Listener processor = detector.listener;
                         if (processor == null) {
                             throw new IllegalStateException(StringTable.get(8056));
                         }
-                        processor.handle(detections);
+                        processor.onLoaded(detections);
                     }
                 } catch (Exception e2) {
                     // A failed frame is only logged. The loop keeps running.
@@ -197,13 +197,13 @@ public final class CryptoException {
      * picture is null when no picture size shares the preview's aspect ratio.
      */
     static final class SizePair {
-        Resolution picture;
-        Resolution preview;
+        readUInt picture;
+        readUInt preview;
 
         public SizePair(Camera.Size previewSize, @Nullable Camera.Size pictureSize) {
-            this.preview = new Resolution(previewSize.width, previewSize.height);
+            this.preview = new readUInt(previewSize.width, previewSize.height);
             if (pictureSize != null) {
-                this.picture = new Resolution(pictureSize.width, pictureSize.height);
+                this.picture = new readUInt(pictureSize.width, pictureSize.height);
             }
         }
     }
@@ -211,7 +211,7 @@ public final class CryptoException {
     Camera camera;
     int displayOrientation;
     public FrameWorker frameWorker;
-    public Resolution previewSize;
+    public readUInt previewSize;
     private Thread previewThread;
     private boolean usingTexture;
 
@@ -278,11 +278,11 @@ public final class CryptoException {
             int q = Integer.MAX_VALUE;
 
             for (SizePair sizePair : sizePairs) {
-                Resolution size = sizePair.preview;
+                readUInt size = sizePair.preview;
                 // Manhattan distance to the target. For a 1024x768 target, 1280x720 scores
                 // 256+48=304 and 800x600 scores 224+168=392, so 1280x720 wins. On a tie the
                 // earlier size is kept.
-                int b = Math.abs(size.width - i2) + Math.abs(size.second - i3);
+                int b = Math.abs(size.first - i2) + Math.abs(size.second - i3);
                 if (b < q) {
                     bestPair = sizePair;
                     q = b;
@@ -293,7 +293,7 @@ public final class CryptoException {
                 throw new IOException(StringTable.get(4924));
             }
 
-            Resolution pictureSize = bestPair.picture;
+            readUInt pictureSize = bestPair.picture;
             this.previewSize = bestPair.preview;
 
             // Fps ranges are scaled by 1000. At 30 fps the target is 30000: range [15000,30000]
@@ -318,10 +318,10 @@ public final class CryptoException {
 
             Camera.Parameters parameters2 = camera2.getParameters();
             if (pictureSize != null) {
-                parameters2.setPictureSize(pictureSize.width, pictureSize.second);
+                parameters2.setPictureSize(pictureSize.first, pictureSize.second);
             }
 
-            parameters2.setPreviewSize(this.previewSize.width, this.previewSize.second);
+            parameters2.setPreviewSize(this.previewSize.first, this.previewSize.second);
             parameters2.setPreviewFpsRange(bestPreviewFpsRange[0], bestPreviewFpsRange[1]);
             parameters2.setPreviewFormat(17);
 
@@ -410,10 +410,10 @@ public final class CryptoException {
             return this;
         }
     }
-    private byte[] createBuffer(Resolution size) {
+    private byte[] createBuffer(readUInt size) {
         // Bytes = ceil(bitsPerPixel * width * height / 8) + 1. At 12 bits per pixel, 1280x720
         // gives 11059200/8 = 1382400, plus 1 is 1382401.
-        byte[] buffer = new byte[(((int) Math.ceil(((long) (ImageFormat.getBitsPerPixel(17) * (size.second * size.width))) / 8.0d)) + 1)];
+        byte[] buffer = new byte[(((int) Math.ceil(((long) (ImageFormat.getBitsPerPixel(17) * (size.second * size.first))) / 8.0d)) + 1)];
         ByteBuffer buf = ByteBuffer.wrap(buffer);
         // The worker calls array() to return the buffer, so the wrapper must be backed by this
         // very array.

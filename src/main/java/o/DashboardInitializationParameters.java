@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 
+import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.BaseEvent;
 import com.segment.analytics.kotlin.core.Settings;
 import com.segment.analytics.kotlin.core.platform.Plugin;
@@ -24,11 +25,11 @@ public final class DashboardInitializationParameters
     public DashboardInitializationParameters()
     {
         type = Plugin.Type.Utility;
-        logger = setLabelText.instance.getLogger();
+        logger = setLabelText.INSTANCE.getFragment();
     }
 
     @Override
-    public final void setup(setCrashlyticsNdkDataProvider analytics)
+    public final void setup(Analytics analytics)
     {
         CardChangePinActivity.checkParameterIsNotNull(analytics, StringTable.get(29355));
         setAnalytics(analytics);
@@ -41,9 +42,9 @@ public final class DashboardInitializationParameters
     }
 
     @Override
-    public final setCrashlyticsNdkDataProvider getAnalytics()
+    public final Analytics getAnalytics()
     {
-        setCrashlyticsNdkDataProvider analytics1 = analytics;
+        Analytics analytics1 = analytics;
         if (analytics1 == null)
         {
             CardChangePinActivity.throwUninitializedPropertyAccessException(StringTable.get(29353));
@@ -52,7 +53,7 @@ public final class DashboardInitializationParameters
     }
 
     @Override
-    public final void setAnalytics(setCrashlyticsNdkDataProvider analytics)
+    public final void setAnalytics(Analytics analytics)
     {
         CardChangePinActivity.checkParameterIsNotNull(analytics, StringTable.get(29357));
         this.analytics = analytics;
@@ -61,7 +62,7 @@ public final class DashboardInitializationParameters
     @Override
     public final void trackScreen(Activity activity)
     {
-        setCrashlyticsNdkDataProvider provider = null;
+        Analytics provider = null;
         PackageManager packageManager;
         if (activity != null)
         {
@@ -121,7 +122,7 @@ public final class DashboardInitializationParameters
                 {
                     return;
                 }
-                setCrashlyticsNdkDataProvider current = analytics;
+                Analytics current = analytics;
                 if (current != null)
                 {
                     provider = current;
@@ -130,7 +131,7 @@ public final class DashboardInitializationParameters
                     // setup must have set analytics before a screen is tracked.
                     CardChangePinActivity.throwUninitializedPropertyAccessException(s);
                 }
-                setCrashlyticsNdkDataProvider.screen(provider, screenName);
+                provider.screen(screenName);
                 return;
             }
         }
@@ -167,7 +168,7 @@ public final class DashboardInitializationParameters
         CardChangePinActivity.checkParameterIsNotNull(updatetype, s);
     }
 
-    public setCrashlyticsNdkDataProvider analytics;
+    public Analytics analytics;
     private final Plugin.Type type;
     private final GTBaseDialogFragment logger;
 }

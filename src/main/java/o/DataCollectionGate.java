@@ -33,12 +33,10 @@ public final class DataCollectionGate {
   public final PagerTitleStrip<Void> initTask = new PagerTitleStrip();
 
   public DataCollectionGate(FirebaseApp app) {
-    if (app.aa.get())
-      throw new IllegalStateException(StringTable.get(28179));
-
-    Context context = app.F;
+    // getApplicationContext throws IllegalStateException once the app has been deleted.
+    Context context = app.getApplicationContext();
     firebaseApp = app;
-    preferences = CommonUtils.Rl_(context);
+    preferences = CommonUtils.getSharedPrefs(context);
 
     Boolean enabled = null;
 
@@ -64,7 +62,7 @@ public final class DataCollectionGate {
     // When already enabled, the task starts completed so waiters proceed at once.
     synchronized (lock) {
       if (isEnabled()) {
-        currentTask.values.values(null);
+        currentTask.setResult(null);
         taskDelivered = true;
       }
     }
@@ -113,8 +111,8 @@ public final class DataCollectionGate {
       enabledOrNull = enabled;
     } else {
       FirebaseApp app = firebaseApp;
-      if (app.aa.get()) throw new IllegalStateException(StringTable.get(28184));
-      Context context = app.F;
+      // getApplicationContext throws IllegalStateException once the app has been deleted.
+      Context context = app.getApplicationContext();
       enabledOrNull = readManifestFlag(context);
       if (enabledOrNull == null) {
         fromManifest = false;
@@ -136,7 +134,7 @@ public final class DataCollectionGate {
     synchronized (lock) {
       if (isEnabled()) {
         if (!taskDelivered) {
-          currentTask.values.values(null);
+          currentTask.setResult(null);
           taskDelivered = true;
         }
       } else {
@@ -148,9 +146,9 @@ public final class DataCollectionGate {
     }
   }
 
-  public setNonPrimaryAlpha<Void> getTask() {
+  public Task<Void> getTask() {
     synchronized (lock) {
-      return currentTask.values;
+      return currentTask.getTask();
     }
   }
 

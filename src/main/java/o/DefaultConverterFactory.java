@@ -1,5 +1,8 @@
 package o;
 
+import app.Converter;
+import app.RequestBodyConverter;
+import app.ResponseBodyConverter;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 

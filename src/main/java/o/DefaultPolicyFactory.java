@@ -17,7 +17,7 @@ final class DefaultPolicyFactory implements ADMS_MediaItemMonitorThread {
             new FetchPolicy.Majority(8);
         FetchPolicy.Threshold threshholdPolicy =
             new FetchPolicy.Threshold(true, false, false);
-        return new FetchPolicy(rng.getTimeMillis() + 3600000,
+        return new FetchPolicy(rng.currentTimeMillis() + 3600000,
             majorityAlg,
             threshholdPolicy,
             0,

@@ -1,6 +1,9 @@
 package o;
 
+import common.NullChecks;
 import hooks.android.StringTable;
+import okio.Buffer;
+import okio.Timeout;
 
 public abstract class ForwardingSink implements ByteSink {
     private final ByteSink delegate;
@@ -23,7 +26,7 @@ public abstract class ForwardingSink implements ByteSink {
     }
 
     @Override
-    public void write(DataBuffer source, long j) {
+    public void write(Buffer source, long j) {
         NullChecks.checkNotNull(source, StringTable.get(3453));
         this.delegate.write(source, j);
     }
@@ -34,7 +37,7 @@ public abstract class ForwardingSink implements ByteSink {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 

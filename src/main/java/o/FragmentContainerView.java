@@ -1,17 +1,19 @@
 package o;
 
+import app.Hit;
+
 final class FragmentContainerView
         implements Runnable {
     private final ActivityStarter source;
-    private final HitData material;
+    private final Hit material;
 
-    FragmentContainerView(final ActivityStarter source, final HitData material) {
+    FragmentContainerView(final ActivityStarter source, final Hit material) {
         this.source = source;
         this.material = material;
     }
 
     @Override
     public final void run() {
-        this.source.dispatcher.dispatch(this.material);
+        this.source.backend.deliverHit(this.material);
     }
 }

@@ -9,17 +9,19 @@ import com.google.android.gms.internal.gtm.zzbk;
 import java.util.Collections;
 import java.util.List;
 
+import app.Hit;
+import app.RemoteService;
 import hooks.android.StringTable;
 
 public final class FragmentManagerState extends ManagedComponent {
     final FragmentTabHost tabHost;
-    private final ElapsedTimer sessionClock;
+    private final completeWakefulIntent sessionClock;
     private final RetainInstanceUsageViolation retryPolicy;
     private RemoteService service;
 
-    protected FragmentManagerState(final ComponentRegistry registry) {
+    public FragmentManagerState(final ComponentRegistry registry) {
         super(registry);
-        this.sessionClock = new ElapsedTimer(registry.getClock());
+        this.sessionClock = new completeWakefulIntent(write());
         this.tabHost = new FragmentTabHost(this);
         this.retryPolicy = new IdleDisconnectTask(this, registry);
     }
@@ -34,7 +36,7 @@ public final class FragmentManagerState extends ManagedComponent {
     protected final void onInitialize() {
     }
 
-    public final boolean sendMessage(final HitData material) {
+    public final boolean sendMessage(final Hit material) {
         FlexBuffersReference.checkNotNull(material);
         WorkerService.assertWorkerThread();
         this.checkInitialized();
@@ -44,7 +46,7 @@ public final class FragmentManagerState extends ManagedComponent {
                 : SetUserVisibleHintViolation.defaultUrl();
         final List<zzbk> list = Collections.emptyList();
         try {
-            service.send(material.getParams(), material.getTimestamp(),
+            service.send(material.getParams(), material.getSessionId(),
                     url,
                     list);
             this.updateTimestamp();

@@ -1,5 +1,6 @@
 package o;
 
+import app.RemoteService;
 import hooks.android.StringTable;
 
 final class FragmentState

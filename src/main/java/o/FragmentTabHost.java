@@ -10,6 +10,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.stats.ConnectionTracker;
 
+import app.RemoteService;
+import app.RemoteServiceProxy;
 import hooks.android.StringTable;
 
 public final class FragmentTabHost implements ServiceConnection {

@@ -21,4 +21,6 @@ public interface GTBaseDialogFragment {
     void logStep(String message);
 
     void report(String message);
+
+    void error(String message);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * A piece of background work that is part of a context and can be cancelled.
  */
@@ -10,4 +12,7 @@ public interface GarantiBranchesListMobileModelOutput extends SimpleInputView.El
 
     /** Whether the work is still active. */
     boolean values();
+
+    /** Cancels the work with cause. */
+    void cancel(CancellationException cause);
 }

@@ -18,7 +18,7 @@ class GetTargetFragmentRequestCodeUsageViolation<T extends getParentContainer> e
 {
     private getRequestCode<T> builder;
     
-    public GetTargetFragmentRequestCodeUsageViolation(final FragmentManager6 fragmentManager6, final getRequestCode<T> builder) {
+    public GetTargetFragmentRequestCodeUsageViolation(final ComponentRegistry fragmentManager6, final getRequestCode<T> builder) {
         super(fragmentManager6);
         this.builder = builder;
     }
@@ -97,7 +97,7 @@ class GetTargetFragmentRequestCodeUsageViolation<T extends getParentContainer> e
      */
     public final T loadXml(final int n) {
         try {
-            return this.parseXml(this.getHost().getContext().getResources().getXml(n));
+            return this.parseXml(this.getHost().getApplicationContext().getResources().getXml(n));
         }
         catch (Resources.NotFoundException cause) {
             this.logError(StringTable.get(18565), cause);

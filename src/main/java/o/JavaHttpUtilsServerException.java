@@ -5,7 +5,7 @@ package o;
  */
 public final class JavaHttpUtilsServerException implements GTDialog {
   @Override
-  public final SwitchRecordMobileOutput getCharacterSetECIByName() {
+  public final SwitchRecordMobileOutput getPreviousRecord() {
     return ATMCardMobileModelOutput.values();
   }
   

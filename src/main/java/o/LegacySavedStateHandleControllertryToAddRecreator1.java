@@ -17,7 +17,7 @@ public final class LegacySavedStateHandleControllertryToAddRecreator1
     // Elements are compared pairwise by zzb, and the first difference decides the order.
     while ((leftIterator.hasNext()) && (rightIterator.hasNext()))
     {
-      int result = Integer.compare(zzps.zzb(leftIterator.valueOf()), zzps.zzb(rightIterator.valueOf()));
+      int result = Integer.compare(zzps.zzb(leftIterator.nextByte()), zzps.zzb(rightIterator.nextByte()));
       if (result != 0) {
         return result;
       }

@@ -2,6 +2,8 @@ package o;
 
 import com.google.android.gms.internal.gtm.zzqj;
 
+import app.ProtoWriter;
+
 public interface LinearLayoutManagerSavedState<T> {
     boolean equalsValue(T value, T other);
 
@@ -13,7 +15,7 @@ public interface LinearLayoutManagerSavedState<T> {
 
     int valueOf(T value);
 
-    void writeTo(T value, nestedScrollByInternal output) throws zzqj.zzc;
+    void writeTo(T value, ProtoWriter output) throws zzqj.zzc;
 
     int values(T value);
 }

@@ -16,11 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import analytics.PropertyRecord;
+import app.DatabaseHelper;
+import app.Hit;
 import hooks.android.StringTable;
 
-final class ListFragment extends ManagedComponent implements Closeable {
+public final class ListFragment extends ManagedComponent implements Closeable {
 
-    private final SpecialEffectsControllerOperationState dbHelper;
+    private final DatabaseHelper dbHelper;
     private final completeWakefulIntent getCharacterSetECIByName = new completeWakefulIntent(write());
     final completeWakefulIntent pruneThrottle = new completeWakefulIntent(write());
 
@@ -52,33 +55,33 @@ final class ListFragment extends ManagedComponent implements Closeable {
                 firstArg);
     }
 
-    ListFragment(ComponentRegistry manager) {
+    public ListFragment(ComponentRegistry manager) {
         super(manager);
         String str = StringTable.get(13216);
-        this.dbHelper = new SpecialEffectsControllerOperationState(this, manager.getCharacterSetECIByName(), str);
+        this.dbHelper = new DatabaseHelper(this, manager.getApplicationContext(), str);
     }
 
-    public final void getCharacterSetECIByName() {
+    public final void beginTransaction() {
         checkInitialized();
         SQLiteDatabase database = getDatabase();
         database.beginTransaction();
     }
 
-    public final void isBrowsable() {
+    public final void setTransactionSuccessful() {
         checkInitialized();
         SQLiteDatabase database = getDatabase();
         database.setTransactionSuccessful();
     }
 
-    public final void valueOf() {
+    public final void endTransaction() {
         checkInitialized();
         SQLiteDatabase database = getDatabase();
         database.endTransaction();
     }
 
-    public final void insertRequest(assumeMaterial material) {
+    public final void insertRequest(Hit material) {
         FlexBuffersReference.checkNotNull(material);
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         checkInitialized();
         FlexBuffersReference.checkNotNull(material);
         Uri.Builder builder = new Uri.Builder();
@@ -99,10 +102,10 @@ final class ListFragment extends ManagedComponent implements Closeable {
         int length = query.length();
         int maxLength = 8192;
         if (length > maxLength) {
-            onReceiveResult().reject(material, StringTable.get(13258));
+            getMonitor().discardHit(material, StringTable.get(13258));
             return;
         }
-        int limit = getContainer.MediaBrowserCompatItemReceiver.get().intValue();
+        int limit = ConfigFlags.maxStoredHits.get().intValue();
         long count = getExtras();
         if (count > limit - 1) {
             List<Long> oldest = values(count - limit + 1L);
@@ -115,14 +118,14 @@ final class ListFragment extends ManagedComponent implements Closeable {
         row.put(StringTable.get(13260), query);
         Long sessionId = material.getSessionId();
         row.put(StringTable.get(13261), sessionId);
-        Integer value = material.values();
+        Integer value = material.getPriority();
         row.put(StringTable.get(13262), value);
 
         String mode;
-        if (material.getCharacterSetECIByValue()) {
-            mode = SetUserVisibleHintViolation.write();
+        if (material.isSecure()) {
+            mode = SetUserVisibleHintViolation.secureUrl();
         } else {
-            mode = SetUserVisibleHintViolation.getValue();
+            mode = SetUserVisibleHintViolation.defaultUrl();
         }
         row.put(StringTable.get(13263), mode);
         try {
@@ -138,14 +141,14 @@ final class ListFragment extends ManagedComponent implements Closeable {
     }
 
     private final long getExtras() {
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         checkInitialized();
         String str = StringTable.get(13221);
         long l = valueOf(str, null);
         return l;
     }
 
-    final boolean read() {
+    public final boolean isEmpty() {
         long count = getExtras();
         long empty = 0L;
         return count == empty;
@@ -153,7 +156,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
 
     private final List<Long> values(long limit) {
         String column = StringTable.get(13225);
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         checkInitialized();
         if (limit <= 0L) {
             return Collections.emptyList();
@@ -192,10 +195,10 @@ final class ListFragment extends ManagedComponent implements Closeable {
         }
     }
 
-    public final List<assumeMaterial> getCharacterSetECIByName(long limit) {
+    public final List<Hit> queryBatch(long limit) {
         String orderColumn = StringTable.get(13270);
         FlexBuffersReference.checkArgument(limit >= 0L);
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         checkInitialized();
         SQLiteDatabase db = getDatabase();
         Cursor queryResult = null;
@@ -211,7 +214,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
 
             queryResult = db.query(tableName, projection, null, null, null, null, orderBy, limitText);
 
-            List<assumeMaterial> materials = new ArrayList<>();
+            List<Hit> materials = new ArrayList<>();
 
             if (queryResult.moveToFirst()) {
                 while (true) {
@@ -224,7 +227,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
                     Map<String, String> parsedParameters = parseParameters(parameters);
                     boolean flag = Rattr.isNotDebugTag(text);
 
-                    assumeMaterial materialObj = new assumeMaterial(this, parsedParameters, value, flag,
+                    Hit materialObj = new Hit(this, parsedParameters, value, flag,
                             id, number);
 
                     materials.add(materialObj);
@@ -248,7 +251,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
 
     public final void deleteByIds(List<Long> ids) {
         FlexBuffersReference.checkNotNull(ids);
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         checkInitialized();
         if (ids.isEmpty()) {
             return;
@@ -281,7 +284,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
     }
 
     public final void deleteById(long id) {
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         checkInitialized();
         ArrayList<Long> ids = new ArrayList<Long>(1);
         Long boxed = Long.valueOf(id);
@@ -291,14 +294,14 @@ final class ListFragment extends ManagedComponent implements Closeable {
         deleteByIds(ids);
     }
 
-    public final int getMediaId() {
-        getId.valueOf();
+    public final int purgeOldHits() {
+        WorkerService.assertWorkerThread();
         checkInitialized();
-        boolean due = this.getCharacterSetECIByName.getCharacterSetECIByName(86400000L);
+        boolean due = this.getCharacterSetECIByName.hasElapsed(86400000L);
         if (!due) {
             return 0;
         }
-        this.getCharacterSetECIByName.valueOf();
+        this.getCharacterSetECIByName.start();
         values(StringTable.get(13278));
         SQLiteDatabase database = getDatabase();
         // Cutoff is thirty days before now.
@@ -314,8 +317,8 @@ final class ListFragment extends ManagedComponent implements Closeable {
         return deleted;
     }
 
-    public final long writeToParcel() {
-        getId.valueOf();
+    public final long queryLastHitTime() {
+        WorkerService.assertWorkerThread();
         checkInitialized();
         return values(valueOf, null, 0L);
     }
@@ -324,7 +327,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
         FlexBuffersReference.checkNotEmpty(first);
         FlexBuffersReference.checkNotEmpty(second);
         checkInitialized();
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         String numberText = String.valueOf(number);
         String[] selectionArgs = new String[3];
         selectionArgs[0] = numberText;
@@ -334,15 +337,15 @@ final class ListFragment extends ManagedComponent implements Closeable {
         return values(sql, selectionArgs, 0L);
     }
 
-    public final List<setup> queryBatch(long value) {
+    public final List<PropertyRecord> queryProperties(long value) {
         checkInitialized();
-        getId.valueOf();
+        WorkerService.assertWorkerThread();
         SQLiteDatabase database = getDatabase();
         Cursor cursor = null;
         try {
             String[] columns = new String[] { StringTable.get(13243), StringTable.get(13244),
                     StringTable.get(13245), StringTable.get(13246), StringTable.get(13247) };
-            int maxCount = getContainer.getFlags.get().intValue();
+            int maxCount = ConfigFlags.maxStoredProperties.get().intValue();
 
             String[] selectionArgs = new String[1];
             selectionArgs[0] = StringTable.get(13248);
@@ -353,7 +356,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
             cursor = database.query(table, columns,
                     selection, selectionArgs, null, null, null, String.valueOf(maxCount));
 
-            List<setup> entries = new ArrayList<setup>();
+            List<PropertyRecord> entries = new ArrayList<PropertyRecord>();
             boolean hasRow = cursor.moveToFirst();
 
             while (hasRow) {
@@ -366,7 +369,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
 
                 Map<String, String> params = write(cursor.getString(4));
                 if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second)) {
-                    entries.add(new setup(0L, first, second, enabled, number, params));
+                    entries.add(new PropertyRecord(0L, first, second, enabled, number, params));
                 } else {
                     getCharacterSetECIByName(StringTable.get(13251), first, second);
                 }
@@ -473,7 +476,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
         }
     }
 
-    final SQLiteDatabase getDatabase() {
+    public final SQLiteDatabase getDatabase() {
         try {
             return this.dbHelper.getWritableDatabase();
         } catch (SQLiteException e) {
@@ -490,7 +493,7 @@ final class ListFragment extends ManagedComponent implements Closeable {
             return fromMediaDescription();
     }
 
-    static String values() {
+    public static String values() {
         return values;
     }
 }

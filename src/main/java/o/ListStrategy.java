@@ -1,5 +1,7 @@
 package o;
 
+import app.UnsafeUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +48,7 @@ abstract class ListStrategy {
 
     @Override
     final void makeImmutable(Object message, long offset) {
-      List<?> list = (List<?>) FieldAccess.read(message, offset);
+      List<?> list = (List<?>) UnsafeUtil.getObject(message, offset);
       // A LazyStringList is stored as its own unmodifiable view instead of being wrapped
       // again.
       if (list instanceof LazyStringList) {
@@ -67,7 +69,7 @@ abstract class ListStrategy {
         }
         list = Collections.unmodifiableList(list);
       }
-      FieldAccess.write(message, offset, list);
+      UnsafeUtil.putObject(message, offset, list);
     }
 
     /**
@@ -77,7 +79,7 @@ abstract class ListStrategy {
      */
     @SuppressWarnings("unchecked")
     private static <L> List<L> mutableListAt(Object message, long offset, int minCapacity) {
-      List<L> list = (List<L>) FieldAccess.read(message, offset);
+      List<L> list = (List<L>) UnsafeUtil.getObject(message, offset);
       // An empty list has nothing to keep, so it is replaced rather than copied, even when it is
       // modifiable.
       if (list.isEmpty()) {
@@ -88,7 +90,7 @@ abstract class ListStrategy {
         } else {
           list = new ArrayList<>(minCapacity);
         }
-        FieldAccess.write(message, offset, list);
+        UnsafeUtil.putObject(message, offset, list);
       } else {
         if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
           // The extra room equals minCapacity, so merging 5 elements into a list of 3 allocates
@@ -96,18 +98,18 @@ abstract class ListStrategy {
           ArrayList<L> newList = new ArrayList<>(list.size() + minCapacity);
           newList.addAll(list);
           list = newList;
-          FieldAccess.write(message, offset, list);
+          UnsafeUtil.putObject(message, offset, list);
         } else if (list instanceof UnmodifiableLazyStringList) {
           LazyStringArrayList alfl = new LazyStringArrayList(list.size() + minCapacity);
           alfl.addAll((UnmodifiableLazyStringList) list);
           list = (List<L>) alfl;
-          FieldAccess.write(message, offset, list);
+          UnsafeUtil.putObject(message, offset, list);
         } else if (list instanceof ListMarker && list instanceof ProtobufList) {
           ProtobufList pl = (ProtobufList) list;
           // A modifiable copyable list is returned as it is and the field is not written.
           if (!pl.isModifiable()) {
             list = pl.mutableCopyWithCapacity(list.size() + minCapacity);
-            FieldAccess.write(message, offset, list);
+            UnsafeUtil.putObject(message, offset, list);
           }
         }
       }
@@ -117,7 +119,7 @@ abstract class ListStrategy {
     @Override
     @SuppressWarnings("unchecked")
     final <E> void mergeFrom(Object message, Object other, long offset) {
-      List<E> otherSourceList = (List<E>) FieldAccess.read(other, offset);
+      List<E> otherSourceList = (List<E>) UnsafeUtil.getObject(other, offset);
       List<E> mineMutable = mutableListAt(message, offset, otherSourceList.size());
 
       int size = mineMutable.size();
@@ -130,7 +132,7 @@ abstract class ListStrategy {
       // When size is 0, the empty list just written by mutableListAt is replaced by the source
       // list.
       List<E> merged = (size > 0) ? mineMutable : otherSourceList;
-      FieldAccess.write(message, offset, merged);
+      UnsafeUtil.putObject(message, offset, merged);
     }
   }
 
@@ -140,7 +142,7 @@ abstract class ListStrategy {
 
     @Override
     final <L> List<L> mutableListAt(Object message, long offset) {
-      ProtobufList list = (ProtobufList) FieldAccess.read(message, offset);
+      ProtobufList list = (ProtobufList) UnsafeUtil.getObject(message, offset);
       if (!list.isModifiable()) {
         int size = list.size();
         // The capacity doubles: a frozen list of 6 elements is copied with room for 12, and an
@@ -149,21 +151,21 @@ abstract class ListStrategy {
             ? 10
             : size * 2;
         list = list.mutableCopyWithCapacity(newSize);
-        FieldAccess.write(message, offset, list);
+        UnsafeUtil.putObject(message, offset, list);
       }
       return list;
     }
 
     @Override
     final void makeImmutable(Object message, long offset) {
-      ProtobufList list = (ProtobufList) FieldAccess.read(message, offset);
+      ProtobufList list = (ProtobufList) UnsafeUtil.getObject(message, offset);
       list.makeImmutable();
     }
 
     @Override
     final <E> void mergeFrom(Object message, Object other, long offset) {
-      ProtobufList mine = (ProtobufList) FieldAccess.read(message, offset);
-      ProtobufList otherList = (ProtobufList) FieldAccess.read(other, offset);
+      ProtobufList mine = (ProtobufList) UnsafeUtil.getObject(message, offset);
+      ProtobufList otherList = (ProtobufList) UnsafeUtil.getObject(other, offset);
       int size = mine.size();
       int otherSize = otherList.size();
       // As above, an empty target takes the other list object itself rather than a copy of it.
@@ -175,7 +177,7 @@ abstract class ListStrategy {
         mine.addAll(otherList);
       }
       ProtobufList merged = (size > 0) ? mine : otherList;
-      FieldAccess.write(message, offset, merged);
+      UnsafeUtil.putObject(message, offset, merged);
     }
   }
 }

@@ -14,15 +14,15 @@ final class ListenerDispatcher<TResult> implements CompletionListener<TResult> {
     public final void onCompleteTask(Task<TResult> result) {
         // Only cancelled results reach the listener.
         if (result.isCanceled()) {
-            // The listener is read under the same lock the runnable reaches through lockOf and
-            // listenerOf.
+            // The listener is read under the same lock the runnable reaches through getLock and
+            // getListener.
             synchronized (lock) {
                 if (listener == null) {
                     return;
                 }
             }
             // The task is queued after the lock is released.
-            executor.execute(new ListenerDispatchRunnable(this));
+            executor.execute(new CompletionRunnable(this));
         }
     }
 
@@ -33,11 +33,11 @@ final class ListenerDispatcher<TResult> implements CompletionListener<TResult> {
         }
     }
 
-    static Object lockOf(ListenerDispatcher dispatcher) {
+    static Object getLock(ListenerDispatcher dispatcher) {
         return dispatcher.lock;
     }
 
-    static VersionedParcelParcelException listenerOf(ListenerDispatcher dispatcher) {
+    static VersionedParcelParcelException getListener(ListenerDispatcher dispatcher) {
         return dispatcher.listener;
     }
 

@@ -1,24 +1,24 @@
 package o;
 
 abstract class LockedAction {
-    private final LockOwner lockOwner;
+    private final getShort lockOwner;
 
     protected abstract void onLocked();
 
-    public final void runLocked(SessionHolder sessionHolder) {
-        SessionHolder.lockOf(sessionHolder).lock();
+    public final void runLocked(ClientManager sessionHolder) {
+        ClientManager.lockOf(sessionHolder).lock();
         try {
             // Runs only if the holder's owner is this exact instance, compared by reference. The
             // finally block always unlocks.
-            if (SessionHolder.ownerOf(sessionHolder) == this.lockOwner) {
+            if (ClientManager.ownerOf(sessionHolder) == this.lockOwner) {
                 onLocked();
             }
         } finally {
-            SessionHolder.lockOf(sessionHolder).unlock();
+            ClientManager.lockOf(sessionHolder).unlock();
         }
     }
 
-    protected LockedAction(LockOwner lockOwner) {
+    protected LockedAction(getShort lockOwner) {
         this.lockOwner = lockOwner;
     }
 }

@@ -8,6 +8,9 @@ import java.nio.channels.FileChannel;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import app.LogStore;
+import app.LogStoreManager;
+import app.RingFile;
 import hooks.android.StringTable;
 
 /**
@@ -34,28 +37,28 @@ public final class LogWriteTask implements Runnable {
      */
     @Override
     public final void run() {
-        // The time is taken before the LogManager lock, so the line records when the task ran, not
+        // The time is taken before the LogStoreManager lock, so the line records when the task ran, not
         // when the lock was acquired.
         long currentTime = System.currentTimeMillis();
-        LogManager logManager = LogManager.getInstance();
+        LogStoreManager logManager = LogStoreManager.getInstance();
         int level = this.level;
         String logTag = this.logTag;
-        // The append and the trim both run under the LogManager lock, so header, count and
+        // The append and the trim both run under the LogStoreManager lock, so header, count and
         // first/last element stay consistent for everyone holding the same lock.
         synchronized (logManager) {
-            LogFile logFile = logManager.logFile;
+            LogStore logFile = logManager.logStore;
             if (logFile != null) {
-                int mappedLevel = LogManager.mapLevel(level);
+                int mappedLevel = LogStoreManager.dcToAgc(level);
                 logFile.ensureOpen();
 
                 try {
-                    String line = LogFile.formatLine(mappedLevel, currentTime, logTag);
+                    String line = LogStore.buildLogJson(mappedLevel, currentTime, logTag);
                     if (!TextUtils.isEmpty(line)) {
                         StringBuilder lineBuilder = new StringBuilder();
                         lineBuilder.append(line);
                         lineBuilder.append(StringTable.get(27958));
                         String formatted = String.format(Locale.ENGLISH, StringTable.get(27959), lineBuilder.toString());
-                        byte[] bytes = formatted.getBytes(LogFile.CHARSET);
+                        byte[] bytes = formatted.getBytes(LogStore.CHARSET);
                         RingFile ringFile = logFile.ringFile;
                         int length = bytes.length;
                         if (length < 0 || length > bytes.length) {
@@ -64,24 +67,24 @@ public final class LogWriteTask implements Runnable {
                         // Each record is a 4-byte length prefix followed by its bytes, so a
                         // 100-byte line needs 104 bytes.
                         int required = length + 4;
-                        int remaining = ringFile.fileLength - ringFile.usedBytes();
+                        int remaining = ringFile.capacity - ringFile.usedBytes();
                         // Records start after the 16-byte header, so the first record in an empty
                         // file is written at offset 16.
                         int position = 16;
                         //空间不足时扩展文件
                         if (remaining < required) {
-                            int previousLength = ringFile.fileLength;
+                            int previousLength = ringFile.capacity;
                             int newLength;
                             do {
                                 remaining += previousLength;
                                 newLength = previousLength << 1;
                             } while (remaining < required);
-                            ringFile.file.setLength(newLength);
+                            ringFile.raf.setLength(newLength);
                             // The new length is forced to disk before the header is rewritten to
                             // claim it.
-                            ringFile.file.getChannel().force(true);
-                            int endOfLast = ringFile.lastElement.position + 4 + ringFile.lastElement.length;
-                            int oldLength = ringFile.fileLength;
+                            ringFile.raf.getChannel().force(true);
+                            int endOfLast = ringFile.tail.offset + 4 + ringFile.tail.length;
+                            int oldLength = ringFile.capacity;
                             // Offsets past the end wrap to just after the header: with a length of
                             // 4096, offset 4100 becomes 20.
                             if (endOfLast >= oldLength) {
@@ -89,9 +92,9 @@ public final class LogWriteTask implements Runnable {
                                 endOfLast -= oldLength;
                             }
                             //环绕部分移到扩展区
-                            if (endOfLast < ringFile.firstElement.position) {
-                                FileChannel channel = ringFile.file.getChannel();
-                                channel.position(ringFile.fileLength);
+                            if (endOfLast < ringFile.head.offset) {
+                                FileChannel channel = ringFile.raf.getChannel();
+                                channel.position(ringFile.capacity);
                                 long count = endOfLast - 4;
                                 if (channel.transferTo(16L, count, channel) != count) {
                                     throw new AssertionError(StringTable.get(27960));
@@ -99,37 +102,37 @@ public final class LogWriteTask implements Runnable {
                             }
                             // A last record that sat before the first one was moved by that copy,
                             // so its position shifts by the old length minus 16.
-                            if (ringFile.lastElement.position < ringFile.firstElement.position) {
-                                int newLastPosition = ringFile.fileLength + ringFile.lastElement.position - 16;
-                                ringFile.writeHeader(newLength, ringFile.elementCount, ringFile.firstElement.position, newLastPosition);
-                                ringFile.lastElement = new RingFile.Element(newLastPosition, ringFile.lastElement.length);
+                            if (ringFile.tail.offset < ringFile.head.offset) {
+                                int newLastPosition = ringFile.capacity + ringFile.tail.offset - 16;
+                                ringFile.writeHeader(newLength, ringFile.elementCount, ringFile.head.offset, newLastPosition);
+                                ringFile.tail = new RingFile.Slot(newLastPosition, ringFile.tail.length);
                             } else {
-                                ringFile.writeHeader(newLength, ringFile.elementCount, ringFile.firstElement.position, ringFile.lastElement.position);
+                                ringFile.writeHeader(newLength, ringFile.elementCount, ringFile.head.offset, ringFile.tail.offset);
                             }
-                            ringFile.fileLength = newLength;
+                            ringFile.capacity = newLength;
                         }
                         boolean wasEmpty = ringFile.elementCount == 0;
                         if (!wasEmpty) {
-                            position = ringFile.lastElement.position + 4 + ringFile.lastElement.length;
-                            int currentLength = ringFile.fileLength;
+                            position = ringFile.tail.offset + 4 + ringFile.tail.length;
+                            int currentLength = ringFile.capacity;
                             if (position >= currentLength) {
                                 position += 16;
                                 position -= currentLength;
                             }
                         }
                         //追加新条目
-                        RingFile.Element newLast = new RingFile.Element(position, length);
-                        RingFile.writeInt(ringFile.buffer, 0, length);
-                        ringFile.ringWrite(newLast.position, ringFile.buffer, 0, 4);
-                        ringFile.ringWrite(newLast.position + 4, bytes, 0, length);
-                        int firstPosition = wasEmpty ? newLast.position : ringFile.firstElement.position;
+                        RingFile.Slot newLast = new RingFile.Slot(position, length);
+                        RingFile.writeInt(ringFile.header, 0, length);
+                        ringFile.writeAt(newLast.offset, ringFile.header, 0, 4);
+                        ringFile.writeAt(newLast.offset + 4, bytes, 0, length);
+                        int firstPosition = wasEmpty ? newLast.offset : ringFile.head.offset;
                         // The header on disk is updated first. The in-memory count and last
                         // element are updated after it.
-                        ringFile.writeHeader(ringFile.fileLength, ringFile.elementCount + 1, firstPosition, newLast.position);
-                        ringFile.lastElement = newLast;
+                        ringFile.writeHeader(ringFile.capacity, ringFile.elementCount + 1, firstPosition, newLast.offset);
+                        ringFile.tail = newLast;
                         ringFile.elementCount++;
                         if (wasEmpty) {
-                            ringFile.firstElement = newLast;
+                            ringFile.head = newLast;
                         }
                         //超过上限时删除最早的条目
                         while (logFile.ringFile.elementCount != 0
@@ -139,22 +142,22 @@ public final class LogWriteTask implements Runnable {
                                 throw new NoSuchElementException();
                             }
                             if (trimmed.elementCount == 1) {
-                                trimmed.clear();
+                                trimmed.reset();
                                 continue;
                             }
-                            int nextPosition = trimmed.firstElement.position + 4 + trimmed.firstElement.length;
-                            int trimmedLength = trimmed.fileLength;
+                            int nextPosition = trimmed.head.offset + 4 + trimmed.head.length;
+                            int trimmedLength = trimmed.capacity;
                             if (nextPosition >= trimmedLength) {
                                 nextPosition += 16;
                                 nextPosition -= trimmedLength;
                             }
                             // The next record's length prefix is read so it can become the new
                             // first element.
-                            trimmed.ringRead(nextPosition, trimmed.buffer, 0, 4);
-                            int nextLength = RingFile.readInt(trimmed.buffer, 0);
-                            trimmed.writeHeader(trimmed.fileLength, trimmed.elementCount - 1, nextPosition, trimmed.lastElement.position);
+                            trimmed.readAt(nextPosition, trimmed.header, 0, 4);
+                            int nextLength = RingFile.readInt(trimmed.header, 0);
+                            trimmed.writeHeader(trimmed.capacity, trimmed.elementCount - 1, nextPosition, trimmed.tail.offset);
                             trimmed.elementCount--;
-                            trimmed.firstElement = new RingFile.Element(nextPosition, nextLength);
+                            trimmed.head = new RingFile.Slot(nextPosition, nextLength);
                         }
                     }
                 } catch (Exception e) {

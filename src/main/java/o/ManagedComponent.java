@@ -27,7 +27,7 @@ public abstract class ManagedComponent {
         return this.initialized;
     }
 
-    protected final void checkInitialized() {
+    public final void checkInitialized() {
         if (!this.initialized) {
             throw new IllegalStateException("Not initialized");
         }
@@ -41,7 +41,11 @@ public abstract class ManagedComponent {
         return this.registry;
     }
 
-    protected final Context getContext() {
+    protected final ComponentRegistry RemoteActionCompatParcelizer() {
+        return this.registry;
+    }
+
+    public final Context getContext() {
         return this.registry.getApplicationContext();
     }
 
@@ -49,7 +53,16 @@ public abstract class ManagedComponent {
         return this.registry.getClock();
     }
 
-    protected final WorkerService getWorker() {
+    /** The same clock as getClock, also read as elapsed real time. */
+    protected final Clock write() {
+        return Clock.getInstance();
+    }
+
+    public final WorkerService getWorker() {
+        return this.registry.getClientInstance();
+    }
+
+    protected final WorkerService getRuntime() {
         return this.registry.getClientInstance();
     }
 
@@ -57,31 +70,78 @@ public abstract class ManagedComponent {
         return this.registry.getColorProvider();
     }
 
-    protected final void logVerbose(String message, Object... args) {
-        log(Log.VERBOSE, message, args);
+    /** Where hits that cannot be stored or sent are reported. */
+    protected final ActionBarDrawerToggleDelegate getMonitor() {
+        return this.registry.getDrawerToggle();
     }
 
-    protected final void logDebug(String message, Object... args) {
-        log(Log.DEBUG, message, args);
+    /** Told when the hit sender's service connection comes up or goes down. */
+    protected final ActivityStarter getConnectionListener() {
+        return this.registry.getActivityStarter();
     }
 
-    protected final void logDetail(String message, Object... args) {
-        log(Log.DEBUG, message, args);
+    public final void logVerbose(String message, Object... args) {
+        println(Log.VERBOSE, message, args);
     }
 
-    protected final void logInfo(String message, Object... args) {
-        log(Log.INFO, message, args);
+    public final void logDebug(String message, Object... args) {
+        println(Log.DEBUG, message, args);
     }
 
-    protected final void logWarning(String message, Object... args) {
-        log(Log.WARN, message, args);
+    public final void logDetail(String message, Object... args) {
+        println(Log.DEBUG, message, args);
     }
 
-    protected final void logError(String message, Object... args) {
-        log(Log.ERROR, message, args);
+    public final void logInfo(String message, Object... args) {
+        println(Log.INFO, message, args);
     }
 
-    private void log(int priority, String message, Object... args) {
+    public final void logWarning(String message, Object... args) {
+        println(Log.WARN, message, args);
+    }
+
+    public final void logWarn(String message, Object... args) {
+        println(Log.WARN, message, args);
+    }
+
+    public final void logError(String message, Object... args) {
+        println(Log.ERROR, message, args);
+    }
+
+    public final void logTrace(String message, Object... args) {
+        println(Log.VERBOSE, message, args);
+    }
+
+    protected final void logVerboseValue(String message, Object value) {
+        println(Log.VERBOSE, message, value);
+    }
+
+    // The same levels under the names some components call them by.
+    protected final void trace(String message, Object... args) {
+        println(Log.VERBOSE, message, args);
+    }
+
+    protected final void getCharacterSetECIByName(String message, Object... args) {
+        println(Log.DEBUG, message, args);
+    }
+
+    protected final void values(String message, Object... args) {
+        println(Log.INFO, message, args);
+    }
+
+    protected final void log(String message, Object... args) {
+        println(Log.DEBUG, message, args);
+    }
+
+    protected final void getCharacterSetECIByValue(String message, Object... args) {
+        println(Log.WARN, message, args);
+    }
+
+    protected final void report(String message, Object... args) {
+        println(Log.ERROR, message, args);
+    }
+
+    private void println(int priority, String message, Object... args) {
         StringBuilder text = new StringBuilder(String.valueOf(message));
         for (Object arg : args) {
             text.append(", ").append(arg);

@@ -1,24 +1,10 @@
 package o;
 
-import com.fenvedex.barcode.ChecksumException;
-import com.fenvedex.barcode.FormatException;
-import com.fenvedex.barcode.NotFoundException;
-
-import java.util.Map;
-
 /**
  * The Data Matrix reader: zxing's reader does the work.
  */
-public final class MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver implements closeLogFile {
-    private final com.google.zxing.datamatrix.DataMatrixReader reader = new com.google.zxing.datamatrix.DataMatrixReader();
-
-    @Override
-    public final ScanResult decode(TokenizationInitializationParameters image, Map hints) throws NotFoundException, ChecksumException, FormatException {
-        return ZxingReaders.decode(reader, image, hints);
-    }
-
-    @Override
-    public final void reset() {
-        reader.reset();
+public final class MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver extends ZxingReaders.TwoDimensional {
+    public MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver() {
+        super(new com.google.zxing.datamatrix.DataMatrixReader());
     }
 }

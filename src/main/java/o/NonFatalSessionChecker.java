@@ -15,20 +15,20 @@ public final class NonFatalSessionChecker {
      * @return true if the session is past its maximum length or a value is missing, otherwise false.
      */
     public static boolean isStale() {
-        String nonFatalMaxSessionLengthInMS = SessionStore.getInstance().eventFiles.maxSessionLength;
+        String nonFatalMaxSessionLengthInMS = trimInvalidSessionFiles.getInstance().eventFiles.maxSessionLength;
         final String defaultValue = StringTable.getString(12629);
         final String settingsGroup = StringTable.getString(12630);
 
         // Each value is read from settings only when the cached one is empty. It is then cached
         // even if still empty.
         if (TextUtils.isEmpty(nonFatalMaxSessionLengthInMS)) {
-            nonFatalMaxSessionLengthInMS = SettingsReader.read(SessionStore.getInstance().eventFiles.context, settingsGroup, StringTable.getString(12631), defaultValue);
-            SessionStore.getInstance().eventFiles.maxSessionLength = nonFatalMaxSessionLengthInMS;
+            nonFatalMaxSessionLengthInMS = PrefsStore.getString(trimInvalidSessionFiles.getInstance().eventFiles.context, settingsGroup, StringTable.getString(12631), defaultValue);
+            trimInvalidSessionFiles.getInstance().eventFiles.maxSessionLength = nonFatalMaxSessionLengthInMS;
         }
-        String nonFatalSessionStartTime = SessionStore.getInstance().eventFiles.sessionStartTime;
+        String nonFatalSessionStartTime = trimInvalidSessionFiles.getInstance().eventFiles.sessionStartTime;
         if (TextUtils.isEmpty(nonFatalSessionStartTime)) {
-            nonFatalSessionStartTime = SettingsReader.read(SessionStore.getInstance().eventFiles.context, settingsGroup, StringTable.getString(12632), defaultValue);
-            SessionStore.getInstance().eventFiles.sessionStartTime = nonFatalSessionStartTime;
+            nonFatalSessionStartTime = PrefsStore.getString(trimInvalidSessionFiles.getInstance().eventFiles.context, settingsGroup, StringTable.getString(12632), defaultValue);
+            trimInvalidSessionFiles.getInstance().eventFiles.sessionStartTime = nonFatalSessionStartTime;
         }
 
         // Starts as stale, so a missing value or a parse failure counts as stale.
@@ -44,7 +44,7 @@ public final class NonFatalSessionChecker {
                 // not stale.
                 isStale = (System.currentTimeMillis() - sessionStartTime > maxSessionLength);
             } catch (NumberFormatException e) {
-                LogHelper.log(StringTable.getString(12634), StringTable.getString(12633) + e.getMessage());
+                SessionLog.warn(StringTable.getString(12634), StringTable.getString(12633) + e.getMessage());
             }
         }
         return isStale;

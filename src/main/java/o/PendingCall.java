@@ -69,7 +69,7 @@ public abstract class PendingCall<R extends CallResult> extends PendingOperation
         // getAndSet lets only one caller remove this call from its owner's results.
         ResultRegistration cancelToken = cancelTokenRef.getAndSet(null);
         if (cancelToken != null) {
-            cancelToken.owner.results.remove(this);
+            cancelToken.owner.values.remove(this);
         }
         return (R) Checks.checkNotNull(referencedResult);
     }

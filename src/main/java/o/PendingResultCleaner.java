@@ -1,19 +1,19 @@
 package o;
 
 final class PendingResultCleaner {
-    final PendingResult result;
+    final PendingCall<?> result;
 
-    PendingResultCleaner(PendingResult pendingResult, SizePrefixedHolder sizePrefixedHolder) {
+    PendingResultCleaner(PendingCall<?> pendingResult, SizePrefixedHolder sizePrefixedHolder) {
         this.result = pendingResult;
     }
 
     /**
-     * On collection, releases the result taken from the held PendingResult, then runs normal
+     * On collection, releases the result taken from the held PendingCall, then runs normal
      * finalization.
      */
     @Override
     protected final void finalize() throws Throwable {
-        PendingResult.release(PendingResult.getResultOf(this.result));
+        PendingCall.releaseResult(PendingCall.getResultOf(this.result));
         super.finalize();
     }
 }

@@ -16,8 +16,8 @@ import hooks.android.StringTable;
 public final class Rcolor extends ManagedComponent {
     private String primaryColor;
     private String secondaryColor;
-    protected boolean hasDefault;
-    protected int defaultValue;
+    public boolean hasDispatchPeriod;
+    public int dispatchPeriodSeconds;
     private int mode;
     private boolean flagSet;
     private boolean flagValue;
@@ -81,9 +81,9 @@ public final class Rcolor extends ManagedComponent {
         }
         // Negative means unset, so 0 is a valid default.
         if (config.getCharacterSetECIByName >= 0) {
-            this.defaultValue = config.getCharacterSetECIByName;
-            this.hasDefault = true;
-            getCharacterSetECIByName(StringTable.get(10173), Integer.valueOf(this.defaultValue));
+            this.dispatchPeriodSeconds = config.getCharacterSetECIByName;
+            this.hasDispatchPeriod = true;
+            getCharacterSetECIByName(StringTable.get(10173), Integer.valueOf(this.dispatchPeriodSeconds));
         }
         // -1 means unset; 1 is true, and any other value is false.
         if (config.values != -1) {

@@ -3,17 +3,17 @@ package o;
 /**
  * Removes the call from its registry once any result arrives, whatever the status.
  */
-final class RemoveOnResult implements ResultHolder.StatusCallback {
+final class RemoveOnResult implements PendingOperation.StatusCallback {
     final CallRegistry owner;
-    final RegisteredCall key;
+    final PendingCall<?> key;
 
-    RemoveOnResult(CallRegistry registry, RegisteredCall call) {
+    RemoveOnResult(CallRegistry registry, PendingCall<?> call) {
         this.owner = registry;
         this.key = call;
     }
 
     @Override
-    public final void onResult(com.google.android.gms.common.api.Status status) {
+    public final void onComplete(com.google.android.gms.common.api.Status status) {
         CallRegistry.registeredCalls(this.owner).remove(this.key);
     }
 }

@@ -7,16 +7,16 @@ import java.util.concurrent.TimeUnit;
 /**
  * Wraps a scheduled future whose result is delivered through a callback.
  */
-final class ScheduledFutureWrapper<V> extends FutureBase<V> implements ScheduledFuture<V> {
+public final class ScheduledFutureWrapper<V> extends FutureBase<V> implements ScheduledFuture<V> {
     private final ScheduledFuture<?> delegate;
 
-    interface Callback<T> {
+    public interface Callback<T> {
         void onSuccess(T result);
 
         void onFailure(Throwable t);
     }
 
-    interface Source<T> {
+    public interface Source<T> {
         ScheduledFuture<?> subscribe(Callback<T> callback);
     }
 

@@ -7,14 +7,14 @@ import java.util.concurrent.TimeUnit;
  * On subscription, schedules the task on the executor's scheduler after the
  * specified delay.
  */
-public final class ScheduledTaskSubmitter implements TaskScheduling.Source
+public final class ScheduledTaskSubmitter implements ScheduledFutureWrapper.Source
 {
-    public final TaskExecutor executor;
+    public final TaskScheduler executor;
     public final Runnable          task;
     public final long              delay;
     public final TimeUnit          unit;
 
-    public ScheduledTaskSubmitter(TaskExecutor executor, Runnable task,
+    public ScheduledTaskSubmitter(TaskScheduler executor, Runnable task,
                                               long delay, TimeUnit unit)
     {
         this.executor = executor;
@@ -27,7 +27,7 @@ public final class ScheduledTaskSubmitter implements TaskScheduling.Source
      * Every subscribe call schedules a new run. The returned future controls only that run.
      */
     @Override
-    public final ScheduledFuture subscribe(final TaskScheduling.Subscriber sub)
+    public final ScheduledFuture subscribe(final ScheduledFutureWrapper.Callback sub)
     {
         // The task runs inside ScheduledRunnable together with the executor and the subscriber.
         return this.executor

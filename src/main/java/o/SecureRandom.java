@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-final class SecureRandom<TResult> implements CompletionListener<TResult> {
+public final class SecureRandom<TResult> implements CompletionListener<TResult> {
 	private final Object lock = new Object();
 	private final Executor executor;
 
@@ -24,7 +24,7 @@ final class SecureRandom<TResult> implements CompletionListener<TResult> {
 				// released.
 				if (listener == null) return;
 			}
-			executor.execute(new getSeed(this, nonPrimaryAlpha));
+			executor.execute(new app.SuccessNotifier(this, nonPrimaryAlpha));
 		}
 	}
 
@@ -38,11 +38,11 @@ final class SecureRandom<TResult> implements CompletionListener<TResult> {
 	/**
 	 * Static accessors give other classes in the package the lock and the listener.
 	 */
-	static Object getCharacterSetECIByName(SecureRandom random) {
+	public static Object getCharacterSetECIByName(SecureRandom random) {
 		return random.lock;
 	}
 
-	static OnSuccessListener values(SecureRandom random) {
+	public static OnSuccessListener values(SecureRandom random) {
 		return random.listener;
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Set;
 import hooks.android.w;
 
 /**
- * Answers whether the app runs in its main process, reads single values from getContainer entries,
+ * Answers whether the app runs in its main process, reads single values from ConfigFlags entries,
  * and keeps a parsed id set for the configured id list.
  */
 public final class SetUserVisibleHintViolation {
@@ -64,43 +64,43 @@ public final class SetUserVisibleHintViolation {
    }
 
    /**
-    * Each static getter reads its getContainer entry on every call. Unboxing throws
+    * Each static getter reads its ConfigFlags entry on every call. Unboxing throws
     * NullPointerException if the stored value is null.
     */
-   public static boolean getBooleanFlag() {
-      return getContainer.MediaBrowserCompatCustomActionResultReceiver.get().booleanValue();
+   public static boolean isDispatchEnabled() {
+      return ConfigFlags.serviceClientEnabled.get().booleanValue();
    }
 
-   public static int getIntFlag() {
-      return getContainer.getExtras.get().intValue();
+   public static int getBatchSize() {
+      return ConfigFlags.maxHitsPerDispatch.get().intValue();
    }
 
-   public static long getLongFlag() {
-      return getContainer.fromMediaItemList.get().longValue();
+   public static long getInitialDispatchDelay() {
+      return ConfigFlags.initialDispatchDelay.get().longValue();
    }
 
-   public static long getLongValue() {
-      return getContainer.describeContents.get().longValue();
+   public static long getAlarmInterval() {
+      return ConfigFlags.alarmInterval.get().longValue();
    }
 
-   public static int getIntValue() {
-      return getContainer.writeToParcel.get().intValue();
+   public static int getBatchLimit() {
+      return ConfigFlags.maxHitsPerBatch.get().intValue();
    }
 
-   public static int getIntValue2() {
-      return getContainer.isBrowsable.get().intValue();
+   public static int getMaxGetLength() {
+      return ConfigFlags.maxGetLength.get().intValue();
    }
 
-   public static String getStringValue() {
-      return getContainer.getMediaId.get();
+   public static String secureUrl() {
+      return ConfigFlags.secureHost.get();
    }
 
-   public static String getStringValue2() {
-      return getContainer.toString.get();
+   public static String defaultUrl() {
+      return ConfigFlags.insecureHost.get();
    }
 
-   public static String getStringFlag() {
-      return getContainer.isPlayable.get();
+   public static String getPath() {
+      return ConfigFlags.hitPath.get();
    }
 
    /**
@@ -108,7 +108,7 @@ public final class SetUserVisibleHintViolation {
     * changing it changes the cache.
     */
    public final Set<Integer> getCachedIds() {
-      String input = getContainer.idList.get();
+      String input = ConfigFlags.fallbackResponseCodes.get();
       String previousInput;
       // Re-parse only when the configured list has changed since the last call
       if (this.cachedIds == null || (previousInput = this.lastInput) == null || !previousInput.equals(input)) {
@@ -131,7 +131,7 @@ public final class SetUserVisibleHintViolation {
       return this.cachedIds;
    }
 
-   public static long getLongValue2() {
-      return getContainer.longSetting.get().longValue();
+   public static long getCampaignTimeout() {
+      return ConfigFlags.campaignTimeLimit.get().longValue();
    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import okio.Path;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,8 +11,8 @@ public final class SignInButton {
    public final boolean enabled;
    public final long delay;
    public final long interval;
-   public final List<showErrorNotification> items;
-   public final showErrorNotification notification;
+   public final List<Path> items;
+   public final Path notification;
    private final String text;
    private final long start;
    private final long end;
@@ -20,12 +22,12 @@ public final class SignInButton {
     */
    public final Long limit;
 
-   public SignInButton(showErrorNotification notification) {
+   public SignInButton(Path notification) {
       // Defaults: enabled, fixed text, -1 for every numeric field and a null limit.
       this(notification, true, w.a(11422), -1L, -1L, -1L, -1, null, -1L);
    }
 
-   public SignInButton(showErrorNotification notification, boolean enabled, String text, long start, long end, long delay, int priority, Long limit, long interval) {
+   public SignInButton(Path notification, boolean enabled, String text, long start, long end, long delay, int priority, Long limit, long interval) {
       String message = w.a(11423);
       CardChangePinActivity.getCharacterSetECIByName(notification, message);
       CardChangePinActivity.getCharacterSetECIByName((Object) text, message);

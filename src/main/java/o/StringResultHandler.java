@@ -17,7 +17,7 @@ final class StringResultHandler implements StateListener {
     if (extractResult.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED
         || extractResult.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED
         || extractResult.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
-      this.listener.target.setResult(extractResult.getValue());
+      this.listener.completionSource.setResult(extractResult.getValue());
       return true;
     }
     return false;

@@ -34,7 +34,7 @@ public final class TargetFragmentUsageViolation extends ManagedComponent {
       Context context = getContext();
       // A non-positive interval leaves nothing scheduled; any earlier alarm and job were already
       // cancelled above.
-      if (SetUserVisibleHintViolation.valueOf() <= 0) return;
+      if (SetUserVisibleHintViolation.getAlarmInterval() <= 0) return;
       ActivityInfo receiverInfo = context.getPackageManager().
           getReceiverInfo(new ComponentName(context, StringTable.get(14613)), 0);
       // receiverEnabled only becomes true here. A missing receiver component throws
@@ -59,14 +59,14 @@ public final class TargetFragmentUsageViolation extends ManagedComponent {
   public final void schedule() {
     checkInitialized();
     FlexBuffersReference.values(receiverEnabled, StringTable.get(14617));
-    long interval = SetUserVisibleHintViolation.valueOf();
+    long interval = SetUserVisibleHintViolation.getAlarmInterval();
     if (interval <= 0) return;
     // Cancel first, so a new schedule replaces the previous alarm or job instead of adding one.
     cancel();
     long timestamp = write().valueOf();
 
     alarmScheduled = true;
-    getContainer.onReceiveResult.get().booleanValue();
+    ConfigFlags.alarmAsJob.get().booleanValue();
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       values(StringTable.get(14618));

@@ -6,7 +6,7 @@ public final class TargetStateSource
   /**
    * Created once and never replaced. Every getState call returns this same object.
    */
-  private final TargetState targetState = new TargetState();
+  private final AddressInfo targetState = new AddressInfo();
   
   TargetStateSource(ComponentRegistry manager)
   {
@@ -28,11 +28,11 @@ public final class TargetStateSource
     str = colors.getPrimaryColor();
     // A null colour leaves the copied value in place.
     if (str != null) {
-      this.targetState.setValue(str);
+      this.targetState.setCity(str);
     }
   }
   
-  public final TargetState getState()
+  public final AddressInfo getState()
   {
     // Makes sure the state is initialized before the object is handed out. Callers hold the live
     // object, so they see any later changes to it.

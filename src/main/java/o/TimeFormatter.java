@@ -1,12 +1,15 @@
 package o;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 import hooks.android.StringTable;
 
 public final class TimeFormatter {
   /**
-   * Integer division drops milliseconds; 12345 ms becomes "12" before the replacement.
+   * The Play services client version code without its last three digits; integer division turns
+   * 12451000 into "12451" before the replacement.
    */
-  public static final String timeSeconds = String.valueOf(MetadataRepoNode.timeMillis / 1000).replaceAll(StringTable.get(15729), StringTable.get(15730));
+  public static final String timeSeconds = String.valueOf(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE / 1000).replaceAll(StringTable.get(15729), StringTable.get(15730));
   public static final String formattedTime;
 
   static {

@@ -6,6 +6,11 @@ import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.ScrollingTabContainerView;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 /**
  * Operations a toolbar host exposes for its title, subtitle, icon, logo, display options,
  * background, visibility and overflow menu, plus the window callback that receives its events.
@@ -13,7 +18,7 @@ import android.view.Window;
 public interface ToolbarWrapper {
   Context getContext();
 
-  void bindMenu(ToolbarMenuPresenter.Callback menuBuilder, ToolbarMenuBuilder.Callback callback);
+  void bindMenu(MenuPresenter.Callback menuBuilder, MenuBuilder.Callback callback);
 
   boolean hasExpandedMenu();
 
@@ -29,7 +34,7 @@ public interface ToolbarWrapper {
 
   void setIcon(int resId);
 
-  void setIcon(ToolbarIcon icon);
+  void setIcon(ScrollingTabContainerView icon);
 
   void resetTo(int title);
 
@@ -49,7 +54,7 @@ public interface ToolbarWrapper {
 
   ViewGroup getContainer();
 
-  void inflateMenu(Menu menu, ToolbarMenuPresenter.Callback menuPresenter);
+  void inflateMenu(Menu menu, MenuPresenter.Callback menuPresenter);
 
   void setBackground(Drawable icon);
 
@@ -61,7 +66,7 @@ public interface ToolbarWrapper {
 
   void collapseActionView();
 
-  AppCompatSpinner createItem(int groupId, long itemId);
+  ViewPropertyAnimatorCompat createItem(int groupId, long itemId);
 
   void removeItem(int itemId);
 

@@ -139,6 +139,11 @@ public class TransAccountMobileModelOutputForCardView implements ExternalLoginOu
         return cancelImpl(cause);
     }
 
+    @Override
+    public final void cancel(CancellationException cause) {
+        cancelImpl(cause);
+    }
+
     /** A child failed with cause: true when this job takes care of the failure. */
     public boolean cancelWith(Throwable cause) {
         if (cause instanceof CancellationException) {

@@ -21,4 +21,11 @@ public final class TransitionKtaddListener1 {
 
     private TransitionKtaddListener1() {
     }
+
+    /**
+     * Called by unsignedLexicographicalComparator.setMode before its flags change. No listener in
+     * the app registers for mode changes, so there is nothing to notify.
+     */
+    public static void onModeChanged() {
+    }
 }

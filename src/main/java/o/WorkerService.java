@@ -2,8 +2,10 @@ package o;
 
 import android.content.Context;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -12,10 +14,12 @@ import java.util.concurrent.ThreadFactory;
  */
 public final class WorkerService {
     private static volatile WorkerService instance;
+    private final Context context;
     private final ExecutorService executor;
     private volatile Thread.UncaughtExceptionHandler exceptionHandler;
 
-    private WorkerService() {
+    private WorkerService(Context context) {
+        this.context = context;
         this.executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable runnable) {
@@ -29,7 +33,7 @@ public final class WorkerService {
         if (instance == null) {
             synchronized (WorkerService.class) {
                 if (instance == null) {
-                    instance = new WorkerService();
+                    instance = new WorkerService(context.getApplicationContext());
                 }
             }
         }
@@ -56,6 +60,20 @@ public final class WorkerService {
                 }
             }
         });
+    }
+
+    public final Context getApplicationContext() {
+        return this.context;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /** Runs the task on the worker thread; its result or exception comes through the future. */
+    public final <V> Future<V> submit(Callable<V> task) {
+        FlexBuffersReference.checkNotNull(task);
+        return this.executor.submit(task);
     }
 
     public static void assertWorkerThread() {

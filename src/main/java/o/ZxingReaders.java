@@ -27,26 +27,59 @@ final class ZxingReaders {
     }
 
     /**
-     * Decodes the image with a zxing two-dimensional reader, from the app's binarized image.
+     * A two-dimensional reader whose decode zxing's reader does, from the app's binarized image.
      */
-    static ScanResult decode(com.google.zxing.Reader reader, TokenizationInitializationParameters image, Map hints) throws NotFoundException, ChecksumException, FormatException {
-        try {
-            return toScanResult(reader.decode(toBinaryBitmap(image), toHints(hints)));
-        } catch (com.google.zxing.ChecksumException e) {
-            throw ChecksumException.getChecksumInstance();
-        } catch (com.google.zxing.FormatException e) {
-            throw FormatException.getFormatInstance();
-        } catch (com.google.zxing.NotFoundException e) {
-            throw NotFoundException.getNotFoundInstance();
+    abstract static class TwoDimensional implements closeLogFile {
+        private final com.google.zxing.Reader reader;
+
+        TwoDimensional(com.google.zxing.Reader reader) {
+            this.reader = reader;
+        }
+
+        @Override
+        public final ScanResult decode(TokenizationInitializationParameters image, Map hints) throws NotFoundException, ChecksumException, FormatException {
+            return decodeWith(() -> reader.decode(toBinaryBitmap(image), toHints(hints)));
+        }
+
+        @Override
+        public final void reset() {
+            reader.reset();
         }
     }
 
     /**
-     * Decodes one row with a zxing one-dimensional reader.
+     * A row reader whose rows zxing's one-dimensional reader decodes.
      */
-    static ScanResult decodeRow(com.google.zxing.oned.OneDReader reader, int rowNumber, BitRow row, Map hints) throws NotFoundException, ChecksumException, FormatException {
+    abstract static class OneDimensional extends RowReader {
+        private final com.google.zxing.oned.OneDReader reader;
+
+        OneDimensional(com.google.zxing.oned.OneDReader reader) {
+            this.reader = reader;
+        }
+
+        @Override
+        public final ScanResult decodeRow(int rowNumber, BitRow row, Map hints) throws NotFoundException, ChecksumException, FormatException {
+            return decodeWith(() -> reader.decodeRow(rowNumber, toBitArray(row), toHints(hints)));
+        }
+
+        @Override
+        public final void reset() {
+            reader.reset();
+        }
+    }
+
+    /** A zxing decode call, which may throw zxing's three exceptions. */
+    private interface ZxingDecode {
+        com.google.zxing.Result run() throws com.google.zxing.NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException;
+    }
+
+    /**
+     * Runs the zxing decode: its result comes back as the app's, and each of zxing's exceptions as
+     * the app's of the same name.
+     */
+    private static ScanResult decodeWith(ZxingDecode decode) throws NotFoundException, ChecksumException, FormatException {
         try {
-            return toScanResult(reader.decodeRow(rowNumber, toBitArray(row), toHints(hints)));
+            return toScanResult(decode.run());
         } catch (com.google.zxing.ChecksumException e) {
             throw ChecksumException.getChecksumInstance();
         } catch (com.google.zxing.FormatException e) {

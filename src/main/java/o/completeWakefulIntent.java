@@ -3,7 +3,7 @@ package o;
 /**
  * A start time of 0 means not started.
  */
-final class completeWakefulIntent {
+public final class completeWakefulIntent {
     private long startTime;
     private final createCodepointsVector clock;
 

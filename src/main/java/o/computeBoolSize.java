@@ -9,14 +9,14 @@ import javax.crypto.SecretKey;
 
 import hooks.android.StringTable;
 
-final class computeBoolSize implements computeBytesSizeNoTag {
+public final class computeBoolSize implements computeBytesSizeNoTag {
     private SecretKey secretKey;
 
     /**
      * Any null part leaves no key, and valueOf then returns values unchanged. The first three
      * parts must yield 16 bytes each, or deriveKey throws here.
      */
-    computeBoolSize(String keyPart1, String keyPart2, String keyPart3, String salt) throws NoSuchAlgorithmException, InvalidKeySpecException {
+    public computeBoolSize(String keyPart1, String keyPart2, String keyPart3, String salt) throws NoSuchAlgorithmException, InvalidKeySpecException {
         if (!(keyPart1 == null || keyPart2 == null || keyPart3 == null || salt == null)) {
             // 5000 is the key-derivation iteration count.
             this.secretKey = computeBytesSize.deriveKey(getCompleteFile.values(keyPart1), getCompleteFile.values(keyPart2), getCompleteFile.values(keyPart3), getCompleteFile.values(salt), 5000);

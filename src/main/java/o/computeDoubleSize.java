@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 
 import hooks.android.StringTable;
 
-class computeDoubleSize implements ClsFileOutputStream1 {
+public class computeDoubleSize implements ClsFileOutputStream1 {
     private final String packageName;
     private final Context context;
 
@@ -45,7 +45,7 @@ class computeDoubleSize implements ClsFileOutputStream1 {
         }
     }
 
-    computeDoubleSize(Context context, String packageName) {
+    public computeDoubleSize(Context context, String packageName) {
         this.context = context;
         this.packageName = packageName;
     }

@@ -14,20 +14,20 @@ public final class createByteVector {
      * Weak keys let unreferenced entries drop out; the synchronized wrapper guards single
      * operations only.
      */
-    final Set<blockCalls<?>> values = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
-    private final addDouble valueOf = new addDouble(this);
+    public final Set<PendingCall<?>> values = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
+    private final ResultRegistration valueOf = new ResultRegistration(this);
 
     public final void valueOf() {
         // Iterates an array snapshot, so adds or removes during the loop do not disturb it.
-        for (blockCalls blockcalls : (blockCalls[]) this.values.toArray(new blockCalls[0])) {
-            blockcalls.setCancelToken((addDouble) null);
-            if (blockcalls.getCharacterSetECIByValue()) {
+        for (PendingCall blockcalls : (PendingCall[]) this.values.toArray(new PendingCall[0])) {
+            blockcalls.setCancelToken((ResultRegistration) null);
+            if (blockcalls.tryCancel()) {
                 this.values.remove(blockcalls);
             }
         }
     }
 
-    final void values(blockCalls<? extends getSpans> blockcalls) {
+    public final void values(PendingCall<?> blockcalls) {
         this.values.add(blockcalls);
         blockcalls.setCancelToken(this.valueOf);
     }

@@ -3,10 +3,12 @@ package o;
 import android.util.Log;
 
 import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind;
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogMessage;
+import com.segment.analytics.kotlin.core.platform.plugins.logger.Logger;
 
 import hooks.android.StringTable;
 
-public final class createCrashMarker implements DefaultAppMeasurementEventListenerRegistrar {
+public final class createCrashMarker implements Logger {
 
     public static final class LogKindMapping {
         public static final int[] ordinalLevels;
@@ -33,20 +35,20 @@ public final class createCrashMarker implements DefaultAppMeasurementEventListen
     }
 
     @Override 
-    public final void getCharacterSetECIByName(getOnEventListenerProxy getoneventlistenerproxy) {
+    public final void parseLog(LogMessage getoneventlistenerproxy) {
         CardChangePinActivity.getCharacterSetECIByName(getoneventlistenerproxy, StringTable.get(3952));
-        int i = LogKindMapping.ordinalLevels[getoneventlistenerproxy.kind.ordinal()];
+        int i = LogKindMapping.ordinalLevels[getoneventlistenerproxy.getKind().ordinal()];
         String str = StringTable.get(3953);
         String str2 = StringTable.get(3954);
         // Level 0, which covers any unmapped kind, logs nothing.
         if (i != 1) {
             if (i == 2) {
-                Log.w(str, new StringBuilder(str2).append(getoneventlistenerproxy.getCharacterSetECIByName).toString());
+                Log.w(str, new StringBuilder(str2).append(getoneventlistenerproxy.getMessage()).toString());
             } else if (i == 3) {
-                Log.d(str, new StringBuilder(str2).append(getoneventlistenerproxy.getCharacterSetECIByName).toString());
+                Log.d(str, new StringBuilder(str2).append(getoneventlistenerproxy.getMessage()).toString());
             }
         } else {
-            Log.e(str, new StringBuilder(str2).append(getoneventlistenerproxy.getCharacterSetECIByName).toString());
+            Log.e(str, new StringBuilder(str2).append(getoneventlistenerproxy.getMessage()).toString());
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 final class doesTransientStatePreventRecycling
 {
-	static final Iterator<Object> emptyIterator = new getBindingAdapterPosition();
+	static final Iterator<Object> emptyIterator = new EmptyIterator();
 
-	private static final Iterable<Object> iterable = new getOldPosition();
+	private static final Iterable<Object> iterable = new EmptyIterable();
 
 	@SuppressWarnings("unchecked")
 	static <T> Iterable<T> emptyIterable()

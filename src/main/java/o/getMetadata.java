@@ -175,7 +175,7 @@ public final class getMetadata implements RatingEvent {
         } catch (NoClassDefFoundError e) {
             rawType = null;
         }
-        if (rawType == WebrootHelper.ScanResult.Detail.class) {
+        if (rawType == WebrootHelper.Models.RecognitionResult.class) {
             return new GeneratedMessageLiteSerializedForm(levelStartEvent, signUpEvent, shareEvent);
         }
         // Unlike the earlier checks, a NoClassDefFoundError here ends the search with null.

@@ -6,7 +6,7 @@ package o;
 final class getPreviousFragmentId extends RetainInstanceUsageViolation {
     private final SpecialEffectsControllerOperationLifecycleImpact impact;
 
-    getPreviousFragmentId(SpecialEffectsControllerOperationLifecycleImpact specialEffectsController$Operation$LifecycleImpact, FragmentManager6 fragment$Lifecycle$State) {
+    getPreviousFragmentId(SpecialEffectsControllerOperationLifecycleImpact specialEffectsController$Operation$LifecycleImpact, ComponentRegistry fragment$Lifecycle$State) {
         super(fragment$Lifecycle$State);
         this.impact = specialEffectsController$Operation$LifecycleImpact;
     }

@@ -22,13 +22,13 @@ public final class getTrackingParameters
   private static final Pattern UUID_PATTERN = Pattern.compile(StringTable.get(12891));
   public static final String getCharacterSetECIByName = Pattern.quote(StringTable.get(12892));
   public final Context context;
-  private final getOfflineThrottleDelay delay;
-  private o.SessionInfo session;
+  private final DataCollectionGate delay;
+  private SessionInfo session;
   private final setCrashlyticsCollectionEnabled settings;
   final String values;
   public final getTime sessionRecorder;
   
-  public getTrackingParameters(Context paramContext, String paramString, setCrashlyticsCollectionEnabled paramsetCrashlyticsCollectionEnabled, getOfflineThrottleDelay paramgetOfflineThrottleDelay)
+  public getTrackingParameters(Context paramContext, String paramString, setCrashlyticsCollectionEnabled paramsetCrashlyticsCollectionEnabled, DataCollectionGate paramgetOfflineThrottleDelay)
   {
     // Only the context and the string are checked for null; settings and delay are stored as
     // given.
@@ -46,22 +46,22 @@ public final class getTrackingParameters
   }
   
   @Override
-  public final o.SessionInfo getCharacterSetECIByName()
+  public final SessionInfo getCharacterSetECIByName()
   {
-    o.SessionInfo localSessionInfo;
+    SessionInfo localSessionInfo;
     synchronized (this)
     {
-      o.SessionInfo localSessionInfo1 = this.session;
+      SessionInfo localSessionInfo1 = this.session;
       // Recompute when nothing is cached yet, or when the cached entry lacks a value that can now be fetched
-      if ((localSessionInfo1 == null) || ((localSessionInfo1.values() == null) && (this.delay.valueOf())))
+      if ((localSessionInfo1 == null) || ((localSessionInfo1.values() == null) && (this.delay.isEnabled())))
       {
         CrashLogger.getLogger().debug(StringTable.get(12903));
-        SharedPreferences localSharedPreferences = CommonUtils.Rl_(this.context);
+        SharedPreferences localSharedPreferences = CommonUtils.getSharedPrefs(this.context);
         String str1 = localSharedPreferences.getString(StringTable.get(12904), null);
         CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(12905)).append(str1).toString());
         // When delay allows fetching, the value from settings wins. The stored id is used only
         // when that fetch yields nothing.
-        if (this.delay.valueOf())
+        if (this.delay.isEnabled())
         {
           getRequestString localgetRequestString = fetchInstallation(false);
           CrashLogger.getLogger().debug(new StringBuilder(StringTable.get(12906)).append(localgetRequestString.values).toString());

@@ -6,11 +6,11 @@ import android.util.Log;
 
 import hooks.android.StringTable;
 
-final class limit extends fillInBackStackRecord
+public final class limit extends fillInBackStackRecord
 {
-    final getFloat owner;
+    final app.ApiClientImpl owner;
     
-    limit(final getFloat owner, final Looper looper) {
+    public limit(final app.ApiClientImpl owner, final Looper looper) {
         super(looper);
         this.owner = owner;
     }
@@ -31,11 +31,11 @@ final class limit extends fillInBackStackRecord
                 return;
             }
             case 2: {
-                getFloat.access$2200(this.owner);
+                app.ApiClientImpl.resumeIfPending(this.owner);
                 return;
             }
             case 1: {
-                getFloat.access$2300(this.owner);
+                app.ApiClientImpl.finishDisconnection(this.owner);
                 return;
             }
         }

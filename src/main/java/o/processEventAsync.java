@@ -3,7 +3,7 @@ package o;
 import android.content.Intent;
 
 public final class processEventAsync
-  implements getVersionedParcel
+  implements OnCompleteListener
 {
   public final Intent values;
   
@@ -16,7 +16,7 @@ public final class processEventAsync
    * The task argument is ignored; only the stored intent is passed on.
    */
   @Override
-  public final void getCharacterSetECIByName(setNonPrimaryAlpha task)
+  public final void onComplete(Task task)
   {
     onRollOver.onIntent(values);
   }

@@ -1,8 +1,12 @@
 package o;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -17,13 +21,13 @@ public final class randomJitter {
 	 * Parses one JSON value from the reader. Malformed input and bad numbers become
 	 * JsonSyntaxException, and other I/O failures become JsonIOException.
 	 */
-	public static getPredefinedAttributes parseReader(Reader reader) {
+	public static JsonElement parseReader(Reader reader) {
 		try {
-			toBytes jsonReader = new toBytes(reader);
-			getPredefinedAttributes element = readElement(jsonReader);
-			// Unless the result is a PurchaseEvent, any content left after the first value makes
+			JsonReader jsonReader = new JsonReader(reader);
+			JsonElement element = readElement(jsonReader);
+			// Unless the result is a JsonNull, any content left after the first value makes
 			// the parse fail.
-			if (!(element instanceof PurchaseEvent) && jsonReader.MediaBrowserCompatMediaItem() != JsonToken.END_DOCUMENT) {
+			if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
 				throw new JsonSyntaxException(StringTable.get(22002));
 			}
 			return element;
@@ -36,15 +40,15 @@ public final class randomJitter {
 		}
 	}
 
-	private static getPredefinedAttributes readElement(toBytes reader) {
+	private static JsonElement readElement(JsonReader reader) {
 		String suffix = StringTable.get(22003);
 		String prefix = StringTable.get(22004);
-		boolean lenient = reader.valueOf;
-		// Sets valueOf to true only for this parse; the finally block restores the caller's
+		boolean lenient = reader.isLenient();
+		// Sets leniency to true only for this parse; the finally block restores the caller's
 		// setting even when parsing throws.
-		reader.valueOf = true;
+		reader.setLenient(true);
 		try {
-			return onCrash.parse(reader);
+			return Streams.parse(reader);
 		} catch (StackOverflowError e) {
 			throw new JsonParseException(
 					new StringBuilder(prefix).append(reader).append(suffix).toString(), e);
@@ -52,7 +56,7 @@ public final class randomJitter {
 			throw new JsonParseException(
 					new StringBuilder(prefix).append(reader).append(suffix).toString(), e);
 		} finally {
-			reader.valueOf = lenient;
+			reader.setLenient(lenient);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 import hooks.android.StringTable;
 
-public class setExpandedActionViewsExclusive extends setPopupTheme {
+public class setExpandedActionViewsExclusive extends app.TypefaceFactoryBase {
     /**
      * A slant mismatch costs 2, and each full 100 of weight difference costs 1. For example, 400
      * upright against 700 italic gives 2 + 3 = 5, and a 150 difference counts as 1.
@@ -67,7 +67,7 @@ public class setExpandedActionViewsExclusive extends setPopupTheme {
      * Always throws, since this class builds typefaces only from font entries and resources.
      */
     @Override
-    protected o.FontEntry findBestEntry(o.FontEntry[] entries, int style) {
+    protected app.FontProviderHelper.FontInfo findBestInfo(app.FontProviderHelper.FontInfo[] entries, int style) {
         throw new RuntimeException(StringTable.lookup(15884));
     }
 
@@ -82,11 +82,11 @@ public class setExpandedActionViewsExclusive extends setPopupTheme {
      * or anything else fails.
      */
     @Override
-    public Typeface createFromFontEntries(Context context, CancellationSignal cancellationSignal, o.FontEntry[] entries, int i) {
+    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, app.FontProviderHelper.FontInfo[] entries, int i) {
         ContentResolver resolver = context.getContentResolver();
         try {
             FontFamily.Builder familyBuilder = null;
-            for (o.FontEntry item : entries) {
+            for (app.FontProviderHelper.FontInfo item : entries) {
                 try {
                     // Opening observes the cancellation signal.
                     ParcelFileDescriptor fd = resolver.openFileDescriptor(item.getUri(), StringTable.lookup(15885), cancellationSignal);
@@ -132,13 +132,13 @@ public class setExpandedActionViewsExclusive extends setPopupTheme {
      * settings. Unreadable resources are skipped. Returns null if none load or building fails.
      */
     @Override
-    public Typeface createFromFamilyEntry(Context context, setHasNonEmbeddedTabs.FontFamilyEntry entry, Resources resources, int style) {
+    public Typeface createFromResources(Context context, app.FontResources.FontFamilyEntry entry, Resources resources, int style) {
         FontFamily.Builder familyBuilder;
         Typeface typeface = null;
         try {
-            setHasNonEmbeddedTabs.FontFileEntry[] entries = entry.getEntries();
+            app.FontResources.FontEntry[] entries = entry.getEntries();
             familyBuilder = null;
-            for (setHasNonEmbeddedTabs.FontFileEntry fontFileResourceEntry : entries) {
+            for (app.FontResources.FontEntry fontFileResourceEntry : entries) {
                 try {
                     Font font = new Font.Builder(resources, fontFileResourceEntry.getResourceId()).setWeight(fontFileResourceEntry.getWeight()).setSlant(fontFileResourceEntry.isItalic() ? 1 : 0).setTtcIndex(fontFileResourceEntry.getTtcIndex()).setFontVariationSettings(fontFileResourceEntry.getVariationSettings()).build();
                     if (familyBuilder != null) {
@@ -164,7 +164,7 @@ public class setExpandedActionViewsExclusive extends setPopupTheme {
      * Single-font family whose typeface takes the font's own style; any failure yields null.
      */
     @Override
-    public Typeface createFromResourceFont(Context context, Resources resources, int id, String path, int style) {
+    public Typeface createFromResourcesStyle(Context context, Resources resources, int id, String path, int style) {
         try {
             Font font = new Font.Builder(resources, id).build();
             FontFamily family = new FontFamily.Builder(font).build();

@@ -3,6 +3,7 @@ package o;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import hooks.android.StringTable;
 
@@ -13,10 +14,10 @@ import hooks.android.StringTable;
 public final class setLastVerticalBias {
    public static final setLastVerticalBias.Companion Companion = new setLastVerticalBias.Companion((byte) 0);
    private boolean attached;
-   private final setPaddingLeft owner;
+   private final SavedStateRegistryOwner owner;
    public final setMaxElementsWrap registry;
 
-   private setLastVerticalBias(setPaddingLeft owner) {
+   private setLastVerticalBias(SavedStateRegistryOwner owner) {
       this.owner = owner;
       this.registry = new setMaxElementsWrap();
    }
@@ -32,7 +33,7 @@ public final class setLastVerticalBias {
          throw new IllegalStateException(StringTable.getString(21398).toString());
       } else {
          // Registers a Recreator for the owner with the lifecycle before the registry attaches.
-         lifecycle.valueOf((setTitleTextColor)(new androidx.savedstate.Recreator(this.owner)));
+         lifecycle.addObserver(new androidx.savedstate.Recreator(this.owner));
          this.registry.attachToLifecycle(lifecycle);
          // Set only after both steps succeed; a throw leaves it false.
          this.attached = true;
@@ -64,7 +65,7 @@ public final class setLastVerticalBias {
    /**
     * The only public factory; owner must be non-null.
     */
-   public static final setLastVerticalBias create(setPaddingLeft owner) {
+   public static final setLastVerticalBias create(SavedStateRegistryOwner owner) {
       CardChangePinActivity.checkNotNullParameter(owner, StringTable.getString(21395));
       return new setLastVerticalBias(owner, (byte) 0);
    }
@@ -72,7 +73,7 @@ public final class setLastVerticalBias {
    /**
     * The byte argument is ignored.
     */
-   public setLastVerticalBias(setPaddingLeft owner, byte marker) {
+   public setLastVerticalBias(SavedStateRegistryOwner owner, byte marker) {
       this(owner);
    }
 

@@ -9,7 +9,7 @@ public final class setLayoutInflater extends SwitchRecordMobileOutput {
    public final boolean isDispatchNeeded(SimpleInputView context) {
       CardChangePinActivity.checkNotNullParameter(context, StringTable.getString(20875));
       // Whenever the shared dispatcher needs dispatching, so does this one.
-      if (ATMCardMobileModelOutput.getSecondModel().getDispatcher().isDispatchNeeded(context)) {
+      if (ATMCardMobileModelOutput.getSecondModel().getResult().isDispatchNeeded(context)) {
          return true;
       } else {
          setNavigationIcon queue = this.queue;
@@ -26,7 +26,7 @@ public final class setLayoutInflater extends SwitchRecordMobileOutput {
       setNavigationIcon queue = this.queue;
       CardChangePinActivity.checkNotNullParameter(context, message);
       CardChangePinActivity.checkNotNullParameter(block, message);
-      SwitchRecordMobileOutput dispatcher = ATMCardMobileModelOutput.getSecondModel().getDispatcher();
+      SwitchRecordMobileOutput dispatcher = ATMCardMobileModelOutput.getSecondModel().getResult();
       // Runs through the local queue only if the shared dispatcher needs no dispatch and the queue
       // is ready and unblocked. Everything else goes to the shared dispatcher wrapped with the
       // queue.

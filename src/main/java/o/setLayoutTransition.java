@@ -1,19 +1,21 @@
 package o;
 
+import analytics.DispatchCallback;
+
 /**
  * Wraps the listener call in a Runnable so it can run later or elsewhere.
  */
 final class setLayoutTransition implements Runnable {
-   private final startActivityFromFragment fragment;
-   private final WrongFragmentContainerViolation violation;
+   private final ActivityStarter fragment;
+   private final DispatchCallback violation;
 
-   setLayoutTransition(startActivityFromFragment fragment, WrongFragmentContainerViolation violation) {
+   setLayoutTransition(ActivityStarter fragment, DispatchCallback violation) {
       this.fragment = fragment;
       this.violation = violation;
    }
 
    @Override
    public final void run() {
-      this.fragment.listener.onViolation(this.violation);
+      this.fragment.backend.dispatch(this.violation);
    }
 }

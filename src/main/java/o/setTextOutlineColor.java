@@ -1,24 +1,10 @@
 package o;
 
-import com.fenvedex.barcode.ChecksumException;
-import com.fenvedex.barcode.FormatException;
-import com.fenvedex.barcode.NotFoundException;
-
-import java.util.Map;
-
 /**
  * The MaxiCode reader: zxing's reader does the work.
  */
-public final class setTextOutlineColor implements closeLogFile {
-    private final com.google.zxing.maxicode.MaxiCodeReader reader = new com.google.zxing.maxicode.MaxiCodeReader();
-
-    @Override
-    public final ScanResult decode(TokenizationInitializationParameters image, Map hints) throws NotFoundException, ChecksumException, FormatException {
-        return ZxingReaders.decode(reader, image, hints);
-    }
-
-    @Override
-    public final void reset() {
-        reader.reset();
+public final class setTextOutlineColor extends ZxingReaders.TwoDimensional {
+    public setTextOutlineColor() {
+        super(new com.google.zxing.maxicode.MaxiCodeReader());
     }
 }

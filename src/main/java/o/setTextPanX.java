@@ -1,24 +1,10 @@
 package o;
 
-import com.fenvedex.barcode.ChecksumException;
-import com.fenvedex.barcode.FormatException;
-import com.fenvedex.barcode.NotFoundException;
-
-import java.util.Map;
-
 /**
  * The QR Code reader: zxing's reader does the work.
  */
-public final class setTextPanX implements closeLogFile {
-    private final com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
-
-    @Override
-    public final ScanResult decode(TokenizationInitializationParameters image, Map hints) throws NotFoundException, ChecksumException, FormatException {
-        return ZxingReaders.decode(reader, image, hints);
-    }
-
-    @Override
-    public final void reset() {
-        reader.reset();
+public final class setTextPanX extends ZxingReaders.TwoDimensional {
+    public setTextPanX() {
+        super(new com.google.zxing.qrcode.QRCodeReader());
     }
 }

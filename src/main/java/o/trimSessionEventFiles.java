@@ -43,4 +43,10 @@ public final class trimSessionEventFiles {
     public String appName;
 
     public String sdkVersion;
+
+    /** The longest a non-fatal session may run, in ms, as read from settings. */
+    public String maxSessionLength;
+
+    /** When the non-fatal session started, in ms, as read from settings. */
+    public String sessionStartTime;
 }

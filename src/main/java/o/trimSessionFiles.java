@@ -11,7 +11,7 @@ import hooks.android.StringTable;
  * Preference store whose values are encrypted with a key derived from the context. An empty key
  * falls back to a fixed default key.
  */
-public final class trimSessionFiles extends createDialogView {
+public final class trimSessionFiles extends push.PreferenceHolder {
     /**
      * Always null, so every log call here passes a null tag.
      */
@@ -76,7 +76,7 @@ public final class trimSessionFiles extends createDialogView {
             String str = this.preferences != null ?
                     this.preferences.getString(key, defaultValue) : defaultValue;
             if (!TextUtils.isEmpty(str)) {
-                return CrashlyticsControllerDefaultSettingsDataProvider.decryptWithHexKey(str, writeNonFatalException.getKey(context));
+                return support.CipherUtil.decryptWithHexKey(str, KeyManager.getKey(context));
             }
             return defaultValue;
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class trimSessionFiles extends createDialogView {
             Context context = this.context;
             // An empty value is stored as a fixed table string without encryption. Any other value
             // is encrypted first.
-            return saveString(key, TextUtils.isEmpty(value) ? StringTable.get(21933) : CrashlyticsControllerDefaultSettingsDataProvider.encryptWithHexKey(value, writeNonFatalException.getKey(context)));
+            return saveString(key, TextUtils.isEmpty(value) ? StringTable.get(21933) : support.CipherUtil.encryptWithHexKey(value, KeyManager.getKey(context)));
         } catch (Exception e) {
             HMSLog.e(TAG, new StringBuilder(StringTable.get(21934))
                     .append(e.getMessage())

@@ -89,7 +89,7 @@ import kotlin.reflect.KVariance;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.SerializersKt;
-import kotlinx.serialization.json.Json;
+import com.segment.analytics.kotlin.core.utilities.AnySerializerKt;
 import kotlinx.serialization.modules.SerializersModule;
 
 import hooks.android.StringTable;
@@ -1077,7 +1077,7 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
         if (message != null) {
             MessageTracker tracker = MessageTrackerProvider.getInstance();
             String emptyText = StringTable.get(17572);
-            SerializersModule module = Json.Default.getSerializersModule();
+            SerializersModule module = AnySerializerKt.getJsonAnySerializer().getSerializersModule();
             KType stringType = Reflection.typeOf(String.class);
             KTypeProjection keyArgument = new KTypeProjection(KVariance.INVARIANT, stringType);
             KType objectType = Reflection.typeOf(Object.class);

@@ -528,4 +528,20 @@ public abstract class WebrootHelper {
             public String customType;
         }
     }
+
+    /**
+     * Models read and written as JSON field by field.
+     */
+    public static class Models {
+        /**
+         * One recognized item: its category, custom type, title, detail text and numeric code.
+         */
+        public static class RecognitionResult {
+            public String category;
+            public String customType;
+            public String title;
+            public String detail;
+            public int code;
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The access token that a JSON response is parsed for (see JsonResponseParser).
+ */
+public class AuthToken {
+}

@@ -1,0 +1,10 @@
+package app;
+
+import o.LogEntry;
+
+/**
+ * Receives the analytics log entries that pass the debug filter.
+ */
+public interface LogTarget {
+    void log(LogEntry entry);
+}

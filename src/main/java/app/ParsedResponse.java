@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A response that JsonResponseParser builds from a JSON body.
+ */
+public class ParsedResponse {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Holds the services created for it, one per service type (see LongDisplayTextProvider).
+ */
+public interface ServiceContainer {
+}

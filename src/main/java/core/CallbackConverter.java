@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Schedules the later upload work of a CallbackConfig.
+ */
+interface CallbackConverter {
+}

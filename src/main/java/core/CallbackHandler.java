@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The store of pending events that a CallbackConfig hands to its executor's work.
+ */
+interface CallbackHandler {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Guards the critical sections that a CallbackConfig's work runs in.
+ */
+interface CallbackOptions {
+}

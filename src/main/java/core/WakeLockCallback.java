@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Notified when a wake lock is released.
+ */
+interface WakeLockCallback {
+}
