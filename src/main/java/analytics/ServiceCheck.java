@@ -7,13 +7,13 @@ import o.Rattr;
 /**
  * Whether the analytics library's dispatch service is declared in the manifest and enabled.
  */
-final class ServiceCheck {
+public final class ServiceCheck {
     private static final String SERVICE = "com.google.android.gms.analytics.AnalyticsService";
 
     private ServiceCheck() {
     }
 
-    static boolean isRegistered(Context context) {
+    public static boolean isRegistered(Context context) {
         return Rattr.values(context, SERVICE);
     }
 }

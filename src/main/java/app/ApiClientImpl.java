@@ -38,21 +38,23 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     final Api.ClientBuilder<? extends AuthClient, AuthOptions> connectionBuilder;
     private final AvailabilityChecker factory;
     final ClientSettings clientSettings;
-    final Map<Api.ClientKey<?>, Api.Client> clients;
+    public final Map<Api.ClientKey<?>, Api.Client> clients;
     com.google.android.gms.common.api.internal.zabx reconnectTask;
     private final ArrayList<ClientCallbacks> pendingTasks;
     volatile boolean sessionStarted;
     private ClientDelegate delegate = null;
-    final Queue<ApiCalls.ApiCall<?, ?>> pendingCalls = new LinkedList();
+    public final Queue<ApiCalls.ApiCall<?, ?>> pendingCalls = new LinkedList();
     // Shorter connection timeout on wearable devices
     private long connectionTimeoutMs = true != DeviceInfo.isWearable() ? 120000 : 10000;
     private long retryDelayMs = 5000;
-    Set<com.google.android.gms.common.api.Scope> scopes = new HashSet();
+    public Set<com.google.android.gms.common.api.Scope> scopes = new HashSet();
     private final StatusRegistry statusRegistry = new StatusRegistry();
     private Integer signInMode = null;
     Set<SignInListener> connectionListeners = null;
+    /** Results still in progress that a disconnect waits on; none unless added. */
+    public Set<internal.PendingRelease> pendingReleases = null;
     private final EventState connectionCallbacks = new ClientEventState(this);
-    final o.createByteVector statusDispatcher;
+    public final o.createByteVector statusDispatcher;
     private final limit timeoutHandler;
     final Map<Api<?>, Boolean> scopeMap;
 
@@ -196,7 +198,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
      * Returns true only for the call that ends an active session. Both timeout messages and the
      * reconnect task are dropped so neither is delivered after the session ends.
      */
-    final boolean cancelReconnect() {
+    public final boolean cancelReconnect() {
         if (!this.sessionStarted) {
             return false;
         }

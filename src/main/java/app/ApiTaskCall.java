@@ -78,6 +78,11 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
         }
 
 
+        /** The callback that a call built from builder hands each execution to. */
+        public static <A extends ApiDefinition.Client, ResultT> BiAction<A, PagerTitleStrip<ResultT>> callbackOf(Builder<A, ResultT> builder) {
+            return builder.callback;
+        }
+
         public final Builder<A, ResultT> setFeatures(Feature... features) {
             this.features = features;
             return this;

@@ -4,6 +4,8 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import hooks.android.StringTable;
+import o.performAttach;
+import o.performConfigurationChanged;
 
 public final class ArrayUtils {
     public static final Object LOCK = new Object();
@@ -75,10 +77,10 @@ public final class ArrayUtils {
         return result;
     }
 
-    public static void copyTo(ExtendableMessage from, ExtendableMessage to) {
+    public static void copyTo(performConfigurationChanged from, performConfigurationChanged to) {
         // When the source has no unknown fields, the target's existing ones are left as they are.
-        if (from.unknownFields != null) {
-            to.unknownFields = (FieldArray) from.unknownFields.clone();
+        if (from.getCharacterSetECIByName != null) {
+            to.getCharacterSetECIByName = (performAttach) from.getCharacterSetECIByName.clone();
         }
     }
 }

@@ -1,22 +1,24 @@
 package app;
 
 import hooks.android.StringTable;
+import o.processBinaryImages;
+import o.setFromNtfctn;
 
-public abstract class Asn1Null extends PrimitiveObject {
-    @Override // app.PrimitiveObject
+public abstract class Asn1Null extends setFromNtfctn {
+    @Override // o.setFromNtfctn
     public String toString() {
         return StringTable.get(6196);
     }
 
-    @Override // app.PrimitiveObject
-    final boolean equalsObject(EncodedObject other) {
+    @Override // o.setFromNtfctn
+    public final boolean values(processBinaryImages other) {
         return other instanceof Asn1Null;
     }
 
     /**
-     * The constant hash matches equalsObject, which treats every Asn1Null as equal.
+     * The constant hash matches values, which treats every Asn1Null as equal.
      */
-    @Override // app.PrimitiveObject
+    @Override // o.setFromNtfctn
     public int hashCode() {
         return -1;
     }

@@ -2,7 +2,11 @@ package app;
 
 import java.io.IOException;
 
-public final class ByteStringPart extends ReportElement {
+import o.processBinaryImages;
+import o.setFromNtfctn;
+import o.shouldAlwaysSendReports;
+
+public final class ByteStringPart extends setFromNtfctn {
     private String text;
 
     public ByteStringPart(final byte[] bytes) {
@@ -16,7 +20,7 @@ public final class ByteStringPart extends ReportElement {
     }
 
     @Override
-    final void writeTo(CodedWriter output) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports output) throws IOException {
         char[] chars = this.text.toCharArray();
         byte[] encoded = new byte[chars.length];
         for (int i = 0; i != chars.length; ++i) {
@@ -24,9 +28,9 @@ public final class ByteStringPart extends ReportElement {
             encoded[i] = (byte) chars[i];
         }
 
-        // Layout is 19, then the varint length, then the bytes; BytesLogFile uses 20.
+        // Layout is 19, then the length, then the bytes; BytesLogFile uses 20.
         output.write(19);
-        output.writeRawVarint(encoded.length);
+        output.writeLength(encoded.length);
         output.write(encoded);
     }
 
@@ -36,7 +40,7 @@ public final class ByteStringPart extends ReportElement {
     }
 
     @Override
-    final boolean isSameAs(ReportPart other) {
+    public final boolean values(processBinaryImages other) {
         // A BytesLogFile with the same text is still not equal.
         if (!(other instanceof ByteStringPart)) {
             return false;

@@ -3,7 +3,7 @@ package app;
 /**
  * Encoded input read from a byte array: the bytes from offset up to offset + length.
  */
-final class CodedInput {
+public final class CodedInput {
     private final byte[] buffer;
     private final int position;
     private final int limit;
@@ -20,7 +20,7 @@ final class CodedInput {
         this.immutable = immutable;
     }
 
-    static CodedInput newInstance(byte[] buffer, int offset, int length, boolean immutable) {
+    public static CodedInput newInstance(byte[] buffer, int offset, int length, boolean immutable) {
         return new CodedInput(buffer, offset, length, immutable);
     }
 }

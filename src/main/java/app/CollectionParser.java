@@ -1,31 +1,36 @@
 package app;
 
-import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.s;
+import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.UtilityStateException;
 
 import java.io.IOException;
 
-public final class CollectionParser implements LazyObjectParser {
-    private ObjectStreamParser source;
+import o.doWriteToLog;
+import o.getReturnCode;
+import o.processBinaryImages;
+import o.setValidationHashKey;
 
-    CollectionParser(ObjectStreamParser source) {
+public final class CollectionParser implements setValidationHashKey {
+    private getReturnCode source;
+
+    CollectionParser(getReturnCode source) {
         this.source = source;
     }
 
     @Override
-    public final EncodedObject open() throws IOException {
+    public final processBinaryImages openStream() throws IOException {
         // Each call reads the elements from the source again and wraps them in a new
-        // ObjectCollection.
-        return new ObjectCollection(this.source.readElements());
+        // doWriteToLog.
+        return new doWriteToLog(this.source.valueOf());
     }
 
     @Override
-    public final EncodedObject openOrThrow() {
+    public final processBinaryImages openStreamUnchecked() {
         try {
-            return open();
+            return openStream();
         } catch (IOException e) {
-            // Same as open, but the IOException is passed on, with its message, as the cause of a
-            // thrown s.
-            throw new s(e.getMessage(), e);
+            // Same as openStream, but the IOException is passed on, with its message, as the cause of a
+            // thrown UtilityStateException.
+            throw new UtilityStateException(e.getMessage(), e);
         }
     }
 }

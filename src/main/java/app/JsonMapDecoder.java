@@ -3,8 +3,12 @@ package app;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 import hooks.android.StringTable;
@@ -45,7 +49,7 @@ final class JsonMapDecoder extends JsonTreeDecoderBase {
         CardChangePinActivity.checkParameterNotNull(json, StringTable.get(23721));
         CardChangePinActivity.checkParameterNotNull(jsonObject, StringTable.get(23721));
         this.jsonObject = jsonObject;
-        this.keys = ListConversions.toList((Iterable) this.jsonObject.keySet());
+        this.keys = CollectionsKt.toList((Iterable) this.jsonObject.keySet());
         // Each key yields two elements, key then value: three keys give 6 elements with indexes 0
         // to 5. An empty object gives 0, so the first nextElementIndex call returns -1.
         this.elementCount = this.keys.size() * 2;
@@ -90,8 +94,8 @@ final class JsonMapDecoder extends JsonTreeDecoderBase {
         /* At an even index the key itself is returned as a primitive,
            at an odd index the value stored under the key.
          */
-        return (JsonElement) ((this.index % 2 == 0) ? JsonPrimitives.of(key)
-                : MapLookups.getValue((Map) this.jsonObject, key));
+        return (JsonElement) ((this.index % 2 == 0) ? JsonElementKt.JsonPrimitive(key)
+                : MapsKt.getValue((Map) this.jsonObject, key));
     }
 
     /**

@@ -11,6 +11,10 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import hooks.android.StringTable;
 import o.CardChangePinActivity;
+import o.FaqActivity;
+import o.JobInfoSchedulerService;
+import o.JsonObjectEncoder;
+import o.setEFTOverTime;
 
 /**
  * Builds a JsonObject from elements fed as alternating key and value.
@@ -23,7 +27,7 @@ final class JsonMapEncoder extends JsonObjectEncoder {
      */
     private boolean expectingKey = true;
 
-    public JsonMapEncoder(JsonFormat format, Callback<? super JsonElement, NoResult> nodeConsumer) {
+    public JsonMapEncoder(JobInfoSchedulerService format, FaqActivity<? super JsonElement, setEFTOverTime> nodeConsumer) {
         super(format, nodeConsumer);
         String label = StringTable.get(22818);
         CardChangePinActivity.requireParam(format, label);
@@ -32,7 +36,7 @@ final class JsonMapEncoder extends JsonObjectEncoder {
 
     // elements arrive alternately as a key and its value
     @Override
-    public final void putElement(String tag, JsonElement jsonElement) {
+    public final void valueOf(String tag, JsonElement jsonElement) {
         String label = StringTable.get(22819);
         CardChangePinActivity.requireParam(tag, label);
         CardChangePinActivity.requireParam(jsonElement, label);
@@ -44,14 +48,14 @@ final class JsonMapEncoder extends JsonObjectEncoder {
                 this.expectingKey = false;
             } else if (jsonElement instanceof JsonObject) {
                 // Object and array keys are rejected with the descriptor of that kind.
-                throw JsonErrors.invalidKeyKind(ObjectNodeSerializer.INSTANCE.getDescriptor());
+                throw JsonErrors.invalidKeyKind(JsonObject.Companion.serializer().getDescriptor());
             } else if (jsonElement instanceof JsonArray) {
-                throw JsonErrors.invalidKeyKind(ArrayNodeSerializer.INSTANCE.getDescriptor());
+                throw JsonErrors.invalidKeyKind(JsonArray.Companion.serializer().getDescriptor());
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            Map<String, JsonElement> entries = getEntries();
+            Map<String, JsonElement> entries = getElements();
             String currentKey = this.key;
             // A null key here means a value arrived before any key.
             if (currentKey == null) {
@@ -67,6 +71,6 @@ final class JsonMapEncoder extends JsonObjectEncoder {
     @Override
     public final JsonElement getValue() {
         // A key still waiting for its value is not in the result.
-        return new JsonObject(getEntries());
+        return new JsonObject(getElements());
     }
 }

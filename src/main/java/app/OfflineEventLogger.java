@@ -2,13 +2,15 @@ package app;
 
 import android.os.Bundle;
 
+import o.EventRouter;
+
 /**
  * Passes every event to the target's dispatcher unchanged.
  */
 public final class OfflineEventLogger implements EventLogger {
-	public final OfflineEventHandler target;
+	public final EventRouter target;
 
-	public OfflineEventLogger(final OfflineEventHandler target) {
+	public OfflineEventLogger(final EventRouter target) {
 		this.target = target;
 	}
 

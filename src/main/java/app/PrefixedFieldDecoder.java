@@ -1,26 +1,29 @@
 package app;
 
+import com.fenvedex.barcode.FormatException;
 import com.fenvedex.barcode.NotFoundException;
 
 import hooks.android.StringTable;
+import o.CheckDigitAppender;
+import o.NumericFields;
 
-final class PrefixedFieldDecoder extends FieldDecoderBase {
+final class PrefixedFieldDecoder extends CheckDigitAppender {
     @Override
-    public final String formatValue() throws NotFoundException {
+    public final String decodeText() throws NotFoundException, FormatException {
         if (getBits().size < 48) {
             throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder sb = new StringBuilder();
-        appendEncodedDigits(sb, 8);
+        appendPrefixed(sb, 8);
         // Reads a two-bit code starting at bit 48, then decodes the general field from bit 50,
         // right after it, following the closing parenthesis.
-        int firstCode = GeneralFieldDecoder.readNumericValue(getGeneralDecoder().bits, 48, 2);
+        int firstCode = NumericFields.extract(getSource().data, 48, 2);
         sb.append(StringTable.get(1058)).append(firstCode).append(')');
-        sb.append(getGeneralDecoder().decodeGeneralField(50, null).text);
+        sb.append(getSource().decodeGeneralField(50, null).text);
         return sb.toString();
     }
 
-    PrefixedFieldDecoder(BitBuffer value) {
+    PrefixedFieldDecoder(BitRow value) {
         super(value);
     }
 }

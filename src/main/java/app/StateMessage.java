@@ -1,8 +1,10 @@
 package app;
 
 import hooks.android.StringTable;
+import o.performConfigurationChanged;
+import o.performDestroy;
 
-public final class StateMessage extends MessageBase implements Cloneable {
+public final class StateMessage extends performConfigurationChanged implements Cloneable {
     private String name = StringTable.get(8282);
     /**
      * Field initializers run in order, so alias starts with the value just given to name.
@@ -11,12 +13,12 @@ public final class StateMessage extends MessageBase implements Cloneable {
     private static volatile StateMessage[] emptyArrayCache;
 
     @Override
-    public final Copyable copyDestroyable() throws CloneNotSupportedException {
+    public final performDestroy getCharacterSetECIByName() throws CloneNotSupportedException {
         return (StateMessage) clone();
     }
 
     @Override
-    public final MessageBase copyWithExtensions() throws CloneNotSupportedException {
+    public final performConfigurationChanged copyWithExtensions() throws CloneNotSupportedException {
         return (StateMessage) clone();
     }
 
@@ -46,10 +48,10 @@ public final class StateMessage extends MessageBase implements Cloneable {
         String str2 = this.alias;
         int hashCode4 = (((hashCode2 + hashCode3) * 31) + (str2 == null ? 0 : str2.hashCode())) * 31;
         // Null and empty extensions add nothing, keeping the hash consistent with equals.
-        if (this.extensions == null || this.extensions.isEmpty()) {
+        if (this.getCharacterSetECIByName == null || this.getCharacterSetECIByName.values()) {
             return hashCode4;
         }
-        return hashCode4 + this.extensions.hashCode();
+        return hashCode4 + this.getCharacterSetECIByName.hashCode();
     }
 
     @Override
@@ -76,10 +78,10 @@ public final class StateMessage extends MessageBase implements Cloneable {
             return false;
         }
         // Null and empty extensions count as equal.
-        if (this.extensions == null || this.extensions.isEmpty()) {
-            return stateMessage.extensions == null || stateMessage.extensions.isEmpty();
+        if (this.getCharacterSetECIByName == null || this.getCharacterSetECIByName.values()) {
+            return stateMessage.getCharacterSetECIByName == null || stateMessage.getCharacterSetECIByName.values();
         }
-        return this.extensions.equals(stateMessage.extensions);
+        return this.getCharacterSetECIByName.equals(stateMessage.getCharacterSetECIByName);
     }
 
     /**
@@ -88,7 +90,7 @@ public final class StateMessage extends MessageBase implements Cloneable {
      */
     public static StateMessage[] emptyArray() {
         if (emptyArrayCache == null) {
-            synchronized (LockHolder.lock) {
+            synchronized (ArrayUtils.LOCK) {
                 if (emptyArrayCache == null) {
                     emptyArrayCache = new StateMessage[0];
                 }
@@ -98,7 +100,7 @@ public final class StateMessage extends MessageBase implements Cloneable {
     }
 
     public StateMessage() {
-        this.extensions = null;
+        this.getCharacterSetECIByName = null;
         this.cachedSize = -1;
     }
 }

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * UTF-8 helpers for byte[] string elements.
  */
-final class Utf8 {
+public final class Utf8 {
     private Utf8() {
     }
 
@@ -13,7 +13,7 @@ final class Utf8 {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    static boolean isValidUtf8(byte[] bytes) {
+    public static boolean isValidUtf8(byte[] bytes) {
         return Utf8Validator.isValidUtf8(bytes, 0, bytes.length);
     }
 }

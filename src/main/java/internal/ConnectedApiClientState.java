@@ -9,52 +9,53 @@ import com.google.android.gms.common.api.Status;
 import java.util.Set;
 
 import hooks.android.w;
+import o.*;
 
-public final class ConnectedApiClientState implements ApiClientState {
+public final class ConnectedApiClientState implements getShort {
     private boolean disconnecting = false;
-    private final ApiClientStateManager client;
+    private final ClientManager client;
 
-    public ConnectedApiClientState(ApiClientStateManager stateManager) {
+    public ConnectedApiClientState(ClientManager stateManager) {
         this.client = stateManager;
     }
 
-    @Override // internal.ApiClientState
+    @Override // o.getShort
     public final void begin() {
     }
 
-    @Override // internal.ApiClientState
-    public final <A extends ApiDefinition.BaseConnection, T extends ApiCalls.Call<? extends CallResult, A>> T execute(T call) {
+    @Override // o.getShort
+    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
         try {
-            this.client.apiClient.callTracker.track(call);
-            ApiClientImpl apiClient = this.client.apiClient;
-            ApiDefinition.ClientKey clientKey = call.getClientKey();
-            ApiDefinition.Connection connection = apiClient.connections.get(clientKey);
+            this.client.apiClient.statusDispatcher.values(call);
+            app.ApiClientImpl apiClient = this.client.apiClient;
+            ApiDefinition.ClientKey clientKey = call.takeResult();
+            ApiDefinition.Client connection = apiClient.clients.get(clientKey);
             // A call whose client key has no registered connection fails here rather than being
             // run.
             Checks.checkNotNull(connection, w.a(5297));
             // A disconnected connection with a recorded failure ends the call with status 17
             // instead of running it.
-            if (!connection.isConnected() && this.client.failedConnections.containsKey(call.getClientKey())) {
-                call.setFailedResult(new Status(17));
+            if (!connection.isConnected() && this.client.failedConnections.containsKey(call.takeResult())) {
+                call.complete(new Status(17));
             } else {
-                call.run(connection);
+                call.deliver((A) connection);
             }
         } catch (DeadObjectException e) {
-            this.client.postTransition(new ClientDiedTransition(this, this));
+            this.client.postTransition(new TypefaceEmojiRasterizerHasGlyph(this, this));
         }
         return call;
     }
 
-    @Override // internal.ApiClientState
+    @Override // o.getShort
     public final void connect() {
         // Calling connect while a disconnect is waiting on releases cancels that disconnect.
         if (this.disconnecting) {
             this.disconnecting = false;
-            this.client.postTransition(new CancelDisconnectTransition(this, this));
+            this.client.postTransition(new drawBackground(this, this));
         }
     }
 
-    @Override // internal.ApiClientState
+    @Override // o.getShort
     public final boolean disconnect() {
         if (this.disconnecting) {
             return false;
@@ -71,13 +72,13 @@ public final class ConnectedApiClientState implements ApiClientState {
         return false;
     }
 
-    @Override // internal.ApiClientState
+    @Override // o.getShort
     public final void onConnectionSuspended(int cause) {
         this.client.setDisconnected((ConnectionResult) null);
-        this.client.connectionCallbacks.onConnectionSuspended(cause, this.disconnecting);
+        this.client.connectionCallbacks.suspendConnection(cause, this.disconnecting);
     }
 
-    @Override // internal.ApiClientState
+    @Override // o.getShort
     public final void onConnectionFailed(ConnectionResult connectionResult, ApiDefinition<?> api, boolean optional) {
     }
 
@@ -85,16 +86,16 @@ public final class ConnectedApiClientState implements ApiClientState {
         // The flag is cleared first so the nested disconnect() call does not return early.
         if (this.disconnecting) {
             this.disconnecting = false;
-            this.client.apiClient.callTracker.release();
+            this.client.apiClient.statusDispatcher.valueOf();
             disconnect();
         }
     }
 
-    @Override // internal.ApiClientState
+    @Override // o.getShort
     public final void onConnected(Bundle bundle) {
     }
 
-    static ApiClientStateManager getClient(ConnectedApiClientState state) {
+    public static ClientManager getClient(ConnectedApiClientState state) {
         return state.client;
     }
 }

@@ -18,14 +18,14 @@ abstract class AbstractLockedTask implements Runnable {
             try {
                 doWork();
             } catch (RuntimeException e) {
-                UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getFailureHandler(this.detector).handleFailure(e);
+                UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getStateManager(this.detector).handleFailure(e);
             }
         } finally {
             UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getLock(this.detector).unlock();
         }
     }
 
-    AbstractLockedTask(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 unprecomputeTextOnModificationSpannablePrecomputedTextDetector_28, ConstructorMarker marker) {
+    AbstractLockedTask(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 unprecomputeTextOnModificationSpannablePrecomputedTextDetector_28, UnprecomputeTextOnModificationSpannablePrecomputedTextDetector marker) {
         this.detector = unprecomputeTextOnModificationSpannablePrecomputedTextDetector_28;
     }
 }

@@ -61,6 +61,8 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
 
         boolean isAvailable();
 
+        boolean isConnected();
+
         boolean isConnecting();
 
         boolean requiresAccount();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Connection callbacks that drive the detector. The second constructor argument is not stored.
  */
-final class ArrayReadWriteBuf implements ConnectionClient.Callback, ConnectionClient.FailureListener {
+final class ArrayReadWriteBuf implements ConnectionListeners.Callback, ConnectionListeners.FailureListener {
    final UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 detector;
 
    ArrayReadWriteBuf(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 detector, UnprecomputeTextOnModificationSpannablePrecomputedTextDetector parent) {
@@ -22,7 +22,7 @@ final class ArrayReadWriteBuf implements ConnectionClient.Callback, ConnectionCl
    @Override
    public final void onConnected(Bundle bundle) {
       // fails fast when the settings are missing
-      ConnectionSettings settings = FlexBuffersReference.checkNotNull(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getSettings(this.detector));
+      com.google.android.gms.common.internal.ClientSettings settings = FlexBuffersReference.checkNotNull(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getSettings(this.detector));
       // The client must be present. start receives a new helper bound to this detector.
       FlexBuffersReference.checkNotNull(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getClient(this.detector)).start(new UnprecomputeTextOnModificationSpannableCharSequenceHelper_API24(this.detector));
    }

@@ -43,7 +43,7 @@ public abstract class BaseOutputBean extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages processbinaryimages) {
+    public final boolean values(processBinaryImages processbinaryimages) {
         if (!(processbinaryimages instanceof BaseOutputBean)) {
             return false;
         }

@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import hooks.android.StringTable;
+import app.SerializerRegistry;
 
 public final class BaseParameterTypeClassItemMobileOutput {
     private static ApplicationInfoInput<?> findInput(SerialDescriptor serialDescriptor) {
@@ -17,7 +18,7 @@ public final class BaseParameterTypeClassItemMobileOutput {
         return serialDescriptor instanceof CityMobileOutput ? ((CityMobileOutput) serialDescriptor).valueDescriptor : serialDescriptor instanceof setPullToRefresh ? findInput(((setPullToRefresh) serialDescriptor).original) : null;
     }
 
-    public static final SerialDescriptor values(getSenderId getsenderid, SerialDescriptor serialDescriptor) {
+    public static final SerialDescriptor values(SerializerRegistry getsenderid, SerialDescriptor serialDescriptor) {
         KSerializer serializer;
         String s = StringTable.get(18938);
         CardChangePinActivity.getCharacterSetECIByName(getsenderid, s);
@@ -25,7 +26,7 @@ public final class BaseParameterTypeClassItemMobileOutput {
         ApplicationInfoInput<?> findInput = findInput(serialDescriptor);
         // Null is returned both when no input is found and when no serializer is found for it, so
         // callers cannot tell the two apart.
-        if (findInput == null || (serializer = getsenderid.findSerializer(findInput, (List) EmptyList.INSTANCE)) == null) {
+        if (findInput == null || (serializer = getsenderid.contextual(findInput, (List) EmptyList.INSTANCE)) == null) {
             return null;
         }
         return serializer.getDescriptor();

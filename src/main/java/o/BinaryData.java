@@ -46,7 +46,7 @@ public abstract class BinaryData extends setFromNtfctn implements
 	}
 
 	@Override
-	final boolean values(final processBinaryImages o)
+	public final boolean values(final processBinaryImages o)
 	{
 		// Only another BinaryData can be equal, and only by byte content.
 		if (!(o instanceof BinaryData))

@@ -3,6 +3,8 @@ package o;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
+import app.CodedInput;
+import app.Utf8;
 import hooks.android.StringTable;
 
 public final class ByteUtils
@@ -11,14 +13,14 @@ public final class ByteUtils
     private static final Charset ENCODING;
     public static final byte[] EMPTY;
     private static final ByteBuffer EMPTY_BUFFER;
-    private static final ByteReader EMPTY_HOLDER;
+    private static final CodedInput EMPTY_HOLDER;
     
     static {
         CHARSET = Charset.forName(StringTable.getString(16638));
         ENCODING = Charset.forName(StringTable.getString(16639));
         EMPTY = new byte[0];
         EMPTY_BUFFER = ByteBuffer.wrap(ByteUtils.EMPTY);
-        EMPTY_HOLDER = ByteReader.newInstance(ByteUtils.EMPTY, 0, 0, false);
+        EMPTY_HOLDER = CodedInput.newInstance(ByteUtils.EMPTY, 0, 0, false);
     }
     
     public static String fromBytes(final byte[] array) {
@@ -26,10 +28,10 @@ public final class ByteUtils
     }
     
     /**
-     * Returns Utf8Checker.isValidUtf8 for the array; the array's length is never checked here.
+     * Returns Utf8.isValidUtf8 for the array; the array's length is never checked here.
      */
     public static boolean isEmptyBytes(final byte[] array) {
-        return Utf8Checker.isValidUtf8(array);
+        return Utf8.isValidUtf8(array);
     }
     
     static <T> T checkNotNull(final T t, final String s) {
@@ -40,7 +42,7 @@ public final class ByteUtils
     }
     
     static Object resolve(final Object o, final Object o2) {
-        return ((DataMessage)o).toBuilder().find((DataMessage)o2).get();
+        return ((AudioAttributesImplApi21)o).toBuilder().setApi21((AudioAttributesImplApi21)o2).getApi21Parcel();
     }
     
     // Polynomial hash (factor 31) over array[offset, offset + length), seeded with n.
@@ -77,7 +79,7 @@ public final class ByteUtils
         return b ? 1231 : 1237;
     }
     
-    static boolean isDisabled(final DataMessage dataMessage) {
+    static boolean isDisabled(final AudioAttributesImplApi21 dataMessage) {
         return false;
     }
     

@@ -4,7 +4,7 @@ import app.BitRow;
 
 import hooks.android.StringTable;
 
-abstract class CheckDigitAppender extends FieldDecoder {
+public abstract class CheckDigitAppender extends FieldDecoder {
    /**
     * Writes four 10-bit fields read at offset, offset+10, offset+20, offset+30. Values under 100
     * get leading zeros to reach three digits.
@@ -48,7 +48,7 @@ abstract class CheckDigitAppender extends FieldDecoder {
       appendDigits(sb, offset, initialPosition);
    }
 
-   CheckDigitAppender(BitRow data) {
+   protected CheckDigitAppender(BitRow data) {
       super(data);
    }
 }

@@ -14,7 +14,7 @@ public final class ChecksumVerifier {
     public final BlockProcessor digest;
     private final LogoutType encoder;
     public boolean finished;
-    public final HashFunction source;
+    public final BaseDigest source;
 
     static {
         REGISTRY.put(StringTable.get(2584), TimeoutManagerTimeoutType.firstId);
@@ -30,10 +30,10 @@ public final class ChecksumVerifier {
         REGISTRY.put(StringTable.get(2594), SessionProtobufHelper.thirdId);
     }
 
-    public ChecksumVerifier(HashFunction hashFunction) {
+    public ChecksumVerifier(BaseDigest hashFunction) {
         this.digest = new EncodingBlockProcessor(new RawBlockProcessor());
         this.source = hashFunction;
-        this.encoder = new LogoutType((PreferenceManager) REGISTRY.get(hashFunction.getName()), PinningInfoProvider.instance);
+        this.encoder = new LogoutType((PreferenceManager) REGISTRY.get(hashFunction.algorithm()), PinningInfoProvider.valueOf);
     }
 
     /**
@@ -44,9 +44,9 @@ public final class ChecksumVerifier {
     public final boolean verify(byte[] input) {
         if (!this.finished) {
             int i = 0;
-            int hashSize = this.source.getSize();
+            int hashSize = this.source.digestLength();
             byte[] hash = new byte[hashSize];
-            this.source.writeResult(hash);
+            this.source.digest(hash);
             byte[] decrypted;
             byte[] expected;
             try {

@@ -9,19 +9,19 @@ import hooks.android.StringTable;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 /**
- * Connection state that always reports connected and cannot queue calls.
+ * The disconnected state: disconnecting again succeeds at once, and calls cannot run.
  */
-public final class ClientCallbacks implements ConnectionState {
+public final class ClientCallbacks implements getShort {
     @NotOnlyInitialized
     private final ClientManager client;
 
     @Override
-    public final void reconnect() {
+    public final void connect() {
         this.client.restart();
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean disconnect() {
         return true;
     }
 
@@ -34,11 +34,11 @@ public final class ClientCallbacks implements ConnectionState {
     }
 
     @Override
-    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult, ServiceApi<?> api, boolean z) {
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult, ApiDefinition<?> api, boolean z) {
     }
 
     @Override
-    public final <A extends ServiceApi.BaseClient, T extends ApiCalls.Call<? extends CallResult, A>> T enqueue(T call) {
+    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
         throw new IllegalStateException(StringTable.get(24853));
     }
 
@@ -47,14 +47,14 @@ public final class ClientCallbacks implements ConnectionState {
     }
 
     /**
-     * Disconnects every client first, then replaces the entries with an immutable empty set, so
-     * adding to it afterwards throws.
+     * Disconnects every client first, then replaces the API client's scopes with an immutable
+     * empty set, so adding to it afterwards throws.
      */
     @Override
-    public final void clearAll() {
-        for (ServiceApi.Client apiClient : this.client.clients.values()) {
+    public final void begin() {
+        for (ApiDefinition.Client apiClient : this.client.clients.values()) {
             apiClient.disconnect();
         }
-        this.client.settings.entries = Collections.emptySet();
+        this.client.apiClient.scopes = Collections.emptySet();
     }
 }

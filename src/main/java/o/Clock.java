@@ -3,8 +3,9 @@ package o;
 import android.os.SystemClock;
 
 /**
- * TimeSource on the system wall clock, which can jump if the device time changes; valueOf reads the
- * elapsed real time since boot, which does not jump.
+ * TimeSource on the system wall clock, which can jump if the device time changes; getElapsedNanos
+ * reads the same wall-clock milliseconds (the data-layer store dates its entries' expiry with it),
+ * and valueOf reads the elapsed real time since boot, which does not jump.
  */
 public final class Clock implements TimeSource, createCodepointsVector {
 
@@ -29,6 +30,6 @@ public final class Clock implements TimeSource, createCodepointsVector {
 
     @Override
     public final long getElapsedNanos() {
-        return System.nanoTime();
+        return System.currentTimeMillis();
     }
 }

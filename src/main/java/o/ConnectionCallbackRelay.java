@@ -7,17 +7,17 @@ import com.google.android.gms.common.ConnectionResult;
 import hooks.android.StringTable;
 
 public final class ConnectionCallbackRelay
-implements ClientCallbacks.Callback,
-ClientCallbacks.FailureListener {
+implements ConnectionListeners.Callback,
+ConnectionListeners.FailureListener {
     private final boolean autoManage;
-    public final ApiHandle<?> watchers;
+    public final ApiDefinition<?> watchers;
     private ConnectionDelegate delegate;
 
     /**
      * Every callback passes through here, so setDelegate must run before any event arrives.
      */
     private final ConnectionDelegate getDelegate() {
-        Checks.notNull(this.delegate, StringTable.get(8604));
+        Checks.checkNotNull(this.delegate, StringTable.get(8604));
         return this.delegate;
     }
 
@@ -27,7 +27,7 @@ ClientCallbacks.FailureListener {
     }
 
     @Override
-    public final void onSuspended(int cause) {
+    public final void onConnectionSuspended(int cause) {
         this.getDelegate().onSuspended(cause);
     }
 
@@ -41,7 +41,7 @@ ClientCallbacks.FailureListener {
         this.delegate = delegate;
     }
 
-    public ConnectionCallbackRelay(ApiHandle<?> watchers, boolean autoManage) {
+    public ConnectionCallbackRelay(ApiDefinition<?> watchers, boolean autoManage) {
         this.watchers = watchers;
         this.autoManage = autoManage;
     }

@@ -1,11 +1,12 @@
 package o
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import hooks.android.StringTable
 
 class DistrictListMobileOutput(
     override val serialName: String,
-    override val kind: DistrictMobileOutput,
+    override val kind: SerialKind,
     override val elementsCount: Int,
     list: List<SerialDescriptor>,
     output: ChangePasswordDummyMobileOutput,

@@ -55,7 +55,7 @@ public class EncodedInteger extends setFromNtfctn {
    }
 
    @Override
-   final boolean values(processBinaryImages other) {
+   public final boolean values(processBinaryImages other) {
       if (other instanceof EncodedInteger) {
          EncodedInteger integer = (EncodedInteger)other;
          // Equality compares contents, consistent with hashCode, which reads only the contents.
@@ -66,7 +66,7 @@ public class EncodedInteger extends setFromNtfctn {
    }
 
    @Override
-   final void writeTo(shouldAlwaysSendReports out) throws IOException {
+   public final void writeTo(shouldAlwaysSendReports out) throws IOException {
       byte[] bytes = this.data;
       out.write(2);
       out.writeLength(bytes.length);

@@ -19,4 +19,10 @@ public final class EventForwarder implements EventSink {
       router.delegate.onEvent(evar);
     }
   }
+
+  @Override
+  public final void flush() {
+    // Flushes whichever delegate is current.
+    router.delegate.flush();
+  }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class EventRouter {
   private final BuildConfig<EventBackend> config;
-  volatile EventDispatcher dispatcher;
+  public volatile EventDispatcher dispatcher;
   volatile EventSink delegate;
   final List<TrackedEvent> pendingEvents;
 

@@ -5,7 +5,7 @@ package o;
  */
 public interface EventSink
 {
-	void onEvent(SinkEvent e);
+	void onEvent(TrackedEvent e);
 
 	void flush();
 }

@@ -28,7 +28,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
      * Returns the first non-null adapter from set.valueOf. Any RuntimeException, including the one
      * thrown when none matches, is rethrown wrapped with the method.
      */
-    static <ResponseT, ReturnT> TelemetryData<ResponseT, ReturnT> createCallAdapter(final isPrimitiveFieldSet set, final Method method, final Type type, final Annotation[] array) {
+    static <ResponseT, ReturnT> TelemetryData<ResponseT, ReturnT> createCallAdapter(final RetrofitInstance set, final Method method, final Type type, final Annotation[] array) {
         try {
             Objects.requireNonNull(type, StringTable.get(22945));
             Objects.requireNonNull(array, StringTable.get(22946));
@@ -36,7 +36,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
             // otherwise it starts just after the null entry.
             final int start = set.valueOf.indexOf(null) + 1;
             for (int i = start, size = set.valueOf.size(); i < size; ++i) {
-                final TelemetryData adapter = set.valueOf.get(i).values(type, array);
+                final TelemetryData adapter = set.valueOf.get(i).create(type, array);
                 if (adapter != null) {
                     return adapter;
                 }
@@ -61,7 +61,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
      * Passes all annotations on the method to the lookup. Failures are rethrown with the method
      * attached.
      */
-    static <ResponseT> SafeParcelable<ResponseBody, ResponseT> createResponseConverter(final isPrimitiveFieldSet set, final Method method, final Type type) {
+    static <ResponseT> SafeParcelable<ResponseBody, ResponseT> createResponseConverter(final RetrofitInstance set, final Method method, final Type type) {
         final Annotation[] annotations = method.getAnnotations();
         try {
             return set.values(type, annotations);
@@ -101,7 +101,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
         
         @Override
         protected final ReturnT adapt(final getBatchPeriodMillis<ResponseT> call, final Object[] array) {
-            return this.adapter.adaptCall(call);
+            return this.adapter.convert(call);
         }
     }
     
@@ -122,7 +122,7 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
         
         @Override
         protected final Object adapt(final getBatchPeriodMillis<ResponseT> call, final Object[] array) throws Throwable {
-            final getBatchPeriodMillis<ResponseT> adaptedCall = this.adapter.adaptCall(call);
+            final getBatchPeriodMillis<ResponseT> adaptedCall = this.adapter.convert(call);
             // The last argument must be the continuation. An empty array throws
             // ArrayIndexOutOfBoundsException here, before the try.
             final Resumable indexes = (Resumable)array[array.length - 1];
@@ -131,22 +131,22 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
             try {
                 Object result;
                 if (isSuspending) {
-                    final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(setLabelTextBackroundColor.intercept(indexes), 1);
+                    final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(ContinuationSupport.intercept(indexes), 1);
                     final setNoMessageContainerList cancellable = (setNoMessageContainerList)continuation;
-                    cancellable.values((FaqActivity)new CallSuspension$2(adaptedCall));
-                    adaptedCall.getCharacterSetECIByName((ResponseCallback)new CallSuspension$SuspendingBooleanCallback(cancellable));
+                    cancellable.values((FaqActivity)new CallSuspension$1(adaptedCall));
+                    adaptedCall.getCharacterSetECIByName((ResultCallback)new CallSuspension$SuspendingBooleanCallback(cancellable));
                     result = continuation.getCharacterSetECIByName();
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         CardChangePinActivity.getCharacterSetECIByName(indexes, a);
                     }
                 }
                 else {
-                    final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(setLabelTextBackroundColor.intercept(indexes), 1);
+                    final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(ContinuationSupport.intercept(indexes), 1);
                     final setNoMessageContainerList cancellable = (setNoMessageContainerList)continuation;
                     // Registered before the callback is attached, so it is in place before any
                     // response can resume the continuation.
                     cancellable.values((FaqActivity)new CallSuspension$1(adaptedCall));
-                    adaptedCall.getCharacterSetECIByName((ResponseCallback)new CallSuspension$SuspendingBooleanDefaultCallback(cancellable));
+                    adaptedCall.getCharacterSetECIByName((ResultCallback)new CallSuspension$SuspendingBooleanDefaultCallback(cancellable));
                     // COROUTINE_SUSPENDED means the result will arrive later through the callback;
                     // any other value is returned at once.
                     result = continuation.getCharacterSetECIByName();
@@ -176,16 +176,16 @@ abstract class FavaDiagnosticsEntity<ResponseT, ReturnT> extends setDecodedBytes
         
         @Override
         protected final Object adapt(final getBatchPeriodMillis<ResponseT> call, final Object[] array) throws Throwable {
-            final getBatchPeriodMillis<ResponseT> adaptedCall = this.adapter.adaptCall(call);
+            final getBatchPeriodMillis<ResponseT> adaptedCall = this.adapter.convert(call);
             // The last argument must be the continuation; an empty array throws before the try.
             final Resumable indexes = (Resumable)array[array.length - 1];
             try {
-                final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(setLabelTextBackroundColor.intercept(indexes), 1);
+                final ClientRemoteLanguageListItemMobileOutput continuation = new ClientRemoteLanguageListItemMobileOutput<>(ContinuationSupport.intercept(indexes), 1);
                 final setNoMessageContainerList cancellable = (setNoMessageContainerList)continuation;
                 // Registered before the callback is attached, so it is in place before any
                 // response can resume the continuation.
-                cancellable.values((FaqActivity)new CallSuspension$3(adaptedCall));
-                adaptedCall.getCharacterSetECIByName((ResponseCallback)new CallSuspension$SuspendingCallback(cancellable));
+                cancellable.values((FaqActivity)new CallSuspension$1(adaptedCall));
+                adaptedCall.getCharacterSetECIByName((ResultCallback)new CallSuspension$SuspendingCallback(cancellable));
                 final Object result = continuation.getCharacterSetECIByName();
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     CardChangePinActivity.getCharacterSetECIByName(indexes, StringTable.get(9372));

@@ -9,7 +9,7 @@ import com.fenvedex.barcode.NotFoundException;
  * Base of the expanded-barcode field decoders: holds the payload bits and the reader of numeric
  * fields over them; decodeText turns the payload into its element string.
  */
-abstract class FieldDecoder {
+public abstract class FieldDecoder {
     private final BitRow bits;
     private final NumericFields source;
 

@@ -5,7 +5,10 @@ import java.util.Map;
 import kotlin.reflect.KVariance;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.modules.SerializersModule;
 
 import hooks.android.StringTable;
 
@@ -20,11 +23,11 @@ public abstract class JsonEncoder implements ValueEncoder
         final String message = StringTable.text(29600);
         CardChangePinActivity.checkParameter((Object)s, message);
         CardChangePinActivity.checkParameter((Object)jsonObject, message);
-        final KSerializer<Object> serializer = AddressInformationEntryMobileOutput.serializerFor(JsonConfig.getInstance().registry, GarantiFirebaseMessagingService.typeOf(JsonObject.class));
+        final KSerializer<Object> serializer = SerializersKt.serializer(JobInfoSchedulerService.EMPTY.senderId, GarantiFirebaseMessagingService.typeOf(JsonObject.class));
         // The serializer lookup result is checked before use, so an unregistered type fails here
         // rather than inside encodeTyped.
         CardChangePinActivity.checkValue((Object)serializer, message);
-        jsonEncoder.encodeTyped(s, jsonObject, (AddressEntryOutput<? super Object>)serializer);
+        jsonEncoder.encodeTyped(s, jsonObject, (SerializationStrategy<? super Object>)serializer);
     }
     
     /**
@@ -35,7 +38,7 @@ public abstract class JsonEncoder implements ValueEncoder
         final String message = StringTable.text(29601);
         CardChangePinActivity.checkParameter((Object)s, message);
         CardChangePinActivity.checkParameter((Object)map, message);
-        final SerializerRegistry registry = JsonConfig.getInstance().registry;
+        final SerializersModule registry = JobInfoSchedulerService.EMPTY.senderId;
         final ContactUsLogRecordMobileInput.Companion companion = ContactUsLogRecordMobileInput.Companion;
         final CalendarMobileWeeklyInOutInput stringType = GarantiFirebaseMessagingService.typeOf(String.class);
         CardChangePinActivity.checkParameter((Object)stringType, message);
@@ -45,12 +48,12 @@ public abstract class JsonEncoder implements ValueEncoder
         final ContactUsLogRecordMobileInput.Companion companion2 = ContactUsLogRecordMobileInput.Companion;
         final CalendarMobileWeeklyInOutInput objectType = GarantiFirebaseMessagingService.typeOf(Object.class);
         CardChangePinActivity.checkParameter((Object)objectType, message);
-        final KSerializer<Object> serializer = AddressInformationEntryMobileOutput.serializerFor(registry, GarantiFirebaseMessagingService.parameterizedTypeOf(Map.class, keyProjection, new ContactUsLogRecordMobileInput(KVariance.INVARIANT, objectType)));
+        final KSerializer<Object> serializer = SerializersKt.serializer(registry, GarantiFirebaseMessagingService.parameterizedTypeOf(Map.class, keyProjection, new ContactUsLogRecordMobileInput(KVariance.INVARIANT, objectType)));
         CardChangePinActivity.checkValue((Object)serializer, message);
-        this.encodeValue(s, map, (AddressEntryOutput<? super Object>)serializer);
+        this.encodeValue(s, map, (SerializationStrategy<? super Object>)serializer);
     }
     
-    public abstract <T> void encodeValue(final String p0, final T p1, final AddressEntryOutput<? super T> p2);
+    public abstract <T> void encodeValue(final String p0, final T p1, final SerializationStrategy<? super T> p2);
     
-    public abstract <Traits> void encodeTyped(final String p0, final Traits p1, final AddressEntryOutput<? super Traits> p2);
+    public abstract <Traits> void encodeTyped(final String p0, final Traits p1, final SerializationStrategy<? super Traits> p2);
 }

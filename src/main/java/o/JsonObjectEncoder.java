@@ -3,13 +3,14 @@ package o;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import hooks.android.StringTable;
 
-class JsonObjectEncoder extends getEmail {
+public class JsonObjectEncoder extends getEmail {
   /**
    * Insertion order keeps keys in encoding order. A repeated key replaces the value but keeps its
    * first position.
@@ -38,13 +39,12 @@ class JsonObjectEncoder extends getEmail {
   }
 
   @Override
-  public final <T> void encodeValue(SerialDescriptor descriptor, int index, AddressEntryOutput<? super T> serializer, T value) {
+  public final <T> void encodeValue(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
     String tag = StringTable.a(14328);
     CardChangePinActivity.getCharacterSetECIByName(descriptor, tag);
     CardChangePinActivity.getCharacterSetECIByName(serializer, tag);
-    // Null values are left out of the object unless configuration.getCharacterSetECIByValue is
-    // set.
-    if ((value != null || configuration.getCharacterSetECIByValue)) {
+    // Null values are left out of the object unless configuration.isPersistent is set.
+    if ((value != null || configuration.isPersistent)) {
       super.encodeValue(descriptor, index, serializer, value);
     }
   }

@@ -1,6 +1,6 @@
 package o;
 
-abstract class LockedAction {
+public abstract class LockedAction {
     private final getShort lockOwner;
 
     protected abstract void onLocked();

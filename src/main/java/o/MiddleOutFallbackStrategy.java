@@ -22,7 +22,7 @@ public final class MiddleOutFallbackStrategy extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         char[] chars = this.data.toCharArray();
         byte[] bytes = new byte[chars.length * 2];
         for (int i = 0; i != chars.length; i++) {
@@ -35,7 +35,7 @@ public final class MiddleOutFallbackStrategy extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof MiddleOutFallbackStrategy)) {
             return false;
         }

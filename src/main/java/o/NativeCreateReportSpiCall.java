@@ -100,7 +100,7 @@ public final class NativeCreateReportSpiCall
   }
   
   @Override
-  final void writeTo(shouldAlwaysSendReports out)
+  public final void writeTo(shouldAlwaysSendReports out)
     throws IOException
   {
     // The parts are buffered first because the length has to be written before the body.
@@ -123,7 +123,7 @@ public final class NativeCreateReportSpiCall
   }
   
   @Override
-  final boolean values(processBinaryImages other)
+  public final boolean values(processBinaryImages other)
   {
     if (!(other instanceof NativeCreateReportSpiCall)) {
       return false;

@@ -30,7 +30,7 @@ public final class NativeSessionReport
   }
   
   @Override
-  final void writeTo(shouldAlwaysSendReports out)
+  public final void writeTo(shouldAlwaysSendReports out)
     throws IOException
   {
     // The cast keeps only the low 8 bits, so chars above 0xFF do not round-trip.
@@ -55,7 +55,7 @@ public final class NativeSessionReport
   }
   
   @Override
-  final boolean values(processBinaryImages other)
+  public final boolean values(processBinaryImages other)
   {
     if (!(other instanceof NativeSessionReport)) {
       return false;

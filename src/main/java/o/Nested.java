@@ -2,19 +2,21 @@ package o;
 
 import com.google.android.gms.common.Feature;
 
-/**
- * Forwards values calls to the handler that owner supplies through valueOf.
- */
-final class Nested extends getSdkAdded {
-  final getSdkAdded.getCharacterSetECIByName owner;
+import app.ApiTaskCall;
 
-  Nested(getSdkAdded.getCharacterSetECIByName owner, Feature[] features, boolean flag, int value) {
-    this.owner = owner;
+/**
+ * Forwards doExecute calls to the callback that owner holds.
+ */
+final class Nested extends ApiTaskCall {
+  final ApiTaskCall.Builder owner;
+
+  Nested(ApiTaskCall.Builder owner, Feature[] features, boolean flag, int value) {
     super(features, flag, value);
+    this.owner = owner;
   }
   
   @Override
-  protected final void values(fireWatchers.getCharacterSetECIByName name, PagerTitleStrip strip) {
-    getSdkAdded.getCharacterSetECIByName.valueOf(owner).valueOf(name, strip);
+  protected final void doExecute(ApiDefinition.Client name, PagerTitleStrip strip) {
+    ApiTaskCall.Builder.callbackOf(owner).accept(name, strip);
   }
 }

@@ -24,7 +24,7 @@ public final class NotificationCenterListMobileInput$getCharacterSetECIByName
     SettingsActivity current = activity;
     CardChangePinActivity.getCharacterSetECIByName(current, StringTable.get(10708));
     BranchListMobileInput iterator = new BranchListMobileInput();
-    iterator.valueOf = setLabelTextBackroundColor.getCharacterSetECIByName(current, iterator, (Resumable)iterator);
+    iterator.valueOf = ContinuationSupport.create(current, iterator, (Resumable)iterator);
     return (Iterator)iterator;
   }
 }

@@ -13,14 +13,14 @@ import java.lang.reflect.Method;
  * general-purpose field, whose characters come in numeric, alphanumeric and ISO/IEC 646 runs
  * joined by latches and ended by FNC1.
  */
-final class NumericFields {
+public final class NumericFields {
     private static final int NUMERIC = 0;
     private static final int ALPHA = 1;
     private static final int ISO_IEC_646 = 2;
     /** A numeric digit or a character that stands for FNC1. */
     private static final int FNC1 = -1;
 
-    final BitRow data;
+    public final BitRow data;
     private final StringBuilder buffer = new StringBuilder();
     private int position;
     private int encoding;
@@ -35,9 +35,9 @@ final class NumericFields {
      * A decoded general-purpose field: the text, the bit position after it and, where the field
      * ended on an odd digit, that digit (else -1).
      */
-    static final class Field {
+    public static final class Field {
         final int position;
-        final String text;
+        public final String text;
         final int remaining;
 
         Field(int position, String text, int remaining) {
@@ -50,7 +50,7 @@ final class NumericFields {
     /**
      * The bits from pos to pos + bits - 1 read as an unsigned number, first bit most significant.
      */
-    static int extract(BitRow data, int pos, int bits) {
+    public static int extract(BitRow data, int pos, int bits) {
         int value = 0;
         for (int i = 0; i < bits; ++i) {
             if (get(data, pos + i)) {
@@ -113,7 +113,7 @@ final class NumericFields {
      * Decodes from pos until FNC1 or the end of the bits; remaining (may be null) starts the text.
      * A field goes on in the encoding the one before it ended in (numeric at first).
      */
-    Field decodeGeneralField(int pos, String remaining) throws FormatException {
+    public Field decodeGeneralField(int pos, String remaining) throws FormatException {
         buffer.setLength(0);
         if (remaining != null) {
             buffer.append(remaining);

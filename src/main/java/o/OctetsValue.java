@@ -18,14 +18,14 @@ public abstract class OctetsValue extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         out.write(this.tag);
         out.writeLength(this.data.length);
         out.write(this.data);
     }
 
     @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         return other != null && other.getClass() == getClass()
                 && Arrays.areEqual(this.data, ((OctetsValue) other).data);
     }

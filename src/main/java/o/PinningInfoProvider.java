@@ -10,7 +10,7 @@ public final class PinningInfoProvider extends ValidationKey {
     private byte[] payload = new byte[0];
 
     @Override
-    final void writeTo( shouldAlwaysSendReports reportWriter) throws IOException {
+    public final void writeTo( shouldAlwaysSendReports reportWriter) throws IOException {
         // payload is never reassigned, so the output is marker 5 followed by a length of zero.
         byte[] bArr = this.payload;
         reportWriter.write(5);

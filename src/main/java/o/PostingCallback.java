@@ -1,7 +1,9 @@
 package o;
 
+import analytics.DispatchCallback;
+
 final class PostingCallback
-    implements WrongFragmentContainerViolation {
+    implements DispatchCallback {
 
   private final ActionBarDrawerToggleSetIndicatorInfo info;
   private final Runnable runnable;
@@ -12,7 +14,7 @@ final class PostingCallback
   }
 
   @Override
-  public final void onFinished(Throwable error) {
+  public final void onComplete(Throwable error) {
     // The error is not used; the runnable is posted on every finish.
     info.handler.post(runnable);
   }

@@ -192,7 +192,7 @@ public class PreferenceManager extends setFromNtfctn {
     }
 
     @Override
-    final void writeTo(shouldAlwaysSendReports output) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports output) throws IOException {
         ReportUploaderHandlingExceptionCheck tok = new ReportUploaderHandlingExceptionCheck(this.identifier);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         OutputStream out = new shouldAlwaysSendReports(outputStream);
@@ -243,7 +243,7 @@ public class PreferenceManager extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof PreferenceManager)) {
             return false;
         } else {

@@ -11,7 +11,7 @@ public class ProcMapEntryParser extends BinaryData {
      * Writes tag 4, then the length, then the raw octets.
      */
     @Override
-    void writeTo(shouldAlwaysSendReports output) throws IOException {
+    public void writeTo(shouldAlwaysSendReports output) throws IOException {
         byte[] enc = this.data;
         output.write(4);
         output.writeLength(enc.length);

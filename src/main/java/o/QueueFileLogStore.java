@@ -16,7 +16,7 @@ public class QueueFileLogStore extends TaggedValue {
     }
 
     @Override
-    void writeTo(shouldAlwaysSendReports clmData) throws IOException {
+    public void writeTo(shouldAlwaysSendReports clmData) throws IOException {
         byte[] bytes = this.values.toPrimitive().serialize(StringTable.get(17118));
         // The compact form keeps the whole inner encoding, its tag included, under a constructed
         // tag with its own length.

@@ -82,12 +82,12 @@ public final class QueueFileLogStoreLogBytes extends setFromNtfctn {
      * Equality and hashCode both depend only on the decoded text, so they stay consistent.
      */
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         return (other instanceof QueueFileLogStoreLogBytes) && this.text.equals(((QueueFileLogStoreLogBytes) other).text);
     }
 
     @Override
-    final void writeTo(shouldAlwaysSendReports output) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports output) throws IOException {
         char[] chars = this.text.toCharArray();
         // The bytes are buffered first because their length has to be written before them.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -33,7 +33,7 @@ public final class Range {
         } else {
             SettingsActivity block = (SettingsActivity) new SectionListItem$1(item, demoModePanelView, null);
             CardChangePinActivity.checkParameterNotNull(block, StringTable.get(27942));
-            list = NavigationBaseMobileInput.toList((InstantNewEmailAddressMobileInput) new NotificationCenterListMobileInput.BlockSequence(block));
+            list = NavigationBaseMobileInput.toList((InstantNewEmailAddressMobileInput) new NotificationCenterListMobileInput$getCharacterSetECIByName(block));
         }
         this.stackTrace = list;
         this.state = item._state;

@@ -1,23 +1,23 @@
 package o;
 
-public final class RecordFailureSection implements SyncGuard.CriticalSection {
-    public final Uploader writer;
+public final class RecordFailureSection implements getExclusions.getCharacterSetECIByName {
+    public final handleDeleteSurroundingText writer;
     public final Iterable events;
-    public final DeliveryContext shadow;
+    public final setDrawerShadow shadow;
     public final long delayMillis;
 
-    @Override // app.SyncGuard.CriticalSection
-    public final Object execute() {
-        Uploader uploader = this.writer;
+    @Override // o.getExclusions.getCharacterSetECIByName
+    public final Object values() {
+        handleDeleteSurroundingText uploader = this.writer;
         Iterable iterable = this.events;
-        DeliveryContext deliveryContext = this.shadow;
+        setDrawerShadow deliveryContext = this.shadow;
         long j = this.delayMillis;
-        uploader.eventStore.record(iterable);
-        uploader.eventStore.record(deliveryContext, uploader.clock.now() + j);
+        uploader.store.record(iterable);
+        uploader.store.record(deliveryContext, uploader.clock.currentTimeMillis() + j);
         return null;
     }
 
-    public RecordFailureSection(Uploader uploader, Iterable iterable, DeliveryContext deliveryContext, long j) {
+    public RecordFailureSection(handleDeleteSurroundingText uploader, Iterable iterable, setDrawerShadow deliveryContext, long j) {
         this.writer = uploader;
         this.events = iterable;
         this.shadow = deliveryContext;

@@ -19,7 +19,7 @@ public class RemoveRepeatsStrategy extends setFromNtfctn {
     }
 
     @Override
-    void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public void writeTo(shouldAlwaysSendReports out) throws IOException {
         out.getCharacterSetECIByName(isConstructed ? 0x20 : 0, tag);
         out.writeLength(data.length);
         out.write(data);
@@ -31,7 +31,7 @@ public class RemoveRepeatsStrategy extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof RemoveRepeatsStrategy)) {
             return false;
         }

@@ -46,7 +46,7 @@ public class ReportUploader extends BaseOutputBean {
     }
 
     @Override
-    void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public void writeTo(shouldAlwaysSendReports out) throws IOException {
         out.write(48);
         out.writeLength(encoded.length);
         out.write(encoded);

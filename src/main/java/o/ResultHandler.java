@@ -7,9 +7,9 @@ import android.util.Log;
 import hooks.android.StringTable;
 
 final class ResultHandler extends fillInBackStackRecord {
-    final SessionHolder owner;
+    final ClientManager owner;
 
-    ResultHandler(SessionHolder sessionHolder, Looper looper) {
+    ResultHandler(ClientManager sessionHolder, Looper looper) {
         super(looper);
         this.owner = sessionHolder;
     }
@@ -22,7 +22,7 @@ final class ResultHandler extends fillInBackStackRecord {
             // message.obj must be a LockedAction here, and a RuntimeException for code 2, or the
             // cast throws.
             LockedAction action = (LockedAction) message.obj;
-            SessionHolder sessionHolder = owner;
+            ClientManager sessionHolder = owner;
             action.runLocked(sessionHolder);
             return;
         } else if (what != 2) {

@@ -26,5 +26,15 @@ final class SafeParcelReaderParseException {
         public final boolean isCanceled() {
             return this.delegate.isCanceled();
         }
+
+        @Override
+        public final void cancel() {
+            this.delegate.cancel();
+        }
+
+        @Override
+        public final void getCharacterSetECIByName(ResultCallback<T> callback) {
+            this.delegate.getCharacterSetECIByName(new SafeParcelReaderParseException$ExecutorCall$1<>(this, callback));
+        }
     }
 }

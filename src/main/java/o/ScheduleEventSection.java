@@ -1,11 +1,11 @@
 package o;
 
-public final class ScheduleEventSection implements SyncGuard.Section {
-   public final EventScheduler provider;
-   public final EventContext shadow;
+public final class ScheduleEventSection implements getExclusions.getCharacterSetECIByName {
+   public final getProviderInfo provider;
+   public final setDrawerShadow shadow;
    public final WireFormatUtf8Validation1 input;
 
-   public ScheduleEventSection(EventScheduler provider, EventContext shadow, WireFormatUtf8Validation1 input) {
+   public ScheduleEventSection(getProviderInfo provider, setDrawerShadow shadow, WireFormatUtf8Validation1 input) {
       super();
       this.provider = provider;
       this.shadow = shadow;
@@ -13,14 +13,14 @@ public final class ScheduleEventSection implements SyncGuard.Section {
    }
 
    @Override
-   public final Object execute() {
-      EventScheduler provider = this.provider;
-      EventContext shadow = this.shadow;
+   public final Object values() {
+      getProviderInfo provider = this.provider;
+      setDrawerShadow shadow = this.shadow;
       WireFormatUtf8Validation1 input = this.input;
       // Stores the event before it schedules work for the same context. The method always returns
       // null.
-      provider.store.persist(shadow, input);
-      provider.workScheduler.schedule(shadow, 1);
+      provider.callback.persist(shadow, input);
+      provider.handler.schedule(shadow, 1);
       return null;
    }
 

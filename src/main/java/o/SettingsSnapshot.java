@@ -6,33 +6,33 @@ import kotlinx.serialization.modules.SerializersModule;
 import hooks.android.StringTable;
 
 public final class SettingsSnapshot {
-  boolean debug;
+  public boolean debug;
 
   public boolean verbose;
 
   public SerializersModule sender;
 
-  String token;
+  public String token;
 
-  boolean writable;
+  public boolean writable;
 
   public boolean keepAlive;
 
-  boolean cache;
+  public boolean cache;
 
-  JsonNamingStrategy receiver;
+  public JsonNamingStrategy receiver;
 
-  boolean port;
+  public boolean port;
 
   public boolean secure;
 
-  String host;
+  public String host;
 
-  boolean timeout;
+  public boolean timeout;
 
-  boolean enabled;
+  public boolean enabled;
 
-  boolean secureMode;
+  public boolean secureMode;
 
   /**
    * Copies the settings once, so later changes to service.logger are not reflected here.

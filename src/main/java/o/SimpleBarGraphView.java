@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import hooks.android.StringTable;
 
@@ -15,14 +17,14 @@ import hooks.android.StringTable;
  */
 public final class SimpleBarGraphView implements SerialDescriptor {
     public static final SimpleBarGraphView INSTANCE = new SimpleBarGraphView();
-    private static final DistrictMobileOutput nullDescriptor = ((DistrictMobileOutput) PhoneNumberInformationEntryMobileOutput.Failure.INSTANCE);
+    private static final SerialKind nullDescriptor = StructureKind.OBJECT.INSTANCE;
     private static final String serialName = StringTable.get(3459);
 
     private SimpleBarGraphView() {
     }
 
     @Override
-    public final DistrictMobileOutput getKind() {
+    public final SerialKind getKind() {
         return nullDescriptor;
     }
 
@@ -42,7 +44,7 @@ public final class SimpleBarGraphView implements SerialDescriptor {
     public final int hashCode() {
         int i;
         int i2;
-        DistrictMobileOutput kind = getKind();
+        SerialKind kind = getKind();
         if (kind != null) {
             i = kind.hashCode();
         } else {

@@ -12,8 +12,8 @@ import hooks.android.StringTable;
 
 public abstract class SingleAccountInfoWithCommission {
     private static final DateFormat dateFormat;
-    static final String placeholder = null;
-    final Activity activity;
+    public static final String placeholder = null;
+    public final Activity activity;
     public final values valuesConfig;
 
     static {

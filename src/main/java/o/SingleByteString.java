@@ -26,7 +26,7 @@ public abstract class SingleByteString extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         char[] dataChars = this.data.toCharArray();
         byte[] bytes = new byte[dataChars.length];
         for (int i = 0; i != dataChars.length; i++) {
@@ -38,7 +38,7 @@ public abstract class SingleByteString extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         return other != null && other.getClass() == getClass()
                 && this.data.equals(((SingleByteString) other).data);
     }

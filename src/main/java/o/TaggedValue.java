@@ -30,7 +30,7 @@ public abstract class TaggedValue extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof TaggedValue)) {
             return false;
         }

@@ -1,7 +1,7 @@
 package o;
 
-final class TypefaceEmojiRasterizerHasGlyph extends putDouble {
-    TypefaceEmojiRasterizerHasGlyph(charAt client, getShort owner) {
+public final class TypefaceEmojiRasterizerHasGlyph extends LockedAction {
+    public TypefaceEmojiRasterizerHasGlyph(internal.ConnectedApiClientState client, getShort owner) {
         super(owner);
         this.client = client;
     }
@@ -11,8 +11,8 @@ final class TypefaceEmojiRasterizerHasGlyph extends putDouble {
      */
     @Override
     public final void onLocked() {
-        this.client.getCharacterSetECIByName(1);
+        this.client.onConnectionSuspended(1);
     }
 
-    final charAt client;
+    final internal.ConnectedApiClientState client;
 }

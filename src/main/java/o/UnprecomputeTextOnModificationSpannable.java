@@ -1,9 +1,10 @@
 package o;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-final class UnprecomputeTextOnModificationSpannable extends putDouble {
-    UnprecomputeTextOnModificationSpannable(codePoints points, getShort owner, FlexBuffersBlob.ConnectionResultCallback callback) {
+final class UnprecomputeTextOnModificationSpannable extends LockedAction {
+    UnprecomputeTextOnModificationSpannable(codePoints points, getShort owner, BaseGmsClient.ConnectionProgressReportCallbacks callback) {
         super(owner);
         this.callback = callback;
     }
@@ -11,8 +12,8 @@ final class UnprecomputeTextOnModificationSpannable extends putDouble {
     @Override
     public final void onLocked() {
         // On lock, reports failure code 16 with no resolution to the callback.
-        this.callback.valueOf(new ConnectionResult(16, null));
+        this.callback.onReportServiceBinding(new ConnectionResult(16, null));
     }
 
-    final FlexBuffersBlob.ConnectionResultCallback callback;
+    final BaseGmsClient.ConnectionProgressReportCallbacks callback;
 }

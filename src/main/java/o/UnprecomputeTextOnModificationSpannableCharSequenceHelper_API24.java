@@ -19,7 +19,7 @@ final class UnprecomputeTextOnModificationSpannableCharSequenceHelper_API24 exte
             return;
         }
 
-        UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.values(detector).values(new length(this, detector, detector, response));
+        UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getStateManager(detector).postTransition(new length(this, detector, detector, response));
     }
 
     private final WeakReference<UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28> detectorRef;

@@ -11,7 +11,7 @@ public abstract class ValidationKey extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         return other instanceof ValidationKey;
     }
 }

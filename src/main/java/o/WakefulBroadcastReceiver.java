@@ -4,11 +4,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import analytics.ServiceCheck;
+import core.TimedWakeLock;
 import hooks.android.StringTable;
 
 public final class WakefulBroadcastReceiver {
     private static Boolean cachedResult;
-    static WakeLockHolder helper;
+    static TimedWakeLock helper;
     static Object lock = new Object();
 
     public static boolean isEnabled(Context context) {
@@ -17,22 +19,22 @@ public final class WakefulBroadcastReceiver {
         if (cachedResult != null) {
             return cachedResult.booleanValue();
         }
-        boolean enabled = ConfigFlags.getBoolean(context, StringTable.get(4055), false);
+        boolean enabled = Rattr.valueOf(context, StringTable.get(4055), false);
         cachedResult = Boolean.valueOf(enabled);
         return enabled;
     }
 
     public static void handleIntent(Context context, Intent intent) {
-        Logger logger = ServiceLocator.get(context).getLogger();
+        ManagerLogger logger = ComponentRegistry.getInstance(context).getLogger();
         // A null intent is logged and ignored.
         if (intent == null) {
-            logger.log(StringTable.get(4056));
+            logger.reportInfo(StringTable.get(4056));
             return;
         }
         String action = intent.getAction();
-        logger.log(StringTable.get(4057), action);
+        logger.reportInfo(StringTable.get(4057), action);
         if (StringTable.get(4058).equals(action)) {
-            boolean useWakeLock = ActionBarDrawerToggleSetIndicatorInfo.canUseWakeLock(context);
+            boolean useWakeLock = ServiceCheck.isRegistered(context);
             Intent intent2 = new Intent(StringTable.get(4059));
             intent2.setComponent(new ComponentName(context, StringTable.get(4060)));
             intent2.setAction(StringTable.get(4061));
@@ -43,13 +45,13 @@ public final class WakefulBroadcastReceiver {
                 if (useWakeLock) {
                     try {
                         if (helper == null) {
-                            helper = new WakeLockHolder(context, 1, StringTable.get(4062));
+                            helper = new TimedWakeLock(context, 1, StringTable.get(4062));
                             // Not reference counted, so repeated acquire calls do not stack up.
                             helper.setReferenceCounted(false);
                         }
                         helper.acquire(1000L);
                     } catch (SecurityException e) {
-                        logger.log(StringTable.get(4063));
+                        logger.reportWarning(StringTable.get(4063));
                     }
                 }
             }

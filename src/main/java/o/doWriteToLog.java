@@ -14,7 +14,7 @@ public class doWriteToLog extends getReasonCode
 	 * Copies the elements in their order, casting each one. An element of another type throws
 	 * ClassCastException.
 	 */
-	doWriteToLog(getOperatingSystemType vector)
+	public doWriteToLog(getOperatingSystemType vector)
 	{
 		for (int i = 0; i != vector.valueOf.size(); i++)
 		{
@@ -23,7 +23,7 @@ public class doWriteToLog extends getReasonCode
 	}
 
 	@Override
-	void writeTo(shouldAlwaysSendReports out) throws IOException
+	public void writeTo(shouldAlwaysSendReports out) throws IOException
 	{
 		// The elements are encoded into a buffer first because their total length has to be
 		// written before them.

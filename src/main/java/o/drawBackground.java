@@ -1,10 +1,10 @@
 package o;
 
-final class drawBackground extends putDouble
+public final class drawBackground extends LockedAction
 {
-	final charAt client;
+	final internal.ConnectedApiClientState client;
 
-	drawBackground(charAt client, getShort target)
+	public drawBackground(internal.ConnectedApiClientState client, getShort target)
 	{
 		super(target);
 		this.client = client;
@@ -13,7 +13,7 @@ final class drawBackground extends putDouble
 	@Override
 	public final void onLocked()
 	{
-		// Detaches the client's writer by setting its listener to null.
-		charAt.getClient(this.client).writer.setListener(null);
+		// Reports the connection as restored, with no connection hint.
+		internal.ConnectedApiClientState.getClient(this.client).connectionCallbacks.onConnected(null);
 	}
 }

@@ -1,11 +1,17 @@
 package o;
 
 import hooks.android.StringTable;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.modules.SerializersModule;
+
+import app.JsonUtilsKt;
 
 /**
  * Serializer for arbitrary Object values; encoding goes through a JsonElement, decoding reads no
@@ -37,15 +43,15 @@ public final class equalsImpl implements KSerializer<Object> {
         CardChangePinActivity.getCharacterSetECIByName(value, StringTable.get(21700));
         // The value is converted to a JsonElement first, so the output has the shape JsonElement's
         // own serializer writes.
-        jsonElement = isPowerConnected.getCharacterSetECIByName(value);
-        getSenderId unusedSenderId = JobInfoSchedulerService.values.getCharacterSetECIByName;
-        encoder.valueOf((AddressEntryOutput) JsonElement.Companion.serializer(), jsonElement);
+        jsonElement = JsonUtilsKt.toJsonElement(value);
+        SerializersModule unusedSenderId = JobInfoSchedulerService.EMPTY.senderId;
+        encoder.encodeSerializableValue((SerializationStrategy) JsonElement.Companion.serializer(), jsonElement);
     }
 
     static {
-        ApplicationInfoInput element = GarantiFirebaseMessagingService.kotlinClassOf(Object.class);
+        KClass element = GarantiFirebaseMessagingService.describeClass(Object.class);
         KSerializer<?>[] serializerArr = new KSerializer[0];
         // Built once at class load, with an empty type-argument serializer array.
-        descriptor = new setOtherGarantiCardAccounts<Object>(element, serializerArr).getDescriptor();
+        descriptor = new ContextualSerializer<Object>(element, null, serializerArr).getDescriptor();
     }
 }

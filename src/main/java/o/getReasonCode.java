@@ -22,7 +22,7 @@ public abstract class getReasonCode extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof getReasonCode)) {
             return false;
         }

@@ -115,7 +115,7 @@ public class getReturnCode {
     /**
      * Every remaining element, in stream order.
      */
-    getOperatingSystemType valueOf() throws IOException {
+    public getOperatingSystemType valueOf() throws IOException {
         getOperatingSystemType vector = new getOperatingSystemType();
         processBinaryImages element;
         while ((element = readObject()) != null) {

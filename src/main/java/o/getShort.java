@@ -8,21 +8,21 @@ import app.ApiResult;
 import app.ResultHolder;
 
 /**
- * The three getCharacterSetECIByName overloads differ only by parameters, so the argument types
- * pick the callback.
+ * One state of the API client's state machine (disconnected, connecting, connected), driven by
+ * its holder ClientManager.
  */
 public interface getShort {
-    public boolean isConnected();
+    public boolean disconnect();
 
     public void onConnected(Bundle bundle);
 
-    public void getCharacterSetECIByName(ConnectionResult result, ApiDefinition<?> api, boolean flag);
+    public void onConnectionFailed(ConnectionResult result, ApiDefinition<?> api, boolean flag);
 
-    public void getCharacterSetECIByName();
+    public void begin();
 
-    public void getCharacterSetECIByName(int code);
+    public void onConnectionSuspended(int code);
 
-    public void values();
+    public void connect();
 
-    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T values(T call);
+    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T call);
 }

@@ -25,7 +25,7 @@ import hooks.android.StringTable;
  * executor.
  */
 final class getTransitionProperties
-  implements o.Sink
+  implements ConfigTree.Sink
 {
   static final String EVENTS_TABLE_SCHEMA;
   final Context getCharacterSetECIByName;
@@ -56,7 +56,7 @@ final class getTransitionProperties
   public getTransitionProperties(Context paramContext)
   {
     // The default capacity is 2000 rows.
-    this(paramContext, createMetadataItem.getDefault(), StringTable.get(30547), 2000, Rid.getCharacterSetECIByName().createExecutor(Rstyleable.values));
+    this(paramContext, Clock.getInstance(), StringTable.get(30547), 2000, Rid.getCharacterSetECIByName().createExecutor(Rstyleable.values));
   }
   
   private getTransitionProperties(Context paramContext, createCodepointsVector paramcreateCodepointsVector, String paramString, int paramInt, Executor paramExecutor)
@@ -69,19 +69,19 @@ final class getTransitionProperties
   }
   
   @Override
-  public final void onEntries(List<getTargetNames.values> paramList, long paramLong)
+  public final void onEntries(List<ConfigTree.Entry> paramList, long paramLong)
   {
     // Serialization happens on the caller's thread, so the stored bytes capture each value at call
     // time. A value that fails to serialize is stored as null.
     List<pause> localList = new ArrayList<>();
-    for (getTargetNames.values localvalues : paramList) {
-      localList.add(new pause(localvalues.values, valueOf(localvalues.getCharacterSetECIByName)));
+    for (ConfigTree.Entry localvalues : paramList) {
+      localList.add(new pause(localvalues.key, valueOf(localvalues.value)));
     }
     this.executor.execute(new getTransitionValues(this, localList, paramLong));
   }
   
   @Override
-  public final void onInit(isTransitionRequired paramisTransitionRequired)
+  public final void onInit(InitListener paramisTransitionRequired)
   {
     Executor localExecutor = this.executor;
     removeListener localremoveListener = new removeListener(this, paramisTransitionRequired);
@@ -92,16 +92,16 @@ final class getTransitionProperties
    * Purges against the current clock before reading. The helper is closed in finally even when
    * reading throws. A blob that cannot be deserialized comes back as null.
    */
-  final List<getTargetNames.values> getCharacterSetECIByName()
+  final List<ConfigTree.Entry> getCharacterSetECIByName()
   {
-    List<getTargetNames.values> localList;
+    List<ConfigTree.Entry> localList;
     try
     {
       values(this.clock.getElapsedNanos());
       List<pause> localList2 = readAllRows();
       localList = new ArrayList<>();
       for (pause localpause : localList2) {
-        localList.add(new getTargetNames.values(localpause.key, values(localpause.values)));
+        localList.add(new ConfigTree.Entry(localpause.key, values(localpause.values)));
       }
     }
     finally

@@ -1,6 +1,6 @@
 package o;
 
-final class length extends putDouble {
+final class length extends LockedAction {
     final UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 detector;
     final com.google.android.gms.signin.internal.zak valueOf;
 

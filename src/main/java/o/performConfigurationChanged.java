@@ -1,7 +1,7 @@
 package o;
 
 public class performConfigurationChanged<M extends performConfigurationChanged<M>> extends performDestroy {
-    protected performAttach getCharacterSetECIByName;
+    public performAttach getCharacterSetECIByName;
 
     @Override
     public performDestroy getCharacterSetECIByName() throws CloneNotSupportedException {

@@ -5,7 +5,7 @@ import java.io.IOException;
 public abstract class processBinaryImages
   extends getSessionId
 {
-  abstract void writeTo(shouldAlwaysSendReports writer)
+  public abstract void writeTo(shouldAlwaysSendReports writer)
     throws IOException;
   
   /**

@@ -11,7 +11,7 @@ public final class readKeyData extends QueueFileLogStore {
 	}
 
 	@Override
-	final void writeTo(shouldAlwaysSendReports writer) throws IOException {
+	public final void writeTo(shouldAlwaysSendReports writer) throws IOException {
 		if ((writer instanceof setTimestamp) || (writer instanceof MetaDataStore)) {
 			writer.getCharacterSetECIByName(160, valueOf);
 			// The 128 written here is matched by the two zero writes after the contents.

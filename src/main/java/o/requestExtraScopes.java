@@ -3,40 +3,43 @@ package o;
 import kotlin.KotlinNothingValueException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractDecoder;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.modules.SerializersModule;
 
 import hooks.android.StringTable;
 
 /**
  * Reads primitive values from the tags that reader supplies. Each number reader reports a parse
- * failure through TokenSource.values and then throws.
+ * failure through the lexer's fail and then throws.
  */
-public final class requestExtraScopes extends setPhoneNumberList {
-    private final getSenderId descriptor;
-    private final TokenSource reader;
+public final class requestExtraScopes extends AbstractDecoder {
+    private final SerializersModule descriptor;
+    private final AbstractJsonLexer reader;
 
     /**
-     * The descriptor is taken from json once, here, and onReceiveResult returns it unchanged.
+     * The descriptor is taken from json once, here, and getSerializersModule returns it unchanged.
      */
-    public requestExtraScopes(TokenSource tokenSource, JobInfoSchedulerService json) {
+    public requestExtraScopes(AbstractJsonLexer tokenSource, JobInfoSchedulerService json) {
         String a = StringTable.get(31010);
         CardChangePinActivity.getCharacterSetECIByName(tokenSource, a);
         CardChangePinActivity.getCharacterSetECIByName(json, a);
         this.reader = tokenSource;
-        this.descriptor = json.getCharacterSetECIByName;
+        this.descriptor = json.senderId;
     }
 
     /**
      * Never returns: after the descriptor check it always throws IllegalStateException.
      */
     @Override
-    public final int getCharacterSetECIByName(SerialDescriptor serialDescriptor) {
+    public final int decodeElementIndex(SerialDescriptor serialDescriptor) {
         CardChangePinActivity.getCharacterSetECIByName(serialDescriptor, StringTable.get(31013));
         String obj = StringTable.get(31014).toString();
         throw new IllegalStateException(obj);
     }
 
     @Override
-    public final getSenderId onReceiveResult() {
+    public final SerializersModule getSerializersModule() {
         return this.descriptor;
     }
 
@@ -45,9 +48,9 @@ public final class requestExtraScopes extends setPhoneNumberList {
      * failure message can quote it.
      */
     @Override
-    public final short getCharacterSetECIByValue() {
+    public final short decodeShort() {
         String message = StringTable.get(31015);
-        String tagWithPrefix = this.reader.getCharacterSetECIByValue();
+        String tagWithPrefix = this.reader.consumeStringLenient();
         try {
             setAvBalance balance;
             CardChangePinActivity.getCharacterSetECIByName((Object) tagWithPrefix, message);
@@ -73,11 +76,11 @@ public final class requestExtraScopes extends setPhoneNumberList {
         } catch (IllegalArgumentException e) {
             // Only an IllegalArgumentException raised inside the try reaches this point. The
             // message ends with the raw tag and a closing quote.
-            TokenSource tokenSource = this.reader;
+            AbstractJsonLexer tokenSource = this.reader;
             StringBuilder sb = new StringBuilder(StringTable.get(31016));
             sb.append(tagWithPrefix);
             sb.append('\'');
-            TokenSource.values(tokenSource, sb.toString(), 0, null, 6);
+            tokenSource.fail(sb.toString(), tokenSource.currentPosition, "");
             throw new KotlinNothingValueException();
         }
     }
@@ -87,9 +90,9 @@ public final class requestExtraScopes extends setPhoneNumberList {
      * is returned.
      */
     @Override
-    public final int read() {
+    public final int decodeInt() {
         String message = StringTable.get(31017);
-        String tagWithPrefix = this.reader.getCharacterSetECIByValue();
+        String tagWithPrefix = this.reader.consumeStringLenient();
         int i;
         try {
             CardChangePinActivity.getCharacterSetECIByName((Object) tagWithPrefix, message);
@@ -102,21 +105,21 @@ public final class requestExtraScopes extends setPhoneNumberList {
                 throw new KotlinNothingValueException();
             }
         } catch (IllegalArgumentException e) {
-            TokenSource tokenSource = this.reader;
+            AbstractJsonLexer tokenSource = this.reader;
             StringBuilder sb = new StringBuilder(StringTable.get(31018));
             sb.append(tagWithPrefix);
             sb.append('\'');
-            TokenSource.values(tokenSource, sb.toString(), 0, null, 6);
+            tokenSource.fail(sb.toString(), tokenSource.currentPosition, "");
             throw new KotlinNothingValueException();
         }
         return i;
     }
 
     @Override
-    public final byte valueOf() {
-        setFirstLineSmallFont font;
+    public final byte decodeByte() {
+        UnsignedByte font;
         String message = StringTable.get(31019);
-        String tagWithPrefix = this.reader.getCharacterSetECIByValue();
+        String tagWithPrefix = this.reader.consumeStringLenient();
         try {
             CardChangePinActivity.getCharacterSetECIByName((Object) tagWithPrefix, message);
             CardChangePinActivity.getCharacterSetECIByName((Object) tagWithPrefix, message);
@@ -128,7 +131,7 @@ public final class requestExtraScopes extends setPhoneNumberList {
                 font = null;
             } else {
                 // The byte cast keeps the low 8 bits, so 200 becomes -56.
-                font = setFirstLineSmallFont.wrap(setFirstLineSmallFont.create((byte) parsed.values));
+                font = UnsignedByte.box(UnsignedByte.create((byte) parsed.values));
             }
             if (font != null) {
                 return font.data;
@@ -136,11 +139,11 @@ public final class requestExtraScopes extends setPhoneNumberList {
             setOpType.valueOf(tagWithPrefix);
             throw new KotlinNothingValueException();
         } catch (IllegalArgumentException e) {
-            TokenSource tokenSource = this.reader;
+            AbstractJsonLexer tokenSource = this.reader;
             StringBuilder sb = new StringBuilder(StringTable.get(31020));
             sb.append(tagWithPrefix);
             sb.append('\'');
-            TokenSource.values(tokenSource, sb.toString(), 0, null, 6);
+            tokenSource.fail(sb.toString(), tokenSource.currentPosition, "");
             throw new KotlinNothingValueException();
         }
     }
@@ -150,9 +153,9 @@ public final class requestExtraScopes extends setPhoneNumberList {
      * check.
      */
     @Override
-    public final long RemoteActionCompatParcelizer() {
+    public final long decodeLong() {
         String message = StringTable.get(31011);
-        String tagWithPrefix = this.reader.getCharacterSetECIByValue();
+        String tagWithPrefix = this.reader.consumeStringLenient();
         long j;
         try {
             CardChangePinActivity.getCharacterSetECIByName((Object) tagWithPrefix, message);
@@ -165,11 +168,11 @@ public final class requestExtraScopes extends setPhoneNumberList {
                 throw new KotlinNothingValueException();
             }
         } catch (IllegalArgumentException e) {
-            TokenSource tokenSource = this.reader;
+            AbstractJsonLexer tokenSource = this.reader;
             StringBuilder sb = new StringBuilder(StringTable.get(31012));
             sb.append(tagWithPrefix);
             sb.append('\'');
-            TokenSource.values(tokenSource, sb.toString(), 0, null, 6);
+            tokenSource.fail(sb.toString(), tokenSource.currentPosition, "");
             throw new KotlinNothingValueException();
         }
         return j;

@@ -17,5 +17,5 @@ public abstract class setFromNtfctn extends processBinaryImages {
     @Override
     public abstract int hashCode();
 
-    abstract boolean values(processBinaryImages other);
+    public abstract boolean values(processBinaryImages other);
 }

@@ -19,7 +19,7 @@ public class setShouldAlwaysSendReports extends BaseOutputBean {
     }
 
     @Override
-    void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public void writeTo(shouldAlwaysSendReports out) throws IOException {
         ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
         shouldAlwaysSendReports contentOut = new shouldAlwaysSendReports(bytesOut);
         Enumeration elements = elements();

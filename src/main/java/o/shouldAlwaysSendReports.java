@@ -18,7 +18,7 @@ public class shouldAlwaysSendReports extends FilterOutputStream {
      * One octet below 128; above that 0x80 plus the count of length octets, then the length
      * octets, most significant first.
      */
-    final void writeLength(int length) throws IOException {
+    public final void writeLength(int length) throws IOException {
         if (length > 127) {
             int size = 1;
             int value = length;

@@ -23,7 +23,7 @@ public final class trimRepeats extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         char[] dataChars = this.data.toCharArray();
         byte[] bytes = new byte[dataChars.length];
         for (int i = 0; i != dataChars.length; i++) {
@@ -38,7 +38,7 @@ public final class trimRepeats extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof trimRepeats)) {
             return false;
         }

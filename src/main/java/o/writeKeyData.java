@@ -29,7 +29,7 @@ public final class writeKeyData extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         out.write(3);
         out.writeLength(this.data.length + 1);
         out.write(this.padBits);
@@ -37,7 +37,7 @@ public final class writeKeyData extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof writeKeyData)) {
             return false;
         }

@@ -16,14 +16,14 @@ public final class writeSessionEventApp extends setFromNtfctn {
     }
 
     @Override // o.setFromNtfctn
-    final void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         out.write(1);
         out.writeLength(1);
         out.write(this.value);
     }
 
     @Override // o.setFromNtfctn
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         return (other instanceof writeSessionEventApp) && this.value == ((writeSessionEventApp) other).value;
     }
 

@@ -35,7 +35,7 @@ public class writeUserData extends setFromNtfctn {
     }
 
     @Override
-    void writeTo(shouldAlwaysSendReports out) throws IOException {
+    public void writeTo(shouldAlwaysSendReports out) throws IOException {
         out.getCharacterSetECIByName(isConstructed ? 0x60 : 0x40, tag);
         out.writeLength(octets.length);
         out.write(octets);
@@ -47,7 +47,7 @@ public class writeUserData extends setFromNtfctn {
     }
 
     @Override
-    final boolean values(processBinaryImages other) {
+    public final boolean values(processBinaryImages other) {
         if (!(other instanceof writeUserData)) {
             return false;
         }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Where ExtensionHandler.writeEntry writes one extension entry.
+ */
+interface EntryWriter {
+}

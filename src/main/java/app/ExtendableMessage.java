@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A lite message that can carry extensions; ExtensionHandler.hasField tells it apart.
+ */
+abstract class ExtendableMessage {
+}

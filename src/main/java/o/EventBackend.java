@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The analytics backend: it logs events by name and takes tracked events.
+ */
+public interface EventBackend extends EventDispatcher, EventSink {
+}

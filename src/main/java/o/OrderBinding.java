@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The order part a record is bound to.
+ */
+public interface OrderBinding {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A stored record; NestedScrollAxes is one.
+ */
+public interface RecordEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state a BaseBuilder's text starts from.
+ */
+public interface TextState {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The Android part of the in-app messaging SDK's dependency graph. The locator (setLabelText) only
+ * looks it up: it is there once something registers it, and absent otherwise.
+ */
+public abstract class getLongDisplayText {
+}

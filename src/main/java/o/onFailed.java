@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * The transport's event store: events kept per transport context until they are uploaded.
+ */
+public interface onFailed {
+    /** Whether events are waiting for the context. */
+    boolean values(setDrawerShadow context);
+
+    void persist(setDrawerShadow context, WireFormatUtf8Validation1 event);
+
+    /** Counts a failed attempt against each of the stored events. */
+    void record(Iterable events);
+
+    /** Holds back the next upload for the context until the given wall-clock time. */
+    void record(setDrawerShadow context, long nextCallTimeMillis);
+}
