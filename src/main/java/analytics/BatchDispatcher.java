@@ -13,7 +13,7 @@ final class BatchDispatcher {
     private final NetworkDispatcher dispatcher;
 
     BatchDispatcher(ComponentRegistry runtime) {
-        this.dispatcher = new NetworkDispatcher(new app.ComponentRegistry(runtime.getApplicationContext()));
+        this.dispatcher = new NetworkDispatcher(runtime);
     }
 
     final void initialize() {

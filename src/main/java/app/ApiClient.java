@@ -20,6 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import hooks.android.w;
 import common.CompactMap;
+import o.ApiDefinition;
 
 /**
  * Non-abstract methods here throw UnsupportedOperationException, so a subclass must override each
@@ -33,11 +34,11 @@ public abstract class ApiClient {
      */
     private static final Set<ApiClient> instances = Collections.newSetFromMap(new WeakHashMap());
 
-    public <A extends Api.BaseClient, T extends ApiCalls.Call<? extends CallResult, A>> T execute(T call) {
+    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T call) {
         throw new UnsupportedOperationException();
     }
 
-    public void attachHandle(ClientHandle handle) {
+    public void attachHandle(internal.PendingRelease handle) {
         throw new UnsupportedOperationException();
     }
 
@@ -45,11 +46,11 @@ public abstract class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public void detachHandle(ClientHandle handle) {
+    public void detachHandle(internal.PendingRelease handle) {
         throw new UnsupportedOperationException();
     }
 
-    public <C extends Api.Client> C getClient(Api.ClientKey<C> key) {
+    public <C extends ApiDefinition.Client> C getClient(ApiDefinition.ClientKey<C> key) {
         throw new UnsupportedOperationException();
     }
 
@@ -92,16 +93,16 @@ public abstract class ApiClient {
         private String className;
         private final Set<Scope> requiredScopes = new HashSet();
         private final Set<Scope> optionalScopes = new HashSet();
-        private final Map<Api<?>, ApiScopeSettings> apiClients = new CompactMap();
+        private final Map<ApiDefinition<?>, ApiScopeSettings> apiClients = new CompactMap();
         private View view;
-        private final Map<Api<?>, Api.Options> apiOptions = new CompactMap();
+        private final Map<ApiDefinition<?>, ApiDefinition.Options> apiOptions = new CompactMap();
         /**
          * -1 means no automatic management. build() registers with AutoManager only when this is
          * zero or more.
          */
         private int requestId = -1;
         private ApiAvailability flags = ApiAvailability.INSTANCE;
-        private Api.AbstractClientBuilder<? extends AccountClient, AccountOptions> clientBuilder = AccountApi.CLIENT_BUILDER;
+        private ApiDefinition.ClientBuilder<? extends AccountClient, AccountOptions> clientBuilder = AccountApi.CLIENT_BUILDER;
         public final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList();
         public final ArrayList<ConnectionFailedListener> connectionFailedListeners = new ArrayList();
 
@@ -143,11 +144,11 @@ public abstract class ApiClient {
             Map connectedApis = new CompactMap();
             Map clients = new CompactMap();
             ArrayList<ConnectionRelay> relays = new ArrayList();
-            Api exclusiveApi = null;
+            ApiDefinition exclusiveApi = null;
             boolean priorityApiHasOptions = false;
 
-            for (Api<?> api : this.apiOptions.keySet()) {
-                Api.Options options = this.apiOptions.get(api);
+            for (ApiDefinition<?> api : this.apiOptions.keySet()) {
+                ApiDefinition.Options options = this.apiOptions.get(api);
                 boolean hasSettings;
                 if (settingsByApi.get(api) != null) {
                     hasSettings = true;
@@ -160,14 +161,14 @@ public abstract class ApiClient {
                 connectedApis.put(api, hasSettings);
                 ConnectionRelay relay = new ConnectionRelay(api, hasSettings);
                 relays.add(relay);
-                Api.AbstractClientBuilder<?, ?> builder = api.clientBuilder;
+                ApiDefinition.ClientBuilder<?, ?> builder = api.getClientBuilder();
                 if (builder == null) {
                     throw new NullPointerException(w.a(26364));
                 }
 
-                Api.Client client = ((Api.AbstractClientBuilder) builder).buildClientDeprecated(this.context, this.looper,
+                ApiDefinition.Client client = ((ApiDefinition.ClientBuilder) builder).buildClientDeprecated(this.context, this.looper,
                         config, options, relay, relay);
-                clients.put(api.clientKey, client);
+                clients.put(api.getClientKey(), client);
                 // Only the last priority-1 builder in iteration order decides this flag, because
                 // each one overwrites it.
                 if (builder.getPriority() == 1) {
@@ -175,7 +176,7 @@ public abstract class ApiClient {
                 }
 
                 // At most one added API may build an exclusive client.
-                if (client.isExclusive()) {
+                if (client.providesSignIn()) {
                     if (exclusiveApi != null) {
                         String name = api.name;
                         String otherName = exclusiveApi.name;
@@ -236,17 +237,17 @@ public abstract class ApiClient {
         /**
          * A null api throws NullPointerException. The api is stored with null options before the
          * builder check, so a call that then fails on a null builder still leaves it in
-         * apiOptions. The builder must implement Api.ScopeProvider. Its scopes go into both scope
+         * apiOptions. The builder must implement ApiDefinition.ScopeProvider. Its scopes go into both scope
          * sets, and duplicates collapse.
          */
-        public final Builder addApi(Api<? extends NoOptions> api) {
+        public final Builder addApi(ApiDefinition<? extends NoOptions> api) {
             if (api == null) {
                 throw new NullPointerException(w.a(26370));
             } else {
                 this.apiOptions.put(api, null);
-                Api.AbstractClientBuilder<?, ? extends NoOptions> builder = api.clientBuilder;
+                ApiDefinition.ClientBuilder<?, ? extends NoOptions> builder = api.getClientBuilder();
                 if (builder != null) {
-                    List scopes = ((Api.ScopeProvider) builder).getRequiredScopes(null);
+                    List scopes = ((ApiDefinition.ScopeProvider) builder).getRequiredScopes(null);
                     this.optionalScopes.addAll(scopes);
                     this.requiredScopes.addAll(scopes);
                     return this;

@@ -19,9 +19,15 @@ import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
 import hooks.android.StringTable;
-import o.ClientCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+
+import o.ApiDefinition;
+import o.ClientManager;
+import o.ConnectionCallbackRelay;
 import o.FailureListener;
 import o.PendingCall;
+import o.ResultRegistration;
 import o.limit;
 
 /**
@@ -35,30 +41,28 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     private final ClientEventManager handler;
     private final Looper looper;
     private final int requestedMode;
-    final Api.ClientBuilder<? extends AuthClient, AuthOptions> connectionBuilder;
+    final ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> connectionBuilder;
     private final AvailabilityChecker factory;
     final ClientSettings clientSettings;
-    public final Map<Api.ClientKey<?>, Api.Client> clients;
+    public final Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients;
     com.google.android.gms.common.api.internal.zabx reconnectTask;
-    private final ArrayList<ClientCallbacks> pendingTasks;
+    private final ArrayList<ConnectionCallbackRelay> pendingTasks;
     volatile boolean sessionStarted;
     private ClientDelegate delegate = null;
-    public final Queue<ApiCalls.ApiCall<?, ?>> pendingCalls = new LinkedList();
+    public final Queue<ResultHolder.ResultCallback<?, ?>> pendingCalls = new LinkedList();
     // Shorter connection timeout on wearable devices
     private long connectionTimeoutMs = true != DeviceInfo.isWearable() ? 120000 : 10000;
     private long retryDelayMs = 5000;
     public Set<com.google.android.gms.common.api.Scope> scopes = new HashSet();
     private final StatusRegistry statusRegistry = new StatusRegistry();
     private Integer signInMode = null;
-    Set<SignInListener> connectionListeners = null;
-    /** Results still in progress that a disconnect waits on; none unless added. */
-    public Set<internal.PendingRelease> pendingReleases = null;
+    public Set<internal.PendingRelease> connectionListeners = null;
     private final EventState connectionCallbacks = new ClientEventState(this);
     public final o.createByteVector statusDispatcher;
     private final limit timeoutHandler;
-    final Map<Api<?>, Boolean> scopeMap;
+    final Map<ApiDefinition<?>, Boolean> scopeMap;
 
-    public ApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker factory, Api.ClientBuilder<? extends AuthClient, AuthOptions> connectionBuilder, Map<Api<?>, Boolean> scopeMap, List<ApiClient.Callback> list, List<ApiClient.FailureListener> list1, Map<Api.ClientKey<?>, Api.Client> clients, int requestedMode, int i, ArrayList<ClientCallbacks> pendingTasks) {
+    public ApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker factory, ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> connectionBuilder, Map<ApiDefinition<?>, Boolean> scopeMap, List<ApiClient.ConnectionCallbacks> list, List<ApiClient.ConnectionFailedListener> list1, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients, int requestedMode, int i, ArrayList<ConnectionCallbackRelay> pendingTasks) {
         this.context = context;
         this.lock = lock;
         this.handler = new ClientEventManager(looper, this.connectionCallbacks);
@@ -75,11 +79,11 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         this.clients = clients;
         this.pendingTasks = pendingTasks;
         this.statusDispatcher = new o.createByteVector();
-        Iterator<ApiClient.Callback> it = list.iterator();
+        Iterator<ApiClient.ConnectionCallbacks> it = list.iterator();
         while (it.hasNext()) {
             this.handler.registerCallback(it.next());
         }
-        Iterator<ApiClient.FailureListener> it2 = list1.iterator();
+        Iterator<ApiClient.ConnectionFailedListener> it2 = list1.iterator();
         while (it2.hasNext()) {
             this.handler.registerFailureListener(it2.next());
         }
@@ -114,7 +118,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         }
         boolean z = false;
         boolean z2 = false;
-        for (Api.Client client : this.clients.values()) {
+        for (ApiDefinition.Client client : this.clients.values()) {
             z |= client.requiresSignIn();
             z2 |= client.providesSignIn();
         }
@@ -135,12 +139,12 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         Lock lock = this.lock;
         Looper looper = this.looper;
         AvailabilityChecker checker = this.factory;
-        Map<Api.ClientKey<?>, Api.Client> map = this.clients;
+        Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map = this.clients;
         ClientSettings settings = this.clientSettings;
-        Map<Api<?>, Boolean> map2 = this.scopeMap;
-        Api.ClientBuilder<? extends AuthClient, AuthOptions> builder = this.connectionBuilder;
-        ArrayList<ClientCallbacks> arrayList = this.pendingTasks;
-        StandardDelegate standardDelegate = new StandardDelegate(context, this, lock, looper, checker, map, settings, map2, builder, arrayList, this);
+        Map<ApiDefinition<?>, Boolean> map2 = this.scopeMap;
+        ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> builder = this.connectionBuilder;
+        ArrayList<ConnectionCallbackRelay> arrayList = this.pendingTasks;
+        ClientManager standardDelegate = new ClientManager(context, this, lock, looper, map, settings, map2, builder, arrayList, this);
         this.delegate = standardDelegate;
     }
 
@@ -167,10 +171,10 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
      * Returns 1 if any client requires sign-in, 2 if one also provides it and z is true, otherwise
      * 3. connect() passes false, so it never selects 2 here.
      */
-    public static int selectMode(Iterable<Api.Client> iterable, boolean z) {
+    public static int selectMode(Iterable<ApiDefinition.Client> iterable, boolean z) {
         boolean z2 = false;
         boolean z3 = false;
-        for (Api.Client client : iterable) {
+        for (ApiDefinition.Client client : iterable) {
             z2 |= client.requiresSignIn();
             z3 |= client.providesSignIn();
         }
@@ -207,7 +211,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         this.timeoutHandler.removeMessages(1);
         com.google.android.gms.common.api.internal.zabx task = this.reconnectTask;
         if (task != null) {
-            task.getCharacterSetECIByName();
+            task.zab();
             this.reconnectTask = null;
         }
         return true;
@@ -219,9 +223,9 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
      * and failed with RESULT_INTERNAL_ERROR rather than run; that same call object is returned.
      */
     @Override
-    public final <A extends Api.AnyClient, T extends ApiCalls.ApiCall<? extends Result, A>> T enqueue(T of) {
-        Api api = of.getApi();
-        boolean containsKey = this.clients.containsKey(of.getClientKey());
+    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T of) {
+        ApiDefinition api = of.getClient();
+        boolean containsKey = this.clients.containsKey(of.takeResult());
         String values = api != null ? api.getName() : StringTable.get(24596);
         Preconditions.checkArgument(containsKey, new StringBuilder(String.valueOf(values).length() + 65).append(StringTable.get(24597)).append(values).append(StringTable.get(24598)).toString());
         this.lock.lock();
@@ -234,12 +238,12 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
                 // While resuming, queued calls are failed instead of executed
                 this.pendingCalls.add(of);
                 while (!this.pendingCalls.isEmpty()) {
-                    ApiCalls.ApiCall<?, ?> remove = this.pendingCalls.remove();
+                    ResultHolder.ResultCallback<?, ?> remove = this.pendingCalls.remove();
                     this.statusDispatcher.values(remove);
-                    remove.setFailedResult(com.google.android.gms.common.api.Status.RESULT_INTERNAL_ERROR);
+                    remove.complete(com.google.android.gms.common.api.Status.RESULT_INTERNAL_ERROR);
                 }
             } else {
-                of = current.enqueue(of);
+                of = current.execute(of);
             }
             return of;
         } finally {
@@ -248,19 +252,19 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     }
 
     @Override
-    public final <C extends Api.Client> C getClient(Api.ClientKey<C> key) {
-        Api.Client client = this.clients.get(key);
+    public final <C extends ApiDefinition.Client> C getClient(ApiDefinition.ClientKey<C> key) {
+        ApiDefinition.Client client = this.clients.get(key);
         Preconditions.checkNotNull(client, StringTable.get(24607));
         return (C) client;
     }
 
     @Override
-    public final boolean hasCallback(ApiClient.Callback callback) {
+    public final boolean hasConnectionCallbacks(ApiClient.ConnectionCallbacks callback) {
         return this.handler.isCallbackRegistered(callback);
     }
 
     @Override
-    public final void registerListener(SignInListener listener) {
+    public final void attachHandle(internal.PendingRelease listener) {
         this.lock.lock();
         try {
             if (this.connectionListeners == null) {
@@ -277,10 +281,10 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
      * throws.
      */
     @Override
-    public final void unregisterListener(SignInListener listener) {
+    public final void detachHandle(internal.PendingRelease listener) {
         this.lock.lock();
         try {
-            Set<SignInListener> set = this.connectionListeners;
+            Set<internal.PendingRelease> set = this.connectionListeners;
             String str = StringTable.get(24604);
             if (set == null) {
                 final Exception exc = new Exception();
@@ -299,7 +303,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
                 if (!hasListeners) {
                     ClientDelegate current = this.delegate;
                     if (current != null) {
-                        current.maybeSignOut();
+                        current.reset();
                     }
                 }
             } else {
@@ -368,7 +372,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
             }
             this.statusRegistry.clear();
             for (PendingCall call : this.pendingCalls) {
-                call.setTracker((CallTracker) null);
+                call.setCancelToken((ResultRegistration) null);
                 call.cancel();
             }
             this.pendingCalls.clear();
@@ -394,7 +398,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
      * Reports whether the delegate is still connecting; false before connect().
      */
     @Override
-    public final boolean isReady() {
+    public final boolean isBound() {
         ClientDelegate current = this.delegate;
         return current != null && current.isConnecting();
     }
@@ -419,12 +423,12 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     }
 
     @Override
-    public final void registerFailureListener(ApiClient.FailureListener listener) {
+    public final void registerConnectionFailedListener(ApiClient.ConnectionFailedListener listener) {
         this.handler.registerFailureListener(listener);
     }
 
     @Override
-    public final void unregisterFailureListener(ApiClient.FailureListener listener) {
+    public final void unregisterConnectionFailedListener(ApiClient.ConnectionFailedListener listener) {
         this.handler.unregisterFailureListener(listener);
     }
 
@@ -444,13 +448,13 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     }
 
     /**
-     * Calls queued earlier are replayed through enqueue in arrival order before success callbacks
+     * Calls queued earlier are replayed through execute in arrival order before success callbacks
      * run.
      */
     @Override
     public final void onConnected(Bundle bundle) {
         while (!this.pendingCalls.isEmpty()) {
-            enqueue(this.pendingCalls.remove());
+            execute(this.pendingCalls.remove());
         }
         this.handler.onConnectionSuccess(bundle);
     }
@@ -478,7 +482,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         // Walks a snapshot, so changes to the pending set during forceFailure don't disturb the
         // loop.
         for (PendingCall call : this.statusDispatcher.values.toArray(new PendingCall[0])) {
-            call.forceFailure(o.createByteVector.F);
+            call.finishWith(o.createByteVector.F);
         }
         this.handler.onConnectionSuspended(i);
         this.handler.disableCallbacks();

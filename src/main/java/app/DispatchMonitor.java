@@ -1,15 +1,15 @@
 package app;
 
-import com.google.android.gms.common.util.Clock;
+import o.TimeSource;
 
 /**
  * Remembers when a hit request last came back with status 200.
  */
 public final class DispatchMonitor {
-    private final Clock clock;
+    private final TimeSource clock;
     private long lastSuccessTime;
 
-    DispatchMonitor(Clock clock) {
+    DispatchMonitor(TimeSource clock) {
         this.clock = clock;
     }
 

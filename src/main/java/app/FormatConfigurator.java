@@ -5,14 +5,14 @@ import o.CardChangePinActivity;
 import o.FaqActivity;
 import o.JobInfoSchedulerService;
 import o.SettingsSnapshot;
-import o.setEFTOverTime;
+import o.UnitValue;
 
 public final class FormatConfigurator {
     /**
      * Runs the callback on a snapshot built from the given format, then validates it and returns a
      * new wrapped format.
      */
-    public static final JobInfoSchedulerService build(JobInfoSchedulerService configuredFormat, FaqActivity<? super SettingsSnapshot, setEFTOverTime> callback) {
+    public static final JobInfoSchedulerService build(JobInfoSchedulerService configuredFormat, FaqActivity<? super SettingsSnapshot, UnitValue> callback) {
         String string = StringTable.getString(8268);
         CardChangePinActivity.checkNotNullParameter(configuredFormat, string);
         CardChangePinActivity.checkNotNullParameter(callback, string);

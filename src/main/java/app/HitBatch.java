@@ -2,9 +2,11 @@ package app;
 
 import java.io.ByteArrayOutputStream;
 
+import o.ConfigFlags;
+
 /**
  * Hits joined into one POST body, split by NetworkDispatcher.tagBytes, within the batch limits of
- * Settings.
+ * ConfigFlags.
  */
 final class HitBatch {
     private final NetworkDispatcher dispatcher;
@@ -21,7 +23,7 @@ final class HitBatch {
      */
     final boolean add(Hit hit) {
         Preconditions.checkNotNull(hit);
-        if (this.count + 1 > Settings.maxHitsPerBatch.get().intValue()) {
+        if (this.count + 1 > ConfigFlags.maxHitsPerBatch.get().intValue()) {
             return false;
         }
         String line = this.dispatcher.buildParams(hit, !hit.isSecure());
@@ -30,13 +32,13 @@ final class HitBatch {
         }
         byte[] bytes = line.getBytes();
         int length = bytes.length;
-        if (length > Settings.maxPostLength.get().intValue()) {
+        if (length > ConfigFlags.maxPostLength.get().intValue()) {
             return false;
         }
         if (this.body.size() > 0) {
             length += NetworkDispatcher.tagBytes.length;
         }
-        if (this.body.size() + length > Settings.maxBatchPostLength.get().intValue()) {
+        if (this.body.size() + length > ConfigFlags.maxBatchPostLength.get().intValue()) {
             return false;
         }
         if (this.body.size() > 0) {

@@ -14,7 +14,7 @@ import o.CardChangePinActivity;
 import o.FaqActivity;
 import o.JobInfoSchedulerService;
 import o.JsonObjectEncoder;
-import o.setEFTOverTime;
+import o.UnitValue;
 
 /**
  * Builds a JsonObject from elements fed as alternating key and value.
@@ -27,7 +27,7 @@ final class JsonMapEncoder extends JsonObjectEncoder {
      */
     private boolean expectingKey = true;
 
-    public JsonMapEncoder(JobInfoSchedulerService format, FaqActivity<? super JsonElement, setEFTOverTime> nodeConsumer) {
+    public JsonMapEncoder(JobInfoSchedulerService format, FaqActivity<? super JsonElement, UnitValue> nodeConsumer) {
         super(format, nodeConsumer);
         String label = StringTable.get(22818);
         CardChangePinActivity.requireParam(format, label);

@@ -26,6 +26,10 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 import hooks.android.StringTable;
+import o.ComponentRegistry;
+import o.ConfigFlags;
+import o.SetUserVisibleHintViolation;
+import o.completeWakefulIntent;
 
 /**
  * Sends hits over HTTP, either one request per hit or as one batch; the public methods must run on
@@ -34,14 +38,14 @@ import hooks.android.StringTable;
 public final class NetworkDispatcher extends BaseComponent {
     static final byte[] tagBytes = StringTable.get(19941).getBytes();
     private final String userAgent;
-    private final Throttle throttle;
+    private final completeWakefulIntent throttle;
 
     public NetworkDispatcher(ComponentRegistry registry) {
         super(registry);
         String localeTag = Locales.toTag(Locale.getDefault());
         // Built once here and attached to every request by openConnection.
         userAgent = String.format(StringTable.get(19943), new Object[]{StringTable.get(19942), BuildInfo.getVersion(), Build.VERSION.RELEASE, localeTag, Build.MODEL, Build.ID});
-        throttle = new Throttle(registry.getClock());
+        throttle = new completeWakefulIntent(o.Clock.getInstance());
     }
 
     @Override
@@ -79,9 +83,9 @@ public final class NetworkDispatcher extends BaseComponent {
         Preconditions.checkNotNull(list);
         // Batching is used only when backoff codes are configured and the throttle interval has
         // passed. For example, batchRetryIntervalSeconds of 30 checks for 30000 ms.
-        if (!getConfig().getBackoffResponseCodes().isEmpty() && throttle.hasElapsed(Settings.batchRetryIntervalSeconds.get().intValue() * 1000L)) {
-            batching = zzbg.zzz(Settings.batchingStrategy.get()) != zzbg.NONE;
-            compress = zzbm.zzaa(Settings.compressionStrategy.get()) == zzbm.GZIP;
+        if (!getConfig().getBackoffResponseCodes().isEmpty() && throttle.hasElapsed(ConfigFlags.batchRetryIntervalSeconds.get().intValue() * 1000L)) {
+            batching = zzbg.zzz(ConfigFlags.batchingStrategy.get()) != zzbg.NONE;
+            compress = zzbm.zzaa(ConfigFlags.compressionStrategy.get()) == zzbm.GZIP;
         } else {
             batching = false;
             compress = false;
@@ -130,8 +134,8 @@ public final class NetworkDispatcher extends BaseComponent {
             Preconditions.checkNotNull(hit);
             String params = buildParams(hit, !hit.isSecure());
             if (params == null) {
-                getDiscardReporter().reportDiscarded(hit, StringTable.get(19981));
-            } else if (params.length() <= Settings.maxGetLength.get().intValue()) {
+                getDiscardReporter().discardHit(hit, StringTable.get(19981));
+            } else if (params.length() <= ConfigFlags.maxGetLength.get().intValue()) {
                 URL getUrl = buildUrlWithPayload(hit, params);
                 if (getUrl == null) {
                     logError(StringTable.get(19982));
@@ -146,13 +150,13 @@ public final class NetworkDispatcher extends BaseComponent {
                 // scheme.
                 String fullParams = buildParams(hit, false);
                 if (fullParams == null) {
-                    getDiscardReporter().reportDiscarded(hit, StringTable.get(19983));
+                    getDiscardReporter().discardHit(hit, StringTable.get(19983));
                 } else {
                     byte[] bytes = fullParams.getBytes();
                     // The POST limit is measured in bytes of the body, while the GET limit above
                     // is measured in characters.
-                    if (bytes.length > Settings.maxPostLength.get().intValue()) {
-                        getDiscardReporter().reportDiscarded(hit, StringTable.get(19984));
+                    if (bytes.length > ConfigFlags.maxPostLength.get().intValue()) {
+                        getDiscardReporter().discardHit(hit, StringTable.get(19984));
                     } else {
                         URL postUrl = buildUrl(hit);
                         if (postUrl == null) {
@@ -168,7 +172,7 @@ public final class NetworkDispatcher extends BaseComponent {
             // discarded hits are also in the returned ids.
             hitIds.add(Long.valueOf(hit.getHitId()));
             // Caps the hits handled per call, and discarded hits count toward the cap.
-            if (hitIds.size() >= Endpoints.maxHitsPerDispatch()) {
+            if (hitIds.size() >= SetUserVisibleHintViolation.getBatchSize()) {
                 break;
             }
         }
@@ -352,8 +356,8 @@ public final class NetworkDispatcher extends BaseComponent {
         if (urlConnection instanceof HttpURLConnection) {
             HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
             httpURLConnection.setDefaultUseCaches(false);
-            httpURLConnection.setConnectTimeout(Settings.connectTimeoutMillis.get().intValue());
-            httpURLConnection.setReadTimeout(Settings.readTimeoutMillis.get().intValue());
+            httpURLConnection.setConnectTimeout(ConfigFlags.connectTimeoutMillis.get().intValue());
+            httpURLConnection.setReadTimeout(ConfigFlags.readTimeoutMillis.get().intValue());
             // Redirects are not followed, so a 3xx response comes back as its own status, which is
             // never 200.
             httpURLConnection.setInstanceFollowRedirects(false);
@@ -372,16 +376,16 @@ public final class NetworkDispatcher extends BaseComponent {
         String path;
         String spec;
         if (hit.isSecure()) {
-            spec = String.valueOf(Endpoints.secureBaseUrl());
-            path = String.valueOf(Endpoints.path());
+            spec = String.valueOf(SetUserVisibleHintViolation.secureUrl());
+            path = String.valueOf(SetUserVisibleHintViolation.getPath());
             if (path.length() != 0) {
                 spec = spec.concat(path);
             } else {
                 spec = new String(spec);
             }
         } else {
-            spec = String.valueOf(Endpoints.baseUrl());
-            path = String.valueOf(Endpoints.path());
+            spec = String.valueOf(SetUserVisibleHintViolation.defaultUrl());
+            path = String.valueOf(SetUserVisibleHintViolation.getPath());
             if (path.length() != 0) {
                 spec = spec.concat(path);
             } else {
@@ -404,8 +408,8 @@ public final class NetworkDispatcher extends BaseComponent {
         String separator = StringTable.get(19960);
         String spec;
         if (secure) {
-            String base = Endpoints.secureBaseUrl();
-            String path = Endpoints.path();
+            String base = SetUserVisibleHintViolation.secureUrl();
+            String path = SetUserVisibleHintViolation.getPath();
             StringBuilder sb = new StringBuilder(String.valueOf(base).length() + 1 + String.valueOf(path).length() + String.valueOf(query).length());
             sb.append(base);
             sb.append(path);
@@ -413,8 +417,8 @@ public final class NetworkDispatcher extends BaseComponent {
             sb.append(query);
             spec = sb.toString();
         } else {
-            String base = Endpoints.baseUrl();
-            String path = Endpoints.path();
+            String base = SetUserVisibleHintViolation.defaultUrl();
+            String path = SetUserVisibleHintViolation.getPath();
             StringBuilder sb2 = new StringBuilder(String.valueOf(base).length() + 1 + String.valueOf(path).length() + String.valueOf(query).length());
             sb2.append(base);
             sb2.append(path);
@@ -434,8 +438,8 @@ public final class NetworkDispatcher extends BaseComponent {
      * A batch always goes to the secure base URL, whatever each hit's scheme.
      */
     private final URL buildBaseUrl() {
-        String base = String.valueOf(Endpoints.secureBaseUrl());
-        String path = String.valueOf(Settings.batchPath.get());
+        String base = String.valueOf(SetUserVisibleHintViolation.secureUrl());
+        String path = String.valueOf(ConfigFlags.batchPath.get());
         String spec = path.length() != 0 ? base.concat(path) : new String(base);
         try {
             return new URL(spec);

@@ -60,7 +60,7 @@ public final class ConnectedApiClientState implements getShort {
         if (this.disconnecting) {
             return false;
         }
-        Set<PendingRelease> set = this.client.apiClient.pendingReleases;
+        Set<PendingRelease> set = this.client.apiClient.connectionListeners;
         if (set == null || set.isEmpty()) {
             this.client.setDisconnected((ConnectionResult) null);
             return true;
@@ -82,7 +82,7 @@ public final class ConnectedApiClientState implements getShort {
     public final void onConnectionFailed(ConnectionResult connectionResult, ApiDefinition<?> api, boolean optional) {
     }
 
-    final void resumeDisconnect() {
+    public final void resumeDisconnect() {
         // The flag is cleared first so the nested disconnect() call does not return early.
         if (this.disconnecting) {
             this.disconnecting = false;

@@ -1,7 +1,8 @@
 package internal;
 
 /**
- * A result still in progress that the connected state waits on before it disconnects.
+ * A listener registered with the API client (registerListener); while any is held, the connected
+ * state releases each and waits before it disconnects.
  */
 public interface PendingRelease {
     void release();

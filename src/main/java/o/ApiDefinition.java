@@ -71,6 +71,9 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
 
         boolean requiresSignIn();
 
+        /** True for the sign-in client itself, which the others sign in through. */
+        boolean providesSignIn();
+
         void setAccountName(String str);
     }
 

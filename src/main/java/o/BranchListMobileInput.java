@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * for the next value: each yieldValue stores the value and suspends the block, and hasNext resumes
  * it from valueOf, the step kept for that. The block's end is this iterator's end.
  */
-final class BranchListMobileInput<T> implements Iterator<T>, Resumable<setEFTOverTime> {
+final class BranchListMobileInput<T> implements Iterator<T>, Resumable<UnitValue> {
     private static final int NOT_READY = 0;
     private static final int READY = 1;
     private static final int DONE = 2;
@@ -40,7 +40,7 @@ final class BranchListMobileInput<T> implements Iterator<T>, Resumable<setEFTOve
             state = FAILED;
             Resumable<?> step = valueOf;
             valueOf = null;
-            step.resumeWith(setEFTOverTime.INSTANCE);
+            step.resumeWith(UnitValue.INSTANCE);
         }
     }
 
@@ -56,7 +56,7 @@ final class BranchListMobileInput<T> implements Iterator<T>, Resumable<setEFTOve
     }
 
     /** Hands value to the iterator and suspends the block until the next value is asked for. */
-    public Object yieldValue(T value, Resumable<? super setEFTOverTime> completion) {
+    public Object yieldValue(T value, Resumable<? super UnitValue> completion) {
         nextValue = value;
         state = READY;
         valueOf = completion;

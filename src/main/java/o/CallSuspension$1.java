@@ -3,7 +3,7 @@ package o;
 /**
  * Cancels the call when the continuation waiting for it is cancelled.
  */
-final class CallSuspension$1 implements FaqActivity<Throwable, setEFTOverTime> {
+final class CallSuspension$1 implements FaqActivity<Throwable, UnitValue> {
     private final getBatchPeriodMillis<?> call;
 
     CallSuspension$1(getBatchPeriodMillis<?> call) {
@@ -11,8 +11,8 @@ final class CallSuspension$1 implements FaqActivity<Throwable, setEFTOverTime> {
     }
 
     @Override
-    public setEFTOverTime invoke(Throwable cause) {
+    public UnitValue invoke(Throwable cause) {
         call.cancel();
-        return setEFTOverTime.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.SignInOptions;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +25,7 @@ import app.ConnectionEvents;
  * posted it is still the current one. It starts disconnected; restart moves it to connecting,
  * setConnected and setDisconnected end a connection attempt.
  */
-public final class ClientManager implements ConnectionDelegate {
+public final class ClientManager implements ConnectionDelegate, app.ClientDelegate {
     private final Lock lock;
     volatile getShort state;
     final Context context;
@@ -90,6 +92,7 @@ public final class ClientManager implements ConnectionDelegate {
         }
     }
 
+    @Override
     public final void connect() {
         this.state.connect();
     }
@@ -97,20 +100,47 @@ public final class ClientManager implements ConnectionDelegate {
     /**
      * Clears the recorded failures once the state has let go of its clients.
      */
+    @Override
     public final void disconnect() {
         if (this.state.disconnect()) {
             this.failedConnections.clear();
         }
     }
 
+    @Override
     public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
         return this.state.execute(call);
     }
 
+    /**
+     * A connected state that was waiting on sign-in listeners before disconnecting goes on.
+     */
+    @Override
+    public final void reset() {
+        if (this.state instanceof internal.ConnectedApiClientState) {
+            ((internal.ConnectedApiClientState) this.state).resumeDisconnect();
+        }
+    }
+
+    /**
+     * The current state, then each API's name and its client's own dump, indented one step more.
+     */
+    @Override
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        String inner = String.valueOf(prefix).concat("  ");
+        writer.append(prefix).println(this.state);
+        for (ApiDefinition<?> api : this.optionalApis.keySet()) {
+            writer.append(prefix).println(api.getName());
+            this.clients.get(api.getClientKey()).dump(inner, fd, writer, args);
+        }
+    }
+
+    @Override
     public final boolean isConnected() {
         return this.state instanceof internal.ConnectedApiClientState;
     }
 
+    @Override
     public final boolean isConnecting() {
         return this.state instanceof UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28;
     }

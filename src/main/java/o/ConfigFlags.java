@@ -39,6 +39,22 @@ public final class ConfigFlags {
     public static final Flag<Integer> maxStoredProperties = new Flag<>(100);
     /** Whether the dispatch alarm runs as a job. */
     public static final Flag<Boolean> alarmAsJob = new Flag<>(true);
+    /** Seconds after a batch request before hits may be batched again. */
+    public static final Flag<Integer> batchRetryIntervalSeconds = new Flag<>(3600);
+    /** How hits are joined into batches. */
+    public static final Flag<String> batchingStrategy = new Flag<>("BATCH_BY_COUNT");
+    /** How a batch body is compressed. */
+    public static final Flag<String> compressionStrategy = new Flag<>("GZIP");
+    /** Milliseconds to connect to the collector. */
+    public static final Flag<Integer> connectTimeoutMillis = new Flag<>(60000);
+    /** Milliseconds to read the collector's answer. */
+    public static final Flag<Integer> readTimeoutMillis = new Flag<>(61000);
+    /** Longest body, in bytes, of one hit sent with POST. */
+    public static final Flag<Integer> maxPostLength = new Flag<>(8192);
+    /** Longest body, in bytes, of one batch request. */
+    public static final Flag<Integer> maxBatchPostLength = new Flag<>(8192);
+    /** Path that batch requests go to. */
+    public static final Flag<String> batchPath = new Flag<>("/batch");
     /** Response codes after which dispatch falls back to single hits, comma-separated. */
     public static final Flag<String> fallbackResponseCodes = new Flag<>("404,502");
     // No collector here: hits go to the address the system property names, this machine by default.

@@ -58,7 +58,7 @@ public final class CurrencyAmountMobileOutput<E> extends MoneyTransferOrdersUpda
                         if (z) {
                             BranchSearchRegionLineMobileOutput<E> owner = this.channel;
                             CardChangePinActivity.checkNotNull(owner);
-                            FaqActivity<E, setEFTOverTime> faqActivity = owner.undeliveredElementHandler;
+                            FaqActivity<E, UnitValue> faqActivity = owner.undeliveredElementHandler;
                             // A cancelled sender's element goes to the undelivered handler, and
                             // any exception it raises is passed to handleException with atomicOp.
                             if (faqActivity != null && (undelivered = EftOrdersUpdateOkMobileOutput.callUndeliveredElementHandler(faqActivity, obj, null)) != null) {
@@ -73,7 +73,7 @@ public final class CurrencyAmountMobileOutput<E> extends MoneyTransferOrdersUpda
                 if (z) {
                     BranchSearchRegionLineMobileOutput<E> owner = this.channel;
                     CardChangePinActivity.checkNotNull(owner);
-                    FaqActivity<E, setEFTOverTime> faqActivity = owner.undeliveredElementHandler;
+                    FaqActivity<E, UnitValue> faqActivity = owner.undeliveredElementHandler;
                     if (faqActivity != null && (undelivered = EftOrdersUpdateOkMobileOutput.callUndeliveredElementHandler(faqActivity, obj, null)) != null) {
                         SwitchAvailableForCustomerMobileOutput.handleException(atomicOp, (Throwable) undelivered);
                     }

@@ -4,5 +4,5 @@ package o;
  * Collector passed to flow.collect. emit receives each value together with a completion.
  */
 public interface CurrencyConverterOutput<T> {
-    Object emit(T value, Resumable<? super setEFTOverTime> completion);
+    Object emit(T value, Resumable<? super UnitValue> completion);
 }

@@ -15,7 +15,7 @@ public final class CurrencyInformationOutputDetail {
         return flow instanceof StocksOrdersCancelOrderOkNsdqMobileOutput ? ((StocksOrdersCancelOrderOkNsdqMobileOutput) flow).withBuffer((SimpleInputView) EmptyCoroutineContext.INSTANCE, 0, bufferOverflow) : (EEkstreEmailListMobileModelOutput) new StockOrderStatusInfoMobileOutput<>(flow, null, 0, bufferOverflow, 2);
     }
 
-    public static final <T> Object collectFlow(CurrencyConverterOutput<? super T> collector, EEkstreEmailListMobileModelOutput<? extends T> flow, Resumable<? super setEFTOverTime> completion) throws Throwable {
+    public static final <T> Object collectFlow(CurrencyConverterOutput<? super T> collector, EEkstreEmailListMobileModelOutput<? extends T> flow, Resumable<? super UnitValue> completion) throws Throwable {
         // This collector type carries a stored error, which is rethrown without collecting at all.
         if (collector instanceof InvestmentAccountsNwMobileOutput) {
             Throwable th = ((InvestmentAccountsNwMobileOutput) collector).error;
@@ -27,6 +27,6 @@ public final class CurrencyInformationOutputDetail {
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return setEFTOverTime.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

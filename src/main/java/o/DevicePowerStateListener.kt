@@ -42,7 +42,7 @@ class DevicePowerStateListener(
         return directory.listFiles(initialize(this))?.map { it.absolutePath }.orEmpty()
     }
 
-    suspend fun flushAndRun(task: FaqDetailActivity<setEFTOverTime>) {
+    suspend fun flushAndRun(task: FaqDetailActivity<UnitValue>) {
         flusher.acquire()
         task.invoke()
         flusher.values()

@@ -3,5 +3,5 @@ package o;
 /**
  * The analytics backend: it logs events by name and takes tracked events.
  */
-public interface EventBackend extends EventDispatcher, EventSink {
+public interface EventBackend extends app.EventLogger, EventSink {
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class EventRouter {
   private final BuildConfig<EventBackend> config;
-  public volatile EventDispatcher dispatcher;
+  public volatile app.EventLogger dispatcher;
   volatile EventSink delegate;
   final List<TrackedEvent> pendingEvents;
 
@@ -14,7 +14,7 @@ public final class EventRouter {
     this(bus, new PlaceholderEventSink(), new DefaultEventDispatcher());
   }
 
-  private EventRouter(BuildConfig<EventBackend> bus, EventSink delegate, EventDispatcher dispatcher) {
+  private EventRouter(BuildConfig<EventBackend> bus, EventSink delegate, app.EventLogger dispatcher) {
     this.config = bus;
     this.delegate = delegate;
     this.pendingEvents = new ArrayList<>();

@@ -8,12 +8,12 @@ import hooks.android.StringTable;
 
 class ExtreInfoUpdateDefineConfirmMobileOutput<T> extends StockWatchSearchNwMobileOutput<T>
 {
-    private final SettingsActivity<DataItems<? super T>, Resumable<? super setEFTOverTime>, Object> block;
+    private final SettingsActivity<DataItems<? super T>, Resumable<? super UnitValue>, Object> block;
     
-    public ExtreInfoUpdateDefineConfirmMobileOutput(final SettingsActivity<? super DataItems<? super T>, ? super Resumable<? super setEFTOverTime>, ? extends Object> block, final SimpleInputView simpleInputView, final int capacity, final BufferOverflow bufferOverflow) {
+    public ExtreInfoUpdateDefineConfirmMobileOutput(final SettingsActivity<? super DataItems<? super T>, ? super Resumable<? super UnitValue>, ? extends Object> block, final SimpleInputView simpleInputView, final int capacity, final BufferOverflow bufferOverflow) {
         super(simpleInputView, capacity, bufferOverflow);
         // The cast only changes generic types; the same block object is kept.
-        this.block = (SettingsActivity<DataItems<? super T>, Resumable<? super setEFTOverTime>, Object>)(SettingsActivity)block;
+        this.block = (SettingsActivity<DataItems<? super T>, Resumable<? super UnitValue>, Object>)(SettingsActivity)block;
     }
     
     @Override
@@ -31,11 +31,11 @@ class ExtreInfoUpdateDefineConfirmMobileOutput<T> extends StockWatchSearchNwMobi
     }
     
     @Override
-    public Object valueOf(final DataItems<? super T> dataItems, final Resumable<? super setEFTOverTime> indexes) throws Throwable {
+    public Object valueOf(final DataItems<? super T> dataItems, final Resumable<? super UnitValue> indexes) throws Throwable {
         final Object invoke = this.block.invoke(dataItems, indexes);
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
-        return setEFTOverTime.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

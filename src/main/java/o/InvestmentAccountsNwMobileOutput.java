@@ -11,7 +11,7 @@ public final class InvestmentAccountsNwMobileOutput implements CurrencyConverter
     }
 
     @Override
-    public final Object emit(Object value, Resumable<? super setEFTOverTime> continuation) {
+    public final Object emit(Object value, Resumable<? super UnitValue> continuation) {
         throw rethrow(this.error);
     }
 

@@ -13,7 +13,7 @@ final class JsonArrayEncoder extends getEmail {
 
     public JsonArrayEncoder(
             JobInfoSchedulerService json,
-            FaqActivity<? super JsonElement, setEFTOverTime> consumer) {
+            FaqActivity<? super JsonElement, UnitValue> consumer) {
         super(json, consumer, (byte) 0);
         String tag = StringTable.a(14345);
         CardChangePinActivity.getCharacterSetECIByName(json, tag);

@@ -19,7 +19,7 @@ public class JsonObjectEncoder extends getEmail {
 
   public JsonObjectEncoder(
       JobInfoSchedulerService json,
-      FaqActivity<? super JsonElement, setEFTOverTime> consumer) {
+      FaqActivity<? super JsonElement, UnitValue> consumer) {
     super(json, consumer, (byte) 0);
     String tag1 = StringTable.a(14327);
     CardChangePinActivity.getCharacterSetECIByName(json, tag1);

@@ -4,9 +4,9 @@ public abstract interface NotificationSettingsEntryMobileInput<V>
   extends AtmSearchListMobileInput<V>
 {
   /**
-   * Fixes the ATMSearchDetailMobileInput type argument to setEFTOverTime.
+   * Fixes the ATMSearchDetailMobileInput type argument to UnitValue.
    */
   public static abstract interface values<V>
-    extends ATMSearchDetailMobileInput<setEFTOverTime>
+    extends ATMSearchDetailMobileInput<UnitValue>
   {}
 }

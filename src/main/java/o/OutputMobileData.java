@@ -10,9 +10,9 @@ public interface OutputMobileData<E> {
 
     InvoiceContractPartMobileOutput<E, OutputMobileData<E>> getValue();
 
-    void onFinished(FaqActivity<? super Throwable, setEFTOverTime> handler);
+    void onFinished(FaqActivity<? super Throwable, UnitValue> handler);
 
-    Object put(E element, Resumable<? super setEFTOverTime> observer);
+    Object put(E element, Resumable<? super UnitValue> observer);
 
     Object tryPut(E element);
 }

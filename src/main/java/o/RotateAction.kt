@@ -4,9 +4,9 @@ package o
  * Wraps rotate() as a task so it can be passed to flushAndRun().
  */
 class RotateAction(private val handle: DevicePowerStateListener) :
-    FaqDetailActivity<setEFTOverTime> {
-    override fun invoke(): setEFTOverTime {
+    FaqDetailActivity<UnitValue> {
+    override fun invoke(): UnitValue {
         handle.rotate()
-        return setEFTOverTime.INSTANCE
+        return UnitValue.INSTANCE
     }
 }

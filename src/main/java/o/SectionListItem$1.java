@@ -9,21 +9,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * frame, innermost first, skipping frames without one. Each invoke runs a fresh copy that keeps its
  * place between values.
  */
-final class SectionListItem$1 implements SettingsActivity<BranchListMobileInput<StackTraceElement>, Resumable<? super setEFTOverTime>, Object>, Resumable<Object> {
+final class SectionListItem$1 implements SettingsActivity<BranchListMobileInput<StackTraceElement>, Resumable<? super UnitValue>, Object>, Resumable<Object> {
     private final SectionListItem item;
     private final SubmitButtonView bottom;
-    private final Resumable<? super setEFTOverTime> completion;
+    private final Resumable<? super UnitValue> completion;
     private BranchListMobileInput<StackTraceElement> scope;
     private SubmitButtonView frame;
 
-    SectionListItem$1(SectionListItem item, SubmitButtonView bottom, Resumable<? super setEFTOverTime> completion) {
+    SectionListItem$1(SectionListItem item, SubmitButtonView bottom, Resumable<? super UnitValue> completion) {
         this.item = item;
         this.bottom = bottom;
         this.completion = completion;
     }
 
     @Override
-    public Object invoke(BranchListMobileInput<StackTraceElement> scope, Resumable<? super setEFTOverTime> completion) {
+    public Object invoke(BranchListMobileInput<StackTraceElement> scope, Resumable<? super UnitValue> completion) {
         SectionListItem$1 run = new SectionListItem$1(item, bottom, completion);
         run.scope = scope;
         run.frame = bottom.getCallerFrame();
@@ -39,7 +39,7 @@ final class SectionListItem$1 implements SettingsActivity<BranchListMobileInput<
                 return scope.yieldValue(element, this);
             }
         }
-        return setEFTOverTime.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -4,5 +4,5 @@ public interface SettingsURLDefinitions1 {
    /**
     * A single-method callback that takes a continuation and may throw any Throwable.
     */
-   Object invoke(Resumable<? super setEFTOverTime> continuation) throws Throwable;
+   Object invoke(Resumable<? super UnitValue> continuation) throws Throwable;
 }

@@ -4,5 +4,5 @@ public interface TextViewWithCircularIndicator {
   /**
    * Receives the continuation parameter; any Throwable may propagate to the caller.
    */
-  Object execute(Resumable<? super setEFTOverTime> continuation) throws Throwable;
+  Object execute(Resumable<? super UnitValue> continuation) throws Throwable;
 }

@@ -6,6 +6,6 @@ package o;
 public interface TokenizationInfoInput<V> extends CalendarMobileMarkDetailInput<V>, NotificationSettingsEntryMobileInput<V> {
 	Setter<V> getSetter();
 
-	public interface Setter<V> extends NotificationSettingsEntryMobileInput.values<V>, FaqActivity<V, setEFTOverTime> {
+	public interface Setter<V> extends NotificationSettingsEntryMobileInput.values<V>, FaqActivity<V, UnitValue> {
 	}
 }

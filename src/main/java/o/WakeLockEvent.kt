@@ -7,6 +7,14 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import hooks.android.w
+// The store runs on kotlin's coroutines and classes: the app's copies of those types are named
+// here by the served ones.
+import kotlin.reflect.KClass as ApplicationInfoInput
+import kotlinx.coroutines.CoroutineDispatcher as SwitchRecordMobileOutput
+import kotlinx.coroutines.CoroutineName as TabletRedirectMapping
+import kotlinx.coroutines.Dispatchers as ATMCardMobileModelOutput
+import kotlinx.coroutines.SupervisorJob as PostponeTransactionConfirmOutput
+import o.Tag as State
 
 @PublishedApi
 internal class WakeLockEvent {
@@ -28,7 +36,7 @@ internal class WakeLockEvent {
         triggerGroup: DynamiteApi,
         stateClazz: ApplicationInfoInput<StateT>,
         sticky: Boolean = true,
-        output: SwitchRecordMobileOutput = ATMCardMobileModelOutput.valueOf(),
+        output: SwitchRecordMobileOutput = ATMCardMobileModelOutput.Default,
         handler: suspend (StateT) -> Unit
     ): Int {
         val subscription = Subscription(triggerGroup, handler, stateClazz, output)

@@ -6,9 +6,9 @@ import hooks.android.StringTable
 class WriteEventAction(
     private val handle: DevicePowerStateListener,
     cls: String?,
-) : FaqDetailActivity<setEFTOverTime> {
+) : FaqDetailActivity<UnitValue> {
     private val event = cls
-    override fun invoke(): setEFTOverTime {
+    override fun invoke(): UnitValue {
         var file: File = handle.currentLogFile()
         var shouldRotate = false
 
@@ -35,6 +35,6 @@ class WriteEventAction(
         }
         val rowData = "$s${this.event}".toByteArray(getPhoneNum.write)
         handle.writeBytes(rowData, file)
-        return setEFTOverTime.INSTANCE
+        return UnitValue.INSTANCE
     }
 }

@@ -20,7 +20,7 @@ public final class createDefault implements KSerializer {
     static {
         DistrictMobileOutput districtMobileOutput = (DistrictMobileOutput) CountryMobileOutput.getValue.kind;
         SerialDescriptor[] descriptors = new SerialDescriptor[0];
-        FaqActivity<ChangePasswordDummyMobileOutput, setEFTOverTime> faqActivity = (FaqActivity) FixedPhoneNumberMobileOutput$2.INSTANCE;
+        FaqActivity<ChangePasswordDummyMobileOutput, UnitValue> faqActivity = (FaqActivity) FixedPhoneNumberMobileOutput$2.INSTANCE;
         values = FixedPhoneNumberMobileOutput.buildDescriptor(StringTable.get(17211), districtMobileOutput, descriptors, faqActivity);
     }
 

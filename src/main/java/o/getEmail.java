@@ -13,9 +13,9 @@ import app.DebugLoggingConfig;
 public abstract class getEmail {
   protected final JobInfoSchedulerService json;
   protected final DebugLoggingConfig configuration;
-  protected final FaqActivity<? super JsonElement, setEFTOverTime> nodeConsumer;
+  protected final FaqActivity<? super JsonElement, UnitValue> nodeConsumer;
 
-  getEmail(JobInfoSchedulerService json, FaqActivity<? super JsonElement, setEFTOverTime> nodeConsumer, byte unused) {
+  getEmail(JobInfoSchedulerService json, FaqActivity<? super JsonElement, UnitValue> nodeConsumer, byte unused) {
     this.json = json;
     this.configuration = json.logger;
     this.nodeConsumer = nodeConsumer;

@@ -8,5 +8,5 @@ public interface hasException {
     /**
      * Takes a continuation for the result and may throw any Throwable.
      */
-    Object valueOf(JSONObject json, Resumable<? super Result<setEFTOverTime>> continuation) throws Throwable;
+    Object valueOf(JSONObject json, Resumable<? super Result<UnitValue>> continuation) throws Throwable;
 }

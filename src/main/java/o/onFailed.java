@@ -9,6 +9,9 @@ public interface onFailed {
 
     void persist(setDrawerShadow context, WireFormatUtf8Validation1 event);
 
+    /** The contexts that have events waiting. */
+    Iterable<setDrawerShadow> loadActiveContexts();
+
     /** Counts a failed attempt against each of the stored events. */
     void record(Iterable events);
 

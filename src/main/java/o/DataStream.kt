@@ -1,0 +1,6 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+
+/** The stream of a store's values. */
+typealias DataStream<T> = Flow<T>

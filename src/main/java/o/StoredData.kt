@@ -1,0 +1,4 @@
+package o
+
+/** A value kept in a [Store]. */
+interface StoredData
