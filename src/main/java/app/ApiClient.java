@@ -21,6 +21,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import hooks.android.w;
 import common.CompactMap;
 import o.ApiDefinition;
+import o.ConnectionCallbackRelay;
 
 /**
  * Non-abstract methods here throw UnsupportedOperationException, so a subclass must override each
@@ -101,8 +102,8 @@ public abstract class ApiClient {
          * zero or more.
          */
         private int requestId = -1;
-        private ApiAvailability flags = ApiAvailability.INSTANCE;
-        private ApiDefinition.ClientBuilder<? extends AccountClient, AccountOptions> clientBuilder = AccountApi.CLIENT_BUILDER;
+        private AvailabilityChecker flags = AvailabilityChecker.INSTANCE;
+        private ApiDefinition.ClientBuilder<? extends AuthClient, AccountOptions> clientBuilder = AccountApi.CLIENT_BUILDER;
         public final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList();
         public final ArrayList<ConnectionFailedListener> connectionFailedListeners = new ArrayList();
 
@@ -143,7 +144,7 @@ public abstract class ApiClient {
             Map settingsByApi = config.settingsByApi;
             Map connectedApis = new CompactMap();
             Map clients = new CompactMap();
-            ArrayList<ConnectionRelay> relays = new ArrayList();
+            ArrayList<ConnectionCallbackRelay> relays = new ArrayList();
             ApiDefinition exclusiveApi = null;
             boolean priorityApiHasOptions = false;
 
@@ -159,7 +160,7 @@ public abstract class ApiClient {
                 // The flag is true only when the config carries settings for this API. The relay
                 // and connectedApis get the same value.
                 connectedApis.put(api, hasSettings);
-                ConnectionRelay relay = new ConnectionRelay(api, hasSettings);
+                ConnectionCallbackRelay relay = new ConnectionCallbackRelay(api, hasSettings);
                 relays.add(relay);
                 ApiDefinition.ClientBuilder<?, ?> builder = api.getClientBuilder();
                 if (builder == null) {
@@ -237,17 +238,17 @@ public abstract class ApiClient {
         /**
          * A null api throws NullPointerException. The api is stored with null options before the
          * builder check, so a call that then fails on a null builder still leaves it in
-         * apiOptions. The builder must implement ApiDefinition.ScopeProvider. Its scopes go into both scope
-         * sets, and duplicates collapse.
+         * apiOptions. The builder's required scopes go into both scope sets, and duplicates
+         * collapse.
          */
-        public final Builder addApi(ApiDefinition<? extends NoOptions> api) {
+        public final Builder addApi(ApiDefinition<? extends ApiDefinition.Options.NoOptions> api) {
             if (api == null) {
                 throw new NullPointerException(w.a(26370));
             } else {
                 this.apiOptions.put(api, null);
-                ApiDefinition.ClientBuilder<?, ? extends NoOptions> builder = api.getClientBuilder();
+                ApiDefinition.ClientBuilder<?, ? extends ApiDefinition.Options.NoOptions> builder = api.getClientBuilder();
                 if (builder != null) {
-                    List scopes = ((ApiDefinition.ScopeProvider) builder).getRequiredScopes(null);
+                    List scopes = ((ApiDefinition.BaseClientBuilder) builder).getRequiredScopes(null);
                     this.optionalScopes.addAll(scopes);
                     this.requiredScopes.addAll(scopes);
                     return this;

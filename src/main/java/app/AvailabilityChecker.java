@@ -13,6 +13,8 @@ import o.OwnerCallback;
  * update in progress, and a receiver that hears the update end.
  */
 public class AvailabilityChecker {
+    public static final AvailabilityChecker INSTANCE = new AvailabilityChecker();
+
     public boolean isPossiblyUpdating(Context context, int errorCode) {
         return GoogleApiAvailability.getInstance().isPlayServicesPossiblyUpdating(context, errorCode);
     }

@@ -150,7 +150,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
             GoogleSignInAccount getGoogleSignInAccount();
         }
 
-        public final class NoOptions implements Api.ApiOptions.NotRequiredOptions {
+        public final class NoOptions implements Options, Api.ApiOptions.NotRequiredOptions {
             /**
              * The byte argument is unused, and NO_OPTIONS is built through this constructor.
              */
