@@ -16,7 +16,7 @@ abstract class BaseComponent extends ManagedComponent {
 
     BaseComponent(ComponentRegistry registry) {
         super(registry);
-        this.config = new DispatchConfig();
+        this.config = new DispatchConfig(registry);
         this.dispatchMonitor = new DispatchMonitor(registry.getClock());
     }
 

@@ -1,28 +1,22 @@
 package app;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 
-import o.ConfigFlags;
+import o.ComponentRegistry;
 
 /**
- * Dispatch settings: the HTTP status codes after which batching backs off, read once from
- * ConfigFlags.fallbackResponseCodes (comma-separated). With none, hits always go one by one.
+ * Dispatch settings: the HTTP status codes after which batching backs off, as the runtime's
+ * dispatch settings parse them from ConfigFlags.fallbackResponseCodes. With none, hits always go
+ * one by one.
  */
 public final class DispatchConfig {
-    private Set<Integer> backoffResponseCodes;
+    private final ComponentRegistry registry;
+
+    DispatchConfig(ComponentRegistry registry) {
+        this.registry = registry;
+    }
 
     public final Set<Integer> getBackoffResponseCodes() {
-        if (this.backoffResponseCodes == null) {
-            Set<Integer> codes = new HashSet<>();
-            for (String code : ConfigFlags.fallbackResponseCodes.get().split(",")) {
-                if (code.trim().length() != 0) {
-                    codes.add(Integer.valueOf(code.trim()));
-                }
-            }
-            this.backoffResponseCodes = Collections.unmodifiableSet(codes);
-        }
-        return this.backoffResponseCodes;
+        return this.registry.getSessionTracker().getCachedIds();
     }
 }
