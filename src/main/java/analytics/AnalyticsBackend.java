@@ -30,6 +30,7 @@ import o.RepeatOnLifecycleKtrepeatOnLifecycle3111;
 import o.RetainInstanceUsageViolation;
 import o.SetUserVisibleHintViolation;
 import o.TargetFragmentUsageViolation;
+import o.WakefulBroadcastReceiver;
 import o.completeWakefulIntent;
 
 /**
@@ -90,7 +91,7 @@ public final class AnalyticsBackend extends AnalyticsComponent {
         this.checkInitialized();
         ThreadChecks.checkWorkerThread();
         Context context = this.getAnalytics().getApplicationContext();
-        if (!ReceiverCheck.isEnabled(context)) {
+        if (!WakefulBroadcastReceiver.isEnabled(context)) {
             this.logInfo(StringTable.get(26030));
         } else if (!ServiceCheck.isRegistered(context)) {
             this.logWarn(StringTable.get(26031));

@@ -3,10 +3,8 @@ package o;
 /**
  * A session record held as its encoded bytes.
  */
-public class ByteArrayRecord {
-    final byte[] bytes;
-
+public class ByteArrayRecord extends ByteBlob {
     ByteArrayRecord(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 }

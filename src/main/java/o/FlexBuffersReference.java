@@ -42,9 +42,7 @@ public final class FlexBuffersReference {
     }
 
     public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        app.Preconditions.checkArgument(expression);
     }
 
     public static void checkArgument(boolean expression, Object message) {
@@ -59,18 +57,14 @@ public final class FlexBuffersReference {
      * Throws unless called on the main thread.
      */
     public static void checkMainThread(String message) {
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException(message);
-        }
+        app.Preconditions.checkTrue(message);
     }
 
     /**
      * Throws when called on the main thread.
      */
     public static void checkThread(String message) {
-        if (Looper.getMainLooper() == Looper.myLooper()) {
-            throw new IllegalStateException(message);
-        }
+        app.Preconditions.checkFalse(message);
     }
 
     /**

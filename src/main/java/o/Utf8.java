@@ -14,48 +14,9 @@ final class Utf8 {
     }
 
     /**
-     * True when bytes are well-formed UTF-8: no stray continuation bytes, no overlong forms, no
-     * surrogates and nothing above U+10FFFF.
+     * True when bytes are well-formed UTF-8 (app.Utf8.isValidUtf8).
      */
     static boolean isEmptyBytes(byte[] bytes) {
-        int i = 0;
-        int length = bytes.length;
-        while (i < length) {
-            int b = bytes[i++];
-            if (b >= 0) {
-                continue;
-            }
-            if (b < (byte) 0xC2) {
-                return false;
-            }
-            if (b < (byte) 0xE0) {
-                if (i >= length || bytes[i++] > (byte) 0xBF) {
-                    return false;
-                }
-            } else if (b < (byte) 0xF0) {
-                if (i + 1 >= length) {
-                    return false;
-                }
-                int b2 = bytes[i++];
-                if (b2 > (byte) 0xBF
-                        || (b == (byte) 0xE0 && b2 < (byte) 0xA0)
-                        || (b == (byte) 0xED && b2 >= (byte) 0xA0)
-                        || bytes[i++] > (byte) 0xBF) {
-                    return false;
-                }
-            } else {
-                if (i + 2 >= length) {
-                    return false;
-                }
-                int b2 = bytes[i++];
-                if (b2 > (byte) 0xBF
-                        || (((b << 28) + (b2 - (byte) 0x90)) >> 30) != 0
-                        || bytes[i++] > (byte) 0xBF
-                        || bytes[i++] > (byte) 0xBF) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return app.Utf8.isValidUtf8(bytes);
     }
 }

@@ -56,4 +56,45 @@ public class TransferInputRulesTest {
         assertEquals(activity.getString(ResourceIds.string.account_number_min_length_error),
                 account.errorText.getText().toString());
     }
+
+    @Test
+    public void theReceiverNameTakesLettersOnly() {
+        EFTReceiverNameSurnameInputView name = new EFTReceiverNameSurnameInputView(activity);
+        activity.setContentView(name);
+
+        name.editText.setText("Ayşe 3");
+        assertFalse(name.validate());
+        assertEquals(activity.getString(ResourceIds.StringIds.nameSurnameFormatError),
+                name.errorText.getText().toString());
+
+        name.editText.setText("Ayşe Yılmaz");
+        assertTrue(name.validate());
+        assertFalse(name.isErrorShown());
+    }
+
+    @Test
+    public void theEftAccountTakesDigitsOnly() {
+        RecipientsAccounEFTInputView account = new RecipientsAccounEFTInputView(activity);
+        activity.setContentView(account);
+
+        // The numeric filter drops a typed edit that holds anything but digits.
+        account.editText.setText("12a4");
+        assertEquals("", account.editText.getText().toString());
+        account.editText.setText("1234567");
+        assertTrue(account.validate());
+    }
+
+    @Test
+    public void aTransferDescriptionTakesLettersDigitsAndSpaces() {
+        QuickMoneyTransferDescriptionInputView description = new QuickMoneyTransferDescriptionInputView(activity);
+        activity.setContentView(description);
+
+        description.editText.setText("Kira #5");
+        assertFalse(description.validate());
+        assertEquals(activity.getString(ResourceIds.string.partner_filter_trx_desc_error_invalid),
+                description.errorText.getText().toString());
+
+        description.editText.setText("Kira 5");
+        assertTrue(description.validate());
+    }
 }
