@@ -19,9 +19,15 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import hooks.android.w;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
+
 import common.CompactMap;
 import o.ApiDefinition;
 import o.ConnectionCallbackRelay;
+import o.addListener;
+import o.compareTo;
+import o.excludeTarget;
+import o.isKey;
 
 /**
  * Non-abstract methods here throw UnsupportedOperationException, so a subclass must override each
@@ -85,7 +91,7 @@ public abstract class ApiClient {
     @Deprecated
     public static final class Builder {
         private ConnectionFailedListener failedListener;
-        private ClientHost owner;
+        private LifecycleActivity owner;
         private Account account;
         private int clientId = 0;
         private final Context context;
@@ -94,7 +100,7 @@ public abstract class ApiClient {
         private String className;
         private final Set<Scope> requiredScopes = new HashSet();
         private final Set<Scope> optionalScopes = new HashSet();
-        private final Map<ApiDefinition<?>, ApiScopeSettings> apiClients = new CompactMap();
+        private final Map<ApiDefinition<?>, isKey> apiClients = new CompactMap();
         private View view;
         private final Map<ApiDefinition<?>, ApiDefinition.Options> apiOptions = new CompactMap();
         /**
@@ -103,7 +109,7 @@ public abstract class ApiClient {
          */
         private int requestId = -1;
         private AvailabilityChecker flags = AvailabilityChecker.INSTANCE;
-        private ApiDefinition.ClientBuilder<? extends AuthClient, AccountOptions> clientBuilder = AccountApi.CLIENT_BUILDER;
+        private ApiDefinition.ClientBuilder<? extends AuthClient, addListener> clientBuilder = excludeTarget.values;
         public final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList();
         public final ArrayList<ConnectionFailedListener> connectionFailedListeners = new ArrayList();
 
@@ -129,19 +135,19 @@ public abstract class ApiClient {
             if (!hasApis) {
                 throw new IllegalArgumentException(noApisMessage);
             }
-            AccountOptions defaultOptions = AccountOptions.DEFAULT;
-            AccountOptions accountOptions;
-            // Options stored for AccountApi.API are used. In any other case AccountOptions.DEFAULT
+            addListener defaultOptions = addListener.values;
+            addListener accountOptions;
+            // Options stored for the sign-in API are used. In any other case the default options
             // applies.
-            if (this.apiOptions.containsKey(AccountApi.API)) {
-                accountOptions = (AccountOptions) this.apiOptions.get(AccountApi.API);
+            if (this.apiOptions.containsKey(excludeTarget.getCharacterSetECIByValue)) {
+                accountOptions = (addListener) this.apiOptions.get(excludeTarget.getCharacterSetECIByValue);
             } else {
                 accountOptions = defaultOptions;
             }
 
-            ClientConfig config = new ClientConfig(this.account, this.requiredScopes, this.apiClients, this.clientId,
+            compareTo config = new compareTo(this.account, this.requiredScopes, this.apiClients, this.clientId,
                     this.view, this.packageName, this.className, accountOptions);
-            Map settingsByApi = config.settingsByApi;
+            Map settingsByApi = config.apiOptions;
             Map connectedApis = new CompactMap();
             Map clients = new CompactMap();
             ArrayList<ConnectionCallbackRelay> relays = new ArrayList();

@@ -19,15 +19,14 @@ import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
 import hooks.android.StringTable;
-import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.SignInOptions;
-
 import o.ApiDefinition;
 import o.ClientManager;
 import o.ConnectionCallbackRelay;
 import o.FailureListener;
 import o.PendingCall;
 import o.ResultRegistration;
+import o.addListener;
+import o.compareTo;
 import o.limit;
 
 /**
@@ -41,9 +40,9 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     private final ClientEventManager handler;
     private final Looper looper;
     private final int requestedMode;
-    final ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> connectionBuilder;
+    final ApiDefinition.ClientBuilder<? extends AuthClient, addListener> connectionBuilder;
     private final AvailabilityChecker factory;
-    final ClientSettings clientSettings;
+    final compareTo clientSettings;
     public final Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients;
     com.google.android.gms.common.api.internal.zabx reconnectTask;
     private final ArrayList<ConnectionCallbackRelay> pendingTasks;
@@ -62,7 +61,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     private final limit timeoutHandler;
     final Map<ApiDefinition<?>, Boolean> scopeMap;
 
-    public ApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker factory, ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> connectionBuilder, Map<ApiDefinition<?>, Boolean> scopeMap, List<ApiClient.ConnectionCallbacks> list, List<ApiClient.ConnectionFailedListener> list1, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients, int requestedMode, int i, ArrayList<ConnectionCallbackRelay> pendingTasks) {
+    public ApiClientImpl(Context context, Lock lock, Looper looper, compareTo clientSettings, AvailabilityChecker factory, ApiDefinition.ClientBuilder<? extends AuthClient, addListener> connectionBuilder, Map<ApiDefinition<?>, Boolean> scopeMap, List<ApiClient.ConnectionCallbacks> list, List<ApiClient.ConnectionFailedListener> list1, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients, int requestedMode, int i, ArrayList<ConnectionCallbackRelay> pendingTasks) {
         this.context = context;
         this.lock = lock;
         this.handler = new ClientEventManager(looper, this.connectionCallbacks);
@@ -94,8 +93,8 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     /**
      * The mode may be set only once; asking for a different one throws. The delegate is also built
      * only once, so later calls just confirm the mode. Mode 2 with a client that requires sign-in
-     * gets a CompositeClient; mode 1 needs at least one client requiring sign-in and none
-     * providing it; every other case gets a StandardDelegate.
+     * gets a core.ConnectionManager; mode 1 needs at least one client requiring sign-in and none
+     * providing it; every other case gets an o.ClientManager.
      */
     private final void initializeMode(int i) {
         Integer num = this.signInMode;
@@ -125,7 +124,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         int intValue = this.signInMode.intValue();
         if (intValue != 1) {
             if (intValue == 2 && z) {
-                this.delegate = CompositeClient.create(this.context, this, this.lock, this.looper, this.factory, this.clients, this.clientSettings, this.scopeMap, this.connectionBuilder, this.pendingTasks);
+                this.delegate = core.ConnectionManager.create(this.context, this, this.lock, this.looper, this.factory, this.clients, this.clientSettings, this.scopeMap, this.connectionBuilder, this.pendingTasks);
                 return;
             }
         } else if (!z) {
@@ -140,11 +139,11 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         Looper looper = this.looper;
         AvailabilityChecker checker = this.factory;
         Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map = this.clients;
-        ClientSettings settings = this.clientSettings;
+        compareTo settings = this.clientSettings;
         Map<ApiDefinition<?>, Boolean> map2 = this.scopeMap;
-        ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> builder = this.connectionBuilder;
+        ApiDefinition.ClientBuilder<? extends AuthClient, addListener> builder = this.connectionBuilder;
         ArrayList<ConnectionCallbackRelay> arrayList = this.pendingTasks;
-        ClientManager standardDelegate = new ClientManager(context, this, lock, looper, map, settings, map2, builder, arrayList, this);
+        ClientManager standardDelegate = new ClientManager(context, this, lock, looper, checker, map, settings, map2, builder, arrayList, this);
         this.delegate = standardDelegate;
     }
 

@@ -1,7 +1,12 @@
 package app;
 
 import kotlin.Result;
+import o.ContinuationSupport;
 import o.Resumable;
+import o.SettingsActivity;
+import o.SimpleInputView;
+import o.TokenServiceOutput;
+import o.UnitValue;
 
 import hooks.android.StringTable;
 
@@ -11,24 +16,24 @@ import hooks.android.StringTable;
  */
 final class LazyStartCoroutine<T> extends ContinuationBase<T>  {
     // Continuation created from the block, with this coroutine as receiver and completion
-    private final Resumable<Unit> unitContinuation;
+    private final Resumable<UnitValue> unitContinuation;
 
-    public LazyStartCoroutine(InputView parentContext, SuspendBlock<? super Receiver,? super Resumable<? super T>,? extends Object> block) {
+    public LazyStartCoroutine(SimpleInputView parentContext, SettingsActivity<? super TokenServiceOutput,? super Resumable<? super T>,? extends Object> block) {
         super(parentContext, false);
-        unitContinuation = CoroutineIntrinsics.createCoroutineUnintercepted(block, this, this);
+        unitContinuation = ContinuationSupport.create(block, this, this);
     }
 
     @Override
     protected final void invokeSuspend() {
         // Start coroutine
-        Resumable<Unit> receiver = unitContinuation;
+        Resumable<UnitValue> receiver = unitContinuation;
         Resumable<T> completion = this;
         try {
             // Resuming through the intercepted continuation lets the context's interceptor run the
             // block, not necessarily the calling thread.
             ContinuationUtils.resume(
-                CoroutineIntrinsics.intercepted(receiver),
-                Unit.INSTANCE
+                ContinuationSupport.intercept(receiver),
+                UnitValue.INSTANCE
             );
         } catch (Throwable th) {
             // report the failure, complete this coroutine with it and rethrow

@@ -22,6 +22,26 @@ public abstract class LiteMessage {
     }
 
     /**
+     * The default instance of a message class; its class is loaded first when it has not
+     * registered one yet.
+     */
+    public static <T extends LiteMessage> T defaultInstanceOf(Class<T> type) {
+        LiteMessage instance = defaultInstances.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = defaultInstances.get(type);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance registered for " + type.getName());
+        }
+        return type.cast(instance);
+    }
+
+    /**
      * The message's layout as generated: the encoded info string and its object table, kept with
      * the default instance they describe.
      */

@@ -8,9 +8,9 @@ import hooks.android.StringTable;
 
 /**
  * Growable list of primitive longs. Only the first size slots of elements are in use, and mutators
- * call ensureMutable first so a frozen list rejects changes.
+ * call ensureIsMutable first so a frozen list rejects changes.
  */
-final class LongArrayList extends AbstractFreezableList
+final class LongArrayList extends AbstractProtobufList
         implements PrimitiveList, RandomAccess {
 
     /**
@@ -20,7 +20,7 @@ final class LongArrayList extends AbstractFreezableList
 
     static {
         EMPTY = new LongArrayList();
-        EMPTY.freeze();
+        EMPTY.makeImmutable();
     }
 
     private long[] elements;
@@ -39,7 +39,7 @@ final class LongArrayList extends AbstractFreezableList
 
     @Override
     protected final void removeRange(int fromIndex, int toIndex) {
-        ensureMutable();
+        ensureIsMutable();
         if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException(StringTable.get(8018));
         }
@@ -85,7 +85,7 @@ final class LongArrayList extends AbstractFreezableList
     }
 
     @Override
-    public final FreezableList copyWithCapacity(int size) {
+    public final ProtobufList mutableCopyWithCapacity(int size) {
         // Capacity may not be less than the current size. The copy has its own array, so changes
         // don't affect this list.
         if (size < this.size) {
@@ -106,7 +106,7 @@ final class LongArrayList extends AbstractFreezableList
     }
 
     private final void insertLong(int index,  long element) {
-        ensureMutable();
+        ensureIsMutable();
 
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(outOfBoundsMessage(index));
@@ -132,7 +132,7 @@ final class LongArrayList extends AbstractFreezableList
 
     @Override
     public final boolean addAll( Collection collection) {
-        ensureMutable();
+        ensureIsMutable();
 
         ListSupport.requireNonNull(collection);
         if (!(collection instanceof LongArrayList)) {
@@ -165,7 +165,7 @@ final class LongArrayList extends AbstractFreezableList
 
     @Override
     public final boolean remove( Object o) {
-        ensureMutable();
+        ensureIsMutable();
         for (int i = 0; i < size; i++) {
             // Each element is boxed to Long, so only a Long of equal value matches; Integer 5
             // never equals 5L, and a null argument throws.
@@ -195,7 +195,7 @@ final class LongArrayList extends AbstractFreezableList
         // The cast runs before the mutability check, so a non-Long throws ClassCastException even
         // on a frozen list.
         long newValue = (Long) element;
-        ensureMutable();
+        ensureIsMutable();
         checkIndex(index);
         long oldValue = elements[index];
         elements[index] = newValue;
@@ -204,7 +204,7 @@ final class LongArrayList extends AbstractFreezableList
 
     @Override
     public final Object remove( int index) {
-        ensureMutable();
+        ensureIsMutable();
         checkIndex(index);
         long value = elements[index];
         // Removing the last element needs no shift.

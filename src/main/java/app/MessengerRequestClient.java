@@ -65,7 +65,7 @@ public class MessengerRequestClient {
         this.pendingRequests = new IndexedMap();
         this.context = context;
         this.target = new MessagingTarget(context);
-        this.replyMessenger = new Messenger(new ResponseHandler(this, Looper.getMainLooper()));
+        this.replyMessenger = new Messenger(new o.RetrySchedulerHandler(this, Looper.getMainLooper()));
         // One timeout thread that exits after 60 idle seconds, so an idle client keeps no thread
         // alive.
         ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
@@ -78,7 +78,7 @@ public class MessengerRequestClient {
      * Runs on the main looper for each reply. Non-Intent messages are only logged. A messenger
      * found in the extras replaces the stored channel for later requests.
      */
-    static void handleResponse(MessengerRequestClient client, Message message) {
+    public static void handleResponse(MessengerRequestClient client, Message message) {
         if (message != null && message.obj instanceof Intent) {
             Intent intent = (Intent) message.obj;
             // Must be set before any extra is read, so parcelable extras unparcel with this

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
+final class UnmodifiableListFieldSchema extends ListFieldMutator {
   UnmodifiableListFieldSchema() {
     super();
   }
@@ -15,7 +15,7 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
   private static final Class<?> unmodifiableListClass =  Collections.unmodifiableList(Collections.emptyList()).getClass();
 
   @Override
-  final void makeImmutable(Object message, long offset) {
+  final void makeImmutableListAt(Object message, long offset) {
     List<?> current = (List<?>) UnsafeUtil.getObject(message, offset);
     List<?> immutable;
     if (current instanceof LazyStringList) {
@@ -24,10 +24,10 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
       // Already unmodifiable; nothing to replace.
       return;
     } else if (current instanceof PrimitiveList &&
-        current instanceof FreezableList) {
-      FreezableList<?> pl = (FreezableList<?>) current;
+        current instanceof ProtobufList) {
+      ProtobufList<?> pl = (ProtobufList<?>) current;
       if (pl.isMutable()) {
-        pl.freeze();
+        pl.makeImmutable();
       }
       return;
     } else {
@@ -45,8 +45,8 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
       if (current instanceof LazyStringList) {
         result = new LazyStringArrayList(size);
       } else if (current instanceof PrimitiveList &&
-          current instanceof FreezableList) {
-        result = ((FreezableList<L>) current).copyWithCapacity(size);
+          current instanceof ProtobufList) {
+        result = ((ProtobufList<L>) current).mutableCopyWithCapacity(size);
       } else {
         result = new ArrayList<>(size);
       }
@@ -62,10 +62,10 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
       result = result2;
       UnsafeUtil.putObject(message, offset, result);
     } else if (current instanceof PrimitiveList &&
-        current instanceof FreezableList) {
-      FreezableList<L> pl = (FreezableList<L>) current;
+        current instanceof ProtobufList) {
+      ProtobufList<L> pl = (ProtobufList<L>) current;
       if (!pl.isMutable()) {
-        result = pl.copyWithCapacity(current.size() + size);
+        result = pl.mutableCopyWithCapacity(current.size() + size);
         UnsafeUtil.putObject(message, offset, result);
       } else {
         result = current;
@@ -78,7 +78,7 @@ final class UnmodifiableListFieldSchema extends RepeatedFieldSchema {
 
   @Override
   @SuppressWarnings("unchecked")
-  final <E> void merge(Object message, Object mutableValue, long offset) {
+  final <E> void mergeListsAt(Object message, Object mutableValue, long offset) {
     List<E> immutableValue = getList(mutableValue, offset);
     List<E> mutableList = ensureMutableList(message, offset, immutableValue.size());
 

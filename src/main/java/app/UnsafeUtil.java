@@ -23,18 +23,23 @@ public final class UnsafeUtil {
     }
 
     /** Whether byte arrays can be read at raw offsets. */
-    static boolean supportsArrayAccess() {
+    public static boolean supportsArrayAccess() {
         return UNSAFE != null;
     }
 
     /** Whether direct buffers can be read at raw addresses. */
-    static boolean supportsBufferAccess() {
+    public static boolean supportsBufferAccess() {
         return UNSAFE != null;
     }
 
     /** The byte at index of array, read at its raw offset. */
-    static byte getByte(byte[] array, int index) {
+    public static byte getByte(byte[] array, int index) {
         return UNSAFE.getByte(array, (long) BYTE_ARRAY_BASE_OFFSET + index);
+    }
+
+    /** Stores the byte at index of array, at its raw offset. */
+    public static void putByte(byte[] array, int index, byte value) {
+        UNSAFE.putByte(array, (long) BYTE_ARRAY_BASE_OFFSET + index, value);
     }
 
     public static Object getObject(Object target, long offset) {

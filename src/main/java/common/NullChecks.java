@@ -24,17 +24,13 @@ public final class NullChecks {
      * For a parameter: the message names the parameter.
      */
     public static void checkNotNullParam(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException(name);
-        }
+        checkNotNull(value, name);
     }
 
     /**
      * For a value a call returned: the message names the expression.
      */
     public static void checkNotNullValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression);
-        }
+        checkNotNull(value, expression);
     }
 }

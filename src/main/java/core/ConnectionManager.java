@@ -15,22 +15,37 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
+import app.ApiClientCallbacks;
+import app.ApiClientImpl;
+import app.ApiResult;
+import app.AuthClient;
+import app.AvailabilityChecker;
+import app.ClientDelegate;
+import app.PendingIntents;
+import app.ResultHolder;
+import common.CompactMap;
 import hooks.android.StringTable;
+import o.ApiDefinition;
+import o.Checks;
+import o.ClientManager;
+import o.ConnectionCallbackRelay;
+import o.addListener;
+import o.compareTo;
 
 /**
  * Splits clients into a group that requires sign-in and one that does not, and combines the two
  * groups' connection results into a single outcome for the controller.
  */
-final class ConnectionManager implements ApiConnection {
+public final class ConnectionManager implements ClientDelegate {
     Bundle savedBundle;
     private final Context context;
     private final Lock lock;
     private final Looper looper;
     private final ApiDefinition.Client client;
-    final ConnectionGroup unauthenticatedManager;
-    final ConnectionGroup authenticatedManager;
-    private final Map<ApiDefinition.ClientKey<?>, ConnectionGroup> clientConnections;
-    final ConnectionListener controller;
+    final ClientManager unauthenticatedManager;
+    final ClientManager authenticatedManager;
+    private final Map<ApiDefinition.ClientKey<?>, ClientManager> clientConnections;
+    final ApiClientImpl controller;
     /**
      * Backed by a WeakHashMap, so operations that are no longer referenced drop out on their own
      * and are never finished.
@@ -50,14 +65,14 @@ final class ConnectionManager implements ApiConnection {
      * Every API in map2 and every callback in arrayList must map to a client in map, or this
      * throws IllegalStateException.
      */
-    public static ConnectionManager create(Context context, ConnectionListener controller, Lock lock, Looper looper, ServiceAvailability availability, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map, ConnectionSettings settings, Map<ApiDefinition<?>, Boolean> map2, ApiDefinition.ClientBuilder<? extends AuthClient, AuthOptions> builder, ArrayList<ApiCallbacks> arrayList) {
+    public static ConnectionManager create(Context context, ApiClientImpl controller, Lock lock, Looper looper, AvailabilityChecker availability, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map, compareTo settings, Map<ApiDefinition<?>, Boolean> map2, ApiDefinition.ClientBuilder<? extends AuthClient, addListener> builder, ArrayList<ConnectionCallbackRelay> arrayList) {
         ApiDefinition.Client signInClient = null;
         CompactMap authenticatedClients = new CompactMap();
         CompactMap unauthenticatedClients = new CompactMap();
         for (Map.Entry<ApiDefinition.ClientKey<?>, ApiDefinition.Client> entry : map.entrySet()) {
             ApiDefinition.Client client = entry.getValue();
             // If several clients are sign-in providers, the last one iterated wins.
-            if (true == client.isSignInProvider()) {
+            if (true == client.providesSignIn()) {
                 signInClient = client;
             }
             if (client.requiresSignIn()) {
@@ -85,10 +100,10 @@ final class ConnectionManager implements ApiConnection {
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
-            ApiCallbacks callbacks = arrayList.get(i);
-            if (authenticatedApis.containsKey(callbacks.api)) {
+            ConnectionCallbackRelay callbacks = arrayList.get(i);
+            if (authenticatedApis.containsKey(callbacks.watchers)) {
                 authenticatedCallbacks.add(callbacks);
-            } else if (unauthenticatedApis.containsKey(callbacks.api)) {
+            } else if (unauthenticatedApis.containsKey(callbacks.watchers)) {
                 unauthenticatedCallbacks.add(callbacks);
             } else {
                 throw new IllegalStateException(StringTable.get(11384));
@@ -98,7 +113,7 @@ final class ConnectionManager implements ApiConnection {
         return new ConnectionManager(context, controller, lock, looper, availability, authenticatedClients, unauthenticatedClients, settings, builder, signInClient, authenticatedCallbacks, unauthenticatedCallbacks, authenticatedApis, unauthenticatedApis);
     }
 
-    private ConnectionManager(Context context, ConnectionListener controller, Lock lock, Looper looper, ServiceAvailability availability, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map2, ConnectionSettings settings, ApiDefinition.ClientBuilder<? extends AuthClient, AuthOptions> builder, ApiDefinition.Client signInClient, ArrayList<ApiCallbacks> arrayList, ArrayList<ApiCallbacks> arrayList2, Map<ApiDefinition<?>, Boolean> map3, Map<ApiDefinition<?>, Boolean> map4) {
+    private ConnectionManager(Context context, ApiClientImpl controller, Lock lock, Looper looper, AvailabilityChecker availability, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> map2, compareTo settings, ApiDefinition.ClientBuilder<? extends AuthClient, addListener> builder, ApiDefinition.Client signInClient, ArrayList<ConnectionCallbackRelay> arrayList, ArrayList<ConnectionCallbackRelay> arrayList2, Map<ApiDefinition<?>, Boolean> map3, Map<ApiDefinition<?>, Boolean> map4) {
         this.context = context;
         this.controller = controller;
         this.lock = lock;
@@ -106,8 +121,8 @@ final class ConnectionManager implements ApiConnection {
         this.client = signInClient;
         // The unauthenticated group gets no settings and no builder; only the sign-in side uses
         // them.
-        this.unauthenticatedManager = new ConnectionGroup(context, this.controller, lock, looper, availability, map2, null, map4, null, arrayList2, new UnauthenticatedCallbacks(this, null));
-        this.authenticatedManager = new ConnectionGroup(context, this.controller, lock, looper, availability, map, settings, map3, builder, arrayList, new AuthenticatedCallbacks(this, null));
+        this.unauthenticatedManager = new ClientManager(context, this.controller, lock, looper, availability, map2, null, map4, null, arrayList2, new UnauthenticatedCallbacks(this));
+        this.authenticatedManager = new ClientManager(context, this.controller, lock, looper, availability, map, settings, map3, builder, arrayList, new ApiClientCallbacks(this));
         CompactMap connections = new CompactMap();
         for (ApiDefinition.ClientKey<?> key : map2.keySet()) {
             connections.put(key, this.unauthenticatedManager);
@@ -123,7 +138,7 @@ final class ConnectionManager implements ApiConnection {
      * Acts only once both results are present; with either one null it returns and leaves the
      * state as it is.
      */
-    static void handleConnectionResults(ConnectionManager manager) {
+    public static void handleConnectionResults(ConnectionManager manager) {
         if (isResultSuccess(manager.pendingResult)) {
             // Error code 4 (sign-in required) on lastResult still counts as connected; calls that
             // need sign-in are then failed in execute.
@@ -144,8 +159,8 @@ final class ConnectionManager implements ApiConnection {
                 manager.state = 0;
                 return;
             }
-            // pendingResult succeeded but lastResult failed: report lastResult and reset the
-            // unauthenticated group.
+            // pendingResult succeeded but lastResult failed: report lastResult and disconnect
+            // the unauthenticated group.
             com.google.android.gms.common.ConnectionResult result = manager.lastResult;
             if (result != null) {
                 if (manager.state == 1) {
@@ -153,13 +168,13 @@ final class ConnectionManager implements ApiConnection {
                     return;
                 }
                 manager.handleFailure(result);
-                manager.unauthenticatedManager.reset();
+                manager.unauthenticatedManager.disconnect();
                 return;
             }
         } else {
-            // The reverse case: report pendingResult and reset the authenticated group.
+            // The reverse case: report pendingResult and disconnect the authenticated group.
             if (manager.pendingResult != null && isResultSuccess(manager.lastResult)) {
-                manager.authenticatedManager.reset();
+                manager.authenticatedManager.disconnect();
                 manager.handleFailure(Checks.checkNotNull(manager.pendingResult));
                 return;
             }
@@ -178,7 +193,7 @@ final class ConnectionManager implements ApiConnection {
      * The first bundle is kept as is. Later ones are copied into it, their keys overriding, and a
      * null bundle adds nothing.
      */
-    static void mergeBundle(ConnectionManager manager, Bundle bundle) {
+    public static void mergeBundle(ConnectionManager manager, Bundle bundle) {
         Bundle saved = manager.savedBundle;
         if (saved == null) {
             manager.savedBundle = bundle;
@@ -206,9 +221,9 @@ final class ConnectionManager implements ApiConnection {
         return connectionResult != null && connectionResult.isSuccess();
     }
 
-    private final boolean isHandledBy(ApiCalls.Call<? extends CallResult, ? extends ApiDefinition.BaseClient> call) {
-        ApiDefinition.ClientKey<? extends ApiDefinition.BaseClient> key = call.getClientKey();
-        ConnectionGroup connection = this.clientConnections.get(key);
+    private final boolean isHandledBy(ResultHolder.ResultCallback<? extends ApiResult, ? extends ApiDefinition.Client> call) {
+        ApiDefinition.ClientKey<? extends ApiDefinition.Client> key = call.takeResult();
+        ClientManager connection = this.clientConnections.get(key);
         Checks.checkNotNull(connection, StringTable.get(11385));
         return connection.equals(this.authenticatedManager);
     }
@@ -228,8 +243,8 @@ final class ConnectionManager implements ApiConnection {
     /**
      * Clears both results so the next round is not combined with stale ones.
      */
-    static void handleSuspended(ConnectionManager manager, int cause, boolean z) {
-        manager.controller.onConnectionSuspended(cause, z);
+    public static void handleSuspended(ConnectionManager manager, int cause, boolean z) {
+        manager.controller.suspendConnection(cause, z);
         manager.lastResult = null;
         manager.pendingResult = null;
     }
@@ -255,7 +270,7 @@ final class ConnectionManager implements ApiConnection {
         this.state = 0;
     }
 
-    @Override // core.ApiConnection
+    @Override // app.ClientDelegate
     public final boolean isConnected() {
         this.lock.lock();
         try {
@@ -273,7 +288,7 @@ final class ConnectionManager implements ApiConnection {
         }
     }
 
-    @Override // core.ApiConnection
+    @Override // app.ClientDelegate
     public final boolean isConnecting() {
         this.lock.lock();
         try {
@@ -283,7 +298,7 @@ final class ConnectionManager implements ApiConnection {
         }
     }
 
-    @Override // core.ApiConnection
+    @Override // app.ClientDelegate
     public final void connect() {
         // State and results are cleared before the groups connect, so results from an earlier
         // attempt are never combined with new ones.
@@ -295,8 +310,8 @@ final class ConnectionManager implements ApiConnection {
         this.authenticatedManager.connect();
     }
 
-    @Override // core.ApiConnection
-    public final <A extends ApiDefinition.BaseClient, T extends ApiCalls.Call<? extends CallResult, A>> T execute(T t) {
+    @Override // app.ClientDelegate
+    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T t) {
         // The call's client key must belong to one of the two groups.
         if (!isHandledBy(t)) {
             return this.unauthenticatedManager.execute(t);
@@ -304,31 +319,32 @@ final class ConnectionManager implements ApiConnection {
         // Calls that need sign-in fail at once with status 4 and the sign-in intent, which may be
         // null, instead of reaching the group.
         if (hasAuthError()) {
-            t.setFailedResult(new com.google.android.gms.common.api.Status(4, null, createPendingIntent()));
+            t.complete(new com.google.android.gms.common.api.Status(4, null, createPendingIntent()));
             return t;
         }
         return this.authenticatedManager.execute(t);
     }
 
-    @Override // core.ApiConnection
-    public final void disconnect() {
-        // Leaves the state and both results untouched; reset clears them.
-        this.unauthenticatedManager.disconnect();
-        this.authenticatedManager.disconnect();
+    @Override // app.ClientDelegate
+    public final void reset() {
+        // Leaves the state and both results untouched; disconnect clears them.
+        this.unauthenticatedManager.reset();
+        this.authenticatedManager.reset();
     }
 
-    @Override // core.ApiConnection
-    public final void reset() {
-        // Fields are cleared before the groups reset, and pending operations are finished last.
+    @Override // app.ClientDelegate
+    public final void disconnect() {
+        // Fields are cleared before the groups disconnect, and pending operations are finished
+        // last.
         this.lastResult = null;
         this.pendingResult = null;
         this.state = 0;
-        this.unauthenticatedManager.reset();
-        this.authenticatedManager.reset();
+        this.unauthenticatedManager.disconnect();
+        this.authenticatedManager.disconnect();
         clearPending();
     }
 
-    @Override // core.ApiConnection
+    @Override // app.ClientDelegate
     public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
         printWriter.append((CharSequence) str).append((CharSequence) StringTable.get(11388)).println(StringTable.get(11389));
         this.authenticatedManager.dump(String.valueOf(str).concat(StringTable.get(11390)), fileDescriptor, printWriter, strArr);
@@ -339,35 +355,35 @@ final class ConnectionManager implements ApiConnection {
     /**
      * These static accessors read and write private fields directly and take no lock.
      */
-    static boolean isAwaiting(ConnectionManager manager) {
+    public static boolean isAwaiting(ConnectionManager manager) {
         return manager.awaitingFlag;
     }
 
-    static void setAwaiting(ConnectionManager manager, boolean z) {
+    public static void setAwaiting(ConnectionManager manager, boolean z) {
         manager.awaitingFlag = z;
     }
 
-    static void setLastResult(ConnectionManager manager, com.google.android.gms.common.ConnectionResult result) {
+    public static void setLastResult(ConnectionManager manager, com.google.android.gms.common.ConnectionResult result) {
         manager.lastResult = result;
     }
 
-    static void setPendingResult(ConnectionManager manager, com.google.android.gms.common.ConnectionResult result) {
+    public static void setPendingResult(ConnectionManager manager, com.google.android.gms.common.ConnectionResult result) {
         manager.pendingResult = result;
     }
 
-    static Lock getLock(ConnectionManager manager) {
+    public static Lock getLock(ConnectionManager manager) {
         return manager.lock;
     }
 
-    static ConnectionGroup getAuthenticatedManager(ConnectionManager manager) {
+    public static ClientManager getAuthenticatedManager(ConnectionManager manager) {
         return manager.authenticatedManager;
     }
 
-    static ConnectionGroup getUnauthenticatedManager(ConnectionManager manager) {
+    public static ClientManager getUnauthenticatedManager(ConnectionManager manager) {
         return manager.unauthenticatedManager;
     }
 
-    static com.google.android.gms.common.ConnectionResult getLastResult(ConnectionManager manager) {
+    public static com.google.android.gms.common.ConnectionResult getLastResult(ConnectionManager manager) {
         return manager.lastResult;
     }
 }

@@ -6,7 +6,7 @@ import hooks.android.StringTable;
  * Generic over its message type and its own concrete builder type, so subclasses get their own
  * type back without casts.
  */
-public abstract class AbstractBuilder<MessageType extends TypedMessage<MessageType, BuilderType>, BuilderType extends AbstractBuilder<MessageType, BuilderType>> implements MessageBuilder {
+public abstract class AbstractBuilder<MessageType extends SerializableMessage<MessageType, BuilderType>, BuilderType extends AbstractBuilder<MessageType, BuilderType>> implements AudioAttributesImplBase {
 
     protected abstract BuilderType buildPartial(MessageType messagetype);
 
@@ -19,12 +19,12 @@ public abstract class AbstractBuilder<MessageType extends TypedMessage<MessageTy
         return copy();
     }
 
-    @Override // o.MessageBuilder
-    public final MessageBuilder mergeFrom(MessageBase message) {
+    @Override // o.AudioAttributesImplBase
+    public final AudioAttributesImplBase setApi21(AudioAttributesImplApi21 message) {
         // Only messages of the default instance's class are merged. Anything else is rejected here
         // instead of failing inside buildPartial.
-        if (this.getDefaultInstance().getClass().isInstance(message)) {
-            return buildPartial((MessageType) (TypedMessage) message);
+        if (this.getPrototype().getClass().isInstance(message)) {
+            return buildPartial((MessageType) (SerializableMessage) message);
         }
         throw new IllegalArgumentException(StringTable.get(10842));
     }

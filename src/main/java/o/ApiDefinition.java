@@ -13,7 +13,6 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.ClientSettings;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -123,7 +122,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
 
     public static abstract class ClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
         @Deprecated
-        public T buildClientDeprecated(Context context, Looper looper, ClientSettings clientSettings, O options, GoogleApiClient.ConnectionCallbacks callback, GoogleApiClient.OnConnectionFailedListener connectionFailedCallback) {
+        public T buildClientDeprecated(Context context, Looper looper, compareTo clientSettings, O options, GoogleApiClient.ConnectionCallbacks callback, GoogleApiClient.OnConnectionFailedListener connectionFailedCallback) {
             return buildClient(context, looper, clientSettings, options, callback, connectionFailedCallback);
         }
 
@@ -131,7 +130,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
          * A subclass must override a builder, since this default always throws
          * UnsupportedOperationException.
          */
-        public T buildClient(Context context, Looper looper, ClientSettings clientSettings, O options, ConnectionCallbacks apiCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        public T buildClient(Context context, Looper looper, compareTo clientSettings, O options, ConnectionCallbacks apiCallbacks, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException(StringTable.get(17128));
         }
     }

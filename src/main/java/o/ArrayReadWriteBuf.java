@@ -22,7 +22,7 @@ final class ArrayReadWriteBuf implements ConnectionListeners.Callback, Connectio
    @Override
    public final void onConnected(Bundle bundle) {
       // fails fast when the settings are missing
-      com.google.android.gms.common.internal.ClientSettings settings = FlexBuffersReference.checkNotNull(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getSettings(this.detector));
+      compareTo settings = FlexBuffersReference.checkNotNull(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getSettings(this.detector));
       // The client must be present. start receives a new helper bound to this detector.
       FlexBuffersReference.checkNotNull(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28.getClient(this.detector)).start(new UnprecomputeTextOnModificationSpannableCharSequenceHelper_API24(this.detector));
    }

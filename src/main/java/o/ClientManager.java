@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.SignInOptions;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -17,6 +15,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.ApiClientImpl;
 import app.AuthClient;
+import app.AvailabilityChecker;
 import app.ConnectionEvents;
 
 /**
@@ -33,16 +32,23 @@ public final class ClientManager implements ConnectionDelegate, app.ClientDelega
     final Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients;
     /** The clients that failed in the current attempt, with their results. */
     public final Map<ApiDefinition.ClientKey<?>, ConnectionResult> failedConnections = new HashMap<>();
-    final ClientSettings settings;
+    final compareTo settings;
     final Map<ApiDefinition<?>, Boolean> optionalApis;
-    final ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> signInBuilder;
+    final ApiDefinition.ClientBuilder<? extends AuthClient, addListener> signInBuilder;
     public final ConnectionEvents connectionCallbacks;
     private final ResultHandler handler;
+    final AvailabilityChecker availability;
+    /**
+     * The priority of the failure that ended the last attempt; a composite client reports the
+     * failure of the group with the lower value.
+     */
+    public int failureOrder;
 
-    public ClientManager(Context context, ApiClientImpl apiClient, Lock lock, Looper looper, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients, ClientSettings settings, Map<ApiDefinition<?>, Boolean> optionalApis, ApiDefinition.ClientBuilder<? extends AuthClient, SignInOptions> signInBuilder, ArrayList<ConnectionCallbackRelay> relays, ConnectionEvents connectionCallbacks) {
+    public ClientManager(Context context, ApiClientImpl apiClient, Lock lock, Looper looper, AvailabilityChecker availability, Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clients, compareTo settings, Map<ApiDefinition<?>, Boolean> optionalApis, ApiDefinition.ClientBuilder<? extends AuthClient, addListener> signInBuilder, ArrayList<ConnectionCallbackRelay> relays, ConnectionEvents connectionCallbacks) {
         this.context = context;
         this.apiClient = apiClient;
         this.lock = lock;
+        this.availability = availability;
         this.clients = clients;
         this.settings = settings;
         this.optionalApis = optionalApis;

@@ -3,12 +3,15 @@ package o;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import hooks.android.StringTable;
 
 public final class ConnectionCallbackRelay
 implements ConnectionListeners.Callback,
-ConnectionListeners.FailureListener {
+ConnectionListeners.FailureListener,
+GoogleApiClient.ConnectionCallbacks,
+GoogleApiClient.OnConnectionFailedListener {
     private final boolean autoManage;
     public final ApiDefinition<?> watchers;
     private ConnectionDelegate delegate;

@@ -19,7 +19,7 @@ public final class ContainerFactory {
         } else {
             job = new PostponeTransactionDetailItemOutput(newContext, true);
         }
-        start.invoke(block, job, (Resumable) job);
+        ContinuationSupport.start(start, block, job, (Resumable) job);
         return (GarantiBranchesListMobileModelOutput) job;
     }
 
@@ -30,7 +30,7 @@ public final class ContainerFactory {
     public static final <T> AccountBalancesDetailMobileOutputContainer<T> createContainer(TokenServiceOutput coroutineScope, SimpleInputView context, CoroutineStart start, SettingsActivity<? super TokenServiceOutput, ? super Resumable<? super T>, ? extends Object> block) {
         SimpleInputView newContext = ProfilePhotoOutput.combineContext(coroutineScope, context);
         AccountBalancesDetailMobileOutput accountBalancesDetailMobileOutput = start.isLazy() ? (AccountBalancesDetailMobileOutput) new TransPrepaidCardMobileModelOutput<>(newContext, block) : new AccountBalancesDetailMobileOutput<>(newContext, true);
-        start.invoke(block, accountBalancesDetailMobileOutput, (Resumable) accountBalancesDetailMobileOutput);
+        ContinuationSupport.start(start, block, accountBalancesDetailMobileOutput, (Resumable) accountBalancesDetailMobileOutput);
         return (AccountBalancesDetailMobileOutputContainer) accountBalancesDetailMobileOutput;
     }
 
@@ -44,7 +44,7 @@ public final class ContainerFactory {
         Thread currentThread = Thread.currentThread();
         SimpleInputView newContext;
         AccountActivityPeriodOutput eventLoop;
-        ContextInterceptor interceptor = (ContextInterceptor) context.get((SimpleInputView.Key) ContextInterceptor.KEY);
+        SwitchRecordMobileOutput interceptor = (SwitchRecordMobileOutput) context.get((SimpleInputView.Key) SwitchRecordMobileOutput.KEY);
 
         if (interceptor == null) {
             PostpneTransactionGetparmsItemOutput instance = PostpneTransactionGetparmsItemOutput.INSTANCE;
@@ -58,8 +58,8 @@ public final class ContainerFactory {
             eventLoop = PostpneTransactionGetparmsItemOutput.currentEventLoop();
             newContext = ProfilePhotoOutput.combineContext((TokenServiceOutput) CardActivityAmountMobileOutput.globalScope, context);
         }
-        BlockingTask task = new BlockingTask<>(newContext, currentThread, eventLoop);
-        CoroutineStart.DEFAULT.invoke(block, task, (Resumable) task);
+        ParkingFuture task = new ParkingFuture<>(newContext, currentThread, eventLoop);
+        ContinuationSupport.start(CoroutineStart.DEFAULT, block, task, (Resumable) task);
         // Returns whatever task.getValue yields, cast to T without a check.
         return (T) task.getValue();
     }

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Building a continuation from a suspending block, and putting it behind its context's dispatcher.
@@ -45,5 +46,25 @@ public final class ContinuationSupport {
     public static <T> Resumable<T> intercept(Resumable<T> continuation) {
         SwitchRecordMobileOutput dispatcher = continuation.getContext().get(SwitchRecordMobileOutput.KEY);
         return dispatcher == null ? continuation : new MarketInfoMobileOutput<>(dispatcher, continuation);
+    }
+
+    /**
+     * Starts block with receiver as start says: DEFAULT through the dispatcher, cancellable; ATOMIC
+     * through the dispatcher; UNDISPATCHED at once on this thread; LAZY not at all.
+     */
+    public static <R, T> void start(CoroutineStart start, SettingsActivity<? super R, ? super Resumable<? super T>, ?> block, R receiver, Resumable<? super T> completion) {
+        switch (start) {
+            case DEFAULT:
+                CancellableStarter.invokeSafely(block, receiver, completion);
+                break;
+            case ATOMIC:
+                intercept(create(block, receiver, completion)).resumeWith(UnitValue.INSTANCE);
+                break;
+            case UNDISPATCHED:
+                create(block, receiver, completion).resumeWith(UnitValue.INSTANCE);
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -2,13 +2,13 @@ package o;
 
 final class CurrencyMobileOutput<E> extends CalendarMobileMarkOutput implements DataItems<E> {
     @Override
-    public final OutputMobileData asOutput() {
+    public final OutputMobileData outputData() {
         return (OutputMobileData) (CalendarMobileDashboardAnnouncementsOutput) this;
     }
 
     @Override
-    public final void onFinished(Object obj) {
-        ((OutputMobileData) getTarget()).onError(null);
+    public final void handleValue(Object obj) {
+        ((OutputMobileData) getTarget()).finish(null);
     }
 
     public CurrencyMobileOutput(SimpleInputView atomicOp, CalendarMobileDashboardAnnouncementsOutput atomicMarkableReference) {
@@ -16,14 +16,14 @@ final class CurrencyMobileOutput<E> extends CalendarMobileMarkOutput implements 
     }
 
     @Override
-    public final boolean isRunning() {
-        return super.isRunning();
+    public final boolean isActive() {
+        return super.isActive();
     }
 
     @Override
-    public final void onFailed(Throwable th, boolean z) {
+    public final void handleError(Throwable th, boolean z) {
         // The handler sees the error only when the target refuses it and z is false.
-        if (!getTarget().onError(th) && !z) {
+        if (!getTarget().finish(th) && !z) {
             SwitchAvailableForCustomerMobileOutput.handleException(getContext(), th);
         }
     }

@@ -276,7 +276,7 @@ public final class DerReader extends ManifestUnityVersionProvider
     static processBinaryImages createFromTag(int tag, byte[] bytes) {
         switch (tag) {
             case 1:
-                return new writeSessionEventApp(bytes);
+                return new MetaDataStore1(bytes);
             case 2:
                 return new EncodedInteger(bytes);
             case 3:

@@ -13,6 +13,13 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
@@ -37,7 +44,7 @@ public final class DrawableResourceManager {
     private static final ColorFilterCache COLOR_FILTER_CACHE = new ColorFilterCache();
     ResourceHook hook;
     private boolean hasCheckedPreload;
-    private CompactArrayMap<String, InflateDelegate> inflateDelegates;
+    private LookupMap<String, InflateDelegate> inflateDelegates;
     private IntSparseArray<String> resourceNames;
     private TypedValue tmpTypedValue;
     private WeakHashMap<Context, IntSparseArray<ColorStateList>> tintLists;
@@ -59,19 +66,19 @@ public final class DrawableResourceManager {
                 instance = manager;
                 if (Build.VERSION.SDK_INT < 24) {
                     if (manager.inflateDelegates == null) {
-                        manager.inflateDelegates = new CompactArrayMap<>();
+                        manager.inflateDelegates = new LookupMap<>();
                     }
                     manager.inflateDelegates.put(StringTable.get(24270), new DrawableDelegate());
                     if (manager.inflateDelegates == null) {
-                        manager.inflateDelegates = new CompactArrayMap<>();
+                        manager.inflateDelegates = new LookupMap<>();
                     }
                     manager.inflateDelegates.put(StringTable.get(24271), new AnimatedVectorDelegate());
                     if (manager.inflateDelegates == null) {
-                        manager.inflateDelegates = new CompactArrayMap<>();
+                        manager.inflateDelegates = new LookupMap<>();
                     }
                     manager.inflateDelegates.put(StringTable.get(24272), new VectorDelegate());
                     if (manager.inflateDelegates == null) {
-                        manager.inflateDelegates = new CompactArrayMap<>();
+                        manager.inflateDelegates = new LookupMap<>();
                     }
                     manager.inflateDelegates.put(StringTable.get(24273), new ClassNameDelegate());
                 }
@@ -102,7 +109,7 @@ public final class DrawableResourceManager {
                 // skips this check instead of recursing.
                 this.hasCheckedPreload = true;
                 Drawable drawable = getDrawable(context, CompatRes.drawable.vectorTest);
-                if (drawable == null || !(drawable instanceof CompatVectorDrawable) && !StringTable.get(24281).equals(drawable.getClass().getName())) {
+                if (drawable == null || !(drawable instanceof VectorDrawableCompat) && !StringTable.get(24281).equals(drawable.getClass().getName())) {
                     // The flag is cleared before throwing, so the next call repeats the check
                     // rather than skipping it.
                     this.hasCheckedPreload = false;
@@ -133,7 +140,7 @@ public final class DrawableResourceManager {
             if (loadDrawableFromXml == null) {
                 // Platform loading is the last fallback, used when neither the XML delegates nor
                 // the hook produced a drawable.
-                loadDrawableFromXml = ContextHelper.getDrawable(context, i);
+                loadDrawableFromXml = ContextCompat.getDrawable(context, i);
             }
             if (loadDrawableFromXml != null) {
                 loadDrawableFromXml = tintDrawableIfNeeded(context, i, z, loadDrawableFromXml);
@@ -153,12 +160,12 @@ public final class DrawableResourceManager {
     private Drawable tintDrawableIfNeeded(Context context, int i, boolean z, Drawable drawable) {
         ColorStateList tintColor = getTintColor(context, i);
         if (tintColor != null) {
-            Drawable mutate = DrawableTinting.wrap(drawable.mutate());
-            DrawableTinting.setTintList(mutate, tintColor);
+            Drawable mutate = DrawableCompat.wrap(drawable.mutate());
+            DrawableCompat.setTintList(mutate, tintColor);
             ResourceHook resourceHook = this.hook;
             PorterDuff.Mode tintMode = resourceHook == null ? null : resourceHook.getTintMode(i);
             if (tintMode != null) {
-                DrawableTinting.setTintMode(mutate, tintMode);
+                DrawableCompat.setTintMode(mutate, tintMode);
             }
             drawable = mutate;
         } else {
@@ -176,7 +183,7 @@ public final class DrawableResourceManager {
      * carrying the marker, or a tag with no delegate, return null without parsing again.
      */
     private Drawable loadDrawableFromXml(Context context, int i) {
-        CompactArrayMap<String, InflateDelegate> delegates = this.inflateDelegates;
+        LookupMap<String, InflateDelegate> delegates = this.inflateDelegates;
         if (delegates == null || delegates.isEmpty()) {
             return null;
         }
@@ -339,7 +346,7 @@ public final class DrawableResourceManager {
         return colorStateList;
     }
 
-    static void applyTint(Drawable drawable, TintSettings tintSettings, int[] iArr) {
+    static void applyTint(Drawable drawable, TintInfo tintSettings, int[] iArr) {
         int[] state = drawable.getState();
         // If mutate returns a different object, the drawable cannot be tinted in place, so it is
         // left untouched.
@@ -353,11 +360,11 @@ public final class DrawableResourceManager {
             drawable.setState(new int[0]);
             drawable.setState(state);
         }
-        if (tintSettings.hasTint || tintSettings.hasMode) {
-            ColorStateList tintList = tintSettings.hasTint ? tintSettings.tintList : null;
+        if (tintSettings.mHasTintList || tintSettings.mHasTintMode) {
+            ColorStateList tintList = tintSettings.mHasTintList ? tintSettings.mTintList : null;
             // SRC_IN is used when only a tint list is set. Without a tint list the filter is null,
             // and a color missing for the given state resolves to 0.
-            PorterDuff.Mode tintMode = tintSettings.hasMode ? tintSettings.tintMode : DEFAULT_TINT_MODE;
+            PorterDuff.Mode tintMode = tintSettings.mHasTintMode ? tintSettings.mTintMode : DEFAULT_TINT_MODE;
             drawable.setColorFilter(tintList != null && tintMode != null
                     ? getPorterDuffColorFilter(tintList.getColorForState(iArr, 0), tintMode) : null);
         } else {
@@ -422,7 +429,7 @@ public final class DrawableResourceManager {
         @Override
         public final Drawable inflate(Context context, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) {
             try {
-                return CompatAnimatedStateListDrawable.createFromXmlInner(context, context.getResources(), xmlPullParser, attributeSet, theme);
+                return AnimatedStateListDrawableCompat.createFromXmlInner(context, context.getResources(), xmlPullParser, attributeSet, theme);
             } catch (Exception e) {
                 Log.e(StringTable.get(13052), StringTable.get(13053), e);
                 return null;
@@ -437,7 +444,7 @@ public final class DrawableResourceManager {
         @Override
         public final Drawable inflate(Context context, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) {
             try {
-                return CompatVectorDrawable.createFromXmlInner(context.getResources(), xmlPullParser, attributeSet, theme);
+                return VectorDrawableCompat.createFromXmlInner(context.getResources(), xmlPullParser, attributeSet, theme);
             } catch (Exception e) {
                 Log.e(StringTable.get(30357), StringTable.get(30358), e);
                 return null;
@@ -452,7 +459,7 @@ public final class DrawableResourceManager {
         @Override
         public final Drawable inflate(Context context, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) {
             try {
-                return CompatAnimatedVectorDrawable.createFromXmlInner(context, context.getResources(), xmlPullParser, attributeSet, theme);
+                return AnimatedVectorDrawableCompat.createFromXmlInner(context, context.getResources(), xmlPullParser, attributeSet, theme);
             } catch (Exception e) {
                 Log.e(StringTable.get(18159), StringTable.get(18160), e);
                 return null;
@@ -477,7 +484,7 @@ public final class DrawableResourceManager {
             try {
                 Drawable drawable = ClassNameDelegate.class.getClassLoader().loadClass(className)
                         .asSubclass(Drawable.class).getDeclaredConstructor().newInstance();
-                DrawableApiCompat.Api21.inflate(drawable, context.getResources(), xmlPullParser, attributeSet, theme);
+                DrawableCompat.inflate(drawable, context.getResources(), xmlPullParser, attributeSet, theme);
                 return drawable;
             } catch (Exception e) {
                 Log.e(StringTable.get(8957), StringTable.get(8958), e);

@@ -8,7 +8,7 @@ import hooks.android.StringTable;
 Holds a default factory and one loaded by reflection, if present.
 */
 final class Factories {
-    private static final ComponentFactory<?> DEFAULT = new DefaultComponentFactory();
+    private static final ComponentFactory<?> DEFAULT = new ProcessLifecycleInitializer();
 
     /**
      * Resolved once at class load; it stays null if loading failed.

@@ -1,6 +1,8 @@
 package o;
 
-final class FragmentStrictModeFlag implements WrongFragmentContainerViolation {
+import analytics.DispatchCallback;
+
+final class FragmentStrictModeFlag implements DispatchCallback {
     private final SpecialEffectsControllerOperationLifecycleImpact impact;
 
     FragmentStrictModeFlag(final SpecialEffectsControllerOperationLifecycleImpact impact) {
@@ -8,7 +10,7 @@ final class FragmentStrictModeFlag implements WrongFragmentContainerViolation {
     }
 
     @Override
-    public final void onError(final Throwable t) {
+    public final void onComplete(final Throwable t) {
         this.impact.fail();
     }
 }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Elements in list are kept as String, zzbb or byte[] and turned into String only when read, so
  * reads may write a cached String back.
  */
-public final class LazyStringArrayList extends AbstractProtobufList implements LazyStringList, RandomAccess {
+public final class LazyStringArrayList extends prepareDialog implements LazyStringList, RandomAccess {
     /**
      * Shared instance, frozen in the static block before anyone can reach it, so every mutator on
      * it fails checkModifiable.

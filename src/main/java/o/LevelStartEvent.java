@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * same JsonReader and JsonWriter as the caller.
  */
 public final class LevelStartEvent {
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
 
     /**
      * The inner Gson keeps its default setting: readers made for it are strict.

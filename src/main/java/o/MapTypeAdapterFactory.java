@@ -25,38 +25,38 @@ public final class MapTypeAdapterFactory implements RatingEvent {
     }
 
     @Override
-    public final <T> ValueAdapter<T> create(LevelStartEvent gson, SessionEventMetadata<T> type) {
+    public final <T> putRating<T> create(LevelStartEvent gson, SessionEventMetadata<T> type) {
         Type type2 = type.type;
         // Null means this factory does not handle the type.
-        if (!Map.class.isAssignableFrom(type.rawType)) {
+        if (!Map.class.isAssignableFrom(type.getCharacterSetECIByName)) {
             return null;
         }
         Type[] types = $Gson$Types.getMapKeyAndValueTypes(type2, $Gson$Types.getRawType(type2));
         Type type3 = types[0];
         // Boolean keys get a dedicated adapter because in object form they arrive as string names.
-        ValueAdapter typeAdapter = (type3 == Boolean.TYPE || type3 == Boolean.class) ? BuiltInAdapters.BOOLEAN_AS_STRING : gson.getAdapter(new SessionEventMetadata(type3));
-        return new Adapter(gson, types[0], typeAdapter, types[1], gson.getAdapter(new SessionEventMetadata(types[1])), this.constructorConstructor.get(type));
+        putRating typeAdapter = (type3 == Boolean.TYPE || type3 == Boolean.class) ? BuiltInAdapters.BOOLEAN_AS_STRING : gson.getAdapter(new SessionEventMetadata(type3));
+        return new Adapter(gson, types[0], typeAdapter, types[1], gson.getAdapter(new SessionEventMetadata(types[1])), this.constructorConstructor.constructorFor(type));
     }
 
-    final class Adapter<K, V> extends ValueAdapter<Map<K, V>> {
+    final class Adapter<K, V> extends putRating<Map<K, V>> {
         final MapTypeAdapterFactory outer;
-        private final ValueAdapter<K> keyAdapter;
-        private final InstanceConstructor<? extends Map<K, V>> mapConstructor;
-        private final ValueAdapter<V> valueAdapter;
+        private final putRating<K> keyAdapter;
+        private final getMaxByteSizePerFile<? extends Map<K, V>> mapConstructor;
+        private final putRating<V> valueAdapter;
 
         @Override
-        public void write(SessionEventTransform value, Map<K, V> map) {
+        public void values(SessionEventTransform value, Map<K, V> map) {
             if (map == null) {
                 value.nullValue();
             } else if (outer.complexMapKeySerialization) {
                 int i;
                 // Keys become trees first, so the output layout is chosen only after every key has
                 // been seen.
-                List<TreeElement> keys = new ArrayList(map.size());
+                List<JsonNode> keys = new ArrayList(map.size());
                 List<V> values = new ArrayList(map.size());
                 boolean hasComplexKeys = false;
                 for (Map.Entry<K, V> entry : map.entrySet()) {
-                    TreeElement keyElement = keyAdapter.toTree(entry.getKey());
+                    JsonNode keyElement = keyAdapter.toTree(entry.getKey());
                     keys.add(keyElement);
                     values.add(entry.getValue());
                     // A single TreeArray or RandomBackoff key switches the whole map to a list of
@@ -69,8 +69,8 @@ public final class MapTypeAdapterFactory implements RatingEvent {
                     int size = keys.size();
                     for (i = 0; i < size; i++) {
                         value.beginArray();
-                        BuiltInAdapters.JSON_ELEMENT.write(value, (TreeElement) keys.get(i));
-                        valueAdapter.write(value, values.get(i));
+                        BuiltInAdapters.JSON_ELEMENT.values(value, (JsonNode) keys.get(i));
+                        valueAdapter.values(value, values.get(i));
                         value.endArray();
                     }
                     value.endArray();
@@ -79,7 +79,7 @@ public final class MapTypeAdapterFactory implements RatingEvent {
                 value.beginObject();
                 int size2 = keys.size();
                 for (i = 0; i < size2; i++) {
-                    TreeElement typeAdapter = (TreeElement) keys.get(i);
+                    JsonNode typeAdapter = (JsonNode) keys.get(i);
                     String str;
                     // Primitive keys become names: number 1 becomes "1", boolean true becomes
                     // "true", and strings are kept as they are.
@@ -102,7 +102,7 @@ public final class MapTypeAdapterFactory implements RatingEvent {
                         throw new AssertionError();
                     }
                     value.name(str);
-                    valueAdapter.write(value, values.get(i));
+                    valueAdapter.values(value, values.get(i));
                 }
                 value.endObject();
             } else {
@@ -111,39 +111,39 @@ public final class MapTypeAdapterFactory implements RatingEvent {
                 // distinct keys with equal strings give repeated names.
                 for (Map.Entry<K, V> entry2 : map.entrySet()) {
                     value.name(String.valueOf(entry2.getKey()));
-                    valueAdapter.write(value, entry2.getValue());
+                    valueAdapter.values(value, entry2.getValue());
                 }
                 value.endObject();
             }
         }
 
-        public Adapter(LevelStartEvent context, Type keyType, ValueAdapter<K> keyAdapter, Type valueType, ValueAdapter<V> valueAdapter, InstanceConstructor<? extends Map<K, V>> constructor) {
+        public Adapter(LevelStartEvent context, Type keyType, putRating<K> keyAdapter, Type valueType, putRating<V> valueAdapter, getMaxByteSizePerFile<? extends Map<K, V>> constructor) {
             this.outer = MapTypeAdapterFactory.this;
-            // Both adapters are wrapped in RuntimeTypeAdapter together with their declared types.
-            this.keyAdapter = new RuntimeTypeAdapter(context, keyAdapter, keyType);
-            this.valueAdapter = new RuntimeTypeAdapter(context, valueAdapter, valueType);
+            // Both adapters are wrapped in predefinedType together with their declared types.
+            this.keyAdapter = new predefinedType(context, keyAdapter, keyType);
+            this.valueAdapter = new predefinedType(context, valueAdapter, valueType);
             this.mapConstructor = constructor;
         }
 
         @Override
-        public Map<K, V> read(JsonInput in) {
+        public Map<K, V> valueOf(toBytes in) {
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             // The map instance comes from the constructor chosen for the declared map type.
-            Map<K, V> map = (Map) this.mapConstructor.construct();
+            Map<K, V> map = (Map) this.mapConstructor.valueOf();
             K read;
             // Reads both forms that write produces: an array of [key, value] pairs, or an object.
             if (peek == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                     in.beginArray();
-                    read = keyAdapter.read(in);
+                    read = keyAdapter.valueOf(in);
                     // A repeated key throws instead of overwriting, and the message includes the
                     // key.
-                    if (map.put(read, valueAdapter.read(in)) != null) {
+                    if (map.put(read, valueAdapter.valueOf(in)) != null) {
                         throw new JsonSyntaxException(w.a(25520) + read);
                     }
                     in.endArray();
@@ -154,9 +154,9 @@ public final class MapTypeAdapterFactory implements RatingEvent {
                 while (in.hasNext()) {
                     // The pending name is promoted to a value so that keyAdapter reads it like any
                     // other value, e.g. name "1" as a numeric key.
-                    SessionAnalyticsFilesSender.INSTANCE.promoteNameToValue(in);
-                    read = keyAdapter.read(in);
-                    if (map.put(read, valueAdapter.read(in)) != null) {
+                    SessionAnalyticsFilesSender.valueOf.send(in);
+                    read = keyAdapter.valueOf(in);
+                    if (map.put(read, valueAdapter.valueOf(in)) != null) {
                         throw new JsonSyntaxException(w.a(25520) + read);
                     }
                 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import hooks.android.StringTable;
 
-public class MetaDataStore1 extends BaseProtoValue {
+public class MetaDataStore1 extends setFromNtfctn {
     private byte value;
 
     static {
@@ -26,22 +26,22 @@ public class MetaDataStore1 extends BaseProtoValue {
     }
 
     @Override
-    final void writeTo(ProtoOutput out) throws IOException {
+    public final void writeTo(shouldAlwaysSendReports out) throws IOException {
         byte[] data = new byte[]{this.value};
         // The output is a tag of 1, then a size of 1, then the single value byte.
         out.write(1);
-        out.writeSize(1);
+        out.writeLength(1);
         out.write(data);
     }
 
     @Override
-    protected final boolean isEqualTo(ProtoValue other) {
+    public final boolean values(processBinaryImages other) {
         return other != null && (other instanceof MetaDataStore1) && this.value == ((MetaDataStore1) other).value;
     }
 
     @Override
     public int hashCode() {
-        // Returns the signed byte, for example -1 for 0xFF. This stays consistent with isEqualTo,
+        // Returns the signed byte, for example -1 for 0xFF. This stays consistent with values,
         // which compares the same field.
         return this.value;
     }

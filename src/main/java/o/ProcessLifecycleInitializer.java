@@ -2,14 +2,16 @@ package o;
 
 import java.util.Map;
 
-final class ProcessLifecycleInitializer extends ExtensionHandler<Object> {
+import app.ProtoWriter;
+
+final class ProcessLifecycleInitializer extends ComponentFactory<Object> {
     @Override
     final boolean hasExtensions(AudioAttributesImplApi21 message) {
         return message instanceof MessageBase.ExtendableMessage;
     }
 
     @Override
-    final ExtensionFields<Object> getExtensions(Object message) {
+    final ProtoFields<Object> getExtensions(Object message) {
         MessageBase.ExtendableMessage extendable = (MessageBase.ExtendableMessage) message;
         return extendable.extensions;
     }
@@ -19,10 +21,10 @@ final class ProcessLifecycleInitializer extends ExtensionHandler<Object> {
      * returned as is.
      */
     @Override
-    final ExtensionFields<Object> copyOnWrite(Object message) {
+    final ProtoFields<Object> copyOnWrite(Object message) {
         MessageBase.ExtendableMessage extendable = (MessageBase.ExtendableMessage) message;
         if (extendable.extensions.isImmutable()) {
-            extendable.extensions = (ExtensionFields) extendable.extensions.clone();
+            extendable.extensions = (ProtoFields) extendable.extensions.clone();
         }
 
         return extendable.extensions;
@@ -40,7 +42,7 @@ final class ProcessLifecycleInitializer extends ExtensionHandler<Object> {
     }
 
     @Override
-    final void serializeExtension(MessageWriter writer, Map.Entry<?, ?> entry) {
+    final void serializeExtension(ProtoWriter writer, Map.Entry<?, ?> entry) {
         entry.getKey();
         throw new NoSuchMethodError();
     }

@@ -26,4 +26,14 @@ public final class ProfilePhotoOutput {
         }
         return null;
     }
+
+    /**
+     * The context of a coroutine started in scope with context added. In debug mode it gets a new
+     * coroutine id; without a dispatcher it runs on the default one.
+     */
+    public static SimpleInputView combineContext(TokenServiceOutput scope, SimpleInputView context) {
+        SimpleInputView combined = scope.getSessionContext().plus(context);
+        SimpleInputView debug = TokenServiceLogOutput.isDebugMode() ? combined.plus(new TokenApplicationAvailableOutput(TokenServiceLogOutput.getCounter().incrementAndGet())) : combined;
+        return combined != DefaultModelHolder.INSTANCE && combined.get(SwitchRecordMobileOutput.KEY) == null ? debug.plus(DefaultModelHolder.INSTANCE) : debug;
+    }
 }

@@ -3,16 +3,18 @@ package o;
 import android.os.Looper;
 import android.os.Message;
 
-final class RetrySchedulerHandler extends fillInBackStackRecord {
-    final RetryScheduler retry;
+import app.MessengerRequestClient;
 
-     RetrySchedulerHandler(final RetryScheduler retry, final Looper looper) {
+public final class RetrySchedulerHandler extends fillInBackStackRecord {
+    final MessengerRequestClient retry;
+
+     public RetrySchedulerHandler(final MessengerRequestClient retry, final Looper looper) {
         super(looper);
         this.retry = retry;
     }
 
     @Override
     public final void handleMessage(final Message message) {
-        RetryScheduler.deliverMessage(this.retry, message);
+        MessengerRequestClient.handleResponse(this.retry, message);
     }
 }

@@ -8,7 +8,7 @@ import hooks.android.StringTable;
 
 public abstract class SerializableMessage<MessageType extends SerializableMessage<MessageType,
 
-        BuilderType>, BuilderType extends MessageBuilder<MessageType, BuilderType>> implements AudioAttributesImplApi21 {
+        BuilderType>, BuilderType extends AbstractBuilder<MessageType, BuilderType>> implements AudioAttributesImplApi21 {
     private static boolean staticFlag;
     protected int memoizedSize;
 
@@ -21,10 +21,10 @@ public abstract class SerializableMessage<MessageType extends SerializableMessag
     }
 
     @Override
-    public final zzps toByteString() {
+    public final zzps getBundle() {
         try {
-            final ByteStringOutput output = zzps.zzam(this.computeSize());
-            this.writeTo(output.output());
+            final ByteStringOutput output = zzps.zzam(this.getValue());
+            this.write(output.output());
             return output.build();
         } catch (final IOException IOException) {
             final String name = this.getClass().getName();

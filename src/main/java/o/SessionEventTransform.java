@@ -32,6 +32,24 @@ public final class SessionEventTransform {
         }
     }
 
+    public final SessionEventTransform beginArray() {
+        try {
+            this.writer.beginArray();
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+        return this;
+    }
+
+    public final SessionEventTransform endArray() {
+        try {
+            this.writer.endArray();
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+        return this;
+    }
+
     public final SessionEventTransform beginObject() {
         try {
             this.writer.beginObject();

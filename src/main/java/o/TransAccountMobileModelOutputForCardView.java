@@ -59,8 +59,13 @@ public class TransAccountMobileModelOutputForCardView implements ExternalLoginOu
                 return false;
             }
             ((Pending) state).active = true;
-            return true;
         }
+        onStart();
+        return true;
+    }
+
+    /** Runs once when start makes a new job active. */
+    protected void onStart() {
     }
 
     public boolean isActive() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 
@@ -69,7 +68,7 @@ public final class UnprecomputeTextOnModificationSpannablePrecomputedTextDetecto
         return state.manager;
     }
 
-    static ClientSettings getSettings(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 state) {
+    static compareTo getSettings(UnprecomputeTextOnModificationSpannablePrecomputedTextDetector_28 state) {
         return state.manager.settings;
     }
 
@@ -160,11 +159,11 @@ public final class UnprecomputeTextOnModificationSpannablePrecomputedTextDetecto
             this.signInNeeded = false;
         }
         if (this.signInNeeded) {
-            ClientSettings settings = Checks.checkNotNull(this.manager.settings);
-            ApiDefinition.ClientBuilder<? extends AuthClient, com.google.android.gms.signin.SignInOptions> builder = Checks.checkNotNull(this.manager.signInBuilder);
-            settings.zae(Integer.valueOf(System.identityHashCode(this.manager.apiClient)));
+            compareTo settings = Checks.checkNotNull(this.manager.settings);
+            ApiDefinition.ClientBuilder<? extends AuthClient, addListener> builder = Checks.checkNotNull(this.manager.signInBuilder);
+            settings.setStatusCode(Integer.valueOf(System.identityHashCode(this.manager.apiClient)));
             ArrayReadWriteBuf signInCallbacks = new ArrayReadWriteBuf(this, null);
-            this.signInClient = builder.buildClient(this.context, this.manager.apiClient.getLooper(), settings, settings.zaa(), signInCallbacks, signInCallbacks);
+            this.signInClient = builder.buildClient(this.context, this.manager.apiClient.getLooper(), settings, settings.getListenerSettings(), signInCallbacks, signInCallbacks);
         }
         this.remaining = this.manager.clients.size();
         this.tasks.add(executor.submit(new codePoints(this, callbacks)));
@@ -305,6 +304,8 @@ public final class UnprecomputeTextOnModificationSpannablePrecomputedTextDetecto
     }
 
     private void fail(ConnectionResult result) {
+        // A client's recorded failure keeps its priority; any other failure has the lowest.
+        this.manager.failureOrder = result == this.failure ? this.failurePriority : Integer.MAX_VALUE;
         cancelTasks();
         resetSignIn(!result.hasResolution());
         this.manager.setDisconnected(result);
@@ -330,8 +331,8 @@ public final class UnprecomputeTextOnModificationSpannablePrecomputedTextDetecto
     }
 
     private Set<Scope> requiredScopes() {
-        ClientSettings settings = this.manager.settings;
-        return settings == null ? Collections.<Scope>emptySet() : new HashSet<>(settings.getRequiredScopes());
+        compareTo settings = this.manager.settings;
+        return settings == null ? Collections.<Scope>emptySet() : new HashSet<>(settings.getScopes());
     }
 
     /**

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.gtm.zzud;
 
 import hooks.android.StringTable;
 
-final class Utf8Encoder extends Utf8Processor {
+final class Utf8Encoder extends getSplineFlingDistance {
     @Override
-    final int encodeUtf8(CharSequence charSequence, byte[] bytes, int offset, int length) {
+    final int valueOf(CharSequence charSequence, byte[] bytes, int offset, int length) {
         int charCount = charSequence.length();
         int limit = length + offset;
         int index;
@@ -79,7 +79,7 @@ final class Utf8Encoder extends Utf8Processor {
 
     // Returns 0 for complete valid input, -1 for malformed input, otherwise the state of a trailing incomplete sequence.
     @Override
-    final int validateUtf8(int state, byte[] bytes, int index, int limit) {
+    final int encodeInto(int state, byte[] bytes, int index, int limit) {
         for (; index < limit && bytes[index] >= 0; index++) {
         }
         if (index >= limit) {
@@ -105,7 +105,7 @@ final class Utf8Encoder extends Utf8Processor {
                 }
                 if (first < -16) {
                     if (next >= limit - 1) {
-                        return Utf8State.incompleteState(bytes, next, limit);
+                        return handleMissingPreInfoForChangeError.valueOf(bytes, next, limit);
                     }
                     byte second = bytes[next];
                     // After 0xE0 the second byte must be at least 0xA0, and after 0xED it must be
@@ -119,7 +119,7 @@ final class Utf8Encoder extends Utf8Processor {
                     }
                 } else {
                     if (next >= limit - 2) {
-                        return Utf8State.incompleteState(bytes, next, limit);
+                        return handleMissingPreInfoForChangeError.valueOf(bytes, next, limit);
                     }
                     int second = bytes[next];
                     if (second > -65) {

@@ -2,13 +2,14 @@ package o;
 
 import com.google.android.gms.internal.gtm.zzud;
 
+import app.UnsafeUtil;
 import hooks.android.StringTable;
 
 public final class handleMissingPreInfoForChangeError {
     /**
      * The implementation is picked once, when the class loads, from three runtime checks.
      */
-    private static final getSplineFlingDistance impl = (hasUpdatedView.getCharacterSetECIByName() && hasUpdatedView.isAvailable() && !downTo.valueOf()) ? new initChildrenHelper() : new isPreferredNextFocus();
+    private static final getSplineFlingDistance impl = (UnsafeUtil.supportsArrayAccess() && UnsafeUtil.supportsBufferAccess() && !downTo.isSupported()) ? new initChildrenHelper() : new Utf8Encoder();
 
     public static boolean getCharacterSetECIByName(byte[] bytes) {
         return impl.getCharacterSetECIByName(bytes, 0, bytes.length);

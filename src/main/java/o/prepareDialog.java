@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  */
 abstract class prepareDialog<E>
   extends AbstractList<E>
-  implements generateActivityResultKey<E>
+  implements ProtobufList<E>
 {
   private boolean modifiable = true;
   
@@ -34,7 +34,7 @@ abstract class prepareDialog<E>
   }
   
   @Override
-  public boolean getCharacterSetECIByName()
+  public boolean isModifiable()
   {
     return modifiable;
   }

@@ -2,6 +2,7 @@ package o;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.JsonReaderInternalAccess;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -15,6 +16,20 @@ import java.io.Reader;
  */
 public class toBytes {
     final JsonReader reader;
+
+    static {
+        // Lets the map adapter read a pending field name as a value, through Gson's own hook.
+        SessionAnalyticsFilesSender.valueOf = new SessionAnalyticsFilesSender() {
+            @Override
+            public void send(toBytes reader) {
+                try {
+                    JsonReaderInternalAccess.INSTANCE.promoteNameToValue(reader.reader);
+                } catch (IOException e) {
+                    throw failure(e);
+                }
+            }
+        };
+    }
 
     public toBytes(Reader in) {
         this.reader = new JsonReader(in);
@@ -39,6 +54,22 @@ public class toBytes {
     public final boolean hasNext() {
         try {
             return this.reader.hasNext();
+        } catch (IOException e) {
+            throw failure(e);
+        }
+    }
+
+    public final void beginArray() {
+        try {
+            this.reader.beginArray();
+        } catch (IOException e) {
+            throw failure(e);
+        }
+    }
+
+    public final void endArray() {
+        try {
+            this.reader.endArray();
         } catch (IOException e) {
             throw failure(e);
         }

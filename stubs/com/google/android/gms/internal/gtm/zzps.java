@@ -1,7 +1,8 @@
 /*
  * Stand-in for the immutable byte string of the protocol-buffer runtime that Google's analytics
  * library (play-services-analytics-impl, not served here) carries inside itself. Holds a copy of
- * its bytes; only the members the app calls.
+ * its bytes; only the members the app calls (zzam hands out the app's builder for a string of a
+ * known size).
  */
 package com.google.android.gms.internal.gtm;
 
@@ -11,6 +12,7 @@ import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.NoSuchElementException;
 
+import o.ByteStringOutput;
 import o.upTo;
 
 public class zzps implements Iterable<Byte> {
@@ -18,6 +20,16 @@ public class zzps implements Iterable<Byte> {
 
     zzps(byte[] bytes) {
         this.bytes = bytes.clone();
+    }
+
+    /** A byte string holding a copy of the bytes. */
+    public static zzps copyFrom(byte[] bytes) {
+        return new zzps(bytes);
+    }
+
+    /** A builder whose output takes exactly size bytes, made into a byte string by build(). */
+    public static ByteStringOutput zzam(int size) {
+        return new ByteStringOutput(size);
     }
 
     public final int size() {

@@ -1,13 +1,82 @@
 /*
  * Stand-in for the encoder of the protocol-buffer runtime inside Google's analytics library
  * (play-services-analytics-impl, not served here): its write error and the size rules of the
- * wire format (varint tags and lengths, fixed 4- and 8-byte values). Only the members the app calls.
+ * wire format (varint tags and lengths, fixed 4- and 8-byte values), and an encoder writing those
+ * into a byte array. Only the members the app calls.
  */
 package com.google.android.gms.internal.gtm;
 
 import java.io.IOException;
 
 public abstract class zzqj {
+
+    private final byte[] buffer;
+    private final int limit;
+    private int position;
+
+    zzqj(byte[] buffer) {
+        this.buffer = buffer;
+        this.limit = buffer.length;
+    }
+
+    /** An encoder that fills the whole array, from its start. */
+    public static zzqj newInstance(byte[] buffer) {
+        return new zzqj(buffer) {
+        };
+    }
+
+    /** Bytes still free in the array. */
+    public final int spaceLeft() {
+        return limit - position;
+    }
+
+    /** A field's tag: the field number above the three bits of the wire type. */
+    public final void writeTag(int fieldNumber, int wireType) throws zzc {
+        writeUInt32NoTag((fieldNumber << 3) | wireType);
+    }
+
+    /** The value as an unsigned varint. */
+    public final void writeUInt32NoTag(int value) throws zzc {
+        writeUInt64NoTag(value & 0xFFFFFFFFL);
+    }
+
+    /** The value as an unsigned varint. */
+    public final void writeUInt64NoTag(long value) throws zzc {
+        while ((value & ~0x7FL) != 0) {
+            writeRawByte((byte) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        writeRawByte((byte) value);
+    }
+
+    /** The value as four little-endian bytes. */
+    public final void writeFixed32NoTag(int value) throws zzc {
+        for (int i = 0; i < 4; i++) {
+            writeRawByte((byte) (value >> (8 * i)));
+        }
+    }
+
+    /** The value as eight little-endian bytes. */
+    public final void writeFixed64NoTag(long value) throws zzc {
+        for (int i = 0; i < 8; i++) {
+            writeRawByte((byte) (value >> (8 * i)));
+        }
+    }
+
+    public final void writeRawBytes(byte[] value) throws zzc {
+        if (value.length > spaceLeft()) {
+            throw new zzc("Pos: " + position + ", limit: " + limit + ", len: " + value.length);
+        }
+        System.arraycopy(value, 0, buffer, position, value.length);
+        position += value.length;
+    }
+
+    private void writeRawByte(byte value) throws zzc {
+        if (position >= limit) {
+            throw new zzc("Pos: " + position + ", limit: " + limit + ", len: 1");
+        }
+        buffer[position++] = value;
+    }
 
     /** Thrown when a write runs out of space. */
     public static class zzc extends IOException {

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What the registry (AccountsAndProductsURLDefinitions1) knows of the site it serves.
+ */
+public interface ApiEnvironment {
+}
