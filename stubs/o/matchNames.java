@@ -114,13 +114,8 @@ public final class matchNames implements AuthClient {
     }
 
     @Override
-    public String getServiceDescriptor() {
+    public String getLastDisconnectMessage() {
         return null;
-    }
-
-    @Override
-    public boolean isAvailable() {
-        return false;
     }
 
     @Override
@@ -154,6 +149,6 @@ public final class matchNames implements AuthClient {
     }
 
     @Override
-    public void setAccountName(String accountName) {
+    public void disconnect(String reason) {
     }
 }

@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.google.android.gms.common.wrappers.Wrappers;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +84,7 @@ public final class AnalyticsBackend extends AnalyticsComponent {
 
     private final boolean hasPermission(String permission) {
         // A result of 0 counts as granted. Any other value counts as missing.
-        return Wrappers.packageManager(this.getContext()).checkCallingOrSelfPermission(permission) == 0;
+        return PermissionHelper.of(this.getContext()).checkPermission(permission) == 0;
     }
 
     protected final void runStartupChecks() {

@@ -41,7 +41,11 @@ public abstract class ApiClient {
      */
     private static final Set<ApiClient> instances = Collections.newSetFromMap(new WeakHashMap());
 
-    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T call) {
+    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T execute(T call) {
+        throw new UnsupportedOperationException();
+    }
+
+    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T enqueue(T call) {
         throw new UnsupportedOperationException();
     }
 

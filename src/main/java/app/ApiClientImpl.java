@@ -217,12 +217,31 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
     }
 
     /**
+     * Unlike execute, a call made while not connected waits in pendingCalls, which onConnected
+     * replays through execute.
+     */
+    @Override
+    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T enqueue(T call) {
+        this.lock.lock();
+        try {
+            ClientDelegate current = this.delegate;
+            if (current == null || !current.isConnected()) {
+                this.pendingCalls.add(call);
+                return call;
+            }
+            return execute(call);
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    /**
      * Rejects calls for a client key not registered here, and throws if connect() has not yet
      * built a delegate. During a session the call, together with any already queued, is tracked
      * and failed with RESULT_INTERNAL_ERROR rather than run; that same call object is returned.
      */
     @Override
-    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T of) {
+    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T execute(T of) {
         ApiDefinition api = of.getClient();
         boolean containsKey = this.clients.containsKey(of.takeResult());
         String values = api != null ? api.getName() : StringTable.get(24596);

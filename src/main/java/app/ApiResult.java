@@ -3,5 +3,5 @@ package app;
 /**
  * The result of an API call.
  */
-public interface ApiResult extends o.CallResult {
+public interface ApiResult extends com.google.android.gms.common.api.Result {
 }

@@ -171,7 +171,7 @@ public final class AvailabilityHelper extends AvailabilityBase {
             return false;
         }
         int errorCode = result.getErrorCode();
-        PendingIntent pendingIntent = PendingIntents.getPendingIntent(context, 0, GoogleApiActivity.LM_(context, resolution, id, true), PendingIntents.flags | 134217728);
+        PendingIntent pendingIntent = PendingIntents.createActivityIntent(context, 0, GoogleApiActivity.LM_(context, resolution, id, true), PendingIntents.baseFlags | 134217728);
         postNotification(context, errorCode, pendingIntent);
         return true;
     }
@@ -204,7 +204,7 @@ public final class AvailabilityHelper extends AvailabilityBase {
         Intent resolutionIntent = getResolutionIntent(context, errorCode, StringTable.get(27859));
         // With no resolution intent a null PendingIntent is passed on. postNotification then shows
         // nothing.
-        PendingIntent activity = resolutionIntent == null ? null : PendingIntent.getActivity(context, 0, resolutionIntent, PendingIntentFlags.BASE | 134217728);
+        PendingIntent activity = resolutionIntent == null ? null : PendingIntent.getActivity(context, 0, resolutionIntent, PendingIntents.baseFlags | 134217728);
         postNotification(context, errorCode, activity);
     }
 

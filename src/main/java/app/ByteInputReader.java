@@ -12,7 +12,7 @@ public abstract class ByteInputReader {
      * bytes. If pushing the limit fails, IllegalArgumentException is thrown.
      */
     static ByteInputReader wrap(byte[] buf, int off, int len, boolean bufferIsImmutable) {
-        ByteInputReader buffer = new ArrayByteInputReader(buf, 0, len, false);
+        ByteInputReader buffer = new o.getMinFlingVelocity(buf, 0, len, false);
         try {
             buffer.pushLimit(len);
         } catch (zzbk ex) {
@@ -27,6 +27,6 @@ public abstract class ByteInputReader {
 
     private boolean checked = false;
 
-    ByteInputReader() {
+    protected ByteInputReader() {
     }
 }

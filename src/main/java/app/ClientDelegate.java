@@ -14,7 +14,7 @@ public interface ClientDelegate {
 
     void disconnect();
 
-    <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T call);
+    <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T execute(T call);
 
     boolean isConnected();
 

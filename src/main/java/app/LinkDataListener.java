@@ -6,8 +6,9 @@ import android.net.Uri;
 import java.util.Map;
 
 import hooks.android.StringTable;
+import o.ConfigTree;
 
-final class LinkDataListener implements DataCallbacks.Listener {
+final class LinkDataListener implements ConfigTree.Listener {
     private final Context context;
 
     public LinkDataListener(Context context) {

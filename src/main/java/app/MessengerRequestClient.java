@@ -139,9 +139,10 @@ public class MessengerRequestClient {
                         return;
                     }
                     // Otherwise the same extras go to every pending request. The monitor is
-                    // reentrant, so deliverResult can lock it again.
+                    // reentrant, so deliverResult can lock it again; it removes each entry, so the
+                    // loop runs from the last index.
                     synchronized (client.pendingRequests) {
-                        for (int i = 0; i < client.pendingRequests.size(); i++) {
+                        for (int i = client.pendingRequests.size() - 1; i >= 0; i--) {
                             client.deliverResult((String) client.pendingRequests.keyAt(i), reply.getExtras());
                         }
                     }
@@ -221,7 +222,7 @@ public class MessengerRequestClient {
             if (appPendingIntent == null) {
                 Intent intent2 = new Intent();
                 intent2.setPackage(StringTable.get(1045));
-                appPendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntentFlags.FLAG_OVERLAY);
+                appPendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntents.baseFlags);
             }
         }
         intent.putExtra(StringTable.get(1046), appPendingIntent);

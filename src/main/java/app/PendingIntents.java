@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 
 /**
- * Pending intents for the API client copy. baseFlags is FLAG_MUTABLE from Android 12 on, where a
- * mutability flag is required, and no flag before.
+ * Pending intents the app hands to other packages. baseFlags is FLAG_MUTABLE from Android 12 on,
+ * where a mutability flag is required, and no flag before.
  */
 public final class PendingIntents {
     public static final int baseFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;

@@ -3,10 +3,10 @@ package app;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import hooks.android.w;
-import o.ApiClient;
 import o.ApiDefinition;
 import o.PendingCall;
 
@@ -38,7 +38,7 @@ public final class ResultHolder
         public abstract void accept(R result);
     }
 
-    public static abstract class ResultCallback<R extends ApiResult, A extends ApiDefinition.Client> extends PendingCall<R>
+    public static abstract class ResultCallback<R extends Result, A extends ApiDefinition.Client> extends PendingCall<R>
         implements ResultListener
     {
 

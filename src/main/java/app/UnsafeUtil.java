@@ -37,11 +37,6 @@ public final class UnsafeUtil {
         return UNSAFE.getByte(array, (long) BYTE_ARRAY_BASE_OFFSET + index);
     }
 
-    /** Stores the byte at index of array, at its raw offset. */
-    public static void putByte(byte[] array, int index, byte value) {
-        UNSAFE.putByte(array, (long) BYTE_ARRAY_BASE_OFFSET + index, value);
-    }
-
     public static Object getObject(Object target, long offset) {
         return UNSAFE.getObject(target, offset);
     }

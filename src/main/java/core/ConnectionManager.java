@@ -17,7 +17,6 @@ import java.util.concurrent.locks.Lock;
 
 import app.ApiClientCallbacks;
 import app.ApiClientImpl;
-import app.ApiResult;
 import app.AuthClient;
 import app.AvailabilityChecker;
 import app.ClientDelegate;
@@ -221,7 +220,7 @@ public final class ConnectionManager implements ClientDelegate {
         return connectionResult != null && connectionResult.isSuccess();
     }
 
-    private final boolean isHandledBy(ResultHolder.ResultCallback<? extends ApiResult, ? extends ApiDefinition.Client> call) {
+    private final boolean isHandledBy(ResultHolder.ResultCallback<?, ? extends ApiDefinition.Client> call) {
         ApiDefinition.ClientKey<? extends ApiDefinition.Client> key = call.takeResult();
         ClientManager connection = this.clientConnections.get(key);
         Checks.checkNotNull(connection, StringTable.get(11385));
@@ -311,7 +310,7 @@ public final class ConnectionManager implements ClientDelegate {
     }
 
     @Override // app.ClientDelegate
-    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T t) {
+    public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T execute(T t) {
         // The call's client key must belong to one of the two groups.
         if (!isHandledBy(t)) {
             return this.unauthenticatedManager.execute(t);

@@ -24,7 +24,7 @@ public final class ConnectedApiClientState implements getShort {
     }
 
     @Override // o.getShort
-    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
+    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<?, A>> T execute(T call) {
         try {
             this.client.apiClient.statusDispatcher.values(call);
             app.ApiClientImpl apiClient = this.client.apiClient;

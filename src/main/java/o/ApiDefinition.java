@@ -56,9 +56,7 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
 
         void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> set);
 
-        String getServiceDescriptor();
-
-        boolean isAvailable();
+        String getLastDisconnectMessage();
 
         boolean isConnected();
 
@@ -71,9 +69,11 @@ public final class ApiDefinition<O extends ApiDefinition.Options> {
         boolean requiresSignIn();
 
         /** True for the sign-in client itself, which the others sign in through. */
-        boolean providesSignIn();
+        default boolean providesSignIn() {
+            return false;
+        }
 
-        void setAccountName(String str);
+        void disconnect(String str);
     }
 
     public static abstract class BaseClientBuilder<T extends ApiOptionsBase, O> {

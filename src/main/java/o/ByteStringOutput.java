@@ -18,7 +18,7 @@ public final class ByteStringOutput {
 
     public final zzps build() {
         if (output.spaceLeft() != 0) {
-            throw new IllegalStateException("Did not write as much data as expected.");
+            throw new IllegalStateException();
         }
         return zzps.copyFrom(buffer);
     }

@@ -26,7 +26,7 @@ public abstract class CachedSize {
         return computeValue;
     }
 
-    public void accept(OutputBuffer output) throws zzup {
+    public void accept(MessageOutput output) throws zzup {
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ClientCallbacks implements getShort {
     }
 
     @Override
-    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
+    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<?, A>> T execute(T call) {
         throw new IllegalStateException(StringTable.get(24853));
     }
 

@@ -114,7 +114,7 @@ public final class ClientManager implements ConnectionDelegate, app.ClientDelega
     }
 
     @Override
-    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
+    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<?, A>> T execute(T call) {
         return this.state.execute(call);
     }
 

@@ -33,7 +33,7 @@ public final class ConfigTree {
   /**
    * Notified with every map that the ConfigTree processes.
    */
-  interface Listener {
+  public interface Listener {
     void onData(Map<String,Object> data);
   }
 

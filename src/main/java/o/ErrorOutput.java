@@ -7,12 +7,10 @@ import org.json.JSONObject;
  * reported as not done, so the store keeps it.
  */
 public final class ErrorOutput implements ErrorSink {
-    private final PreferenceProvider json;
     private final GTBaseDialogFragment logger;
     private final MonthYearPickerDialog processor;
 
     public ErrorOutput(PreferenceProvider json, GTBaseDialogFragment logger, MonthYearPickerDialog processor) {
-        this.json = json;
         this.logger = logger;
         this.processor = processor;
     }
@@ -23,7 +21,7 @@ public final class ErrorOutput implements ErrorSink {
             this.processor.process(task);
             return true;
         } catch (Exception e) {
-            this.logger.error(this.json.toText(task) + ": " + e);
+            this.logger.error(task + ": " + e);
             return false;
         }
     }

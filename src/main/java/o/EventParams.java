@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.gtm.zzbk;
 
+import app.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,13 +28,13 @@ public final class EventParams {
    private final boolean hasTimestamp;
    private final List<zzbk> items;
 
-   public EventParams(Logger logger, Map<String, String> eventParams, long sessionId, boolean sampleRate) {
+   public EventParams(ManagedComponent logger, Map<String, String> eventParams, long sessionId, boolean sampleRate) {
       this(logger, eventParams, sessionId, sampleRate, 0L, 0, null);
    }
-   public EventParams(Logger logger, Map<String, String> eventParams, long sessionId, boolean sampleRate, long timestamp, int priority) {
+   public EventParams(ManagedComponent logger, Map<String, String> eventParams, long sessionId, boolean sampleRate, long timestamp, int priority) {
       this(logger, eventParams,  sessionId,  sampleRate,  timestamp,  priority, null);
    }
-   public EventParams(Logger logger, Map<String, String> eventParams, long sessionId, boolean sampleRate, long timestamp, int priority, List<zzbk> productActionList) {
+   public EventParams(ManagedComponent logger, Map<String, String> eventParams, long sessionId, boolean sampleRate, long timestamp, int priority, List<zzbk> productActionList) {
       Preconditions.checkNotNull(logger);
       Preconditions.checkNotNull(eventParams);
       this.sessionId = sessionId;
@@ -86,7 +88,7 @@ public final class EventParams {
 
       if (!TextUtils.isEmpty(this.screenClass)) {
          // putIfAbsent keeps any value already supplied under this key in the event parameters.
-         Attributes.putIfAbsent(sanitized, StringTable.get(16958), this.screenClass);
+         Rattr.putIfAbsent(sanitized, StringTable.get(16958), this.screenClass);
          if (this.screenClass.equals(StringTable.get(16959)) || this.screenClass.equals(StringTable.get(16960))) {
             sanitized.remove(StringTable.get(16961));
          }
@@ -105,7 +107,7 @@ public final class EventParams {
       }
    }
 
-   private static String sanitizeKey(Logger logger, Object key) {
+   private static String sanitizeKey(ManagedComponent logger, Object key) {
       if (key == null) {
          return null;
       } else {
@@ -121,7 +123,7 @@ public final class EventParams {
          // warning logs the original length 300.
          if (length > 256) {
             name = name.substring(0, 256);
-            logger.warn(StringTable.get(16966), length, name);
+            logger.logWarn(StringTable.get(16966), length, name);
          }
 
          // Null tells the caller to skip the entry, so empty keys never reach the map.
@@ -129,7 +131,7 @@ public final class EventParams {
       }
    }
 
-   private static String sanitizeValue(Logger logger, Object value) {
+   private static String sanitizeValue(ManagedComponent logger, Object value) {
       String text;
       if (value == null) {
          // A null value is replaced rather than skipped, so its key still appears.
@@ -142,7 +144,7 @@ public final class EventParams {
       // Values are capped at 8192 characters; a 10000-character value keeps its first 8192.
       if (length > 8192) {
          text = text.substring(0, 8192);
-         logger.warn(StringTable.get(16968), length, text);
+         logger.logWarn(StringTable.get(16968), length, text);
       }
 
       return text;
@@ -174,7 +176,7 @@ public final class EventParams {
 
    public final long getValue() {
       // A missing parameter falls back to the default string before parsing.
-      return Attributes.parseLong(this.getParam(StringTable.get(16971), StringTable.get(16972)));
+      return Rattr.valueOf(this.getParam(StringTable.get(16971), StringTable.get(16972)));
    }
 
    public final String getStringParam() {

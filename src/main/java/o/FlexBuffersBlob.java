@@ -36,11 +36,10 @@ public abstract class FlexBuffersBlob<T extends IInterface> extends BaseGmsClien
     }
 
     /**
-     * Records the failure through the onConnectionFailed hook. The served client calls that hook
-     * again right after the report this comes from, with the same result.
+     * Nothing to do: the served client runs the onConnectionFailed hook itself right after the
+     * report this comes from, with the same result.
      */
     final void handleFailure(ConnectionResult result) {
-        onConnectionFailed(result);
     }
 
     /**

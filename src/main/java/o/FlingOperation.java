@@ -1,5 +1,6 @@
 package o;
 
+import app.ApiClient;
 import hooks.android.StringTable;
 
 final class FlingOperation extends ApiOperation {
@@ -15,7 +16,7 @@ final class FlingOperation extends ApiOperation {
 	 * operation through StatusCallback.
 	 */
 	@Override
-	public final void execute(ClientApi.Client apiClient) {
-		((LocationConnection) apiClient).removeLocationUpdates(Listeners.createKey(this.params, StringTable.get(25947)), new StatusCallback(this));
+	public final void execute(ApiDefinition.Client apiClient) {
+		((LocationConnection) apiClient).removeLocationUpdates(Listeners.createKey(this.params, StringTable.get(25947)), new o.StatusCallback(this));
 	}
 }

@@ -3,15 +3,17 @@ package o;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 final class FontRequestEmojiCompatConfigFontProviderHelper extends ApiDefinition.ClientBuilder {
     @Override
     public final ApiDefinition.Client buildClientDeprecated(
             final Context context,
             final Looper looper,
-            final ClientConfig config,
+            final compareTo config,
             final Object options,
-            final ConnectionHost.Callback callback,
-            final ConnectionHost.FailureListener failureListener) {
-        return new ServiceClient(context, looper, config, callback, failureListener);
+            final GoogleApiClient.ConnectionCallbacks callback,
+            final GoogleApiClient.OnConnectionFailedListener failureListener) {
+        return new setAllowEnterTransitionOverlap(context, looper, config, callback, failureListener);
     }
 }

@@ -1,8 +1,6 @@
 package o;
 
-import analytics.DispatchCallback;
-
-final class FragmentStrictModeFlag implements DispatchCallback {
+final class FragmentStrictModeFlag implements WrongFragmentContainerViolation {
     private final SpecialEffectsControllerOperationLifecycleImpact impact;
 
     FragmentStrictModeFlag(final SpecialEffectsControllerOperationLifecycleImpact impact) {
@@ -10,7 +8,7 @@ final class FragmentStrictModeFlag implements DispatchCallback {
     }
 
     @Override
-    public final void onComplete(final Throwable t) {
+    public final void onError(final Throwable t) {
         this.impact.fail();
     }
 }

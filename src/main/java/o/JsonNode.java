@@ -5,12 +5,9 @@ package o;
  */
 public abstract class JsonNode {
     /**
-     * This node as a primitive; any other kind of node throws IllegalStateException.
+     * This node as a primitive; any other kind of node throws ClassCastException.
      */
     public RetryManager getValue() {
-        if (this instanceof RetryManager) {
-            return (RetryManager) this;
-        }
-        throw new IllegalStateException("Not a JSON Primitive: " + this);
+        return (RetryManager) this;
     }
 }

@@ -16,7 +16,13 @@ import java.io.OutputStreamWriter;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.KeyDerivation;
 import hooks.android.StringTable;
+import pushagent.EmuiUtils;
+import pushagent.FileUtils;
+import support.CipherUtil;
+import support.HexCodec;
+import support.RandomBytes;
 
 // Generates the key parts, keeps them in files and restores the key from them.
 public abstract class KeyManager {
@@ -82,7 +88,7 @@ public abstract class KeyManager {
         // The first three parts go in as given and the fourth is decoded as salt; str0 is the
         // ciphertext.
         bytes = deriveKey(str1, str2, str3, str4);
-        key = CipherUtil.decrypt(str0, bytes);
+        key = CipherUtil.decryptText(str0, bytes);
         if (TextUtils.isEmpty(key)) {
             return generateKey(context);
         }
@@ -118,7 +124,7 @@ public abstract class KeyManager {
                 return;
             }
             cacheKey = new StringBuilder()
-                    .append(StoragePaths.getDirectory(context.getApplicationContext()))
+                    .append(EmuiUtils.getDataDirectory(context.getApplicationContext()))
                     .append(StringTable.getString(9177))
                     .toString();
             File file = new File(cacheKey);
@@ -135,14 +141,14 @@ public abstract class KeyManager {
             bytesB = RandomBytes.generate(32);
             bytesC = RandomBytes.generate(32);
             bytesD = RandomBytes.generate(32);
-            a_Key = ByteEncoder.encode(bytesA);
-            b_Key = ByteEncoder.encode(bytesB);
-            c_Key = ByteEncoder.encode(bytesC);
-            d_Key = ByteEncoder.encode(bytesD);
+            a_Key = HexCodec.encode(bytesA);
+            b_Key = HexCodec.encode(bytesB);
+            c_Key = HexCodec.encode(bytesC);
+            d_Key = HexCodec.encode(bytesD);
             // Only the ciphertext of the random secret is written; the plaintext is never stored
             // by this method.
-            str0 = CipherUtil.encrypt(
-                    ByteEncoder.encode(RandomBytes.generate(32)),
+            str0 = CipherUtil.encryptText(
+                    HexCodec.encode(RandomBytes.generate(32)),
                     deriveKey(a_Key, b_Key, c_Key, d_Key)
             );
             // writeFile also puts each value into settings, so getKey can use them right away.
@@ -164,8 +170,8 @@ public abstract class KeyManager {
      */
     private static byte[] deriveKey(String a, String b, String c, String d) {
         byte[] key = Build.VERSION.SDK_INT >= 26
-                ? KeyDerivation.derive(a, b, c, ByteEncoder.decode(d), 32, true)
-                : KeyDerivation.derive(a, b, c, ByteEncoder.decode(d), 32, false);
+                ? KeyDerivation.deriveKey(a, b, c, HexCodec.decode(d), 32, true)
+                : KeyDerivation.deriveKey(a, b, c, HexCodec.decode(d), 32, false);
         return key;
     }
 
@@ -189,13 +195,13 @@ public abstract class KeyManager {
             return;
         }
         settings.clear();
-        dir = StoragePaths.getDirectory(context);
+        dir = EmuiUtils.getDataDirectory(context);
         if (!TextUtils.isEmpty(dir)) {
-            str0 = FileUtil.readFileContents(dir + StringTable.getString(9163));
-            str1 = FileUtil.readFileContents(dir + StringTable.getString(9164));
-            str2 = FileUtil.readFileContents(dir + StringTable.getString(9165));
-            str3 = FileUtil.readFileContents(dir + StringTable.getString(9166));
-            str4 = FileUtil.readFileContents(dir + StringTable.getString(9167));
+            str0 = FileUtils.readFileContents(dir + StringTable.getString(9163));
+            str1 = FileUtils.readFileContents(dir + StringTable.getString(9164));
+            str2 = FileUtils.readFileContents(dir + StringTable.getString(9165));
+            str3 = FileUtils.readFileContents(dir + StringTable.getString(9166));
+            str4 = FileUtils.readFileContents(dir + StringTable.getString(9167));
             // All five files must be non-empty; a partial set is never put into settings.
             for (String s : new String[]{str0, str1, str2, str3, str4}) {
                 if (TextUtils.isEmpty(s)) {
@@ -224,7 +230,7 @@ public abstract class KeyManager {
             if (TextUtils.isEmpty(loadedKey)) {
                 loadedKey = StringTable.getString(9186);
             }
-            key = CipherUtil.decrypt(loadedKey, getKeyFromSettings());
+            key = CipherUtil.decryptText(loadedKey, getKeyFromSettings());
             if (!TextUtils.isEmpty(key)) {
                 HMSLog.i(TAG, StringTable.getString(9215));
                 return key;
@@ -244,16 +250,16 @@ public abstract class KeyManager {
             str4 = TextUtils.isEmpty(str4) ? StringTable.getString(9196) : str4;
 
             KeyHolder holder = new KeyHolder();
-            byte[] salt = ByteEncoder.decode(str4);
+            byte[] salt = HexCodec.decode(str4);
             if (Build.VERSION.SDK_INT < 26) {
                 Log.i(StringTable.getString(9198) + KeyHolder.TAG, StringTable.getString(9197));
                 // 16 bytes here, against the 32 that deriveKey gives.
-                holder.key = KeyDerivation.derive(str1, str2, str3, salt, 16, false);
+                holder.key = KeyDerivation.deriveKey(str1, str2, str3, salt, 16, false);
             } else {
                 Log.i(StringTable.getString(9200) + KeyHolder.TAG, StringTable.getString(9199));
-                holder.key = KeyDerivation.derive(str1, str2, str3, salt, 16, true);
+                holder.key = KeyDerivation.deriveKey(str1, str2, str3, salt, 16, true);
             }
-            String keyFromSettings = CipherUtil.decrypt(str0, holder.getKey());
+            String keyFromSettings = CipherUtil.decryptText(str0, holder.getKey());
 
             if (TextUtils.isEmpty(keyFromSettings)) {
                 String d0 = settings.get(StringTable.getString(9201));
@@ -266,10 +272,10 @@ public abstract class KeyManager {
                 d3 = TextUtils.isEmpty(d3) ? StringTable.getString(9208) : d3;
 
                 // The flag is false whatever the SDK level.
-                byte[] sndKey = KeyDerivation.derive(d0, d1, d2, ByteEncoder.decode(d3), 32, false);
+                byte[] sndKey = KeyDerivation.deriveKey(d0, d1, d2, HexCodec.decode(d3), 32, false);
                 String thrdKey = settings.get(StringTable.getString(9209));
                 thrdKey = TextUtils.isEmpty(thrdKey) ? StringTable.getString(9210) : thrdKey;
-                String legacyKey = CipherUtil.decrypt(thrdKey, sndKey);
+                String legacyKey = CipherUtil.decryptText(thrdKey, sndKey);
                 if (TextUtils.isEmpty(legacyKey)) {
                     HMSLog.e(TAG, StringTable.getString(9211));
                     // When every layout fails, callers get this table string rather than null.
@@ -277,7 +283,7 @@ public abstract class KeyManager {
                 }
                 HMSLog.i(TAG, StringTable.getString(9213));
                 persistSetting(
-                       CipherUtil.encrypt(
+                       CipherUtil.encryptText(
                                 legacyKey,
                                 getKeyFromSettings()
                         ),
@@ -287,7 +293,7 @@ public abstract class KeyManager {
             }
             HMSLog.i(TAG, StringTable.getString(9214));
             persistSetting(
-                    CipherUtil.encrypt(keyFromSettings, getKeyFromSettings()),
+                    CipherUtil.encryptText(keyFromSettings, getKeyFromSettings()),
                     context
             );
             return keyFromSettings;
@@ -299,7 +305,7 @@ public abstract class KeyManager {
      * the files written before it, with their settings entries, stay.
      */
     private static void saveKeyParts(String a, String b, String c, String d, String e, Context context) {
-        String cacheKey = StoragePaths.getDirectory(context.getApplicationContext());
+        String cacheKey = EmuiUtils.getDataDirectory(context.getApplicationContext());
         if (!TextUtils.isEmpty(cacheKey)) {
             try {
                 writeFile(StringTable.getString(9217), a, cacheKey + StringTable.getString(9216));
@@ -314,7 +320,7 @@ public abstract class KeyManager {
     }
 
     private static void persistSetting(String key, Context context) {
-        String name = StoragePaths.getDirectory(context.getApplicationContext());
+        String name = EmuiUtils.getDataDirectory(context.getApplicationContext());
         if (!TextUtils.isEmpty(name)) {
             try {
                 writeFile(StringTable.getString(9183), key, name + StringTable.getString(9182));
@@ -334,7 +340,7 @@ public abstract class KeyManager {
         BufferedWriter writer = null;
         try {
             File file = new File(path);
-            FileUtil.createFile(file);
+            FileUtils.ensureFileExists(file);
             out = new OutputStreamWriter(new FileOutputStream(file), StringTable.getString(9173));
             writer = new BufferedWriter(out);
             writer.write(k_value);

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 
+import app.ApiClient;
 import hooks.android.StringTable;
 
 public final class LocationClientImpl implements StaggeredGridLayoutManager {

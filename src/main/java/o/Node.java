@@ -8,7 +8,7 @@ import hooks.android.StringTable;
  * Message with twelve numbered fields; writeTo skips fields holding their default value, and
  * computeSize must count exactly what writeTo writes.
  */
-public final class Node extends MessageBase<Node> {
+public final class Node extends pullGlows<Node> {
     // Shared empty array, created lazily.
     private static volatile Node[] cachedEmpty;
 
@@ -168,7 +168,7 @@ public final class Node extends MessageBase<Node> {
 
 
     @Override
-    public final void writeTo(MessageOutput output) throws zzup {
+    public final void accept(MessageOutput output) throws zzup {
         // kind is always written, even at its default of 1.
         output.writeInt(1, kind);
         // Strings equal to the default are not written.
@@ -233,15 +233,15 @@ public final class Node extends MessageBase<Node> {
             output.writeBool(12, active);
         }
         // Base class output follows all of this class's fields.
-        super.writeTo(output);
+        super.accept(output);
     }
 
 
     @Override
-    protected final int computeSize() {
+    protected final int computeValue() {
         // Each branch below must use the same condition as writeTo, or the computed size and the
         // bytes written will differ.
-        int i = super.computeSize() + MessageOutput.sizeOfInt(1, kind);
+        int i = super.computeValue() + MessageOutput.sizeOfInt(1, kind);
 
         String defaultText = StringTable.getString(27516);
         if (name != null && !name.equals(defaultText)) {

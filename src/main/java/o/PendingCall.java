@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
@@ -13,13 +14,15 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.ApiClient;
+
 import hooks.android.w;
 
 /**
  * Completes exactly once. The result goes either to one listener on the handler's looper or to
  * status callbacks, and takeResult hands it out only once.
  */
-public abstract class PendingCall<R extends CallResult> extends PendingOperation<R> {
+public abstract class PendingCall<R extends Result> extends PendingOperation<R> {
     static final ThreadLocal<Boolean> interruptFlag = new BooleanThreadLocal();
 
     @Deprecated
@@ -117,7 +120,7 @@ public abstract class PendingCall<R extends CallResult> extends PendingOperation
      * Non-releasable or null results are ignored. A failing release is logged and swallowed so the
      * caller carries on.
      */
-    public static void releaseResult(CallResult relinquishingResult) {
+    public static void releaseResult(Result relinquishingResult) {
         if (!(relinquishingResult instanceof ReleasableResult)) {
             return;
         }
@@ -268,11 +271,11 @@ public abstract class PendingCall<R extends CallResult> extends PendingOperation
     /**
      * Reads the field without taking the lock.
      */
-    static CallResult getResultOf(PendingCall callOwner) {
+    static Result getResultOf(PendingCall callOwner) {
         return callOwner.result;
     }
 
-    public static final class CallbackHandler<R extends CallResult> extends fillInBackStackRecord {
+    public static final class CallbackHandler<R extends Result> extends fillInBackStackRecord {
         public CallbackHandler(Looper looper) {
             super(looper);
         }
@@ -298,10 +301,10 @@ public abstract class PendingCall<R extends CallResult> extends PendingOperation
                     // If the listener throws, the result is released and the exception rethrown on
                     // the looper thread.
                     try {
-                        ((ResultListener) pair.first).onResult((CallResult) pair.second);
+                        ((ResultListener) pair.first).onResult((Result) pair.second);
                         return;
                     } catch (RuntimeException e) {
-                        releaseResult((CallResult) pair.second);
+                        releaseResult((Result) pair.second);
                         throw e;
                     }
                 // Timeout path. finishWith does nothing if the call is already ready.

@@ -1,22 +1,18 @@
 package o;
 
-import android.app.PendingIntent;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * One bind report of a FlexBuffersBlob: code 0 asks isSatisfied, any other code is a failure
- * with that code and the resolution's pending intent.
+ * with that code. The report comes without its resolution (BlobConnectionCallback passes none).
  */
 public abstract class PendingConnectionTask {
     public final int statusCode;
-    public final Bundle resolution;
 
     protected PendingConnectionTask(FlexBuffersBlob client, int statusCode, Bundle resolution) {
         this.statusCode = statusCode;
-        this.resolution = resolution;
     }
 
     protected abstract boolean isSatisfied();
@@ -24,7 +20,7 @@ public abstract class PendingConnectionTask {
     protected abstract void onFailure(ConnectionResult connectionResult);
 
     /**
-     * A refusal by isSatisfied fails with code 8. Code 10 is a developer error and throws.
+     * A refusal by isSatisfied fails with code 8.
      */
     final void deliver() {
         if (this.statusCode == 0) {
@@ -33,12 +29,6 @@ public abstract class PendingConnectionTask {
             }
             return;
         }
-        if (this.statusCode == 10) {
-            throw new IllegalStateException(new ConnectionResult(10).toString());
-        }
-        PendingIntent intent = this.resolution != null
-                ? (PendingIntent) this.resolution.getParcelable(BaseGmsClient.KEY_PENDING_INTENT)
-                : null;
-        onFailure(new ConnectionResult(this.statusCode, intent));
+        onFailure(new ConnectionResult(this.statusCode, null));
     }
 }

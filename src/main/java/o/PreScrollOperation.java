@@ -2,6 +2,8 @@ package o;
 
 import com.google.android.gms.location.LocationRequest;
 
+import app.ApiClient;
+import app.LooperUtils;
 import hooks.android.StringTable;
 
 final class PreScrollOperation extends ApiOperation {
@@ -15,11 +17,11 @@ final class PreScrollOperation extends ApiOperation {
 	}
 
 	@Override
-	public final void execute(ClientApi.Client apiClient) {
+	public final void execute(ApiDefinition.Client apiClient) {
 		LocationConnection connection = (LocationConnection) apiClient;
-		StatusCallback callback = new StatusCallback(this);
+		o.StatusCallback callback = new o.StatusCallback(this);
 		// The listener is built from params and the looper from requireLooper; the update
 		// request's status returns through callback.
-		connection.requestLocationUpdates(this.request, Listeners.createListener(this.params, LooperUtil.requireLooper(), StringTable.get(25115)), callback);
+		connection.requestLocationUpdates(this.request, Listeners.createListener(this.params, LooperUtils.requireLooper(), StringTable.get(25115)), callback);
 	}
 }

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns stored text into JSON objects and back.
+ * Turns stored text into JSON objects.
  */
 public final class PreferenceProvider {
 
@@ -18,9 +18,5 @@ public final class PreferenceProvider {
         } catch (JSONException e) {
             return null;
         }
-    }
-
-    public final String toText(JSONObject object) {
-        return object.toString();
     }
 }

@@ -1,7 +1,5 @@
 package o;
 
-import com.google.gson.internal.LazilyParsedNumber;
-
 /**
  * A JSON primitive node: value is a Number, a Boolean or a String.
  */
@@ -13,14 +11,14 @@ public final class RetryManager extends JsonNode {
     }
 
     public final Number getAsNumber() {
-        return this.value instanceof Number ? (Number) this.value : new LazilyParsedNumber(getAsString());
+        return (Number) this.value;
     }
 
     public final boolean getAsBoolean() {
-        return this.value instanceof Boolean ? (Boolean) this.value : Boolean.parseBoolean(getAsString());
+        return (Boolean) this.value;
     }
 
     public final String getAsString() {
-        return this.value instanceof String ? (String) this.value : this.value.toString();
+        return (String) this.value;
     }
 }

@@ -1,15 +1,15 @@
 package o;
 
+import app.SparseArrays;
+
 /**
- * The marker that sparse arrays put in a removed slot; it is compared by identity.
+ * The marker that sparse arrays put in a removed slot (SparseArrays'); it is compared by identity.
  */
 final class SparseMarkers {
-    private static final Object DELETED = new Object();
-
     private SparseMarkers() {
     }
 
     static Object deleted() {
-        return DELETED;
+        return SparseArrays.getDeleted();
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 /**
  * An operation of the analytics runtime that ends once: completed (its runnable
- * FragmentReuseViolation runs), failed (its dispatch callback FragmentStrictModeFlag is called) or
+ * FragmentReuseViolation runs), failed (its failure callback FragmentStrictModeFlag is called) or
  * timed out (its delayed task getPreviousFragmentId runs). The first of the three decides the
  * outcome; later ones change nothing. Nothing in the tree creates one.
  */

@@ -4,14 +4,14 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Another flow given its own context and buffer: its values are collected in the producer and
- * sent on. With no buffer asked for and no context of its own, it collects that flow directly.
+ * sent on.
  */
 final class StockOrderStatusInfoMobileOutput<T> extends StockWatchSearchNwMobileOutput<T> {
     private final EEkstreEmailListMobileModelOutput<T> flow;
 
-    /** A set bit in defaults gives that parameter its default: 2 the empty context, 4 no buffer, 8 SUSPEND. */
+    /** Bit 2 of defaults gives the empty context in place of context. */
     StockOrderStatusInfoMobileOutput(EEkstreEmailListMobileModelOutput<T> flow, SimpleInputView context, int capacity, BufferOverflow onBufferOverflow, int defaults) {
-        super((defaults & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (defaults & 4) != 0 ? OPTIONAL_CHANNEL : capacity, (defaults & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
+        super((defaults & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, capacity, onBufferOverflow);
         this.flow = flow;
     }
 
@@ -23,14 +23,6 @@ final class StockOrderStatusInfoMobileOutput<T> extends StockWatchSearchNwMobile
     @Override
     public Object valueOf(final DataItems<? super T> scope, Resumable<? super UnitValue> completion) throws Throwable {
         return flow.collect((CurrencyConverterOutput<T>) (value, cont) -> scope.put(value, cont), completion);
-    }
-
-    @Override
-    public Object collect(CurrencyConverterOutput<? super T> collector, Resumable<? super UnitValue> completion) throws Throwable {
-        if (capacity == OPTIONAL_CHANNEL && context == EmptyCoroutineContext.INSTANCE) {
-            return flow.collect(collector, completion);
-        }
-        return super.collect(collector, completion);
     }
 
     @Override

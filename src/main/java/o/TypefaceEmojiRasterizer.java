@@ -11,25 +11,29 @@ import android.os.IBinder;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Collections;
 import java.util.Set;
 
+import app.IAccountAccessor;
 import hooks.android.StringTable;
 
 /**
  * Service-bound client. Public entry points may only run on the handler's looper thread.
  */
-public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterSetECIByValue, ServiceConnection {
+public final class TypefaceEmojiRasterizer implements ApiDefinition.Client, ServiceConnection {
     @Override
     public final Intent getSignInIntent() {
         return new Intent();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer() {
+    public final boolean isConnecting() {
         // Checks the thread so reads never race the connection callbacks posted to the same
         // handler.
         if(Thread.currentThread() != this.handler.getLooper().getThread()) {
@@ -40,12 +44,12 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     }
 
     @Override
-    public final Feature[] valueOf() {
+    public final Feature[] getAvailableFeatures() {
         return new Feature[0];
     }
 
     @Override
-    public final boolean MediaBrowserCompatItemReceiver() {
+    public final boolean requiresAccount() {
         return false;
     }
 
@@ -55,12 +59,12 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     private String packageName;
     private ComponentName componentName;
     private Context context;
-    private onSpanAdded listener;
+    private ConnectionCallbacks listener;
     private String action;
     private String hintPackage;
 
     @Override
-    public final String getCharacterSetECIByName() {
+    public final String getEndpointPackageName() {
         if(this.packageName != null) {
             return this.packageName;
         }
@@ -74,17 +78,17 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     }
 
     @Override
-    public final boolean MediaBrowserCompatMediaItem() {
+    public final boolean requiresGooglePlayServices() {
         return false;
     }
 
     @Override
-    public final boolean getValue() {
+    public final boolean requiresSignIn() {
         return false;
     }
 
     @Override
-    public final void getCharacterSetECIByName(String prefix, FileDescriptor descriptor, PrintWriter writer, String[] args) {
+    public final void dump(String prefix, FileDescriptor descriptor, PrintWriter writer, String[] args) {
     }
 
     @Override
@@ -109,12 +113,12 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     }
 
     @Override
-    public final Set<Scope> read() {
+    public final Set<Scope> getScopeSet() {
         return Collections.emptySet();
     }
 
     @Override
-    public final boolean write() {
+    public final boolean isConnected() {
         if(Thread.currentThread() != this.handler.getLooper().getThread()) {
             throw new IllegalStateException(StringTable.getString(2475));
         }
@@ -154,20 +158,20 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     }
 
     @Override
-    public final void valueOf(FlexBuffersMap accountAccessor, Set<Scope> scopes) {
+    public final void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
     }
 
     @Override
-    public final void connect(FlexBuffersBlob.ConnectionResultCallback callback) {
+    public final void connect(BaseGmsClient.ConnectionProgressReportCallbacks callback) {
         if(Thread.currentThread() != this.handler.getLooper().getThread()) {
             throw new IllegalStateException(StringTable.getString(2471));
         }
 
         // An existing connection is torn down first. Errors there are ignored so that the new bind
         // still goes ahead.
-        if(this.write()) {
+        if(this.isConnected()) {
             try {
-                this.valueOf(StringTable.getString(2470));
+                this.disconnect(StringTable.getString(2470));
             }
             catch(Exception ignored) {
             }
@@ -184,7 +188,7 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
                 intent.setPackage(this.packageName).setAction(this.action);
             }
 
-            this.bound = this.context.bindService(intent, this, binarySearch.values());
+            this.bound = this.context.bindService(intent, this, GmsClientSupervisor.getDefaultBindFlags());
         }
         catch(SecurityException e) {
             this.bound = false;
@@ -201,18 +205,18 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     }
 
     @Override
-    public final void values(FlexBuffersBlob.Releasable callbacks) {
+    public final void addReleasable(BaseGmsClient.SignOutCallbacks callbacks) {
     }
 
     private String lastReason;
 
     @Override
-    public final void valueOf(String reason) {
+    public final void disconnect(String reason) {
         if(Thread.currentThread() != this.handler.getLooper().getThread()) {
             throw new IllegalStateException(StringTable.getString(2474));
         }
 
-        // Stores the reason so values() can return it after the disconnect.
+        // Stores the reason so getLastDisconnectMessage() can return it after the disconnect.
         this.lastReason = reason;
         this.disconnect();
     }
@@ -222,7 +226,7 @@ public final class TypefaceEmojiRasterizer implements fireWatchers.getCharacterS
     }
 
     @Override
-    public final String values() {
+    public final String getLastDisconnectMessage() {
         return this.lastReason;
     }
 }

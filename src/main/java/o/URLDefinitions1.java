@@ -11,13 +11,11 @@ import org.json.JSONObject;
 public final class URLDefinitions1 implements SettingsURLDefinitions1 {
     private final ErrorSink runner;
     private final DeviceStatusService storage;
-    private final GTBaseDialogFragment logger;
     private final PaymentURLDefinitions1 picker;
 
     public URLDefinitions1(ErrorSink runner, DeviceStatusService storage, GTBaseDialogFragment logger, PaymentURLDefinitions1 picker) {
         this.runner = runner;
         this.storage = storage;
-        this.logger = logger;
         this.picker = picker;
     }
 

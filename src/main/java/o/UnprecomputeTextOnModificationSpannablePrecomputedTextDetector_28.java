@@ -177,7 +177,7 @@ public final class UnprecomputeTextOnModificationSpannablePrecomputedTextDetecto
      * Calls made while connecting wait in the API client's queue until it is connected.
      */
     @Override
-    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<? extends app.ApiResult, A>> T execute(T call) {
+    public final <A extends ApiDefinition.Client, T extends app.ResultHolder.ResultCallback<?, A>> T execute(T call) {
         this.manager.apiClient.pendingCalls.add(call);
         return call;
     }

@@ -3,7 +3,7 @@ package o;
 public interface doViewsOverlap
 {
 
-	public void init(boolean forEncryption, ensurePreDrawListener params);
+	public void init(boolean forEncryption, KeyParameters params);
 
 	public int getOutputSize();
 

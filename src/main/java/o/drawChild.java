@@ -48,7 +48,7 @@ public final class drawChild
 	 *
 	 * @param param the key and other data required by the cipher.
 	 */
-	public final void init(ensurePreDrawListener param)
+	public final void init(KeyParameters param)
 	{
 		finished = false;
 

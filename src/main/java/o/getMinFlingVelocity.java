@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.internal.places.zzbk;
 
-final class getMinFlingVelocity extends getItemDecorationCount {
+public final class getMinFlingVelocity extends app.ByteInputReader {
     private final byte[] buffer;
     private int bufferEnd;
     private int bufferSizeAfterLimit;
@@ -14,7 +14,7 @@ final class getMinFlingVelocity extends getItemDecorationCount {
     /**
      * limit starts at offset + length; for example offset 4 and length 10 give limit 14.
      */
-    getMinFlingVelocity(byte[] buffer, int offset, int length, boolean shouldCopy) {
+    public getMinFlingVelocity(byte[] buffer, int offset, int length, boolean shouldCopy) {
         super();
         this.buffer = buffer;
         this.limit = length + offset;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.ApiResult;
 import app.ResultHolder;
 
 /**
@@ -24,5 +23,5 @@ public interface getShort {
 
     public void connect();
 
-    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends ApiResult, A>> T execute(T call);
+    public <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T execute(T call);
 }

@@ -17,13 +17,13 @@ import hooks.android.StringTable;
 public class getStartDelay {
     private static getStartDelay instance;
     private final getLocalMatrix values;
-    private final getTargetNames targetNames;
+    private final ConfigTree targetNames;
     private final Listener valueOf;
     private final getPropagation getCharacterSetECIByName;
     private final Context getValue;
     final ConcurrentMap<String, CustomVersionedParcelable> getCharacterSetECIByValue;
 
-    private getStartDelay(Context context, Listener listener, getTargetNames targetNames, getLocalMatrix localMatrix) {
+    private getStartDelay(Context context, Listener listener, ConfigTree targetNames, getLocalMatrix localMatrix) {
         // Keeps the application context rather than the caller's, so the singleton does not hold
         // on to the passed context.
         if (context == null) {
@@ -35,10 +35,10 @@ public class getStartDelay {
         this.getCharacterSetECIByValue = new ConcurrentHashMap<String, CustomVersionedParcelable>();
         this.targetNames = targetNames;
         getTranslateX translateX = new getTranslateX(this);
-        // Both handlers are registered in targetNames.values with 0 as their value.
-        targetNames.values.put(translateX, 0);
+        // Both handlers are registered in targetNames.listeners with 0 as their value.
+        targetNames.listeners.put(translateX, 0);
         getScaleX scaleX = new getScaleX(this.getValue);
-        targetNames.values.put(scaleX, 0);
+        targetNames.listeners.put(scaleX, 0);
         this.getCharacterSetECIByName = new getPropagation();
         this.getValue.registerComponentCallbacks(new getPathData(this));
         getTargetIds.getCharacterSetECIByName(this.getValue);
@@ -52,7 +52,7 @@ public class getStartDelay {
             if (instance == null) {
                 setTranslateY translateY = new setTranslateY();
                 getTransitionProperties properties = new getTransitionProperties(context);
-                instance = new getStartDelay(context, translateY, new getTargetNames(properties), getPivotX.getDefault());
+                instance = new getStartDelay(context, translateY, new ConfigTree(properties), getPivotX.getDefault());
             }
             delay = instance;
         }

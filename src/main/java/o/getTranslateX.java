@@ -5,7 +5,7 @@ import java.util.Map;
 import hooks.android.StringTable;
 
 final class getTranslateX
-  implements getTargetNames.getCharacterSetECIByName
+  implements ConfigTree.Listener
 {
   private final getStartDelay delay;
   
@@ -27,7 +27,7 @@ final class getTranslateX
     {
       getStartDelay localgetStartDelay = this.delay;
       String str2 = localObject.toString();
-      getStartDelay.access$2200(localgetStartDelay, str2);
+      getStartDelay.broadcast(localgetStartDelay, str2);
     }
   }
 }

@@ -20,7 +20,7 @@ final class processAdapterUpdatesAndSetAnimationFlags
   private releaseGlows<?, ?> getCharacterSetECIByName;
   
   /**
-   * Serialized size in bytes. For raw fields it is onPointerUp.values of each versionCode plus the
+   * Serialized size in bytes. For raw fields it is MessageOutput.values of each versionCode plus the
    * payload length.
    */
   final int valueOf()
@@ -50,7 +50,7 @@ final class processAdapterUpdatesAndSetAnimationFlags
     else
     {
       for (resetFocusInfo info : unknownFields) {
-        size += onPointerUp.values(info.versionCode) + info.payload.length;
+        size += MessageOutput.values(info.versionCode) + info.payload.length;
       }
     }
     return size;
@@ -59,7 +59,7 @@ final class processAdapterUpdatesAndSetAnimationFlags
   /**
    * Must branch exactly like valueOf(), because toByteArray sizes its buffer from that result.
    */
-  final void valueOf(onPointerUp output)
+  final void valueOf(MessageOutput output)
     throws zzup
   {
     Object current = value;
@@ -174,13 +174,13 @@ final class processAdapterUpdatesAndSetAnimationFlags
   {
     // The buffer is sized by valueOf() first and then filled by the writer.
     byte[] bytes = new byte[valueOf()];
-    onPointerUp output = onPointerUp.getCharacterSetECIByName(bytes);
+    MessageOutput output = MessageOutput.getCharacterSetECIByName(bytes);
     valueOf(output);
     return bytes;
   }
   
   /**
-   * Deep copy: the descriptor is shared, the field list is copied, and arrays and resetScroll
+   * Deep copy: the descriptor is shared, the field list is copied, and arrays and CachedSize
    * values are cloned.
    */
   private final processAdapterUpdatesAndSetAnimationFlags getCharacterSetECIByName()
@@ -199,9 +199,9 @@ final class processAdapterUpdatesAndSetAnimationFlags
       Object current = value;
       if (current != null)
       {
-        if ((current instanceof resetScroll))
+        if ((current instanceof CachedSize))
         {
-          copy.value = ((resetScroll)((resetScroll)current).clone());
+          copy.value = ((CachedSize)((CachedSize)current).clone());
         }
         else if ((current instanceof byte[]))
         {
@@ -237,13 +237,13 @@ final class processAdapterUpdatesAndSetAnimationFlags
         {
           copy.value = ((double[])current).clone();
         }
-        else if ((current instanceof resetScroll[]))
+        else if ((current instanceof CachedSize[]))
         {
-          resetScroll[] source = (resetScroll[])current;
-          resetScroll[] target = new resetScroll[source.length];
+          CachedSize[] source = (CachedSize[])current;
+          CachedSize[] target = new CachedSize[source.length];
           copy.value = target;
           for (int i = 0; i < source.length; i++) {
-            target[i] = ((resetScroll)source[i].clone());
+            target[i] = ((CachedSize)source[i].clone());
           }
         }
       }

@@ -3,23 +3,23 @@ package o;
 import com.google.android.gms.internal.gtm.zzup;
 
 public abstract class pullGlows<M extends pullGlows<M>>
-  extends resetScroll
+  extends CachedSize
 {
-  protected predictiveItemAnimationsEnabled MediaBrowserCompatCustomActionResultReceiver;
+  protected predictiveItemAnimationsEnabled unknownFields;
   
   /**
    * The size is the sum of every stored field's valueOf(); it is zero when no field set exists.
    */
   @Override
-  protected int values()
+  protected int computeValue()
   {
-    predictiveItemAnimationsEnabled fields = MediaBrowserCompatCustomActionResultReceiver;
+    predictiveItemAnimationsEnabled fields = unknownFields;
     int i = 0;
     if (fields != null)
     {
       int size = 0;
-      for (; i < MediaBrowserCompatCustomActionResultReceiver.values(); i++) {
-        size += MediaBrowserCompatCustomActionResultReceiver.values(i).valueOf();
+      for (; i < unknownFields.values(); i++) {
+        size += unknownFields.values(i).valueOf();
       }
       i = size;
     }
@@ -27,16 +27,16 @@ public abstract class pullGlows<M extends pullGlows<M>>
   }
   
   @Override
-  public void valueOf(onPointerUp output)
+  public void accept(MessageOutput output)
     throws zzup
   {
     // Writes the stored fields in index order; nothing is written when the field set is null.
-    if (MediaBrowserCompatCustomActionResultReceiver != null)
+    if (unknownFields != null)
     {
       int i = 0;
-      while (i < MediaBrowserCompatCustomActionResultReceiver.values())
+      while (i < unknownFields.values())
       {
-        MediaBrowserCompatCustomActionResultReceiver.values(i).valueOf(output);
+        unknownFields.values(i).valueOf(output);
         i += 1;
       }
       return;
@@ -44,7 +44,7 @@ public abstract class pullGlows<M extends pullGlows<M>>
   }
   
   @Override
-  public final resetScroll copyObject()
+  public final CachedSize copyObject()
     throws CloneNotSupportedException
   {
     return (pullGlows)clone();
@@ -57,7 +57,7 @@ public abstract class pullGlows<M extends pullGlows<M>>
     // Calls the superclass copyObject, not this class's override, so copyObject and clone do not
     // recurse into each other.
     pullGlows copy = (pullGlows)super.copyObject();
-    recoverFocusFromState.getCharacterSetECIByName(this, copy);
+    MessageSupport.getCharacterSetECIByName(this, copy);
     return copy;
   }
 }
