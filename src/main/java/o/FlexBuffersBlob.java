@@ -96,9 +96,6 @@ public abstract class FlexBuffersBlob<T extends IInterface> extends BaseGmsClien
         }
     }
 
-    public interface Releasable extends SignOutCallbacks {
-    }
-
     /**
      * On success requests the remote service with the client's scopes; on failure tells the
      * failure listener, if there is one.

@@ -79,7 +79,7 @@ public final class Node extends pullGlows<Node> {
         timestamp = 0L;
         active = false;
         children = emptyArray();
-        codes = WireDefaults.EMPTY_INTS;
+        codes = EmptyArrays.EMPTY_INTS;
         visible = false;
         unknownFields = null;
         cachedSize = -1;

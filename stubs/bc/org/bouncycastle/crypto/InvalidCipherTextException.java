@@ -5,8 +5,4 @@
 package bc.org.bouncycastle.crypto;
 
 public class InvalidCipherTextException extends org.bouncycastle.crypto.InvalidCipherTextException {
-
-    public InvalidCipherTextException(String message) {
-        super(message);
-    }
 }
