@@ -218,10 +218,11 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
 
     /**
      * Unlike execute, a call made while not connected waits in pendingCalls, which onConnected
-     * replays through execute.
+     * replays through execute; a call for an API not added here is rejected at once.
      */
     @Override
     public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T enqueue(T call) {
+        checkApiAdded(call);
         this.lock.lock();
         try {
             ClientDelegate current = this.delegate;
@@ -242,10 +243,7 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
      */
     @Override
     public final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<?, A>> T execute(T of) {
-        ApiDefinition api = of.getClient();
-        boolean containsKey = this.clients.containsKey(of.takeResult());
-        String values = api != null ? api.getName() : StringTable.get(24596);
-        Preconditions.checkArgument(containsKey, new StringBuilder(String.valueOf(values).length() + 65).append(StringTable.get(24597)).append(values).append(StringTable.get(24598)).toString());
+        checkApiAdded(of);
         this.lock.lock();
         try {
             ClientDelegate current = this.delegate;
@@ -267,6 +265,13 @@ public final class ApiClientImpl extends ApiClient implements ConnectionEvents {
         } finally {
             this.lock.unlock();
         }
+    }
+
+    private void checkApiAdded(ResultHolder.ResultCallback<?, ?> of) {
+        ApiDefinition api = of.getClient();
+        boolean containsKey = this.clients.containsKey(of.takeResult());
+        String values = api != null ? api.getName() : StringTable.get(24596);
+        Preconditions.checkArgument(containsKey, new StringBuilder(String.valueOf(values).length() + 65).append(StringTable.get(24597)).append(values).append(StringTable.get(24598)).toString());
     }
 
     @Override

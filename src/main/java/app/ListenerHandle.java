@@ -19,36 +19,6 @@ public final class ListenerHandle<L> {
         void release();
     }
 
-    /**
-     * Names a registered listener: the same listener object under the same type.
-     */
-    public static final class Key<L> {
-        private final L listener;
-        private final String type;
-
-        public Key(L listener, String type) {
-            this.listener = listener;
-            this.type = type;
-        }
-
-        @Override
-        public final boolean equals(Object other) {
-            if (this == other) {
-                return true;
-            }
-            if (!(other instanceof Key)) {
-                return false;
-            }
-            Key<?> key = (Key<?>) other;
-            return this.listener == key.listener && this.type.equals(key.type);
-        }
-
-        @Override
-        public final int hashCode() {
-            return System.identityHashCode(this.listener) * 31 + this.type.hashCode();
-        }
-    }
-
     public ListenerHandle(Looper looper, L listener) {
         this.handler = new Handler(looper);
         this.listener = listener;

@@ -33,7 +33,7 @@ public final class LocationClient extends RemoteServiceClient {
         }
     }
 
-    public final void removeLocationUpdates(ListenerHandle.Key<LocationUpdateListener> listenerKey, StatusCallback statusCallback) {
+    public final void removeLocationUpdates(o.onSpanRemoved.ApiKey<LocationUpdateListener> listenerKey, StatusCallback statusCallback) {
         this.client.removeUpdates(listenerKey, statusCallback);
     }
 

@@ -17,6 +17,6 @@ final class FlingOperation extends ApiOperation {
 	 */
 	@Override
 	public final void execute(ApiDefinition.Client apiClient) {
-		((LocationConnection) apiClient).removeLocationUpdates(Listeners.createKey(this.params, StringTable.get(25947)), new o.StatusCallback(this));
+		((LocationConnection) apiClient).removeLocationUpdates(draw.createApiKey(this.params, StringTable.get(25947)), new o.StatusCallback(this));
 	}
 }

@@ -5,16 +5,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationRequest;
 
-import app.ListenerHandle;
 import app.LocationUpdateListener;
 
 /**
  * The connected location client (app.LocationClient) as the location operations see it.
  */
 public interface LocationConnection extends ApiDefinition.Client {
-    void requestLocationUpdates(LocationRequest locationRequest, ListenerHandle<LocationUpdateListener> listenerHolder, StatusCallback statusCallback);
+    void requestLocationUpdates(LocationRequest locationRequest, onSpanRemoved<LocationUpdateListener> listenerHolder, StatusCallback statusCallback);
 
-    void removeLocationUpdates(ListenerHandle.Key<LocationUpdateListener> listenerKey, StatusCallback statusCallback);
+    void removeLocationUpdates(onSpanRemoved.ApiKey<LocationUpdateListener> listenerKey, StatusCallback statusCallback);
 
     Location getLastLocation() throws RemoteException;
 }

@@ -22,6 +22,6 @@ final class PreScrollOperation extends ApiOperation {
 		o.StatusCallback callback = new o.StatusCallback(this);
 		// The listener is built from params and the looper from requireLooper; the update
 		// request's status returns through callback.
-		connection.requestLocationUpdates(this.request, Listeners.createListener(this.params, LooperUtils.requireLooper(), StringTable.get(25115)), callback);
+		connection.requestLocationUpdates(this.request, draw.createListener(this.params, LooperUtils.requireLooper(), StringTable.get(25115)), callback);
 	}
 }

@@ -28,5 +28,25 @@ public final class onSpanRemoved<L> {
             this.listener = listener;
             this.type = type;
         }
+
+        /**
+         * The same listener object under the same type.
+         */
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ApiKey)) {
+                return false;
+            }
+            ApiKey<?> key = (ApiKey<?>) other;
+            return this.listener == key.listener && this.type.equals(key.type);
+        }
+
+        @Override
+        public final int hashCode() {
+            return System.identityHashCode(this.listener) * 31 + this.type.hashCode();
+        }
     }
 }
