@@ -2,14 +2,11 @@ package o;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 
-import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -17,10 +14,10 @@ import java.util.Map;
  * strings (for map keys), and trees of JsonNode.
  */
 final class BuiltInAdapters {
-    static final putRating<Boolean> BOOLEAN_AS_STRING = wrap(TypeAdapters.BOOLEAN_AS_STRING);
+    static final putRating<Boolean> BOOLEAN_AS_STRING = LevelStartEvent.wrap(TypeAdapters.BOOLEAN_AS_STRING);
 
     static final putRating<JsonNode> JSON_ELEMENT = new putRating<JsonNode>() {
-        private final putRating<JsonElement> elements = wrap(TypeAdapters.JSON_ELEMENT);
+        private final putRating<JsonElement> elements = LevelStartEvent.wrap(TypeAdapters.JSON_ELEMENT);
 
         @Override
         public final void values(SessionEventTransform writer, JsonNode value) {
@@ -34,28 +31,6 @@ final class BuiltInAdapters {
     };
 
     private BuiltInAdapters() {
-    }
-
-    static <T> putRating<T> wrap(final TypeAdapter<T> adapter) {
-        return new putRating<T>() {
-            @Override
-            public final void values(SessionEventTransform writer, T value) {
-                try {
-                    adapter.write(writer.writer, value);
-                } catch (IOException e) {
-                    throw new JsonIOException(e);
-                }
-            }
-
-            @Override
-            public final T valueOf(toBytes reader) {
-                try {
-                    return adapter.read(reader.reader);
-                } catch (IOException e) {
-                    throw toBytes.failure(e);
-                }
-            }
-        };
     }
 
     /** Gson's tree as JsonNodes; a Java null stands for JSON null. */

@@ -24,6 +24,11 @@ public final class LevelStartEvent {
 
     public final <T> putRating<T> getAdapter(SessionEventMetadata<T> type) {
         final TypeAdapter<T> adapter = (TypeAdapter<T>) this.gson.getAdapter(TypeToken.get(type.type));
+        return wrap(adapter);
+    }
+
+    /** The given Gson adapter, reading and writing through the caller's JsonReader and JsonWriter. */
+    static <T> putRating<T> wrap(final TypeAdapter<T> adapter) {
         return new putRating<T>() {
             @Override
             public final void values(SessionEventTransform writer, T value) {

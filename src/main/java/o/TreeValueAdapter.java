@@ -13,7 +13,7 @@ final class TreeValueAdapter<T> extends putRating<T> {
     private final putRating<T> adapter;
 
     TreeValueAdapter(JsonSerializer<T> serializer, JsonDeserializer<T> deserializer, LevelStartEvent mapper, SessionEventMetadata<T> type) {
-        this.adapter = BuiltInAdapters.wrap(new TreeTypeAdapter<T>(serializer, deserializer, mapper.gson, (TypeToken<T>) TypeToken.get(type.type), null));
+        this.adapter = LevelStartEvent.wrap(new TreeTypeAdapter<T>(serializer, deserializer, mapper.gson, (TypeToken<T>) TypeToken.get(type.type), null));
     }
 
     @Override
