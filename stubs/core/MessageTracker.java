@@ -8,7 +8,10 @@ package core;
 
 import android.util.Log;
 
+import java.util.Collections;
+
 import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.JsonObject;
 
 public final class MessageTracker {
     private volatile Sink sink;
@@ -33,6 +36,11 @@ public final class MessageTracker {
         if (current != null) {
             current.track(name, properties, strategy);
         }
+    }
+
+    /** An event with no properties. */
+    public void track(String name) {
+        track(name, new JsonObject(Collections.emptyMap()), JsonObject.Companion.serializer());
     }
 
     public void setPushToken(String token) {

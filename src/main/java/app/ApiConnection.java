@@ -19,31 +19,38 @@ import java.util.Set;
 
 import hooks.android.StringTable;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.util.ArrayUtils;
+
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
-import o.ClientCallbacks;
+import common.CompactMap;
+import o.ApiDefinition;
+import o.ClientConnectionCallbacks;
+import o.PagerTitleStrip;
+import o.onSpanRemoved;
 
 /**
  * Connection state for one service key. Most methods check that they run on the manager handler's
  * looper. The queue, sets and maps are plain unsynchronized collections, so callbacks from other
  * threads are reposted to that handler (see onConnected and onConnectionSuspended).
  */
-public final class ApiConnection<O extends ServiceApi.Options> implements Connections.Callbacks, FailureListener {
+public final class ApiConnection<O extends ApiDefinition.Options> implements ConnectionCallbacks, FailureListener {
 
     @NotOnlyInitialized
-    final ServiceApi.Client client;
-    private final ServiceKey<O> key;
+    final ApiDefinition.Client client;
+    private final ApiKey<O> key;
     private final CallTracker gate;
     private final int clientId;
     final ApiManager holder;
     final Queue<ApiCall> pendingRequests = new LinkedList();
     private final ConnectionResolver resolver;
-    private final Set<ConnectionCallback> pendingCallbacks = new HashSet();
-    private final Map<Listeners.ApiKey<?>, Registration> registrations = new HashMap();
+    private final Set<AvailabilityRequest> pendingCallbacks = new HashSet();
+    private final Map<onSpanRemoved.ApiKey<?>, Registration> registrations = new HashMap();
     final List<FeatureRetry> pendingRetries = new ArrayList();
     private com.google.android.gms.common.ConnectionResult lastResult = null;
     private int attempts = 0;
 
-    public ApiConnection(ApiManager manager, ApiHandle attach) {
+    public ApiConnection(ApiManager manager, ApiInstance<O> attach) {
         holder = manager;
         client = attach.createClient(ApiManager.getHandler(manager).getLooper(), this);
         key = attach.getApiKey();
@@ -124,7 +131,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
                 if (call instanceof FeatureCall) {
                     com.google.android.gms.common.Feature[] required = ((FeatureCall) call)
                             .getRequiredFeatures(connection);
-                    if (required != null && ArrayHelper.contains(required, feature)) {
+                    if (required != null && ArrayUtils.contains(required, feature)) {
                         unsupported.add(call);
                     }
                 }
@@ -155,7 +162,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         // restarts the full delay.
         ApiManager.getHandler(holder).removeMessages(12, key);
         ApiManager manager = holder;
-        ApiManager.getHandler(manager).sendMessageDelayed(ApiManager.getHandler(manager).obtainMessage(12, key), ApiManager.getKeepAliveMillis(holder));
+        ApiManager.getHandler(manager).sendMessageDelayed(ApiManager.getHandler(manager).obtainMessage(12, key), ApiManager.getCurrentDelayMs(holder));
     }
 
     private final void executeRequest(ApiCall call) {
@@ -221,7 +228,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
                 it.remove();
             } else {
                 try {
-                    registration.registerMethod.register(client, new TaskSource<Void>());
+                    registration.registerMethod.register(client, new PagerTitleStrip<Void>());
                 } catch (DeadObjectException e) {
                     onConnectionSuspended(3);
                     client.disconnect(StringTable.get(20635));
@@ -271,12 +278,12 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     private final void notifyCallbacks(com.google.android.gms.common.ConnectionResult connectionResult) {
-        Iterator<ConnectionCallback> it = pendingCallbacks.iterator();
+        Iterator<AvailabilityRequest> it = pendingCallbacks.iterator();
         while (it.hasNext()) {
-            ConnectionCallback callback = it.next();
+            AvailabilityRequest callback = it.next();
             // An endpoint is passed only on success. Each listener is told once and then
             // forgotten.
-            String endpoint = ObjectUtils.equal(connectionResult, com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS) ? this.client.getEndpoint() : null;
+            String endpoint = ObjectHelper.equal(connectionResult, com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS) ? this.client.getEndpointPackageName() : null;
             callback.onResult(this.key, connectionResult, endpoint);
         }
         this.pendingCallbacks.clear();
@@ -310,7 +317,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         Log.w(StringTable.get(20639), stringBuilder.toString());
         // Waiting is used only when the manager enables retries and the call agrees to wait;
         // otherwise the call fails at once.
-        if (ApiManager.isRetryEnabled(holder) && featureCall.canWaitForFeature(this)) {
+        if (ApiManager.isMediaIdEnabled(holder) && featureCall.canWaitForFeature(this)) {
             FeatureRetry retry = new FeatureRetry(key, missingFeature, null);
             int indexOf = pendingRetries.indexOf(retry);
             // An equal retry is already tracked. The tracked instance is reused so removeMessages
@@ -320,18 +327,18 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
                 retry = pendingRetries.get(indexOf);
                 ApiManager.getHandler(holder).removeMessages(15, retry);
                 ApiManager manager = holder;
-                ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 15, retry), ApiManager.getRetryDelay(holder));
+                ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 15, retry), ApiManager.getStartDelayMs(holder));
             } else {
                 // A new retry schedules both messages and reports a result with code 2. It goes to
                 // the failure reporter if that takes this key, else to the manager.
                 pendingRetries.add(retry);
                 ApiManager manager = holder;
-                ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 15, retry), ApiManager.getRetryDelay(holder));
+                ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 15, retry), ApiManager.getStartDelayMs(holder));
                 ApiManager manager2 = holder;
-                ApiManager.getHandler(manager2).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager2), 16, retry), ApiManager.getTimeoutDelay(holder));
+                ApiManager.getHandler(manager2).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager2), 16, retry), ApiManager.getMaxDelayMs(holder));
                 com.google.android.gms.common.ConnectionResult connectionResult = new com.google.android.gms.common.ConnectionResult(2, null);
                 if (!tryReportFailure(connectionResult)) {
-                    holder.tryResolveFailure(connectionResult, clientId);
+                    holder.isResolvableError(connectionResult, clientId);
                 }
             }
             return false;
@@ -348,12 +355,12 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     private final void suspendClient(int cause) {
         clearLastResult();
         inProgress = true;
-        gate.onSuspended(cause, client.getDisconnectReason());
+        gate.onSuspended(cause, client.getLastDisconnectMessage());
         ApiManager manager = holder;
-        ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 9, key), ApiManager.getRetryDelay(holder));
+        ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 9, key), ApiManager.getStartDelayMs(holder));
         ApiManager manager2 = holder;
-        ApiManager.getHandler(manager2).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager2), 11, key), ApiManager.getTimeoutDelay(holder));
-        ApiManager.getAvailabilityCache(holder).clear();
+        ApiManager.getHandler(manager2).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager2), 11, key), ApiManager.getMaxDelayMs(holder));
+        ApiManager.getVersionChecker(holder).clear();
         for (Registration registration : this.registrations.values()) {
             registration.suspendTask.run();
         }
@@ -364,16 +371,16 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         // the caller must not resolve it too.
         synchronized (ApiManager.getLock()) {
             ApiManager manager = holder;
-            if (ApiManager.getFailureReporter(manager) != null
-                    && ApiManager.getReportedKeys(manager).contains(key)) {
-                ApiManager.getFailureReporter(holder).report(result, clientId);
+            if (ApiManager.getRegistration(manager) != null
+                    && ApiManager.getPendingKeys(manager).contains(key)) {
+                ApiManager.getRegistration(holder).report(result, clientId);
                 return true;
             }
             return false;
         }
     }
 
-    public final void addConnectionListener(ConnectionCallback callback) {
+    public final void addConnectionListener(AvailabilityRequest callback) {
         Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
         pendingCallbacks.add(callback);
     }
@@ -393,14 +400,14 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
      */
     public final void disconnect() {
         Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
-        failRequests(ApiManager.DISCONNECT_STATUS);
+        failRequests(ApiManager.STATUS_CANCELED);
         gate.cancelAll();
-        for (Listeners.ApiKey<?> apiKey : this.registrations.keySet().toArray(new Listeners.ApiKey[0])) {
-            enqueue(new UnregisterCall(apiKey, new TaskSource<>()));
+        for (onSpanRemoved.ApiKey<?> apiKey : this.registrations.keySet().toArray(new onSpanRemoved.ApiKey[0])) {
+            enqueue(new UnregisterCall(apiKey, new PagerTitleStrip<>()));
         }
         notifyCallbacks(new com.google.android.gms.common.ConnectionResult(4));
         if (this.client.isConnected()) {
-            this.client.signOut(new DisconnectCallback(this));
+            this.client.addReleasable(new DisconnectCallback(this));
         }
     }
 
@@ -453,17 +460,17 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
             resolver.stop();
         }
         clearLastResult();
-        ApiManager.getAvailabilityCache(this.holder).clear();
+        ApiManager.getVersionChecker(this.holder).clear();
         notifyCallbacks(result);
         // Schedules message 19 after 300000 ms (5 minutes) for RemoteClient instances, except for
         // code 24.
         if (client instanceof RemoteClient && result.getErrorCode() != 24) {
-            ApiManager.setCheckScheduled(this.holder, true);
+            ApiManager.setSuspended(this.holder, true);
             ApiManager manager = this.holder;
             ApiManager.getHandler(manager).sendMessageDelayed(ApiManager.getHandler(manager).obtainMessage(19), 300000L);
         }
         if (result.getErrorCode() == 4) {
-            failRequests(ApiManager.getSignedOutStatus());
+            failRequests(ApiManager.getTimeoutStatus());
             return;
         }
         if (pendingRequests.isEmpty()) {
@@ -475,31 +482,31 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
             failPending(null, exception, false);
             return;
         }
-        if (ApiManager.isRetryEnabled(this.holder)) {
+        if (ApiManager.isMediaIdEnabled(this.holder)) {
             // Type-2 calls fail first; the rest go to the reporter, then the manager. If neither
             // takes the failure, code 18 or a suspension in progress keeps them queued and
             // schedules message 9; anything else fails them.
-            failPending(ApiManager.toStatus(key, result), null, true);
+            failPending(ApiManager.createStatus(key, result), null, true);
             if (pendingRequests.isEmpty()) {
                 return;
             }
             if (tryReportFailure(result)) {
                 return;
             }
-            if (!this.holder.tryResolveFailure(result, clientId)) {
+            if (!this.holder.isResolvableError(result, clientId)) {
                 if (result.getErrorCode() == 18) {
                     inProgress = true;
                 }
                 if (inProgress) {
                     ApiManager manager = this.holder;
-                    ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 9, key), ApiManager.getRetryDelay(this.holder));
+                    ApiManager.getHandler(manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(manager), 9, key), ApiManager.getStartDelayMs(this.holder));
                     return;
                 }
-                failRequests(ApiManager.toStatus(key, result));
+                failRequests(ApiManager.createStatus(key, result));
             }
             return;
         }
-        failRequests(ApiManager.toStatus(key, result));
+        failRequests(ApiManager.createStatus(key, result));
     }
 
     /**
@@ -508,7 +515,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
      */
     public final void reportConnectionFailure(com.google.android.gms.common.ConnectionResult connectionResult) {
         Preconditions.checkHandlerLooper(ApiManager.getHandler(holder));
-        ServiceApi.Client client = this.client;
+        ApiDefinition.Client client = this.client;
         String name = client.getClass().getName();
         String valueOf = String.valueOf(connectionResult);
         StringBuilder stringBuilder = new StringBuilder(String.valueOf(name).length() + 25 + String.valueOf(valueOf).length());
@@ -526,7 +533,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         if (!client.isConnected() && !client.isConnecting()) {
             try {
                 ApiManager manager = holder;
-                int availability = ApiManager.getAvailabilityCache(manager).getAvailability(ApiManager.getContext(manager), client);
+                int availability = ApiManager.getVersionChecker(manager).resolve(ApiManager.getContext(manager), client);
                 if (availability != 0) {
                     com.google.android.gms.common.ConnectionResult connectionResult = new com.google.android.gms.common.ConnectionResult(availability, null);
                     String className = client.getClass().getName();
@@ -547,8 +554,8 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
                 return;
             }
             ApiManager manager = holder;
-            ServiceApi.Client client = this.client;
-            ClientCallbacks callbacks = new ClientCallbacks(manager, client, key);
+            ApiDefinition.Client client = this.client;
+            ClientConnectionCallbacks callbacks = new ClientConnectionCallbacks(manager, client, key);
             if (client.requiresSignIn()) {
                 // The sign-in resolver is started before the client connects.
                 Preconditions.checkNotNull(resolver).start(callbacks);
@@ -568,7 +575,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         if (inProgress) {
             cancelKeepAlive();
             ApiManager manager = holder;
-            failRequests(ApiManager.getAvailabilityChecker(manager).getAvailability(ApiManager.getContext(manager)) == 18
+            failRequests(ApiManager.getAvailability(manager).isGooglePlayServicesAvailable(ApiManager.getContext(manager)) == 18
                     ? new com.google.android.gms.common.api.Status(21, StringTable.get(20645))
                     : new com.google.android.gms.common.api.Status(22, StringTable.get(20646)));
             client.disconnect(StringTable.get(20647));
@@ -610,11 +617,11 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         this.attempts++;
     }
 
-    public final Map<Listeners.ApiKey<?>, Registration> getRegistrations() {
+    public final Map<onSpanRemoved.ApiKey<?>, Registration> getRegistrations() {
         return registrations;
     }
 
-    public final ServiceApi.Client getClient() {
+    public final ApiDefinition.Client getClient() {
         return client;
     }
 
@@ -627,7 +634,7 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
     }
 
     @Override
-    public final void onApiConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult, ServiceApi<?> api, boolean z) {
+    public final void onApiConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult, ApiDefinition<?> api, boolean z) {
         throw null;
     }
 
@@ -644,11 +651,11 @@ public final class ApiConnection<O extends ServiceApi.Options> implements Connec
         connection.failRequests(status);
     }
 
-    static ServiceKey keyOf(ApiConnection connection) {
+    static ApiKey keyOf(ApiConnection connection) {
         return connection.key;
     }
 
-    static ServiceApi.Client clientOf(ApiConnection connection) {
+    static ApiDefinition.Client clientOf(ApiConnection connection) {
         return connection.client;
     }
 }

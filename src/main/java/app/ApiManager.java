@@ -27,8 +27,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import hooks.android.w;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+import com.google.android.gms.common.internal.TelemetryLogging;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+import core.StatusExceptionMapper;
+import o.ApiDefinition;
+import o.CompactSet;
+import o.PagerTitleStrip;
+import o.SpannableBuilderWatcherWrapper;
 import o.TaskImpl;
+import o.fillInBackStackRecord;
 
 /**
  * Singleton that owns every API client. Client state changes run on the handler's thread in
@@ -54,7 +65,7 @@ public final class ApiManager implements Handler.Callback {
     * The map is concurrent so that getClient and getClients can read it from other threads while
     * the handler thread adds and removes clients.
     */
-   private final Map<ApiKey<?>, ApiClient<?>> clients = new ConcurrentHashMap(5, 0.75F, 1);
+   private final Map<ApiKey<?>, ApiConnection<?>> clients = new ConcurrentHashMap(5, 0.75F, 1);
    @NotOnlyInitialized
    public final Handler handler;
    public final ApiAvailability availability;
@@ -67,7 +78,7 @@ public final class ApiManager implements Handler.Callback {
     * Keys of the current registration. They are changed only while holding lock.
     */
    private final Set<ApiKey<?>> registeredKeys = new CompactSet();
-   private final AvailabilityChecker versionChecker;
+   private final FontSizeCache versionChecker;
    public final Context clientSettings;
    /**
     * Delays in milliseconds: 120000 is 2 min, 5000 is 5 s, and 10000 is 10 s. Message 1 and
@@ -78,15 +89,15 @@ public final class ApiManager implements Handler.Callback {
    private long currentDelayMs = 10000L;
    private volatile boolean enabled = true;
    private ApiRegistration registration = null;
-   private TelemetryLogger telemetryLogger;
+   private TelemetryLoggingClient telemetryLogger;
    private TelemetryData pendingTelemetry;
    private boolean suspended = false;
 
    private ApiManager(Context context, Looper looper, ApiAvailability availability) {
       this.clientSettings = context;
-      this.handler = new ManagerHandler(looper, this);
+      this.handler = new fillInBackStackRecord(looper, this);
       this.availability = availability;
-      this.versionChecker = new AvailabilityChecker(availability);
+      this.versionChecker = new FontSizeCache(availability);
       PackageManager packageManager = context.getPackageManager();
       // The feature check is cached process-wide, so the package manager is queried at most once.
       // Below API 26 the result is false without any query.
@@ -141,11 +152,11 @@ public final class ApiManager implements Handler.Callback {
     * Runs on the handler thread. It records sign-in clients for message 10 and calls connect every
     * time, even for an existing client.
     */
-   private final ApiClient getOrCreateClient(ApiInstance api) {
+   private final ApiConnection getOrCreateClient(ApiInstance api) {
       ApiKey key = api.getApiKey();
-      ApiClient client = this.clients.get(key);
+      ApiConnection client = this.clients.get(key);
       if (client == null) {
-         client = new ApiClient(this, api);
+         client = new ApiConnection(this, api);
          this.clients.put(key, client);
       }
 
@@ -157,9 +168,9 @@ public final class ApiManager implements Handler.Callback {
       return client;
    }
 
-   private final TelemetryLogger getTelemetryLogger() {
+   private final TelemetryLoggingClient getTelemetryLogger() {
       if (this.telemetryLogger == null) {
-         this.telemetryLogger = new DefaultTelemetryLogger(this.clientSettings, TelemetryOptions.DEFAULT);
+         this.telemetryLogger = TelemetryLogging.getClient(this.clientSettings);
       }
 
       return this.telemetryLogger;
@@ -169,7 +180,7 @@ public final class ApiManager implements Handler.Callback {
       return this.requestIds.getAndIncrement();
    }
 
-   final ApiClient getClient(ApiKey<?> key) {
+   final ApiConnection getClient(ApiKey<?> key) {
       return this.clients.get(key);
    }
 
@@ -182,7 +193,7 @@ public final class ApiManager implements Handler.Callback {
       target.sendMessage(message);
    }
 
-   public final <O extends Api.Options> void execute(ApiInstance<O> api, int callType, ApiMethods.MethodImpl<? extends Result, Api.Client> method) {
+   public final <O extends ApiDefinition.Options> void execute(ApiInstance<O> api, int callType, ResultHolder.ResultCallback<? extends Result, ? extends ApiDefinition.Client> method) {
       MethodCall call = new MethodCall(callType, method);
       Handler target = this.handler;
       // The generation is captured now. A generation change before the message is handled cancels
@@ -191,13 +202,13 @@ public final class ApiManager implements Handler.Callback {
       target.sendMessage(message);
    }
 
-   public final <O extends Api.Options, ResultT> void execute(ApiInstance<O> api, int callType, TaskApiCall<Api.Client, ResultT> taskCall, TaskSource<ResultT> source, ExceptionMapper mapper) {
+   public final <O extends ApiDefinition.Options, ResultT> void execute(ApiInstance<O> api, int callType, ApiTaskCall<? extends ApiDefinition.Client, ResultT> taskCall, PagerTitleStrip<ResultT> source, StatusExceptionMapper mapper) {
       int methodKey = taskCall.getMethodKey();
       // A method key of 0 means no telemetry callback is attached.
       if (methodKey != 0) {
          TelemetryCallback callback = TelemetryCallback.create(this, methodKey, api.getApiKey());
          if (callback != null) {
-            TaskImpl task = source.task;
+            TaskImpl task = source.completionSource;
             Handler poster = this.handler;
             // The listener is posted through the handler, so the callback runs on the manager's
             // thread.
@@ -232,31 +243,31 @@ public final class ApiManager implements Handler.Callback {
             // Otherwise the request waits as a listener while the client connects. An unknown key
             // reports code 13 and ends the loop.
             for (ApiKey key : request.getApiKeys()) {
-               ApiClient client = this.clients.get(key);
+               ApiConnection client = this.clients.get(key);
                if (client == null) {
                   request.onResult(key, new ConnectionResult(13), null);
                   break;
                }
 
-               if (client.isConnected()) {
-                  request.onResult(key, ConnectionResult.RESULT_SUCCESS, client.getClient().getEndpointName());
+               if (client.isClientConnected()) {
+                  request.onResult(key, ConnectionResult.RESULT_SUCCESS, client.getClient().getEndpointPackageName());
                   continue;
                }
 
-               ConnectionResult error = client.getConnectionError();
+               ConnectionResult error = client.getConnectionResult();
                if (error != null) {
                   request.onResult(key, error, null);
                   continue;
                }
 
-               client.addListener(request);
+               client.addConnectionListener(request);
                client.connect();
             }
             break;
          }
          case 3:
-            for (ApiClient<?> client : this.clients.values()) {
-               client.reset();
+            for (ApiConnection<?> client : this.clients.values()) {
+               client.clearLastResult();
                client.connect();
             }
             break;
@@ -265,28 +276,28 @@ public final class ApiManager implements Handler.Callback {
          // Codes 4, 8 and 13 all run a QueuedApiCall, creating the client on demand.
          case 13: {
             QueuedApiCall queued = (QueuedApiCall) message.obj;
-            ApiClient client = this.clients.get(queued.api.getApiKey());
+            ApiConnection client = this.clients.get(queued.api.getApiKey());
             if (client == null) {
                client = this.getOrCreateClient(queued.api);
             }
 
             // calls queued before the last generation change are failed for sign-in bound clients
             if (client.requiresSignIn() && this.generation.get() != queued.generation) {
-               queued.call.fail(STATUS_CANCELED);
+               queued.call.failWithStatus(STATUS_CANCELED);
                client.disconnect();
                break;
             }
 
-            client.execute(queued.call);
+            client.enqueue(queued.call);
             break;
          }
          case 5: {
             // arg1 is the client instance id passed to reportError.
             int clientId = message.arg1;
             ConnectionResult result = (ConnectionResult) message.obj;
-            ApiClient failed = null;
-            for (ApiClient<?> client : this.clients.values()) {
-               if (client.getInstanceId() == clientId) {
+            ApiConnection failed = null;
+            for (ApiConnection<?> client : this.clients.values()) {
+               if (client.getClientId() == clientId) {
                   failed = client;
                   break;
                }
@@ -305,11 +316,11 @@ public final class ApiManager implements Handler.Callback {
                      .append(errorString)
                      .append(w.a(24755))
                      .append(errorMessage);
-                  ApiClient.failAll(failed, new Status(17, builder.toString()));
+                  ApiConnection.failAll(failed, new Status(17, builder.toString()));
                   break;
                }
 
-               ApiClient.failAll(failed, createStatus(ApiClient.getApiKey(failed), result));
+               ApiConnection.failAll(failed, createStatus(ApiConnection.keyOf(failed), result));
                break;
             }
 
@@ -322,21 +333,21 @@ public final class ApiManager implements Handler.Callback {
             // The background listener can be registered only through an Application. Otherwise
             // setup is skipped and the delay is unchanged.
             if (this.clientSettings.getApplicationContext() instanceof Application) {
-               BackgroundDetector.initialize((Application) this.clientSettings.getApplicationContext());
-               BackgroundDetector detector = BackgroundDetector.INSTANCE;
+               SpannableBuilderWatcherWrapper.register((Application) this.clientSettings.getApplicationContext());
+               SpannableBuilderWatcherWrapper detector = SpannableBuilderWatcherWrapper.INSTANCE;
                BackgroundStateListener listener = new BackgroundStateListener(this);
                // The listener list is guarded by the detector's monitor.
-               synchronized (BackgroundDetector.INSTANCE) {
+               synchronized (SpannableBuilderWatcherWrapper.INSTANCE) {
                   detector.listeners.add(listener);
                }
 
-               BackgroundDetector current = BackgroundDetector.INSTANCE;
-               if (!current.initialized.get()) {
+               SpannableBuilderWatcherWrapper current = SpannableBuilderWatcherWrapper.INSTANCE;
+               if (!current.inForeground.get()) {
                   ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                   ActivityManager.getMyMemoryState(info);
                   // Only the first caller to set initialized decides the starting state. Process
                   // importance above 100 (IMPORTANCE_FOREGROUND) counts as background.
-                  if (!current.initialized.getAndSet(true) && info.importance > 100) {
+                  if (!current.inForeground.getAndSet(true) && info.importance > 100) {
                      current.inBackground.set(true);
                   }
                }
@@ -351,13 +362,13 @@ public final class ApiManager implements Handler.Callback {
             break;
          case 9:
             if (this.clients.containsKey(message.obj)) {
-               this.clients.get(message.obj).resume();
+               this.clients.get(message.obj).resumeIfNeeded();
             }
             break;
          case 10:
             // Disconnects and drops every sign-in client, then forgets the keys.
             for (ApiKey<?> key : this.pendingRemovals) {
-               ApiClient removed = this.clients.remove(key);
+               ApiConnection removed = this.clients.remove(key);
                if (removed != null) {
                   removed.disconnect();
                }
@@ -367,12 +378,12 @@ public final class ApiManager implements Handler.Callback {
             break;
          case 11:
             if (this.clients.containsKey(message.obj)) {
-               this.clients.get(message.obj).reconnectIfNeeded();
+               this.clients.get(message.obj).onResumeTimeout();
             }
             break;
          case 12:
             if (this.clients.containsKey(message.obj)) {
-               this.clients.get(message.obj).checkIdleTimeout();
+               this.clients.get(message.obj).canConnect();
             }
             break;
          case 14: {
@@ -381,25 +392,25 @@ public final class ApiManager implements Handler.Callback {
             // Answers false for an unknown key. Otherwise it answers whether the client was
             // disconnected as idle.
             if (!this.clients.containsKey(key)) {
-               request.getTaskSource().task.setResult(Boolean.FALSE);
+               request.getTaskSource().setResult(Boolean.FALSE);
                break;
             }
 
-            boolean disconnected = ApiClient.disconnectIfIdle(this.clients.get(key), false);
-            request.getTaskSource().task.setResult(Boolean.valueOf(disconnected));
+            boolean disconnected = ApiConnection.checkIdle(this.clients.get(key), false);
+            request.getTaskSource().setResult(Boolean.valueOf(disconnected));
             break;
          }
          case 15: {
-            PendingRequest request = (PendingRequest) message.obj;
-            if (this.clients.containsKey(PendingRequest.getApiKey(request))) {
-               ApiClient.addPendingRequest(this.clients.get(PendingRequest.getApiKey(request)), request);
+            FeatureRetry request = (FeatureRetry) message.obj;
+            if (this.clients.containsKey(FeatureRetry.getApiKey(request))) {
+               ApiConnection.onFeatureRetry(this.clients.get(FeatureRetry.getApiKey(request)), request);
             }
             break;
          }
          case 16: {
-            PendingRequest request = (PendingRequest) message.obj;
-            if (this.clients.containsKey(PendingRequest.getApiKey(request))) {
-               ApiClient.removePendingRequest(this.clients.get(PendingRequest.getApiKey(request)), request);
+            FeatureRetry request = (FeatureRetry) message.obj;
+            if (this.clients.containsKey(FeatureRetry.getApiKey(request))) {
+               ApiConnection.onFeatureUnavailable(this.clients.get(FeatureRetry.getApiKey(request)), request);
             }
             break;
          }
@@ -478,7 +489,7 @@ public final class ApiManager implements Handler.Callback {
     * Clears only if the caller's registration is the current one, so a late unregister leaves a
     * newer registration intact.
     */
-   final void unregisterClient(ApiRegistration removed) {
+   public final void unregisterClient(ApiRegistration removed) {
       synchronized (lock) {
          if (this.registration == removed) {
             this.registration = null;
@@ -499,7 +510,7 @@ public final class ApiManager implements Handler.Callback {
       if (this.suspended) {
          return false;
       } else {
-         RootTelemetryConfiguration config = TelemetryConfigManager.getInstance().config;
+         RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
          if (config != null && !config.getMethodInvocationTelemetryEnabled()) {
             return false;
          } else {
@@ -552,7 +563,7 @@ public final class ApiManager implements Handler.Callback {
       return manager.registeredKeys;
    }
 
-   static Map getClients(ApiManager manager) {
+   public static Map getClients(ApiManager manager) {
       return manager.clients;
    }
 
@@ -560,7 +571,7 @@ public final class ApiManager implements Handler.Callback {
       return lock;
    }
 
-   static AvailabilityChecker getVersionChecker(ApiManager manager) {
+   static FontSizeCache getVersionChecker(ApiManager manager) {
       return manager.versionChecker;
    }
 
@@ -576,7 +587,7 @@ public final class ApiManager implements Handler.Callback {
       return manager.availability;
    }
 
-   static Handler getHandler(ApiManager manager) {
+   public static Handler getHandler(ApiManager manager) {
       return manager.handler;
    }
 

@@ -1,5 +1,7 @@
 package app;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.Feature;
 
 import hooks.android.StringTable;
@@ -9,14 +11,14 @@ import o.PagerTitleStrip;
 public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
     private final Feature[] features;
     private final boolean autoResolve;
-    private final int minVersion;
+    private final int methodKey;
 
     public final Feature[] getFeatures() {
         return features;
     }
 
-    public final int getMinVersion() {
-        return minVersion;
+    public final int getMethodKey() {
+        return methodKey;
     }
 
     public boolean isAutoResolve() {
@@ -27,12 +29,12 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
         return new Builder<>();
     }
 
-    protected ApiTaskCall(Feature[] features, boolean autoResolve, int minVersion) {
+    protected ApiTaskCall(Feature[] features, boolean autoResolve, int methodKey) {
         this.features = features;
         // Automatic resolution needs features: with null features it is always off, whatever the
         // argument.
         this.autoResolve = features != null && autoResolve;
-        this.minVersion = minVersion;
+        this.methodKey = methodKey;
     }
 
     @Deprecated
@@ -40,20 +42,20 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
         this(null, false, 0);
     }
 
-    protected abstract void doExecute(A client, PagerTitleStrip<ResultT> resultSource);
+    protected abstract void doExecute(A client, PagerTitleStrip<ResultT> resultSource) throws RemoteException;
 
     public static final class Builder<A extends ApiDefinition.Client, ResultT> {
         private Feature[] features;
         private BiAction<A, PagerTitleStrip<ResultT>> callback;
         private boolean autoResolve;
-        private int minVersion;
+        private int methodKey;
 
         /**
-         * Defaults: automatic resolution on and minimum version 0.
+         * Defaults: automatic resolution on and method key 0.
          */
         private Builder() {
             autoResolve = true;
-            minVersion = 0;
+            methodKey = 0;
         }
 
 
@@ -67,7 +69,7 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
                 throw new IllegalArgumentException(StringTable.get(12889));
             }
             // The built call hands each execution to the registered callback.
-            return new ApiTaskCall<A, ResultT>(features, autoResolve, minVersion) {
+            return new ApiTaskCall<A, ResultT>(features, autoResolve, methodKey) {
                 @Override
                 protected void doExecute(A client, PagerTitleStrip<ResultT> resultSource) {
                     // The builder's callback field is read at execution time, so a later

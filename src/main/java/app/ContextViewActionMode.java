@@ -6,19 +6,22 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.lang.ref.WeakReference;
 
 /**
  * The mode shown in an ActionBarContextView. It also serves as its menu's callback.
  */
 public final class ContextViewActionMode extends BaseActionMode
-    implements ActionMenuBuilder.Callback {
+    implements MenuBuilder.Callback {
   private Context context;
   private androidx.appcompat.widget.ActionBarContextView contextView;
   private BaseActionMode.ActionModeCallback callback;
   private WeakReference<View> customViewRef;
   private boolean invalidated = false;
-  private ActionMenuBuilder menu;
+  private MenuBuilder menu;
   private boolean optional;
 
   public ContextViewActionMode(
@@ -32,7 +35,7 @@ public final class ContextViewActionMode extends BaseActionMode
     // The menu uses the context view's context and registers this mode, so item selections reach
     // the callback.
     this.menu =
-        new ActionMenuBuilder(contextView.getContext())
+        new MenuBuilder(contextView.getContext())
             .setDefaultShowAsAction(1);
     this.menu.setCallback(this);
     this.optional = isFocusable;
@@ -67,7 +70,7 @@ public final class ContextViewActionMode extends BaseActionMode
   @Override
   public boolean isTitleOptional() {
     // Reads the context view, not the field stored by the base setter.
-    return contextView.read;
+    return contextView.isTitleOptional();
   }
 
   @Override
@@ -99,12 +102,12 @@ public final class ContextViewActionMode extends BaseActionMode
 
   @Override
   public CharSequence getSubtitle() {
-    return contextView.getCharacterSetECIByValue;
+    return contextView.getSubtitle();
   }
 
   @Override
   public CharSequence getTitle() {
-    return contextView.getValue_3;
+    return contextView.getTitle();
   }
 
   @Override
@@ -115,19 +118,19 @@ public final class ContextViewActionMode extends BaseActionMode
   @Override
   public MenuInflater getMenuInflater() {
     // A new inflater is created on every call.
-    return new ModeMenuInflater(contextView.getContext());
+    return new SupportMenuInflater(contextView.getContext());
   }
 
   @Override
   public boolean onMenuItemSelected(
-      ActionMenuBuilder menu, MenuItem item) {
+      MenuBuilder menu, MenuItem item) {
     return callback.onActionItemClicked(this, item);
   }
 
   @Override
-  public void onMenuModeChange(ActionMenuBuilder menu) {
+  public void onMenuModeChange(MenuBuilder menu) {
     // The callback re-prepares the menu before the context view is updated.
     callback.onPrepareActionMode(this, this.menu);
-    contextView.valueOf();
+    contextView.showOverflowMenu();
   }
 }

@@ -30,10 +30,10 @@ public final class EventReporter {
     }
 
     /**
-     * The report is dropped with a warning while EventManager has no context.
+     * The report is dropped with a warning while SessionReporter has no context.
      */
     public static void report(String message) {
-        EventManager manager = EventManager.getInstance();
+        SessionReporter manager = SessionReporter.getInstance();
         Context appContext = manager.context;
         String tag = StringTable.get(26666);
         if (appContext == null) {
@@ -55,8 +55,8 @@ public final class EventReporter {
             Logger.severe(StringTable.get(26662), StringTable.get(26663));
             return;
         }
-        EventManager.getInstance();
-        EventManager.submitEvent(eventName, 0, level, fatalEvent);
+        SessionReporter.getInstance();
+        SessionReporter.submitEvent(eventName, 0, level, fatalEvent);
     }
 
     /**

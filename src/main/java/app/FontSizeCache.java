@@ -3,6 +3,8 @@ package app;
 import android.content.Context;
 import android.util.SparseIntArray;
 
+import o.ApiDefinition;
+
 /**
  * Caches resolved values keyed by minimum APK version. -1 means absent, so a fallback result of -1
  * is stored but re-resolved on every call.
@@ -33,12 +35,12 @@ public final class FontSizeCache
         return cache.get(i, -1);
     }
 
-    public final int resolve(Context context, Clients.Client value)
+    public final int resolve(Context context, ApiDefinition.Client value)
     {
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(value);
         // Clients that are not required resolve to 0 without touching the cache.
-        if(!value.isRequired())
+        if(!value.requiresGooglePlayServices())
             return 0;
         int minVersion = value.getMinApkVersion();
         int result = get(context, minVersion);

@@ -24,21 +24,21 @@ final class JsonArrayDecoder extends JsonTreeDecoderBase {
         CardChangePinActivity.checkParameter(jsonArray, label);
         this.array = jsonArray;
         this.size = jsonArray.size();
-        // Starts at -1 so that the first decodeElementIndex call yields 0.
+        // Starts at -1 so that the first nextElementIndex call yields 0.
         this.index = -1;
     }
 
     @Override // app.JsonTreeDecoderBase
-    public final JsonElement getValue() {
+    public final JsonElement getElement() {
         return this.array;
     }
 
     /**
-     * The index becomes the name, e.g. 2 becomes "2", which getElement parses back into a
+     * The index becomes the name, e.g. 2 becomes "2", which getElementValue parses back into a
      * position.
      */
     @Override // app.JsonTreeDecoderBase
-    public final String decodeElementName(SerialDescriptor serialDescriptor, int i) {
+    public final String getElementName(SerialDescriptor serialDescriptor, int i) {
         CardChangePinActivity.checkParameter(serialDescriptor, StringTable.get(27787));
         return String.valueOf(i);
     }
@@ -47,9 +47,9 @@ final class JsonArrayDecoder extends JsonTreeDecoderBase {
      * A name that is not a decimal integer throws NumberFormatException.
      */
     @Override // app.JsonTreeDecoderBase
-    protected final JsonElement getElement(String str) {
+    protected final JsonElement getElementValue(String str) {
         CardChangePinActivity.checkParameter((Object) str, StringTable.get(27786));
-        return this.array.valueOf.get(Integer.parseInt(str));
+        return this.array.get(Integer.parseInt(str));
     }
 
     /**
@@ -57,7 +57,7 @@ final class JsonArrayDecoder extends JsonTreeDecoderBase {
      * array yields -1 at once.
      */
     @Override // app.JsonTreeDecoderBase
-    public final int decodeElementIndex(SerialDescriptor serialDescriptor) {
+    public final int nextElementIndex(SerialDescriptor serialDescriptor) {
         CardChangePinActivity.checkParameter(serialDescriptor, StringTable.get(27788));
         int i = this.index;
         if (i >= this.size - 1) {

@@ -21,11 +21,18 @@ abstract class JsonTreeDecoderBase {
         this.value = value;
     }
 
+    /** The byte only picks this form; the decoder is the same as with the two-argument one. */
+    JsonTreeDecoderBase(JobInfoSchedulerService json, JsonElement value, byte unused) {
+        this(json, value);
+    }
+
     /** The element this decoder reads. */
     public abstract JsonElement getElement();
 
-    /** The element this decoder reads, in its own shape. */
-    public abstract JsonElement getObject();
+    /** The element this decoder reads, in its own shape: by default the element as it is. */
+    public JsonElement getObject() {
+        return this.value;
+    }
 
     /** The name of the element at the index: by default the descriptor's element name. */
     public String getElementName(SerialDescriptor desc, int index) {
@@ -38,6 +45,7 @@ abstract class JsonTreeDecoderBase {
     /** The element stored under the name. */
     protected abstract JsonElement getElementValue(String key);
 
-    /** Called when the structure has been read. */
-    public abstract void beginStructure(SerialDescriptor desc);
+    /** Called when the structure has been read: by default nothing is done. */
+    public void beginStructure(SerialDescriptor desc) {
+    }
 }

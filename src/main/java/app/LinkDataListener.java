@@ -8,7 +8,7 @@ import java.util.Map;
 import hooks.android.StringTable;
 import o.ConfigTree;
 
-final class LinkDataListener implements ConfigTree.Listener {
+public final class LinkDataListener implements ConfigTree.Listener {
     private final Context context;
 
     public LinkDataListener(Context context) {

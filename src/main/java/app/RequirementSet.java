@@ -3,10 +3,12 @@ package app;
 import java.util.Map;
 import java.util.Set;
 
+import o.Node;
+
 abstract class RequirementSet {
     private Set<String> requiredKeys;
 
-    public abstract Detail resolve(Map<String, Detail> map);
+    public abstract Node resolve(Map<String, Node> map);
 
     public abstract boolean isSatisfied();
 

@@ -5,12 +5,13 @@ import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
 
 import hooks.android.StringTable;
+import o.ClientConnectionCallbacks;
 
-final class ResolveRunnable implements Runnable {
-   final ClientHolder holder;
+public final class ResolveRunnable implements Runnable {
+   final ClientConnectionCallbacks holder;
    final ConnectionResult result;
 
-   ResolveRunnable(ClientHolder holder, ConnectionResult result) {
+   public ResolveRunnable(ClientConnectionCallbacks holder, ConnectionResult result) {
       this.holder = holder;
       this.result = result;
    }
@@ -18,7 +19,7 @@ final class ResolveRunnable implements Runnable {
    @Override
    public final void run() {
       // If no handler is registered for this holder, the result is dropped.
-      ConnectionHandler handler = (ConnectionHandler)ConnectionManager.getHandlers(this.holder.client).get(ClientHolder.getHolder(this.holder));
+      ApiConnection handler = (ApiConnection)ApiManager.getClients(this.holder.client).get(ClientConnectionCallbacks.getClientKey(this.holder));
       if (handler == null) {
          return;
       }
@@ -26,16 +27,16 @@ final class ResolveRunnable implements Runnable {
       // Services needing sign-in wait for resolution; others connect at once with their own
       // scopes.
       if (this.result.isSuccess()) {
-         ClientHolder.setConnected(this.holder, true);
-         if (ClientHolder.getService(this.holder).requiresSignIn()) {
+         ClientConnectionCallbacks.setReady(this.holder, true);
+         if (ClientConnectionCallbacks.getApiClient(this.holder).requiresSignIn()) {
             this.holder.notifyIfResolved();
          } else {
             try {
-               ClientHolder current = this.holder;
-               ClientHolder.getService(current).connect(null, ClientHolder.getService(current).getScopes());
+               ClientConnectionCallbacks current = this.holder;
+               ClientConnectionCallbacks.getApiClient(current).getRemoteService(null, ClientConnectionCallbacks.getApiClient(current).getScopeSet());
             } catch (SecurityException e) {
                Log.e(StringTable.a(25039), StringTable.a(25040), e);
-               ClientHolder.getService(this.holder).disconnect(StringTable.a(25041));
+               ClientConnectionCallbacks.getApiClient(this.holder).disconnect(StringTable.a(25041));
                handler.handleConnectionFailure(new ConnectionResult(10), null);
             }
          }

@@ -7,20 +7,23 @@ import java.util.Map;
 import java.util.Set;
 
 import hooks.android.StringTable;
+import o.ConfigTree;
+import o.Node;
+import o.start;
 
 final class RuleEngine {
     // Shared result returned whenever an evaluation step fails
-    private static final CacheableResult<ValueNode> DEFAULT_RESULT = new CacheableResult<>(ValueConverter.defaultValue(), true);
-    private Map<String, RuleFunction> macros;
-    private Map<String, RuleFunction> macroFunctions;
+    private static final CacheableResult<Node> DEFAULT_RESULT = new CacheableResult<>(ValueConverter.defaultValue(), true);
+    private Map<String, RequirementSet> macros;
+    private Map<String, RequirementSet> macroFunctions;
     private int depth;
     private LookupCache<String, CachedMacro> macroCache;
-    private DataLayer dataLayer;
+    private ConfigTree dataLayer;
     private EvaluationListener eventListener;
-    private Map<String, RuleFunction> templates;
+    private Map<String, RequirementSet> templates;
     private Set<Rule> rules;
     private Map<String, MacroRuleSet> macroRuleSets;
-    private LookupCache<FunctionCall, CacheableResult<ValueNode>> functionCallCache;
+    private LookupCache<FunctionCall, CacheableResult<Node>> functionCallCache;
     /**
      * Volatile so readers outside the lock see the event being evaluated; it is null between
      * evaluations.
@@ -113,7 +116,7 @@ final class RuleEngine {
      * Predicates use the template functions; the boolean is also recorded on the scope.
      */
     private final CacheableResult<Boolean> resolveObserver(FunctionCall rule, Set<String> subMacros, CallScope ruleScope) {
-        CacheableResult<ValueNode> valueResult = this.resolveFunctionCall(this.templates, rule, subMacros, ruleScope);
+        CacheableResult<Node> valueResult = this.resolveFunctionCall(this.templates, rule, subMacros, ruleScope);
         Boolean result = ValueConverter.toBoolean(valueResult.getValue());
         ruleScope.setResult(ValueConverter.toValue(result));
         return new CacheableResult<>(result, valueResult.isCacheable());
@@ -139,7 +142,7 @@ final class RuleEngine {
     /**
      * Every return path must undo the depth increment, or later log prefixes drift.
      */
-    private final CacheableResult<ValueNode> resolveMacro(String macroName, Set<String> subMacros, MacroScope ruleScope) {
+    private final CacheableResult<Node> resolveMacro(String macroName, Set<String> subMacros, MacroScope ruleScope) {
         ++this.depth;
         CachedMacro cgPolicy = this.macroCache.get(macroName);
         if (cgPolicy != null) {
@@ -155,7 +158,7 @@ final class RuleEngine {
             String msg = this.indentation();
             StringBuilder append = new StringBuilder(String.valueOf(msg).length() + 15 + String.valueOf(macroName).length()).append(msg).append(StringTable.get(21923));
             String str = macroName;
-            EngineLog.error(append.append(str).toString());
+            start.fail(append.append(str).toString());
             --this.depth;
             return DEFAULT_RESULT;
         } else {
@@ -175,24 +178,24 @@ final class RuleEngine {
                 String msg2 = this.indentation();
                 StringBuilder append2 = new StringBuilder(String.valueOf(msg2).length() + 37 + String.valueOf(macroName).length()).append(msg2).append(StringTable.get(21924));
                 String str2 = macroName;
-                EngineLog.warn(append2.append(str2).toString());
+                start.warn(append2.append(str2).toString());
             }
             // No match and no default call fails the macro.
             if (resultRule == null) {
                 --this.depth;
                 return DEFAULT_RESULT;
             }
-            CacheableResult<ValueNode> macroExpansionResult = this.resolveFunctionCall(this.macroFunctions, resultRule, subMacros, ruleScope.callScope());
+            CacheableResult<Node> macroExpansionResult = this.resolveFunctionCall(this.macroFunctions, resultRule, subMacros, ruleScope.callScope());
             // Cacheable only if both the rule selection and the expansion were.
             boolean result = ruleSet.isCacheable() && macroExpansionResult.isCacheable();
-            CacheableResult<ValueNode> valueResult = macroExpansionResult;
+            CacheableResult<Node> valueResult = macroExpansionResult;
             // The failure instance passes through unwrapped so callers still recognise it by
             // identity.
             if (macroExpansionResult != DEFAULT_RESULT) {
                 valueResult = new CacheableResult<>(macroExpansionResult.getValue(), result);
             }
             // Stored with the result so a later cache hit can repeat the same push.
-            ValueNode resultCacheable = resultRule.getFallbackObserver();
+            Node resultCacheable = resultRule.getFallbackObserver();
             if (valueResult.isCacheable()) {
                 this.macroCache.put(macroName, new CachedMacro(valueResult, resultCacheable));
             }
@@ -206,11 +209,11 @@ final class RuleEngine {
      * Null means nothing to push. A map is pushed once; for a list each map item is pushed and
      * other items are logged and skipped; any other type is only logged.
      */
-    private final void pushToDataLayer(ValueNode expandedResult, Set<String> macroStack) {
+    private final void pushToDataLayer(Node expandedResult, Set<String> macroStack) {
         if (expandedResult == null) {
             return;
         }
-        CacheableResult<ValueNode> resolvedResult = this.resolveValue(expandedResult, macroStack, new NoOpValueScope());
+        CacheableResult<Node> resolvedResult = this.resolveValue(expandedResult, macroStack, new NoOpValueScope());
         if (resolvedResult == DEFAULT_RESULT) {
             return;
         }
@@ -225,12 +228,12 @@ final class RuleEngine {
                     Map map = (Map) listItem;
                     this.dataLayer.pushWhenReady(map);
                 } else {
-                    EngineLog.warn(StringTable.get(21930));
+                    start.warn(StringTable.get(21930));
                 }
             }
             return;
         } else {
-            EngineLog.warn(StringTable.get(21931));
+            start.warn(StringTable.get(21931));
             return;
         }
     }
@@ -240,38 +243,38 @@ final class RuleEngine {
      * and templates are copied with each child resolved; one failing child fails the whole value,
      * and copies are always marked uncacheable.
      */
-    private final CacheableResult<ValueNode> resolveValue(ValueNode rawValue, Set<String> macroStack, ValueScope debug) {
+    private final CacheableResult<Node> resolveValue(Node rawValue, Set<String> macroStack, ValueScope debug) {
         int i;
-        if (!rawValue.containsReferences) {
+        if (!rawValue.active) {
             return new CacheableResult<>(rawValue, true);
         }
-        switch (rawValue.type) {
+        switch (rawValue.kind) {
             case 2: {
-                ValueNode pair = ValueNodes.shallowCopy(rawValue);
-                pair.listItems = new ValueNode[rawValue.listItems.length];
-                for (i = 0; i < rawValue.listItems.length; ++i) {
-                    CacheableResult<ValueNode> buildResult = this.resolveValue(rawValue.listItems[i], macroStack, debug.listItemScope(i));
+                Node pair = ValueNodes.shallowCopy(rawValue);
+                pair.options = new Node[rawValue.options.length];
+                for (i = 0; i < rawValue.options.length; ++i) {
+                    CacheableResult<Node> buildResult = this.resolveValue(rawValue.options[i], macroStack, debug.listItemScope(i));
                     if (buildResult == DEFAULT_RESULT) {
                         return DEFAULT_RESULT;
                     }
-                    pair.listItems[i] = buildResult.getValue();
+                    pair.options[i] = buildResult.getValue();
                 }
                 return new CacheableResult<>(pair, false);
             }
             case 3: {
-                ValueNode map = ValueNodes.shallowCopy(rawValue);
+                Node map = ValueNodes.shallowCopy(rawValue);
                 // Keys and values are paired by index, so both arrays must have the same length.
                 if (rawValue.details.length != rawValue.subItems.length) {
                     String msg = String.valueOf(rawValue.toString());
                     String prefix = StringTable.get(21929);
-                    EngineLog.error(msg.length() != 0 ? prefix.concat(msg) : new String(prefix));
+                    start.fail(msg.length() != 0 ? prefix.concat(msg) : new String(prefix));
                     return DEFAULT_RESULT;
                 }
-                map.details = new ValueNode[rawValue.details.length];
-                map.subItems = new ValueNode[rawValue.details.length];
+                map.details = new Node[rawValue.details.length];
+                map.subItems = new Node[rawValue.details.length];
                 for (int i3 = 0; i3 < rawValue.details.length; ++i3) {
-                    CacheableResult<ValueNode> keyResult = this.resolveValue(rawValue.details[i3], macroStack, debug.addTransition(i3));
-                    CacheableResult<ValueNode> valueResult = this.resolveValue(rawValue.subItems[i3], macroStack, debug.mapValueScope(i3));
+                    CacheableResult<Node> keyResult = this.resolveValue(rawValue.details[i3], macroStack, debug.addTransition(i3));
+                    CacheableResult<Node> valueResult = this.resolveValue(rawValue.subItems[i3], macroStack, debug.mapValueScope(i3));
                     if (keyResult == DEFAULT_RESULT || valueResult == DEFAULT_RESULT) {
                         return DEFAULT_RESULT;
                     }
@@ -282,34 +285,34 @@ final class RuleEngine {
             }
             case 4: {
                 // A macro that is already being expanded would recurse forever
-                if (macroStack.contains(rawValue.macroReference)) {
-                    String key = rawValue.macroReference;
+                if (macroStack.contains(rawValue.label)) {
+                    String key = rawValue.label;
                     String keys = macroStack.toString();
-                    EngineLog.error(new StringBuilder(String.valueOf(key).length() + 79 + String.valueOf(keys).length()).append(StringTable.get(21926)).append(key).append(StringTable.get(21927)).append(keys).append(StringTable.get(21928)).toString());
+                    start.fail(new StringBuilder(String.valueOf(key).length() + 79 + String.valueOf(keys).length()).append(StringTable.get(21926)).append(key).append(StringTable.get(21927)).append(keys).append(StringTable.get(21928)).toString());
                     return DEFAULT_RESULT;
                 }
                 // The name is on the stack only while its own expansion runs, so repeated sibling
                 // references are allowed and only nesting counts as a cycle.
-                macroStack.add(rawValue.macroReference);
-                CacheableResult<ValueNode> result = Escaper.apply(this.resolveMacro(rawValue.macroReference, macroStack, debug.macroScope()), rawValue.escaping);
-                macroStack.remove(rawValue.macroReference);
+                macroStack.add(rawValue.label);
+                CacheableResult<Node> result = Escaper.apply(this.resolveMacro(rawValue.label, macroStack, debug.macroScope()), rawValue.codes);
+                macroStack.remove(rawValue.label);
                 return result;
             }
             case 7: {
-                ValueNode template = ValueNodes.shallowCopy(rawValue);
-                template.templateTokens = new ValueNode[rawValue.templateTokens.length];
-                for (i = 0; i < rawValue.templateTokens.length; ++i) {
-                    CacheableResult<ValueNode> result = this.resolveValue(rawValue.templateTokens[i], macroStack, debug.setOrdering(i));
+                Node template = ValueNodes.shallowCopy(rawValue);
+                template.children = new Node[rawValue.children.length];
+                for (i = 0; i < rawValue.children.length; ++i) {
+                    CacheableResult<Node> result = this.resolveValue(rawValue.children[i], macroStack, debug.setOrdering(i));
                     if (result == DEFAULT_RESULT) {
                         return DEFAULT_RESULT;
                     }
-                    template.templateTokens[i] = result.getValue();
+                    template.children[i] = result.getValue();
                 }
                 return new CacheableResult<>(template, false);
             }
         }
-        i = rawValue.type;
-        EngineLog.error(new StringBuilder(25).append(StringTable.get(21925)).append(i).toString());
+        i = rawValue.kind;
+        start.fail(new StringBuilder(25).append(StringTable.get(21925)).append(i).toString());
         return DEFAULT_RESULT;
     }
 
@@ -318,30 +321,30 @@ final class RuleEngine {
      * missing required key returns DEFAULT_RESULT; the result is cacheable only if every property
      * and the function are.
      */
-    private final CacheableResult<ValueNode> resolveFunctionCall(Map<String, RuleFunction> functions, FunctionCall callRule, Set<String> macroStack, CallScope ruleScope) {
-        ValueNode allConditionsAndActions = callRule.getProperties().get(com.google.android.gms.internal.gtm.zzb.FUNCTION.toString());
+    private final CacheableResult<Node> resolveFunctionCall(Map<String, RequirementSet> functions, FunctionCall callRule, Set<String> macroStack, CallScope ruleScope) {
+        Node allConditionsAndActions = callRule.getProperties().get(com.google.android.gms.internal.gtm.zzb.FUNCTION.toString());
         if (allConditionsAndActions == null) {
-            EngineLog.error(StringTable.get(21916));
+            start.fail(StringTable.get(21916));
             return DEFAULT_RESULT;
         }
-        String name = allConditionsAndActions.functionId;
-        RuleFunction function = functions.get(name);
+        String name = allConditionsAndActions.text;
+        RequirementSet function = functions.get(name);
         if (function == null) {
-            EngineLog.error(String.valueOf(name).concat(StringTable.get(21917)));
+            start.fail(String.valueOf(name).concat(StringTable.get(21917)));
             return DEFAULT_RESULT;
         }
         // Checked after the function lookup, so an unknown function is logged even if a result is
         // cached.
-        CacheableResult<ValueNode> cachedResult = this.functionCallCache.get(callRule);
+        CacheableResult<Node> cachedResult = this.functionCallCache.get(callRule);
         if (cachedResult != null) {
             this.eventListener.onCacheHit();
             return cachedResult;
         }
-        Map<String, ValueNode> runtimeParameters = new HashMap<>();
+        Map<String, Node> runtimeParameters = new HashMap<>();
         boolean hasAllRuntimeParamsCacheable = true;
-        for (Map.Entry<String, ValueNode> parameter : callRule.getProperties().entrySet()) {
+        for (Map.Entry<String, Node> parameter : callRule.getProperties().entrySet()) {
             PropertyScope substitutionFrame = ruleScope.propertyScope(parameter.getKey());
-            CacheableResult<ValueNode> parameterResult = this.resolveValue(parameter.getValue(), macroStack, substitutionFrame.intercept(parameter.getValue()));
+            CacheableResult<Node> parameterResult = this.resolveValue(parameter.getValue(), macroStack, substitutionFrame.intercept(parameter.getValue()));
             if (parameterResult == DEFAULT_RESULT) {
                 return DEFAULT_RESULT;
             }
@@ -352,21 +355,21 @@ final class RuleEngine {
             } else {
                 hasAllRuntimeParamsCacheable = false;
             }
-            runtimeParameters.put(parameter.getKey(), (ValueNode) parameterResult.getValue());
+            runtimeParameters.put(parameter.getKey(), (Node) parameterResult.getValue());
         }
         // The key set includes the FUNCTION property itself, since every property was resolved.
-        if (!function.hasRequiredKeys(runtimeParameters.keySet())) {
+        if (!function.containsRequiredKeys(runtimeParameters.keySet())) {
             String requiredKeysString = String.valueOf(function.getRequiredKeys());
             String actualKeysString = String.valueOf(runtimeParameters.keySet());
-            EngineLog.error(new StringBuilder(String.valueOf(name).length() + 43 + String.valueOf(requiredKeysString).length() + String.valueOf(actualKeysString).length()).append(StringTable.get(21918)).append(name).append(StringTable.get(21919)).append(requiredKeysString).append(StringTable.get(21920)).append(actualKeysString).toString());
+            start.fail(new StringBuilder(String.valueOf(name).length() + 43 + String.valueOf(requiredKeysString).length() + String.valueOf(actualKeysString).length()).append(StringTable.get(21918)).append(name).append(StringTable.get(21919)).append(requiredKeysString).append(StringTable.get(21920)).append(actualKeysString).toString());
             return DEFAULT_RESULT;
         }
-        boolean functionCallCacheable = hasAllRuntimeParamsCacheable && function.isCacheable();
-        CacheableResult<ValueNode> macroExpansionResult = new CacheableResult<>(function.evaluate(runtimeParameters), functionCallCacheable);
+        boolean functionCallCacheable = hasAllRuntimeParamsCacheable && function.isSatisfied();
+        CacheableResult<Node> macroExpansionResult = new CacheableResult<>(function.resolve(runtimeParameters), functionCallCacheable);
         if (functionCallCacheable) {
             this.functionCallCache.put(callRule, macroExpansionResult);
         }
-        ruleScope.setResult((ValueNode) macroExpansionResult.getValue());
+        ruleScope.setResult((Node) macroExpansionResult.getValue());
         return macroExpansionResult;
     }
 }

@@ -8,6 +8,9 @@ import java.util.concurrent.RejectedExecutionException;
 
 import hooks.android.StringTable;
 
+import o.BackgroundExecutor;
+import o.SessionReportTask;
+
 import org.json.JSONObject;
 
 public class SessionReporter {
@@ -52,10 +55,10 @@ public class SessionReporter {
             // Only event type 2 gets an offset applied to its timestamp.
             timestamp = TimeUtils.addOffset(StringTable.get(25480), timestamp);
         }
-        EventRecord record = new EventRecord(eventName, data, sessionId, TimeUtils.typeFor(eventType), timestamp);
-        EventQueue queue = EventQueue.getDefaultInstance();
+        SessionReportTask record = new SessionReportTask(eventName, data, sessionId, TimeUtils.typeFor(eventType), timestamp);
+        BackgroundExecutor queue = BackgroundExecutor.getDefaultInstance();
         try {
-            queue.executor.execute(new EventQueue.Task(record));
+            queue.executor.execute(new BackgroundExecutor.SafeRunnable(record));
         } catch (RejectedExecutionException e) {
             Logger.warning(StringTable.get(25481), StringTable.get(25482));
         }
@@ -68,7 +71,7 @@ public class SessionReporter {
             Logger.warning(tag, StringTable.get(25484));
             return;
         }
-        String currentNetwork = NetworkState.getNetworkType(this.context);
+        String currentNetwork = NetworkTypes.getNetworkType(this.context);
         SessionFile sessionFile = SessionLookup.findSessionFile(sessionId, timestamp);
         // A fatal session file is skipped unless the network type equals the string 25485.
         if (sessionFile == null || !sessionFile.isFatal || StringTable.get(25485).equals(currentNetwork)) {
@@ -78,9 +81,9 @@ public class SessionReporter {
                 return;
             }
             FatalRecord record = new FatalRecord(sessionId, timestamp, jsonStr);
-            EventQueue queue = EventQueue.getDefaultInstance();
+            BackgroundExecutor queue = BackgroundExecutor.getDefaultInstance();
             try {
-                queue.executor.execute(new EventQueue.Task(record));
+                queue.executor.execute(new BackgroundExecutor.SafeRunnable(record));
             } catch (RejectedExecutionException e) {
                 Logger.warning(tag, StringTable.get(25488));
             }

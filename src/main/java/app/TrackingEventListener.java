@@ -1,5 +1,7 @@
 package app;
 
+import core.MessageTrackerProvider;
+
 import hooks.android.StringTable;
 
 /**
@@ -8,6 +10,6 @@ import hooks.android.StringTable;
 public final class TrackingEventListener implements AnalyticsEventListener {
     @Override // app.AnalyticsEventListener
     public final void onEvent(AnalyticsEvent event) {
-        AnalyticsTracker.getInstance().track(StringTable.getString(23008));
+        MessageTrackerProvider.getInstance().track(StringTable.getString(23008));
     }
 }

@@ -13,12 +13,14 @@ import java.util.Map;
 
 import hooks.android.StringTable;
 
+import o.trimInvalidSessionFiles;
+
 /**
  * Replays the session file lists stored in two preference files as groups for fileDir, then
  * removes the keys it read, even when the replay fails.
  */
 public final class UserDataMigrator implements Task {
-    public Context appContext = SessionManager.getInstance().eventFiles.context;
+    public Context appContext = trimInvalidSessionFiles.getInstance().eventFiles.context;
     public String userId;
     public String previousUserId;
     public String fileDir;
@@ -37,7 +39,7 @@ public final class UserDataMigrator implements Task {
         String startMessage = StringTable.get(1933);
         String tag = StringTable.get(1934);
         Logger.info(tag, startMessage);
-        long lastTime = PrefsHelper.getLong(appContext, StringTable.get(1935), StringTable.get(1936));
+        long lastTime = FirebasePrefs.getLong(appContext, StringTable.get(1935), StringTable.get(1936));
         // more than 12 hours since the stored time
         boolean expired = System.currentTimeMillis() - lastTime > 43200000L;
         // An expired timestamp replaces previousUserId with resetValue. That makes the code below
@@ -65,12 +67,12 @@ public final class UserDataMigrator implements Task {
                 if (context == null) {
                     firstMap = null;
                 } else {
-                    Map all = context.getSharedPreferences(PrefsHelper.buildPrefsName(context, primaryPrefs), 0).getAll();
+                    Map all = context.getSharedPreferences(FirebasePrefs.buildPrefsName(context, primaryPrefs), 0).getAll();
                     PrefsUtil.normalize(all);
                     firstMap = PrefsUtil.toMap(all);
                 }
                 if (context != null) {
-                    Map all = context.getSharedPreferences(PrefsHelper.buildPrefsName(context, secondaryPrefs), 0).getAll();
+                    Map all = context.getSharedPreferences(FirebasePrefs.buildPrefsName(context, secondaryPrefs), 0).getAll();
                     PrefsUtil.normalize(all);
                     secondMap = PrefsUtil.toMap(all);
                 } else {
@@ -167,12 +169,12 @@ public final class UserDataMigrator implements Task {
             // The keys removed here match the branch chosen at the top: all entries after reset,
             // otherwise only this user pair's hash.
             if (resetValue.equals(this.previousUserId)) {
-                PrefsHelper.removeKeys(appContext, primaryPrefs, new String[0]);
-                PrefsHelper.removeKeys(appContext, secondaryPrefs, new String[0]);
+                FirebasePrefs.removeKeys(appContext, primaryPrefs, new String[0]);
+                FirebasePrefs.removeKeys(appContext, secondaryPrefs, new String[0]);
             } else {
                 String hash = HashUtil.hash(this.userId, this.previousUserId);
-                PrefsHelper.removeKeys(appContext, primaryPrefs, new String[]{hash});
-                PrefsHelper.removeKeys(appContext, secondaryPrefs, new String[]{hash});
+                FirebasePrefs.removeKeys(appContext, primaryPrefs, new String[]{hash});
+                FirebasePrefs.removeKeys(appContext, secondaryPrefs, new String[]{hash});
             }
         }
         // The new id is 16 random bytes, encoded. It is stored only if its derived form passes

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.vision.zzn;
+import com.google.android.gms.internal.vision.zzp;
 import com.google.android.gms.vision.barcode.Barcode;
 
 /**
@@ -12,9 +12,9 @@ import com.google.android.gms.vision.barcode.Barcode;
  */
 public interface BarcodeDetectorBinder
 extends IInterface {
-    public Barcode[] detect(IObjectWrapper image, zzn metadata) throws RemoteException;
+    public Barcode[] detect(IObjectWrapper image, zzp metadata) throws RemoteException;
 
     public void release() throws RemoteException;
 
-    public Barcode[] detectAll(IObjectWrapper image, zzn metadata) throws RemoteException;
+    public Barcode[] detectAll(IObjectWrapper image, zzp metadata) throws RemoteException;
 }

@@ -10,21 +10,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import javax.inject.Inject;
+
 import hooks.android.StringTable;
 
 public final class BatchUploader {
    final Context context;
-   private final BackendRegistry backends;
-   final EventStore store;
-   final Scheduler scheduler;
+   private final convertHandlerToExecutor backends;
+   final onFailed store;
+   final EmojiCompatCodepointSequenceMatchResult scheduler;
    public final Executor executor;
-   final Transactor transactor;
-   final Clock clock;
-   private final Clock uptimeClock;
+   final getExclusions transactor;
+   final TimeSource clock;
+   private final TimeSource uptimeClock;
    final ConfigSource configSource;
 
    @Inject
-   public BatchUploader(Context context, BackendRegistry backends, EventStore store, Scheduler scheduler, Executor executor, Transactor transactor, Clock clock, Clock uptimeClock, ConfigSource configSource) {
+   public BatchUploader(Context context, convertHandlerToExecutor backends, onFailed store, EmojiCompatCodepointSequenceMatchResult scheduler, Executor executor, getExclusions transactor, TimeSource clock, TimeSource uptimeClock, ConfigSource configSource) {
       this.context = context;
       this.backends = backends;
       this.store = store;
@@ -40,13 +42,13 @@ public final class BatchUploader {
     * Sends every stored page for the event's backend and returns the last response. Returns early
     * on an empty page or a transient error, and neither of those paths runs the finalize step.
     */
-   public final BackendResponse upload(EventInternal event, int attempt) {
-      Backend backend = this.backends.get(event.getBackendName());
+   public final BackendResponse upload(setDrawerShadow event, int attempt) {
+      DefaultEmojiCompatConfig backend = this.backends.get(event.values());
       BackendResponse response = new DefaultBackendResponse(BackendResponse.Status.OK, 0L);
       long maxWaitMillis = 0L;
 
       // Sends one page of pending events per pass until none are left
-      while((Boolean)this.transactor.execute(new HasMoreSupplier(this, event))) {
+      while((Boolean)this.transactor.execute(new hasEmojiGlyph(this, event))) {
          Iterable holders = (Iterable)this.transactor.execute(new PageSupplier(this, event));
          // An empty page ends the upload at once. The response is then the last one received, or
          // the initial OK if nothing was sent.
@@ -64,27 +66,27 @@ public final class BatchUploader {
             Iterator holderIterator = holders.iterator();
 
             while(holderIterator.hasNext()) {
-               EventHolder holder = (EventHolder)holderIterator.next();
-               events.add(holder.getEvent());
+               setEmojiSpanIndicatorEnabled holder = (setEmojiSpanIndicatorEnabled)holderIterator.next();
+               events.add(holder.getFallback());
             }
 
             // With a payload, one extra record built from the current config is added to the end
             // of the batch.
             if (event.getPayload() != null) {
-               ResolvedConfig config = this.transactor.execute(this.configSource::get);
-               EventRecord.Builder builder = new EventRecord.Builder();
+               configOrNull config = this.transactor.execute(this.configSource::get);
+               WireFormatUtf8Validation1.aa builder = new WireFormatUtf8Validation1.aa();
                builder.metadata = new HashMap<>();
-               events.add(backend.transform(builder.setEventMillis(this.clock.now()).setUptimeMillis(this.uptimeClock.now()).setTransportName(StringTable.get(17269)).setExtra(new Extra(new ExtraKey(StringTable.get(17270)), ExtraEncoders.DEFAULT.encode(config))).build()));
+               events.add(backend.transform(builder.setEventMillis(this.clock.currentTimeMillis()).setUptimeMillis(this.uptimeClock.currentTimeMillis()).setTransportName(StringTable.get(17269)).setExtra(new Extra(new ExtraKey(StringTable.get(17270)), ExtraEncoders.DEFAULT.encode(config))).build()));
             }
 
-            response = backend.send((new BatchRequest.Builder()).setItems(events).setPayload(event.getPayload()).build());
+            response = backend.send((new SendRequest.Builder()).setItems(events).setPayload(event.getPayload()).build());
          }
 
          // Transient failures keep the events and schedule another attempt
          if (response.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
             // The page is kept and stored with the largest wait seen so far. The retry is
             // scheduled with the attempt count raised by one.
-            this.transactor.execute(new PersistEventsAction(this, holders, event, maxWaitMillis));
+            this.transactor.execute(new RecordFailureSection(this, holders, event, maxWaitMillis));
             this.scheduler.schedule(event, attempt + 1, true);
             return response;
          }
@@ -105,8 +107,8 @@ public final class BatchUploader {
             Iterator rejectedIterator = holders.iterator();
 
             while(rejectedIterator.hasNext()) {
-               EventHolder rejected = (EventHolder)rejectedIterator.next();
-               String eventName = rejected.getEvent().getName();
+               setEmojiSpanIndicatorEnabled rejected = (setEmojiSpanIndicatorEnabled)rejectedIterator.next();
+               String eventName = rejected.getFallback().getName();
                // Names a, a and b give a count of 2 for a and 1 for b.
                if (!countsByName.containsKey(eventName)) {
                   countsByName.put(eventName, 1);

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,15 +15,15 @@ import hooks.android.w;
  */
 public final class ClientConfig {
     private static final ClientConfig DEFAULT_INSTANCE;
-    public final ConfigSource source;
-    public final DefaultEmojiCompatConfigDefaultEmojiCompatConfigHelper helper;
-    public final List<ConfigEntry> entries;
+    public final TimeWindow source;
+    public final GlobalMetrics helper;
+    public final List<LogSourceMetrics> entries;
     public final String name;
 
     public static final class Builder {
-        public ConfigSource source;
-        public List<ConfigEntry> entries;
-        public DefaultEmojiCompatConfigDefaultEmojiCompatConfigHelper helper;
+        public TimeWindow source;
+        public List<LogSourceMetrics> entries;
+        public GlobalMetrics helper;
         public String name;
 
         /**
@@ -40,7 +44,7 @@ public final class ClientConfig {
         DEFAULT_INSTANCE = new ClientConfig(builder.source, Collections.unmodifiableList(builder.entries), builder.helper, builder.name);
     }
 
-    public ClientConfig(ConfigSource source, List<ConfigEntry> entries, DefaultEmojiCompatConfigDefaultEmojiCompatConfigHelper helper, String name) {
+    public ClientConfig(TimeWindow source, List<LogSourceMetrics> entries, GlobalMetrics helper, String name) {
         this.source = source;
         this.entries = entries;
         this.helper = helper;

@@ -7,21 +7,26 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
+import app.ApiConnection;
+import app.ApiKey;
+import app.ApiManager;
+import app.IAccountAccessor;
+import app.ResolveRunnable;
 import hooks.android.StringTable;
 
 /**
  * Holds the resolved account and scopes. The service is requested only when the callbacks are
  * ready and an account accessor is set.
  */
-final class ClientConnectionCallbacks implements ServiceClient.ConnectionResultCallback, ScopeResolutionListener {
-    final ClientManager client;
-    private final ClientKey<?> clientKey;
+public final class ClientConnectionCallbacks implements FlexBuffersBlob.ConnectionResultCallback, ScopeResolutionListener {
+    public final ApiManager client;
+    private final ApiKey<?> clientKey;
     private boolean ready;
-    private final ApiSpec.Client apiClient;
-    private AccountAccessor accountAccessor;
+    private final ApiDefinition.Client apiClient;
+    private IAccountAccessor accountAccessor;
     private Set<Scope> scopes;
 
-    public ClientConnectionCallbacks(ClientManager manager, ApiSpec.Client apiClient, ClientKey clientKey) {
+    public ClientConnectionCallbacks(ApiManager manager, ApiDefinition.Client apiClient, ApiKey clientKey) {
         this.client = manager;
         this.accountAccessor = null;
         this.scopes = null;
@@ -33,14 +38,14 @@ final class ClientConnectionCallbacks implements ServiceClient.ConnectionResultC
 	/**
 	 * Does nothing until both conditions hold, so it must be called again after either changes.
 	 */
-	final void notifyIfResolved() {
+	public final void notifyIfResolved() {
         if (this.ready && this.accountAccessor != null) {
-            this.apiClient.requestService(this.accountAccessor, this.scopes);
+            this.apiClient.getRemoteService(this.accountAccessor, this.scopes);
         }
     }
 
     @Override
-    public final void onResolved(AccountAccessor resolvedMap, Set<Scope> resolvedPermissions) {
+    public final void onResolved(IAccountAccessor resolvedMap, Set<Scope> resolvedPermissions) {
         // Both values must be non-null. Otherwise it logs with a new Exception for its stack trace
         // and reports a ConnectionResult with code 4.
         if (resolvedMap != null && resolvedPermissions != null) {
@@ -57,7 +62,7 @@ final class ClientConnectionCallbacks implements ServiceClient.ConnectionResultC
     @Override
     public final void notifyFailure(ConnectionResult connectionResult) {
         // If no connection is mapped to this key any more, the failure is dropped.
-        ClientConnection connection = (ClientConnection) ClientManager.getClientMap(this.client).get(this.clientKey);
+        ApiConnection connection = (ApiConnection) ApiManager.getClients(this.client).get(this.clientKey);
         if (connection != null) {
             connection.onConnectionFailed(connectionResult);
         }
@@ -67,19 +72,19 @@ final class ClientConnectionCallbacks implements ServiceClient.ConnectionResultC
     public final void onConnectionResult(ConnectionResult connectionResult) {
         // Posted to the manager's handler, so the result is handled on that handler's thread and
         // not on the caller's.
-        ClientManager.getHandler(this.client).post(new ConnectionResultRunnable(this,	connectionResult));
+        ApiManager.getHandler(this.client).post(new ResolveRunnable(this,	connectionResult));
     }
 
     // Always marks the callbacks as ready, whatever value is passed.
-    static void setReady(ClientConnectionCallbacks callbacks, boolean value) {
+    public static void setReady(ClientConnectionCallbacks callbacks, boolean value) {
         callbacks.ready = true;
     }
 
-    static ClientKey getClientKey(ClientConnectionCallbacks callbacks) {
+    public static ApiKey getClientKey(ClientConnectionCallbacks callbacks) {
         return callbacks.clientKey;
     }
 
-    static ApiSpec.Client getApiClient(ClientConnectionCallbacks callbacks) {
+    public static ApiDefinition.Client getApiClient(ClientConnectionCallbacks callbacks) {
         return callbacks.apiClient;
     }
 }

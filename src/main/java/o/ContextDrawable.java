@@ -1,12 +1,18 @@
 package o;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 
-public final class ContextDrawable extends BaseResources {
+public final class ContextDrawable extends BaseResources implements TintResources {
    private WeakReference<Context> contextRef;
+
+   public ContextDrawable(Context context, Resources resources) {
+      super(resources);
+      contextRef = new WeakReference<>(context);
+   }
 
    @Override
    public final Drawable getDrawable(int id) {
@@ -14,9 +20,9 @@ public final class ContextDrawable extends BaseResources {
       // drawable.
       Context context = contextRef.get();
       if (context != null) {
-         return DrawableLoader.getInstance().loadDrawable(context, this, id);
+         return DrawableResourceManager.getInstance().loadDrawableWithFallback(context, this, id);
       }
       
-      return getBaseDrawable(id);
+      return getSuperDrawable(id);
    }
 }

@@ -51,7 +51,7 @@ public final class CrashReporterCore {
         if (firebaseApp.aa.get()) {
             throw new IllegalStateException(StringTable.lookup(8804));
         }
-        this.context = firebaseApp.F;
+        this.context = firebaseApp.getApplicationContext();
         this.idProvider = idProvider;
         this.eventLogger = eventLogger;
         this.eventSource = eventSource;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import hooks.android.StringTable;
 
 final class CustomVersionedParcelable
-    implements getMatchedTransitionValues
+    implements ReleasableResult
 {
 
     @Override
@@ -43,7 +43,7 @@ final class CustomVersionedParcelable
             if (!released)
             {
                 released = true;
-                store.remove(this);
+                store.values(this);
                 emitter.close();
                 emitter = null;
                 callback = null;

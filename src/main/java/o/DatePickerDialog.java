@@ -3,6 +3,7 @@ package o;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import hooks.android.w;
 
@@ -12,21 +13,21 @@ import hooks.android.w;
  */
 public final class DatePickerDialog implements AccessibleLinearLayout {
    private final BaseFragment fragment;
-   private final DateMillisInfo millis;
+   private final DeviceInfo millis;
    private final AccessibleTextView view;
    private final String id;
 
    /**
-    * The id is taken from the view's id.
+    * The id is taken from the view's value.
     */
-   public DatePickerDialog(DateMillisInfo millis, BaseFragment fragment, AccessibleTextView view) {
-      this(millis, fragment, view, view.id);
+   public DatePickerDialog(DeviceInfo millis, BaseFragment fragment, AccessibleTextView view) {
+      this(millis, fragment, view, view.value);
    }
 
    /**
     * Every argument must be non-null, and all the checks run before any field is assigned.
     */
-   private DatePickerDialog(DateMillisInfo millis, BaseFragment fragment, AccessibleTextView view, String id) {
+   private DatePickerDialog(DeviceInfo millis, BaseFragment fragment, AccessibleTextView view, String id) {
       super();
       String message = w.a(15831);
       CardChangePinActivity.checkNotNull(millis, message);
@@ -41,12 +42,12 @@ public final class DatePickerDialog implements AccessibleLinearLayout {
 
 
    @Override
-   public final String describe() {
+   public final String write() {
       StringBuilder builder = new StringBuilder();
       StringBuilder viewPart = builder.append(new StringBuilder(w.a(15840)).append(this.view).toString());
-      String name = this.millis.getName();
-      String description = this.millis.getDescription();
-      int code = this.millis.getCode();
+      String name = this.millis.getManufacturer();
+      String description = this.millis.getModel();
+      int code = this.millis.getSdkVersion();
       StringBuilder millisBuilder = new StringBuilder(w.a(15841)).append(name);
       // The same separator also comes before the title part below.
       String separator = w.a(15842);
@@ -60,7 +61,7 @@ public final class DatePickerDialog implements AccessibleLinearLayout {
                       .toString()
       );
       String title = this.fragment.getTitle();
-      String subtitle = this.fragment.getSubtitle();
+      String subtitle = this.fragment.valueOf();
       String shownSubtitle = subtitle == null ? w.a(15845) : subtitle;
       String result = millisPart
               .append(
@@ -76,35 +77,35 @@ public final class DatePickerDialog implements AccessibleLinearLayout {
    }
 
    @Override
-   public final String getName() {
-      return this.millis.getName();
+   public final String getManufacturer() {
+      return this.millis.getManufacturer();
    }
 
    @Override
-   public final String getDescription() {
-      return this.millis.getDescription();
-   }
-
-
-   @Override
-   public final int getCode() {
-      return this.millis.getCode();
-   }
-
-   @Override
-   public final String getIdentifier() {
-      return this.millis.getIdentifier();
+   public final String getModel() {
+      return this.millis.getModel();
    }
 
 
    @Override
-   public final String getSubtitle() {
-      return this.fragment.getSubtitle();
+   public final int getSdkVersion() {
+      return this.millis.getSdkVersion();
    }
 
    @Override
-   public final boolean isEnabled() {
-      return this.fragment.isEnabled();
+   public final String getLanguageTag() {
+      return this.millis.getLanguageTag();
+   }
+
+
+   @Override
+   public final String valueOf() {
+      return this.fragment.valueOf();
+   }
+
+   @Override
+   public final boolean values() {
+      return this.fragment.values();
    }
 
    @Override
@@ -115,24 +116,24 @@ public final class DatePickerDialog implements AccessibleLinearLayout {
 
 
    @Override
-   public final Map<String, Object> toMap() {
+   public final Map<String, Object> getValue() {
       Pair[] pairs = new Pair[7];
-      Integer code = this.millis.getCode();
+      Integer code = this.millis.getSdkVersion();
       pairs[0] = new Pair<>(w.a(15832), code);
-      String description = this.millis.getDescription();
+      String description = this.millis.getModel();
       pairs[1] = new Pair<>(w.a(15833), description);
-      String name = this.millis.getName();
+      String name = this.millis.getManufacturer();
       pairs[2] = new Pair<>(w.a(15834), name);
-      String subtitle = this.fragment.getSubtitle();
+      String subtitle = this.fragment.valueOf();
       String shownSubtitle = subtitle == null ? w.a(15835) : subtitle;
       pairs[3] = new Pair<>(w.a(15836), shownSubtitle);
       String id = this.id;
       pairs[4] = new Pair<>(w.a(15837), id);
-      String identifier = this.millis.getIdentifier();
+      String identifier = this.millis.getLanguageTag();
       pairs[5] = new Pair<>(w.a(15838), identifier);
-      Boolean enabled = this.fragment.isEnabled();
+      Boolean enabled = this.fragment.values();
       pairs[6] = new Pair<>(w.a(15839), enabled);
-      return Maps.mapOf(pairs);
+      return MapsKt.mapOf(pairs);
    }
 
 

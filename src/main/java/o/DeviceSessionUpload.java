@@ -31,18 +31,18 @@ public final class DeviceSessionUpload implements UploadTask {
         String tag = StringTable.get(11944);
         if (this.files != null) {
             if (this.files.size() != 0) {
-                int i = SessionRegistry.getInstance().eventFiles.maxSizeMb;
+                int i = trimInvalidSessionFiles.getInstance().eventFiles.maxSizeMb;
                 String str = StringTable.get(11945);
                 // The directory limit is 2 MiB per unit of maxSizeMb; for example, maxSizeMb 5
                 // gives 10485760 bytes.
-                if (DirectoryChecker.isOverLimit(SessionRegistry.getInstance().eventFiles.context, str, 2097152 * i)) {
+                if (DirectoryChecker.isOverLimit(trimInvalidSessionFiles.getInstance().eventFiles.context, str, 2097152 * i)) {
                     SessionLog.debug(tag, new StringBuilder(StringTable.get(11946)).append(this.sessionName).toString());
                     return;
                 }
                 String key = KeyBuilder.buildKey(this.sessionId, this.reportId);
                 // Entries stored earlier under this key are appended, so they are rewritten
                 // together with the new ones.
-                List list = (List) SessionFileIndex.loadIndex(SessionRegistry.getInstance().eventFiles.context, str, key).get(key);
+                List list = (List) SessionFileIndex.loadIndex(trimInvalidSessionFiles.getInstance().eventFiles.context, str, key).get(key);
                 if (!(list == null || list.size() == 0)) {
                     this.files.addAll(list);
                 }
@@ -60,7 +60,7 @@ public final class DeviceSessionUpload implements UploadTask {
                 String serialized = array.toString();
                 // The limit is 1 MiB of characters per unit; for example, maxSizeMb 5 gives
                 // 5242880. Oversized output is not written and files is cleared.
-                if (serialized.length() > SessionRegistry.getInstance().eventFiles.maxSizeMb * 1048576) {
+                if (serialized.length() > trimInvalidSessionFiles.getInstance().eventFiles.maxSizeMb * 1048576) {
                     SessionLog.debug(tag, StringTable.get(11949));
                     this.files = null;
                     return;
@@ -68,9 +68,9 @@ public final class DeviceSessionUpload implements UploadTask {
                 SessionLog.infoMessage(tag, new StringBuilder(StringTable.get(11950)).append(this.sessionName).toString());
                 // The array is written first, then the per-session key is removed from a second
                 // store.
-                PrefsStore.putString(SessionRegistry.getInstance().eventFiles.context, str, key, serialized);
+                PrefsStore.putString(trimInvalidSessionFiles.getInstance().eventFiles.context, str, key, serialized);
                 String[] keys = {KeyBuilder.buildKeyWithSession(this.sessionId, this.reportId, this.sessionName)};
-                PrefsStore.removeKeys(SessionRegistry.getInstance().eventFiles.context, StringTable.get(11951), keys);
+                PrefsStore.removeKeys(trimInvalidSessionFiles.getInstance().eventFiles.context, StringTable.get(11951), keys);
                 return;
             }
         }

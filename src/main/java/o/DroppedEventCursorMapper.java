@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-public final class DroppedEventCursorMapper implements EventStore.CursorMapper {
-    public final EventStore sink;
+public final class DroppedEventCursorMapper implements CursorMapper {
+    public final ConfigSource sink;
 
-    public DroppedEventCursorMapper(EventStore store) {
+    public DroppedEventCursorMapper(ConfigSource store) {
         this.sink = store;
     }
 
     @Override
     public final Object apply(Object obj) {
-        EventStore store = this.sink;
+        ConfigSource store = this.sink;
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
             // Every row becomes a dropped record with reason MESSAGE_TOO_OLD, read from column 1

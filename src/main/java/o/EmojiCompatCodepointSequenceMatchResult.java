@@ -5,4 +5,7 @@ package o;
  */
 public interface EmojiCompatCodepointSequenceMatchResult {
     void schedule(setDrawerShadow context, int attempt);
+
+    /** As above; with force set, the work is scheduled even when work for the context is pending. */
+    void schedule(setDrawerShadow context, int attempt, boolean force);
 }

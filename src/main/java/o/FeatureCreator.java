@@ -12,27 +12,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FeatureCreator implements Parcelable.Creator<Feature> {
     @Override
     public final Feature createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.NH_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         // Defaults for absent fields: a null string, -1 for the long and 0 for the int.
         long j = -1;
         int i = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.Nz_(parcel);
-            // Field 1 is the string, 2 the int and 3 the long. Any other id is handed to NG_ and
-            // not stored.
-            int fieldId = SafeParcelReader.getCharacterSetECIByName(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            // Field 1 is the string, 2 the int and 3 the long. Any other id is handed to
+            // skipUnknownField and not stored.
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = SafeParcelReader.No_(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                i = SafeParcelReader.NB_(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.NG_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                j = SafeParcelReader.NE_(parcel, header);
+                j = SafeParcelReader.readLong(parcel, header);
             }
         }
-        SafeParcelReader.Nt_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Feature(str, i, j);
     }
 

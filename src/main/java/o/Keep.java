@@ -1,14 +1,21 @@
 package o;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 
 final class Keep
-  extends getData
+  extends BaseResources
 {
   private WeakReference<Context> contextRef;
+
+  Keep(Context context, Resources resources)
+  {
+    super(resources);
+    contextRef = new WeakReference<>(context);
+  }
   
   @Override
   public final Drawable getDrawable(int id)
@@ -20,9 +27,9 @@ final class Keep
     if ((drawable != null) && (context != null))
     {
       // The callback is looked up on every load, and a null value means nobody is notified.
-      ContextAwareKtwithContextAvailable21.read callback = ContextAwareKtwithContextAvailable21.getInstance().callback;
+      DrawableResourceManager.ResourceHook callback = DrawableResourceManager.getInstance().hook;
       if (callback != null) {
-        callback.onDrawableLoaded(context, id, drawable);
+        callback.applyDrawableFallbackTint(context, id, drawable);
       }
     }
     return drawable;

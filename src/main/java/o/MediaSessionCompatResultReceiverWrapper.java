@@ -18,15 +18,15 @@ public class MediaSessionCompatResultReceiverWrapper {
 
         @Override
         public void onChildrenLoaded(String parentId, List<MediaBrowser.MediaItem> children, Bundle options) {
-            // Both paths pass options to MediaSessionCompat.bx_ before the wrapped callback is
-            // invoked.
-            MediaSessionCompat.bx_(options);
+            // Both paths pass options to MediaSessionCompat.ensureClassLoader before the wrapped
+            // callback is invoked.
+            MediaSessionCompat.ensureClassLoader(options);
             ((SubscriptionCallback) this.mCallback).onChildren(parentId, children, options);
         }
 
         @Override
         public void onError(String parentId, Bundle options) {
-            MediaSessionCompat.bx_(options);
+            MediaSessionCompat.ensureClassLoader(options);
             ((SubscriptionCallback) this.mCallback).onFailure(parentId, options);
         }
     }

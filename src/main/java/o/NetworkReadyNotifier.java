@@ -25,14 +25,14 @@ public final class NetworkReadyNotifier extends CLSUUID {
         ApplicationInfo info = PackageUtils.getApplicationInfo(this.context.getPackageManager(), this.context.getPackageName());
         // Readiness depends on the stored setting only when the manifest meta-data flag matches.
         // Otherwise the callback fires at once.
-        if (!(info.metaData == null || !lqqbb.w.a(23889).equalsIgnoreCase(String.valueOf(info.metaData.get(lqqbb.w.a(23888)))))) {
-            NetworkSettings settings = NetworkSettings.getInstance();
+        if (!(info.metaData == null || !hooks.android.w.a(23889).equalsIgnoreCase(String.valueOf(info.metaData.get(hooks.android.w.a(23888)))))) {
+            AccessNetworkSettings settings = AccessNetworkSettings.getInstance();
             SharedPrefHolder holder = SharedPrefHolder.getInstance();
-            NetworkSettings current = NetworkSettings.instance;
+            AccessNetworkSettings current = AccessNetworkSettings.instance;
             if (current != null) {
                 // Reloads the flag from shared preferences, using the current value as the
                 // default.
-                current.enableAccessNetwork = (Boolean) holder.sharedPrefs.get(lqqbb.w.a(23890), lqqbb.w.a(23891),
+                current.enableAccessNetwork = (Boolean) holder.sharedPrefs.get(hooks.android.w.a(23890), hooks.android.w.a(23891),
                         Boolean.class, current.enableAccessNetwork, DefaultCrypto.class);
             }
             // When access is disabled, the callback stays registered but is not invoked now.

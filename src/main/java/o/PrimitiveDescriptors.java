@@ -7,6 +7,8 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import common.CollectionSizes;
+
 import hooks.android.StringTable;
 
 public final class PrimitiveDescriptors {
@@ -22,11 +24,11 @@ public final class PrimitiveDescriptors {
     CardChangePinActivity.getCharacterSetECIByName(owner, tag);
     SerialDescriptor firstDescriptor = ((KSerializer) ComplianceDataProductIdOrigin.INSTANCE)
         .getDescriptor();
-    CardChangePinActivity.getCharacterSetECIByName(IdentityHeaderViewIdentityRowIds.getCharacterSetECIByName, tag);
+    CardChangePinActivity.getCharacterSetECIByName(IdentityHeaderViewIdentityRowIds.MARKER, tag);
     SerialDescriptor secondDescriptor = ((KSerializer) BackendResponseStatus.values)
         .getDescriptor();
-    CardChangePinActivity.getCharacterSetECIByName(setFirstLineSmallFont.values, tag);
-    SerialDescriptor thirdDescriptor = ((KSerializer) Priority.getCharacterSetECIByName)
+    CardChangePinActivity.getCharacterSetECIByName(UnsignedByte.Companion, tag);
+    SerialDescriptor thirdDescriptor = ((KSerializer) Priority.INSTANCE)
         .getDescriptor();
     CardChangePinActivity.getCharacterSetECIByName(setAvBalance.getCharacterSetECIByName, tag);
     SerialDescriptor fourthDescriptor = ((KSerializer) AlarmManagerSchedulerBroadcastReceiver.getCharacterSetECIByName)
@@ -36,7 +38,7 @@ public final class PrimitiveDescriptors {
     CardChangePinActivity.getCharacterSetECIByName(source, tag);
     CardChangePinActivity.getCharacterSetECIByName(source, tag);
     int capacity;
-    capacity = setReceiptAppearence.mapCapacity(4);
+    capacity = CollectionSizes.mapCapacity(4);
     // The LinkedHashSet drops duplicate descriptors and keeps their source order.
     Collection<SerialDescriptor> result = (Collection) new LinkedHashSet(capacity);
     CardChangePinActivity.getCharacterSetECIByName(source, tag);
@@ -52,14 +54,14 @@ public final class PrimitiveDescriptors {
 
   public static final boolean isPrimitive(SerialDescriptor serialDescriptor) {
     CardChangePinActivity.getCharacterSetECIByName(serialDescriptor, StringTable.a(21619));
-    // Needs both aa() and membership in the set. Membership relies on the descriptors' equals and
-    // hashCode.
-    return serialDescriptor.aa() && typeDescriptors.contains(serialDescriptor);
+    // Needs both isInline() and membership in the set. Membership relies on the descriptors'
+    // equals and hashCode.
+    return serialDescriptor.isInline() && typeDescriptors.contains(serialDescriptor);
   }
 
   public static final boolean isInlineDescriptor(SerialDescriptor serialDescriptor) {
     CardChangePinActivity.getCharacterSetECIByName(serialDescriptor, StringTable.a(21618));
-    // Also requires aa() first, then compares against getInfo.getDescriptor().
-    return serialDescriptor.aa() && CardChangePinActivity.getCharacterSetECIByName(serialDescriptor, getInfo.getDescriptor());
+    // Also requires isInline() first, then compares against getInfo.getDescriptor().
+    return serialDescriptor.isInline() && CardChangePinActivity.getCharacterSetECIByName(serialDescriptor, getInfo.getDescriptor());
   }
 }

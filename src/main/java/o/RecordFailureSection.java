@@ -1,14 +1,14 @@
 package o;
 
 public final class RecordFailureSection implements getExclusions.getCharacterSetECIByName {
-    public final handleDeleteSurroundingText writer;
+    public final BatchUploader writer;
     public final Iterable events;
     public final setDrawerShadow shadow;
     public final long delayMillis;
 
     @Override // o.getExclusions.getCharacterSetECIByName
     public final Object values() {
-        handleDeleteSurroundingText uploader = this.writer;
+        BatchUploader uploader = this.writer;
         Iterable iterable = this.events;
         setDrawerShadow deliveryContext = this.shadow;
         long j = this.delayMillis;
@@ -17,7 +17,7 @@ public final class RecordFailureSection implements getExclusions.getCharacterSet
         return null;
     }
 
-    public RecordFailureSection(handleDeleteSurroundingText uploader, Iterable iterable, setDrawerShadow deliveryContext, long j) {
+    public RecordFailureSection(BatchUploader uploader, Iterable iterable, setDrawerShadow deliveryContext, long j) {
         this.writer = uploader;
         this.events = iterable;
         this.shadow = deliveryContext;

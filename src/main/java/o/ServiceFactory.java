@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import app.InstanceFactory;
 
 /**
  * Builds a new ConfigScheduler on every get(). Nothing is cached between calls, so each caller
@@ -10,11 +13,11 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
  */
 public final class ServiceFactory implements InstanceFactory<EmojiCompatCodepointSequenceMatchResult> {
     private final FooterViewWithTabButtons<Context> contextProvider;
-    private final FooterViewWithTabButtons<EventStorage> failedProvider;
+    private final FooterViewWithTabButtons<onFailed> failedProvider;
     private final FooterViewWithTabButtons<SchedulerConfig> configProvider;
-    private final FooterViewWithTabButtons<ReflectionsHolder> reflectionsProvider;
+    private final FooterViewWithTabButtons<Clock> reflectionsProvider;
 
-    public ServiceFactory(final FooterViewWithTabButtons<Context> contextProvider, final FooterViewWithTabButtons<EventStorage> failedProvider, final FooterViewWithTabButtons<SchedulerConfig> configProvider, final FooterViewWithTabButtons<ReflectionsHolder> reflectionsProvider) {
+    public ServiceFactory(final FooterViewWithTabButtons<Context> contextProvider, final FooterViewWithTabButtons<onFailed> failedProvider, final FooterViewWithTabButtons<SchedulerConfig> configProvider, final FooterViewWithTabButtons<Clock> reflectionsProvider) {
         this.contextProvider = contextProvider;
         this.failedProvider = failedProvider;
         this.configProvider = configProvider;
@@ -28,9 +31,9 @@ public final class ServiceFactory implements InstanceFactory<EmojiCompatCodepoin
     @Override
     public final Object get() {
         final Context c = this.contextProvider.get();
-        final EventStorage eventStore = this.failedProvider.get();
+        final onFailed eventStore = this.failedProvider.get();
         final SchedulerConfig workScheduler = this.configProvider.get();
-        final ReflectionsHolder scheduler = this.reflectionsProvider.get();
+        final Clock scheduler = this.reflectionsProvider.get();
         return new ConfigScheduler(c, eventStore, workScheduler);
     }
 }

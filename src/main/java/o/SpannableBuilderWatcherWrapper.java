@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SpannableBuilderWatcherWrapper implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
     public static final SpannableBuilderWatcherWrapper INSTANCE;
     public final AtomicBoolean inBackground;
-    final AtomicBoolean inForeground;
+    public final AtomicBoolean inForeground;
     public final ArrayList listeners;
     private boolean registered;
 

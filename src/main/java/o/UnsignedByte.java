@@ -5,6 +5,8 @@ package o;
  * byte around and box it only where an object is needed.
  */
 public final class UnsignedByte {
+    public static final Companion Companion = new Companion();
+
     public final byte data;
 
     private UnsignedByte(byte data) {
@@ -37,5 +39,11 @@ public final class UnsignedByte {
     @Override
     public final String toString() {
         return String.valueOf(this.data & 0xFF);
+    }
+
+    /** The companion of the unsigned type. */
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

@@ -21,11 +21,11 @@ public final class createCrashlyticsKits implements Runnable {
         Intent intent = this.values;
         PagerTitleStrip pagerTitleStrip = this.callback;
         try {
-            // The callback step in finally runs even when Sk_ throws; the exception still
+            // The callback step in finally runs even when handleIntent throws; the exception still
             // propagates afterwards.
-            enhancedIntentService.Sk_(intent);
+            enhancedIntentService.handleIntent(intent);
         } finally {
-            pagerTitleStrip.values.valueOf((Object) null);
+            pagerTitleStrip.completionSource.setResult(null);
         }
     }
 }

@@ -4,12 +4,12 @@ package o;
  * Runs a critical section with exclusive access to the event store and returns its result.
  */
 public interface getExclusions {
-    Object runCriticalSection(getCharacterSetECIByName section);
+    <T> T execute(getCharacterSetECIByName<T> section);
 
     /**
      * Work done under the guard.
      */
-    interface getCharacterSetECIByName {
-        Object values();
+    interface getCharacterSetECIByName<T> {
+        T values();
     }
 }

@@ -24,12 +24,12 @@ final class getMissingFields extends NetworkConnectionInfo {
     }
 
     @Override
-    public final NetworkType getCharacterSetECIByName() {
+    public final NetworkType getNetworkType() {
         return this.networkType;
     }
 
     @Override
-    public final MobileSubtype valueOf() {
+    public final MobileSubtype getMobileSubtype() {
         return this.mobileSubtype;
     }
 
@@ -54,7 +54,7 @@ final class getMissingFields extends NetworkConnectionInfo {
             return false;
         }
         NetworkConnectionInfo networkConnectionInfo = (NetworkConnectionInfo) obj;
-        return (this.networkType == null ? networkConnectionInfo.getCharacterSetECIByName() == null : this.networkType.equals(networkConnectionInfo.getCharacterSetECIByName())) && (this.mobileSubtype == null ? networkConnectionInfo.valueOf() == null : this.mobileSubtype.equals(networkConnectionInfo.valueOf()));
+        return (this.networkType == null ? networkConnectionInfo.getNetworkType() == null : this.networkType.equals(networkConnectionInfo.getNetworkType())) && (this.mobileSubtype == null ? networkConnectionInfo.getMobileSubtype() == null : this.mobileSubtype.equals(networkConnectionInfo.getMobileSubtype()));
     }
 
     @Override
@@ -72,24 +72,24 @@ final class getMissingFields extends NetworkConnectionInfo {
     /**
      * Fields left unset stay null, and building performs no validation.
      */
-    public static final class Builder extends values {
+    public static final class Builder extends NetworkConnectionInfo.Builder {
         private MobileSubtype mobileSubtype;
         private NetworkType networkType;
 
         @Override
-        public final values aa(NetworkType networkType) {
+        public final NetworkConnectionInfo.Builder setNetworkType(NetworkType networkType) {
             this.networkType = networkType;
             return this;
         }
 
         @Override
-        public final values valueOf(MobileSubtype mobileSubtype) {
+        public final NetworkConnectionInfo.Builder setMobileSubtype(MobileSubtype mobileSubtype) {
             this.mobileSubtype = mobileSubtype;
             return this;
         }
 
         @Override
-        public final NetworkConnectionInfo getCharacterSetECIByName() {
+        public final NetworkConnectionInfo build() {
             return new getMissingFields(this.networkType, this.mobileSubtype, (byte) 0);
         }
     }

@@ -8,6 +8,7 @@ import com.google.android.gms.tagmanager.zzeh;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
+import app.LinkDataListener;
 import hooks.android.StringTable;
 
 /**
@@ -37,7 +38,7 @@ public class getStartDelay {
         getTranslateX translateX = new getTranslateX(this);
         // Both handlers are registered in targetNames.listeners with 0 as their value.
         targetNames.listeners.put(translateX, 0);
-        getScaleX scaleX = new getScaleX(this.getValue);
+        LinkDataListener scaleX = new LinkDataListener(this.getValue);
         targetNames.listeners.put(scaleX, 0);
         this.getCharacterSetECIByName = new getPropagation();
         this.getValue.registerComponentCallbacks(new getPathData(this));
@@ -80,12 +81,12 @@ public class getStartDelay {
                     for (String key : this.getCharacterSetECIByValue.keySet()) {
                         CustomVersionedParcelable parcelable = this.getCharacterSetECIByValue.get(key);
                         if (key.equals(id)) {
-                            parcelable.values(manager.getCharacterSetECIByName());
+                            parcelable.writeToWriter(manager.getCharacterSetECIByName());
                             parcelable.cancel();
                             continue;
                         }
-                        if (parcelable.values() != null) {
-                            parcelable.values(null);
+                        if (parcelable.readFromWriter() != null) {
+                            parcelable.writeToWriter(null);
                             parcelable.cancel();
                         }
                     }
@@ -93,7 +94,7 @@ public class getStartDelay {
             } else {
                 CustomVersionedParcelable parcelable = this.getCharacterSetECIByValue.get(id);
                 if (parcelable != null) {
-                    parcelable.values(null);
+                    parcelable.writeToWriter(null);
                     parcelable.cancel();
                 }
             }
@@ -107,13 +108,13 @@ public class getStartDelay {
 
     public final boolean values(CustomVersionedParcelable customVersionedParcelable) {
         // Removes by the parcelable's key. Returns true only if an entry existed.
-        return this.getCharacterSetECIByValue.remove(customVersionedParcelable.valueOf()) != null;
+        return this.getCharacterSetECIByValue.remove(customVersionedParcelable.readFromEmitter()) != null;
     }
 
     static void broadcast(getStartDelay delay, String value) {
         // The concurrent map's iterator tolerates entries being added or removed during the loop.
         for (CustomVersionedParcelable parcelable : delay.getCharacterSetECIByValue.values()) {
-            parcelable.valueOf(value);
+            parcelable.writeToEmitter(value);
         }
     }
 

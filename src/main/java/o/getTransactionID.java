@@ -9,13 +9,13 @@ public final class getTransactionID
 {
   /**
    * Casts both arguments, so any other type throws ClassCastException. Orders the reports by the
-   * natural order of values().
+   * natural order of getKey().
    */
   @Override
   public final int compare(Object paramObject1, Object paramObject2)
   {
-    CrashlyticsReport.F localF1 = (CrashlyticsReport.F)paramObject1;
-    CrashlyticsReport.F localF2 = (CrashlyticsReport.F)paramObject2;
-    return localF1.values().compareTo(localF2.values());
+    CrashlyticsReport.CustomAttribute localF1 = (CrashlyticsReport.CustomAttribute)paramObject1;
+    CrashlyticsReport.CustomAttribute localF2 = (CrashlyticsReport.CustomAttribute)paramObject2;
+    return localF1.getKey().compareTo(localF2.getKey());
   }
 }

@@ -2,9 +2,9 @@ package o;
 
 public final class hasEmojiGlyph implements getExclusions.getCharacterSetECIByName {
     public final setDrawerShadow getCharacterSetECIByName;
-    public final handleDeleteSurroundingText source;
+    public final BatchUploader source;
 
-    public hasEmojiGlyph(handleDeleteSurroundingText source, setDrawerShadow drawerShadow) {
+    public hasEmojiGlyph(BatchUploader source, setDrawerShadow drawerShadow) {
         this.source = source;
         this.getCharacterSetECIByName = drawerShadow;
     }

@@ -13,7 +13,7 @@ final class onMetadataLoadFailed implements Runnable, getExclusions.getCharacter
 
     @Override
     public final void run() {
-        this.initializer.guard.runCriticalSection(this);
+        this.initializer.guard.execute(this);
     }
 
     @Override

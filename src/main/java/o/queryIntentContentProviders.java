@@ -30,7 +30,7 @@ final class queryIntentContentProviders implements Runnable {
                 return;
             }
             WireFormatUtf8Validation1 transformed = backend.transform(this.event);
-            this.scheduler.options.runCriticalSection(new ScheduleEventSection(this.scheduler, this.context, transformed));
+            this.scheduler.options.execute(new ScheduleEventSection(this.scheduler, this.context, transformed));
             this.callback.onSchedule(null);
         } catch (Exception e) {
             getProviderInfo.logger.log(Level.WARNING, "Error scheduling event " + e.getMessage(), e);

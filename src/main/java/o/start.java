@@ -5,17 +5,17 @@ import android.util.Log;
 /**
  * The tag runtime's log: its data-layer store and container holder report through these levels.
  */
-final class start {
+public final class start {
     private static final String TAG = start.class.getSimpleName();
 
     private start() {
     }
 
-    static void fail(String message) {
+    public static void fail(String message) {
         Log.e(TAG, message);
     }
 
-    static void warn(String message) {
+    public static void warn(String message) {
         Log.w(TAG, message);
     }
 

@@ -59,9 +59,9 @@ public final class trimOpenSessions implements writeToCosFromFile {
         // the retry.
         if (responseCode != 200) {
             writeSessionDevice request = new writeSessionDevice(this.pendingEvents, this.appId, this.token, this.channel);
-            writeSessionPartsToSessionFile sender = writeSessionPartsToSessionFile.getDefaultInstance();
+            BackgroundExecutor sender = BackgroundExecutor.getDefaultInstance();
             try {
-                sender.executor.execute(new writeSessionPartsToSessionFile.RetryTask(request));
+                sender.executor.execute(new BackgroundExecutor.SafeRunnable(request));
                 return;
             } catch (RejectedExecutionException e) {
                 SessionLog.error(tag, StringTable.get(26236));

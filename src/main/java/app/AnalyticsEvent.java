@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An event that AnalyticsEventListener is told of.
+ */
+public interface AnalyticsEvent {
+}

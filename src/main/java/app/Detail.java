@@ -1,7 +1,0 @@
-package app;
-
-/**
- * One resolved requirement of a RequirementSet.
- */
-abstract class Detail {
-}
