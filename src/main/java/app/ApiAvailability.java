@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Google Play services' availability as ApiManager uses it: the error texts, the availability
@@ -15,14 +14,11 @@ public final class ApiAvailability extends GoogleApiAvailability implements Valu
     public static final ApiAvailability INSTANCE = new ApiAvailability();
 
     /**
-     * False for an instant app or when the error has no resolution; otherwise the resolution is
-     * offered as a notification. The client id is not carried: the resolution screen reports to
-     * Play services, not to this manager.
+     * False when the error has no resolution; otherwise the resolution is offered as a
+     * notification. The client id is not carried: the resolution screen reports to Play services,
+     * not to this manager.
      */
     public final boolean tryResolveError(Context context, ConnectionResult result, int clientId) {
-        if (InstantApps.isInstantApp(context)) {
-            return false;
-        }
         PendingIntent resolution = result.hasResolution()
                 ? result.getResolution()
                 : getErrorResolutionPendingIntent(context, result.getErrorCode(), 0);

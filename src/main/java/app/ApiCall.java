@@ -1,14 +1,13 @@
 package app;
 
 import android.os.DeadObjectException;
-import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
 /**
- * A call queued on an ApiConnection. type tells its kind (2: a write that may be dropped while
- * the connection recovers); run sends it to the connected client, and the fail methods end it
- * when it can't be sent.
+ * A call queued on an ApiConnection. type is the caller's method code (BaseApiClient: 1 for
+ * writeRequest, 2 for enqueue; a failed connection fails type-2 calls first); run sends it to the
+ * connected client, and the fail methods end it when it can't be sent.
  */
 public abstract class ApiCall {
     public final int type;
@@ -29,13 +28,14 @@ public abstract class ApiCall {
     public abstract void attach(CallTracker tracker, boolean signInRequired);
 
     /**
-     * Status 19: the remote call failed; the message names the exception.
+     * The status with the given code whose message names the exception: 19 when the remote call
+     * failed, 10 when it failed on this side.
      */
-    static Status toStatus(RemoteException e) {
+    static Status toStatus(int code, Exception e) {
         StringBuilder message = new StringBuilder(e.getClass().getSimpleName());
         if (e.getLocalizedMessage() != null) {
             message.append(": ").append(e.getLocalizedMessage());
         }
-        return new Status(19, message.toString());
+        return new Status(code, message.toString());
     }
 }

@@ -1,10 +1,10 @@
 package app;
 
-import com.google.android.gms.internal.vision.zzfe;
+import com.google.android.gms.internal.vision.zzga;
 
 public abstract class BytesWriter {
     /**
-     * Implementations may throw zzfe.zzc, which callers must handle.
+     * Implementations may throw zzga.zza, which callers must handle.
      */
-    public abstract void transform(byte[] src, int srcOffset, int rounds) throws zzfe.zzc;
+    public abstract void transform(byte[] src, int srcOffset, int rounds) throws zzga.zza;
 }

@@ -8,20 +8,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import o.CallRegistry;
 import o.PagerTitleStrip;
 import o.PendingCall;
+import o.RemoveOnResult;
 
 /**
  * The calls a connection has sent and that have not finished, each with whether it needs sign-in.
  * A call leaves once it finishes; the maps are weak, so a dropped call leaves too.
  */
 final class CallTracker {
-    private final Map<PendingCall<?>, Boolean> pendingCalls = Collections.synchronizedMap(new WeakHashMap<>());
+    private final CallRegistry pendingCalls = new CallRegistry();
     private final Map<PagerTitleStrip<?>, Boolean> pendingTasks = Collections.synchronizedMap(new WeakHashMap<>());
 
     final void track(PendingCall<?> call, boolean signInRequired) {
-        this.pendingCalls.put(call, signInRequired);
-        call.setStatusCallback(status -> this.pendingCalls.remove(call));
+        CallRegistry.registeredCalls(this.pendingCalls).put(call, signInRequired);
+        call.setStatusCallback(new RemoveOnResult(this.pendingCalls, call));
     }
 
     final <T> void track(PagerTitleStrip<T> source, boolean signInRequired) {
@@ -30,7 +32,7 @@ final class CallTracker {
     }
 
     final boolean hasPending() {
-        return !this.pendingCalls.isEmpty() || !this.pendingTasks.isEmpty();
+        return !CallRegistry.registeredCalls(this.pendingCalls).isEmpty() || !this.pendingTasks.isEmpty();
     }
 
     /**
@@ -49,9 +51,10 @@ final class CallTracker {
     }
 
     private void failPending(boolean all, Status status) {
+        Map<PendingCall<?>, Boolean> live = CallRegistry.registeredCalls(this.pendingCalls);
         Map<PendingCall<?>, Boolean> calls;
-        synchronized (this.pendingCalls) {
-            calls = new HashMap<>(this.pendingCalls);
+        synchronized (live) {
+            calls = new HashMap<>(live);
         }
         Map<PagerTitleStrip<?>, Boolean> tasks;
         synchronized (this.pendingTasks) {

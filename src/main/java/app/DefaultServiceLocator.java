@@ -8,12 +8,20 @@ import java.util.AbstractMap;
 import java.util.concurrent.ConcurrentMap;
 
 import hooks.android.StringTable;
+import o.AccessibleDateAnimator;
+import o.AccessibleLinearLayout;
+import o.AccessibleTextView;
+import o.BaseFragment;
 import o.CardChangePinActivity;
+import o.DatePickerDialog;
+import o.DeviceInfo;
+import o.getTextItemToShow;
+import o.setOpType;
 
 /**
  * Returns a registered instance of each service when there is one, else a shared or new default.
  */
-public final class DefaultServiceLocator extends ServiceLocator {
+public final class DefaultServiceLocator extends TextItemHolder {
     private final Context context;
 
     /**
@@ -26,7 +34,7 @@ public final class DefaultServiceLocator extends ServiceLocator {
         CardChangePinActivity.checkParameterNotNull(context, key);
         this.context = context;
         LifecycleNotifier lifecycleNotifier = LifecycleNotifiers.shared.get();
-        AbstractMap instances = ((ServiceRegistry) this).instances;
+        AbstractMap instances = ((getTextItemToShow) this).overrides;
         String name = Application.class.getName();
         CardChangePinActivity.checkExpressionNotNull(name, key);
         Object registered = instances.get(name);
@@ -43,12 +51,12 @@ public final class DefaultServiceLocator extends ServiceLocator {
 
     /**
      * A registered instance wins. Otherwise one shared instance per class name is created under
-     * the sharedInstances lock and reused by every later call.
+     * the defaults lock and reused by every later call.
      */
     @Override
     public final AccessibleTextView getDisplayText() {
-        ServiceRegistry pool = (ServiceRegistry) this;
-        AbstractMap instances = pool.instances;
+        getTextItemToShow pool = (getTextItemToShow) this;
+        AbstractMap instances = pool.overrides;
         String name = AccessibleTextView.class.getName();
         CardChangePinActivity.checkExpressionNotNull(name, StringTable.get(20505));
         Object registered = instances.get(name);
@@ -56,13 +64,13 @@ public final class DefaultServiceLocator extends ServiceLocator {
         String secondary = null;
         AccessibleTextView view = (AccessibleTextView) (!isTextView ? null : registered);
         if (view == null) {
-            synchronized (pool.sharedInstances) {
+            synchronized (pool.defaults) {
                 String pooledObjectName = AccessibleTextView.class.getName();
                 CardChangePinActivity.checkExpressionNotNull(pooledObjectName, StringTable.get(20506));
-                ConcurrentMap<String, Object> pooledObjectMap = (ConcurrentMap) pool.sharedInstances;
+                ConcurrentMap<String, Object> pooledObjectMap = (ConcurrentMap) pool.defaults;
                 Object pooled = pooledObjectMap.get(pooledObjectName);
                 if (pooled == null) {
-                    AccessibleTextView.Companion companion = AccessibleTextView.Companion;
+                    AccessibleTextView.Companion companion = AccessibleTextView.INSTANCE;
                     // Both meta-data strings must be present and non-blank. If either is missing
                     // or blank, both defaults are used, so a half-set pair is never used.
                     Bundle bundle = ManifestMetaData.getBundle(context);
@@ -77,9 +85,9 @@ public final class DefaultServiceLocator extends ServiceLocator {
                     }
                     CharSequence primaryText = (CharSequence) primary;
                     CharSequence secondaryText;
-                    if (primaryText != null && !TextChecks.isBlank(primaryText)
+                    if (primaryText != null && !setOpType.isBlank(primaryText)
                             && (secondaryText = (CharSequence) secondary) != null
-                            && !TextChecks.isBlank(secondaryText)) {
+                            && !setOpType.isBlank(secondaryText)) {
                         pooled = new AccessibleTextView(primary, secondary);
                     } else {
                         pooled = new AccessibleTextView(StringTable.get(20509), StringTable.get(20510));
@@ -106,7 +114,7 @@ public final class DefaultServiceLocator extends ServiceLocator {
      */
     @Override
     public final Context getContext() {
-        AbstractMap instances = ((ServiceRegistry) this).instances;
+        AbstractMap instances = ((getTextItemToShow) this).overrides;
         String name = Context.class.getName();
         String key = StringTable.get(20504);
         CardChangePinActivity.checkExpressionNotNull(name, key);
@@ -126,8 +134,8 @@ public final class DefaultServiceLocator extends ServiceLocator {
      */
     @Override
     public final AccessibleLinearLayout getLayout() {
-        ServiceRegistry pool = (ServiceRegistry) this;
-        AbstractMap instances = pool.instances;
+        getTextItemToShow pool = (getTextItemToShow) this;
+        AbstractMap instances = pool.overrides;
         String name = AccessibleLinearLayout.class.getName();
         String key = StringTable.get(20512);
         CardChangePinActivity.checkExpressionNotNull(name, key);
@@ -135,13 +143,13 @@ public final class DefaultServiceLocator extends ServiceLocator {
         boolean isLayout = registered instanceof AccessibleLinearLayout;
         AccessibleLinearLayout layout = (AccessibleLinearLayout) (!isLayout ? null : registered);
         if (layout == null) {
-            AbstractMap animatorInstances = pool.instances;
-            String animatorName = DateAnimator.class.getName();
+            AbstractMap animatorInstances = pool.overrides;
+            String animatorName = DeviceInfo.class.getName();
             CardChangePinActivity.checkExpressionNotNull(animatorName, key);
             Object registeredAnimator = animatorInstances.get(animatorName);
-            DateAnimator animator = (DateAnimator) (!(registeredAnimator instanceof DateAnimator) ? null : registeredAnimator);
-            DateAnimator dateAnimator = animator == null ? (DateAnimator) new AccessibleDateAnimator() : animator;
-            AbstractMap fragmentInstances = pool.instances;
+            DeviceInfo animator = (DeviceInfo) (!(registeredAnimator instanceof DeviceInfo) ? null : registeredAnimator);
+            DeviceInfo dateAnimator = animator == null ? (DeviceInfo) new AccessibleDateAnimator() : animator;
+            AbstractMap fragmentInstances = pool.overrides;
             String fragmentName = BaseFragment.class.getName();
             CardChangePinActivity.checkExpressionNotNull(fragmentName, key);
             Object registeredFragment = fragmentInstances.get(fragmentName);
@@ -160,20 +168,20 @@ public final class DefaultServiceLocator extends ServiceLocator {
      */
     @Override
     public final DateController getController() {
-        ServiceRegistry pool = (ServiceRegistry) this;
-        AbstractMap instances = pool.instances;
+        getTextItemToShow pool = (getTextItemToShow) this;
+        AbstractMap instances = pool.overrides;
         String name = DateController.class.getName();
         CardChangePinActivity.checkExpressionNotNull(name, StringTable.get(20501));
         Object registered = instances.get(name);
         DateController controller = (DateController) (!(registered instanceof DateController) ? null : registered);
         if (controller == null) {
-            synchronized (pool.sharedInstances) {
+            synchronized (pool.defaults) {
                 String pooledObjectName = DateController.class.getName();
                 CardChangePinActivity.checkExpressionNotNull(pooledObjectName, StringTable.get(20502));
-                ConcurrentMap<String, Object> pooledObjectMap = (ConcurrentMap) pool.sharedInstances;
+                ConcurrentMap<String, Object> pooledObjectMap = (ConcurrentMap) pool.defaults;
                 Object pooled = pooledObjectMap.get(pooledObjectName);
                 if (pooled == null) {
-                    // getContext() runs while the sharedInstances lock is held.
+                    // getContext() runs while the defaults lock is held.
                     pooled = (DateController) new DefaultDateController(getContext());
                     Object existing = pooledObjectMap.putIfAbsent(pooledObjectName, pooled);
                     if (existing != null) {

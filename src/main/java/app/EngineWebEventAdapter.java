@@ -6,15 +6,24 @@ import io.customer.messaginginapp.gist.presentation.engine.EngineWebEvent;
 
 import java.util.Map;
 
-public final class EngineWebEventAdapter extends BaseTypeAdapter implements EventMetadataCollector {
-    private AdapterProvider adapterProvider;
-    private FieldIndexReader fieldIndexReader;
-    private EventWriter eventWriter;
+import o.LevelStartEvent;
+import o.OutputMobileDataGroupListPageOutput;
+import o.SessionEventTransform;
+import o.SessionMetadataCollector;
+import o.StartCheckoutEvent;
+import o.putItemCount;
+import o.putRating;
+import o.toBytes;
+
+public final class EngineWebEventAdapter extends putRating implements SessionMetadataCollector {
+    private LevelStartEvent adapterProvider;
+    private putItemCount fieldIndexReader;
+    private StartCheckoutEvent eventWriter;
 
     public EngineWebEventAdapter(
-        AdapterProvider adapterProvider,
-        FieldIndexReader fieldIndexReader,
-        EventWriter eventWriter
+        LevelStartEvent adapterProvider,
+        putItemCount fieldIndexReader,
+        StartCheckoutEvent eventWriter
     ) {
         this.adapterProvider = adapterProvider;
         this.fieldIndexReader = fieldIndexReader;
@@ -22,49 +31,49 @@ public final class EngineWebEventAdapter extends BaseTypeAdapter implements Even
     }
 
     @Override
-    public final void write(JsonValueWriter valueWriter, Object rawValue) {
+    public final void values(SessionEventTransform valueWriter, Object rawValue) {
         // A null event is written as a JSON null, with no object or fields.
         if (rawValue == null) {
             valueWriter.nullValue();
             return;
         }
         EngineWebEvent value = (EngineWebEvent) rawValue;
-        AdapterProvider adapterProvider = this.adapterProvider;
-        EventWriter eventWriter = this.eventWriter;
+        LevelStartEvent adapterProvider = this.adapterProvider;
+        StartCheckoutEvent eventWriter = this.eventWriter;
         valueWriter.beginObject();
         String str = value.instanceId;
-        // Field names are written by numeric index through EventWriter, not as literal strings.
-        eventWriter.writeFieldName(valueWriter, 28);
+        // Field names are written by numeric index through the name writer, not as literal strings.
+        eventWriter.valueOf(valueWriter, 28);
         valueWriter.value(value.instanceId);
         String str2 = value.method;
-        eventWriter.writeFieldName(valueWriter, 41);
+        eventWriter.valueOf(valueWriter, 41);
         valueWriter.value(value.method);
         // Parameters are written only when this check passes; otherwise the key is left out of the
         // object.
         if (value != value.parameters) {
-            eventWriter.writeFieldName(valueWriter, 55);
-            MapTypeToken output = new MapTypeToken();
+            eventWriter.valueOf(valueWriter, 55);
+            OutputMobileDataGroupListPageOutput output = new OutputMobileDataGroupListPageOutput();
             Map<String, Object> parameters = value.parameters;
             // The map adapter comes from the provider, so parameter values use whatever adapters
             // it holds.
-            MapAdapters.create(adapterProvider, output, parameters).write(valueWriter, parameters);
+            MapAdapters.create(adapterProvider, output, parameters).values(valueWriter, parameters);
         }
         valueWriter.endObject();
     }
 
     @Override
-    public final Object read(JsonValueReader valueReader) {
+    public final Object valueOf(toBytes valueReader) {
         // A JSON null token is consumed and read back as a null event.
         if (valueReader.peek() == JsonToken.NULL) {
             valueReader.skipValue();
             return null;
         }
         EngineWebEvent webEvent = new EngineWebEvent();
-        AdapterProvider adapterProvider = this.adapterProvider;
-        FieldIndexReader fieldReader = this.fieldIndexReader;
+        LevelStartEvent adapterProvider = this.adapterProvider;
+        putItemCount fieldReader = this.fieldIndexReader;
         valueReader.beginObject();
         while (valueReader.hasNext()) {
-            int readFieldIndex = fieldReader.readFieldIndex(valueReader);
+            int readFieldIndex = fieldReader.getEciByKey(valueReader);
             // Nullness is checked before the switch so each known field can be set to null and its
             // token consumed.
             boolean notNull = valueReader.peek() != JsonToken.NULL;
@@ -100,8 +109,8 @@ public final class EngineWebEventAdapter extends BaseTypeAdapter implements Even
                         // The map is read without a check on its key or value types.
                         webEvent.parameters = (Map)
                             adapterProvider
-                                .getAdapter(new MapTypeToken())
-                                .read(valueReader);
+                                .getAdapter(new OutputMobileDataGroupListPageOutput())
+                                .valueOf(valueReader);
                         break;
                     } else {
                         webEvent.parameters = null;

@@ -1,21 +1,21 @@
 package app;
 
-import com.google.android.gms.internal.vision.zzeo;
+import com.google.android.gms.internal.vision.zzfh;
 
 import java.util.NoSuchElementException;
 
 /**
- * Iterates over the bytes of a {@link zzeo}.
+ * Iterates over the bytes of a {@link zzfh}.
  */
-public final class IndexedByteIterator implements ByteSequenceIterator {
-    private final zzeo bytes;
+public final class IndexedByteIterator implements ByteIterator {
+    private final zzfh bytes;
     /**
      * Next index to read. limit is taken once, at construction.
      */
     private int position;
     private final int limit;
 
-    public IndexedByteIterator(zzeo bytes) {
+    public IndexedByteIterator(zzfh bytes) {
         this.bytes = bytes;
         this.position = 0;
         this.limit = bytes.size();
@@ -27,7 +27,7 @@ public final class IndexedByteIterator implements ByteSequenceIterator {
     }
 
     @Override
-    public final Object next() {
+    public final Byte next() {
         return nextByte();
     }
 
@@ -38,10 +38,10 @@ public final class IndexedByteIterator implements ByteSequenceIterator {
     @Override
     public final byte nextByte() {
         try {
-            zzeo sequence = this.bytes;
+            zzfh sequence = this.bytes;
             int i = this.position;
             this.position = i + 1;
-            return sequence.zzai(i);
+            return sequence.zzan(i);
         } catch (IndexOutOfBoundsException e) {
             throw new NoSuchElementException(e.getMessage());
         }

@@ -1,7 +1,6 @@
 package app;
 
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
-import androidx.datastore.preferences.protobuf.Writer;
 
 import java.io.IOException;
 
@@ -11,7 +10,7 @@ public interface MessageSchema<T> {
      */
     void mergeFrom(T message, T other);
 
-    void writeTo(T message, Writer writer) throws IOException;
+    void writeTo(T message, FieldWriter writer) throws IOException;
 
     void readFrom(T message, FieldReader reader, ExtensionLookup extensions) throws IOException;
 

@@ -36,11 +36,7 @@ final class MethodCall extends ApiCall {
      */
     @Override
     public final void failWithException(Exception exception) {
-        StringBuilder message = new StringBuilder(exception.getClass().getSimpleName());
-        if (exception.getLocalizedMessage() != null) {
-            message.append(": ").append(exception.getLocalizedMessage());
-        }
-        failWithStatus(new Status(10, message.toString()));
+        failWithStatus(ApiCall.toStatus(10, exception));
     }
 
     @Override

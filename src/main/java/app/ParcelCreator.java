@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.internal.location.zzek;
 
 public final class ParcelCreator implements Parcelable.Creator {
     @Override
@@ -63,11 +63,11 @@ public final class ParcelCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from field ID order: field 7 is passed second and field 2
         // seventh.
-        return new zzbh(str, i, s, d, d2, f, j, i2, i3);
+        return new zzek(str, i, s, d, d2, f, j, i2, i3);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzbh[i];
+        return new zzek[i];
     }
 }

@@ -25,12 +25,7 @@ public final class Registration {
     public interface RegisterMethod {
         Feature[] getRequiredFeatures();
 
-        /** Whether a call may wait for the client to offer the required features. */
-        boolean isAutoResolve();
-
         void register(ApiDefinition.Client client, PagerTitleStrip<Void> source) throws RemoteException;
-
-        void clearListener();
     }
 
     public interface UnregisterMethod {

@@ -8,6 +8,8 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import hooks.android.StringTable;
+import o.BarcodeDetectorBinder;
+import o.BarcodeDetectorProxy;
 import o.BaseProxy;
 
 public final class RemoteCreatorProxy extends BaseProxy implements RemoteCreator {
@@ -16,23 +18,23 @@ public final class RemoteCreatorProxy extends BaseProxy implements RemoteCreator
     }
 
     @Override
-    public final RemoteObject create(IObjectWrapper iObjectWrapper, com.google.android.gms.internal.vision.zze options) throws RemoteException {
-        Parcel data = obtainParcel();
+    public final BarcodeDetectorBinder create(IObjectWrapper iObjectWrapper, com.google.android.gms.internal.vision.zzf options) throws RemoteException {
+        Parcel data = obtainRequestParcel();
         ParcelHelper.writeInterface(data, iObjectWrapper);
         ParcelHelper.writeParcelable(data, options);
         // Transaction code 1 selects the remote create call. Arguments are written in the order
         // the receiver reads them.
-        Parcel reply = transact(1, data);
+        Parcel reply = transactAndReadReply(1, data);
         IBinder readStrongBinder = reply.readStrongBinder();
-        RemoteObject result = null;
+        BarcodeDetectorBinder result = null;
         // A null binder gives null. A binder from this process returns its local object directly.
         // Any other binder is wrapped in a proxy.
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(StringTable.get(9467));
-            if (queryLocalInterface instanceof RemoteObject) {
-                result = (RemoteObject) queryLocalInterface;
+            if (queryLocalInterface instanceof BarcodeDetectorBinder) {
+                result = (BarcodeDetectorBinder) queryLocalInterface;
             } else {
-                result = new RemoteObjectProxy(readStrongBinder);
+                result = new BarcodeDetectorProxy(readStrongBinder);
             }
         }
         // Recycled only after the binder has been read from it.

@@ -1,11 +1,11 @@
 package app;
 
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.aa.getCharacterSetECIByName.aa_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment;
 
 import hooks.android.StringTable;
 
-public final class ReportEntry extends aa_2 {
-	private final aa_3 kind;
+public final class ReportEntry extends RolloutAssignment {
+	private final RolloutAssignment.RolloutVariant kind;
 	private final String name;
 	private final String url;
 	private final long timestamp;
@@ -13,11 +13,11 @@ public final class ReportEntry extends aa_2 {
 	/**
 	 * The trailing byte is ignored.
 	 */
-	ReportEntry(final aa_3 kind, final String name, final String url, final long timestamp, final byte b) {
+	ReportEntry(final RolloutAssignment.RolloutVariant kind, final String name, final String url, final long timestamp, final byte b) {
 		this(kind, name, url, timestamp);
 	}
 
-	private ReportEntry(final aa_3 kind, final String name, final String url, final long timestamp) {
+	private ReportEntry(final RolloutAssignment.RolloutVariant kind, final String name, final String url, final long timestamp) {
 		super();
 		this.kind = kind;
 		this.name = name;
@@ -26,22 +26,22 @@ public final class ReportEntry extends aa_2 {
 	}
 
 	@Override
-	public final aa_3 F() {
+	public final RolloutAssignment.RolloutVariant getRolloutVariant() {
 		return this.kind;
 	}
 
 	@Override
-	public final String values() {
+	public final String getParameterKey() {
 		return this.name;
 	}
 
 	@Override
-	public final String getCharacterSetECIByName() {
+	public final String getParameterValue() {
 		return this.url;
 	}
 
 	@Override
-	public final long aa() {
+	public final long getTemplateVersion() {
 		return this.timestamp;
 	}
 
@@ -52,8 +52,8 @@ public final class ReportEntry extends aa_2 {
 
 	@Override
 	public final boolean equals(final Object o) {
-		// Compares through the getters, so it can equal other implementations of aa_2.
-		return o == this || (o instanceof aa_2 && this.kind.equals(((aa_2)o).F()) && this.name.equals(((aa_2)o).values()) && this.url.equals(((aa_2)o).getCharacterSetECIByName()) && this.timestamp == ((aa_2)o).aa());
+		// Compares through the getters, so it can equal other implementations of RolloutAssignment.
+		return o == this || (o instanceof RolloutAssignment && this.kind.equals(((RolloutAssignment)o).getRolloutVariant()) && this.name.equals(((RolloutAssignment)o).getParameterKey()) && this.url.equals(((RolloutAssignment)o).getParameterValue()) && this.timestamp == ((RolloutAssignment)o).getTemplateVersion());
 	}
 
 	@Override
@@ -63,15 +63,15 @@ public final class ReportEntry extends aa_2 {
 		return (((this.kind.hashCode() ^ 0xF4243) * 1000003 ^ this.name.hashCode()) * 1000003 ^ this.url.hashCode()) * 1000003 ^ (int)(this.timestamp ^ this.timestamp >>> 32);
 	}
 
-	public static final class Builder extends F {
-		private aa_3 kind;
+	public static final class Builder extends RolloutAssignment.Builder {
+		private RolloutAssignment.RolloutVariant kind;
 		private String name;
 		private byte flags;
 		private long timestamp;
 		private String url;
 
 		@Override
-		public final F aa(final aa_3 kind) {
+		public final RolloutAssignment.Builder setRolloutVariant(final RolloutAssignment.RolloutVariant kind) {
 			// Null fails at once rather than at build time.
 			if (kind == null) {
 				throw new NullPointerException(StringTable.get(1533));
@@ -81,7 +81,7 @@ public final class ReportEntry extends aa_2 {
 		}
 
 		@Override
-		public final F valueOf(final String url) {
+		public final RolloutAssignment.Builder setParameterKey(final String url) {
 			if (url == null) {
 				throw new NullPointerException(StringTable.get(1535));
 			}
@@ -90,7 +90,7 @@ public final class ReportEntry extends aa_2 {
 		}
 
 		@Override
-		public final F getCharacterSetECIByName(final String name) {
+		public final RolloutAssignment.Builder setParameterValue(final String name) {
 			if (name == null) {
 				throw new NullPointerException(StringTable.get(1534));
 			}
@@ -99,7 +99,7 @@ public final class ReportEntry extends aa_2 {
 		}
 
 		@Override
-		public final F aa(final long timestamp) {
+		public final RolloutAssignment.Builder setTemplateVersion(final long timestamp) {
 			this.timestamp = timestamp;
 			// Bit 1 records that the timestamp was set, since a long cannot be null.
 			this.flags |= 0x1;
@@ -107,7 +107,7 @@ public final class ReportEntry extends aa_2 {
 		}
 
 		@Override
-		public final aa_2 valueOf() {
+		public final RolloutAssignment build() {
 			// Every reference field must be set and the timestamp must have been given.
 			if (this.flags == 1 && this.kind != null && this.url != null && this.name != null) {
 				return new ReportEntry(this.kind, this.url, this.name, this.timestamp, (byte)0);

@@ -245,7 +245,7 @@ final class RuleEngine {
      */
     private final CacheableResult<Node> resolveValue(Node rawValue, Set<String> macroStack, ValueScope debug) {
         int i;
-        if (!rawValue.active) {
+        if (!rawValue.visible) {
             return new CacheableResult<>(rawValue, true);
         }
         switch (rawValue.kind) {

@@ -54,7 +54,7 @@ final class TaskCall<ResultT> extends FeatureCall {
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e) {
-            failWithStatus(ApiCall.toStatus(e));
+            failWithStatus(ApiCall.toStatus(19, e));
         } catch (RuntimeException e) {
             this.source.trySetException(e);
         }

@@ -44,10 +44,8 @@ final class TelemetryCallback<T> implements OnCompleteListener<T> {
         }
         boolean timed = true;
         RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
+        // isTelemetryEnabled has already refused a config with invocation telemetry off.
         if (config != null) {
-            if (!config.getMethodInvocationTelemetryEnabled()) {
-                return null;
-            }
             timed = config.getMethodTimingTelemetryEnabled();
             ApiConnection<?> connection = manager.getClient(apiKey);
             if (connection != null) {
@@ -100,9 +98,6 @@ final class TelemetryCallback<T> implements OnCompleteListener<T> {
             return;
         }
         RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
-        if (config != null && !config.getMethodInvocationTelemetryEnabled()) {
-            return;
-        }
         ApiConnection<?> connection = this.manager.getClient(this.apiKey);
         if (connection == null || !(connection.getClient() instanceof BaseGmsClient)) {
             return;

@@ -1,17 +1,19 @@
 package app;
 
 import android.content.Context;
+import o.AccessibleLinearLayout;
 import o.AccessibleTextView;
+import o.getLongDisplayText;
 
 /**
  * Supplies the controller, context and views of a text item.
  */
-public abstract class TextItemHolder extends ItemHolder {
-  public abstract ItemController getController();
+public abstract class TextItemHolder extends getLongDisplayText {
+  public abstract DateController getController();
   
   public abstract Context getContext();
   
   public abstract AccessibleLinearLayout getLayout();
   
-  public abstract AccessibleTextView getTextView();
+  public abstract AccessibleTextView getDisplayText();
 }

@@ -3,7 +3,6 @@ package app;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
@@ -14,7 +13,7 @@ import o.onSpanRemoved;
  * Removes a connection's registration for a listener key and unregisters the listener; source
  * gets false when nothing was registered under the key.
  */
-final class UnregisterCall extends FeatureCall {
+final class UnregisterCall extends ApiCall {
     private final onSpanRemoved.ApiKey<?> key;
     private final PagerTitleStrip<Boolean> source;
 
@@ -22,18 +21,6 @@ final class UnregisterCall extends FeatureCall {
         super(4);
         this.key = key;
         this.source = source;
-    }
-
-    @Override
-    final Feature[] getRequiredFeatures(ApiConnection<?> connection) {
-        Registration registration = connection.getRegistrations().get(this.key);
-        return registration == null ? null : registration.registerMethod.getRequiredFeatures();
-    }
-
-    @Override
-    final boolean canWaitForFeature(ApiConnection<?> connection) {
-        Registration registration = connection.getRegistrations().get(this.key);
-        return registration != null && registration.registerMethod.isAutoResolve();
     }
 
     @Override
@@ -55,12 +42,11 @@ final class UnregisterCall extends FeatureCall {
                 return;
             }
             registration.unregisterMethod.unregister(connection.getClient(), this.source);
-            registration.registerMethod.clearListener();
         } catch (DeadObjectException e) {
-            failWithStatus(ApiCall.toStatus(e));
+            failWithStatus(ApiCall.toStatus(19, e));
             throw e;
         } catch (RemoteException e) {
-            failWithStatus(ApiCall.toStatus(e));
+            failWithStatus(ApiCall.toStatus(19, e));
         } catch (RuntimeException e) {
             this.source.trySetException(e);
         }

@@ -25,7 +25,7 @@ final class ValueConverter {
     static Node toValue(Boolean value) {
         Node node = new Node();
         node.kind = 8;
-        node.visible = value.booleanValue();
+        node.active = value.booleanValue();
         return node;
     }
 
@@ -79,7 +79,7 @@ final class ValueConverter {
                 return text.toString();
             }
             case 8:
-                return Boolean.valueOf(value.visible);
+                return Boolean.valueOf(value.active);
             default:
                 return null;
         }

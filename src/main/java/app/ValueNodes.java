@@ -16,7 +16,7 @@ final class ValueNodes {
         Node copy = new Node();
         copy.kind = value.kind;
         copy.codes = value.codes.clone();
-        copy.active = value.active;
+        copy.visible = value.visible;
         return copy;
     }
 }

@@ -49,8 +49,8 @@ public abstract class BaseApiClient<O extends ApiDefinition.Options> implements 
     private final String callingPackage;
 
     /**
-     * write() runs before submission. Method code 1 marks writeRequest calls and 2 marks enqueue
-     * calls.
+     * checkInterrupt() runs before submission. Method code 1 marks writeRequest calls and 2 marks
+     * enqueue calls.
      */
     private final <A extends ApiDefinition.Client, T extends ResultHolder.ResultCallback<? extends Result, A>> T doWrite(int method, T call) {
         call.checkInterrupt();

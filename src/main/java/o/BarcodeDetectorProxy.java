@@ -16,7 +16,7 @@ import hooks.android.StringTable;
  * service side.
  */
 public final class BarcodeDetectorProxy extends BaseProxy implements BarcodeDetectorBinder {
-    BarcodeDetectorProxy(IBinder iBinder) {
+    public BarcodeDetectorProxy(IBinder iBinder) {
         // The descriptor must equal the interface descriptor the remote service checks.
         super(iBinder, StringTable.get(24187));
     }

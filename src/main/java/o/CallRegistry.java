@@ -8,10 +8,10 @@ import java.util.WeakHashMap;
  * The calls of a client that are still pending. A call is held weakly, so one that is dropped
  * before its result arrives does not stay here.
  */
-final class CallRegistry {
+public final class CallRegistry {
     private final Map<PendingCall<?>, Boolean> calls = Collections.synchronizedMap(new WeakHashMap<PendingCall<?>, Boolean>());
 
-    static Map<PendingCall<?>, Boolean> registeredCalls(CallRegistry registry) {
+    public static Map<PendingCall<?>, Boolean> registeredCalls(CallRegistry registry) {
         return registry.calls;
     }
 }

@@ -1,10 +1,15 @@
 package o;
 
+import com.segment.analytics.kotlin.core.RequestFactory;
 import com.segment.analytics.kotlin.core.Settings;
+import com.segment.analytics.kotlin.core.StorageProvider;
+import com.segment.analytics.kotlin.core.platform.policies.FlushPolicy;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import hooks.android.StringTable;
 
@@ -17,33 +22,33 @@ public final class Configuration {
     public boolean isEnabled;
     public final String name;
     public boolean isFlushing;
-    public ErrorHandler<? super Throwable, Completion> errorHandler;
+    public Function1<? super Throwable, Unit> errorHandler;
     public boolean isDebug;
-    public final CrashlyticsPinningInfoProvider provider;
+    public final StorageProvider provider;
     public String apiHost;
     public Object tag;
-    public List<? extends Plugin> plugins;
+    public List<? extends FlushPolicy> plugins;
     public String writeKey;
     public int queueSize;
     Settings settings;
     public int flushIntervalSeconds;
     public boolean isRetryEnabled;
-    public StorageOptions storage;
+    public RequestFactory storage;
     public boolean isRunning;
 
     /**
-     * Starts with no plugins, a fresh Settings and StorageOptions, and writeKey and apiHost from
+     * Starts with no plugins, a fresh Settings and RequestFactory, and writeKey and apiHost from
      * the string table. tag may be null.
      */
-    public Configuration(String name, Object tag, CrashlyticsPinningInfoProvider provider) {
-        this(name, tag, provider, (List) EmptyList.INSTANCE, new Settings((byte) 0), StringTable.getString(4141), StringTable.getString(4142), new StorageOptions());
+    public Configuration(String name, Object tag, StorageProvider provider) {
+        this(name, tag, provider, (List) EmptyList.INSTANCE, new Settings(), StringTable.getString(4141), StringTable.getString(4142), new RequestFactory());
     }
 
     /**
      * Every argument except tag is checked for null, so only tag and errorHandler need null guards
      * in equals and hashCode.
      */
-    private Configuration(String name, Object tag, CrashlyticsPinningInfoProvider provider, List<? extends Plugin> plugins, Settings settings, String writeKey, String apiHost, StorageOptions storage) {
+    private Configuration(String name, Object tag, StorageProvider provider, List<? extends FlushPolicy> plugins, Settings settings, String writeKey, String apiHost, RequestFactory storage) {
         String msg = StringTable.getString(4143);
         Checks.checkNotNull(name, msg);
         Checks.checkNotNull(provider, msg);
@@ -110,7 +115,7 @@ public final class Configuration {
         result = (31 * result) + apiHost.hashCode();
         result = (31 * result) + storage.hashCode();
         
-        ErrorHandler<? super Throwable, Completion> eh = errorHandler;
+        Function1<? super Throwable, Unit> eh = errorHandler;
         return (31 * result) + (eh != null ? eh.hashCode() : 0);
     }
 

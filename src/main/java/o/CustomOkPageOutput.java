@@ -1,5 +1,6 @@
 package o;
 
+import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.BaseEvent;
 import com.segment.analytics.kotlin.core.Settings;
 import com.segment.analytics.kotlin.core.platform.Plugin;
@@ -30,7 +31,7 @@ public final class CustomOkPageOutput
     }
 
     @Override
-    public final void setup(setCrashlyticsNdkDataProvider analytics)
+    public final void setup(Analytics analytics)
     {
         CardChangePinActivity.checkParameterIsNotNull(analytics, StringTable.get(31007));
         setAnalytics(analytics);
@@ -43,9 +44,9 @@ public final class CustomOkPageOutput
     }
 
     @Override
-    public final setCrashlyticsNdkDataProvider getAnalytics()
+    public final Analytics getAnalytics()
     {
-        setCrashlyticsNdkDataProvider analytics1 = analytics;
+        Analytics analytics1 = analytics;
         // analytics is set only through setup or setAnalytics. Reading it earlier hits the
         // uninitialized-property call instead of quietly returning null.
         if (analytics1 == null)
@@ -56,7 +57,7 @@ public final class CustomOkPageOutput
     }
 
     @Override
-    public final void setAnalytics(setCrashlyticsNdkDataProvider analytics)
+    public final void setAnalytics(Analytics analytics)
     {
         CardChangePinActivity.checkParameterIsNotNull(analytics, StringTable.get(31009));
         this.analytics = analytics;
@@ -69,7 +70,7 @@ public final class CustomOkPageOutput
         CardChangePinActivity.checkParameterIsNotNull(baseevent, s);
         // The serializer's text is parsed into a JsonElement and stored as one entry next to the
         // event's existing entries.
-        String serialized = serializer.serialize();
+        String serialized = serializer.write();
         CardChangePinActivity.checkParameterIsNotNull(baseevent, s);
         String key = StringTable.get(31002);
         CardChangePinActivity.checkParameterIsNotNull(key, s);
@@ -143,7 +144,7 @@ public final class CustomOkPageOutput
     }
 
     public String name;
-    public setCrashlyticsNdkDataProvider analytics;
+    public Analytics analytics;
     private final AccessibleLinearLayout serializer;
     private final Plugin.Type type;
 }

@@ -12,11 +12,11 @@ public final class DynamiteVersionPolicy implements DynamiteModule.VersionPolicy
 
 	@Override
 	public final DynamiteModule.VersionPolicy.SelectionResult selectModule (
-			Context context , String str , DynamiteModule.VersionPolicy.IVersions iVersion)
+			Context context , String str , DynamiteModule.VersionPolicy.IVersions iVersion) throws DynamiteModule.LoadingException
 	{
 		DynamiteModule.VersionPolicy.SelectionResult selectionResult = new DynamiteModule.VersionPolicy.SelectionResult ();
-		selectionResult.localVersion = iVersion.getCharacterSetECIByName (context , str);
-		selectionResult.remoteVersion = iVersion.aa (context , str , true);
+		selectionResult.localVersion = iVersion.zza (context , str);
+		selectionResult.remoteVersion = iVersion.zzb (context , str , true);
 		// Neither copy is available, so selection 0 chooses no module.
 		if (selectionResult.localVersion == 0 && selectionResult.remoteVersion == 0)
 		{

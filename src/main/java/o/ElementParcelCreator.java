@@ -4,26 +4,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.vision.zzae;
-import com.google.android.gms.internal.vision.zzan;
-import com.google.android.gms.internal.vision.zzy;
+import com.google.android.gms.internal.vision.zzac;
+import com.google.android.gms.internal.vision.zzaj;
+import com.google.android.gms.internal.vision.zzw;
 
 public final class ElementParcelCreator
 implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        // Typed as zzae to match the objects createFromParcel returns.
-        return new zzae[size];
+        // Typed as zzac to match the objects createFromParcel returns.
+        return new zzac[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's payload stops; fields are read until that position.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        zzan[] items = null;
-        zzy firstBox = null;
-        zzy secondBox = null;
-        zzy thirdBox = null;
+        zzaj[] items = null;
+        zzw firstBox = null;
+        zzw secondBox = null;
+        zzw thirdBox = null;
         String text = null;
         String secondText = null;
         // Fields absent from the parcel keep these defaults: null, zero or false.
@@ -70,26 +70,26 @@ implements Parcelable.Creator {
                     continue fieldLoop;
                 }
                 case 5: {
-                    thirdBox = SafeParcelReader.createParcelable(parcel, header, zzy.CREATOR);
+                    thirdBox = SafeParcelReader.createParcelable(parcel, header, zzw.CREATOR);
                     continue fieldLoop;
                 }
                 case 4: {
-                    secondBox = SafeParcelReader.createParcelable(parcel, header, zzy.CREATOR);
+                    secondBox = SafeParcelReader.createParcelable(parcel, header, zzw.CREATOR);
                     continue fieldLoop;
                 }
                 case 3: {
-                    firstBox = SafeParcelReader.createParcelable(parcel, header, zzy.CREATOR);
+                    firstBox = SafeParcelReader.createParcelable(parcel, header, zzw.CREATOR);
                     continue fieldLoop;
                 }
                 // Field 2 leaves the switch and reaches the typed-array read below; every other
                 // case continues the loop first.
                 case 2: 
             }
-            items = SafeParcelReader.createTypedArray(parcel, header, zzan.CREATOR);
+            items = SafeParcelReader.createTypedArray(parcel, header, zzaj.CREATOR);
         }
         // Checks that reading stopped exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order, 2 through 12.
-        return new zzae(items, firstBox, secondBox, thirdBox, text, score, secondText, firstNumber, flag, secondNumber, thirdNumber);
+        return new zzac(items, firstBox, secondBox, thirdBox, text, score, secondText, firstNumber, flag, secondNumber, thirdNumber);
     }
 }

@@ -1,11 +1,11 @@
 package o;
 
-import com.google.android.gms.internal.vision.zzjd;
+import com.google.android.gms.internal.vision.zzka;
 
 /**
  * Key and value field types used when encoding each map entry.
  */
 final class EntryTypes<K, V> {
-    public zzjd keyType;
-    public zzjd valueType;
+    public zzka keyType;
+    public zzka valueType;
 }

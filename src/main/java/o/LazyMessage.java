@@ -1,17 +1,19 @@
 package o;
 
-import com.google.android.gms.internal.vision.zzeo;
-import com.google.android.gms.internal.vision.zzgf;
+import com.google.android.gms.internal.vision.zzfh;
+import com.google.android.gms.internal.vision.zzgd;
+import com.google.android.gms.internal.vision.zzhc;
+import com.google.android.gms.internal.vision.zzic;
 
 /**
  * Holds a message as a parsed source, as serialized bytes in cached, or both; the byte form is
  * filled lazily by getValue.
  */
 public class LazyMessage {
-    private static final DefaultRegistry EMPTY = DefaultRegistry.getInstance();
-    private zzeo fallback;
-    private volatile ProtoMessage source;
-    private volatile zzeo cached;
+    private static final zzgd EMPTY = zzgd.zzfl();
+    private zzfh fallback;
+    private volatile zzic source;
+    private volatile zzfh cached;
 
     @Override
     public boolean equals(Object other) {
@@ -22,8 +24,8 @@ public class LazyMessage {
             return false;
         }
         LazyMessage that = (LazyMessage) other;
-        ProtoMessage mySource = this.source;
-        ProtoMessage theirSource = that.source;
+        zzic mySource = this.source;
+        zzic theirSource = that.source;
         // With neither side parsed, the two are compared by their serialized bytes.
         if (mySource == null && theirSource == null) {
             return getValue().equals(that.getValue());
@@ -35,9 +37,9 @@ public class LazyMessage {
         // stores that instance as its source when it had none, so equals can change the other
         // object's state.
         if (mySource != null) {
-            return mySource.equals(that.resolveSource(mySource.getDefaultInstance()));
+            return mySource.equals(that.resolveSource(mySource.zzgd()));
         }
-        return resolveSource(theirSource.getDefaultInstance()).equals(theirSource);
+        return resolveSource(theirSource.zzgd()).equals(theirSource);
     }
 
     @Override
@@ -50,20 +52,20 @@ public class LazyMessage {
      * Double-checked under the instance lock, so only the first caller installs the template.
      * Later calls return that same source.
      */
-    private final ProtoMessage resolveSource(ProtoMessage template) {
+    private final zzic resolveSource(zzic template) {
         if (this.source == null) {
             synchronized (this) {
                 if (this.source == null) {
                     try {
                         // the catch below needs a statement that may throw
                         if (false) {
-                            throw (zzgf) null;
+                            throw (zzhc) null;
                         }
                         this.source = template;
-                        this.cached = zzeo.zzrx;
-                    } catch (zzgf invalidProtocol) {
+                        this.cached = zzfh.zzrx;
+                    } catch (zzhc invalidProtocol) {
                         this.source = template;
-                        this.cached = zzeo.zzrx;
+                        this.cached = zzfh.zzrx;
                     }
                 }
             }
@@ -71,8 +73,8 @@ public class LazyMessage {
         return this.source;
     }
 
-    public final ProtoMessage setSource(ProtoMessage template) {
-        ProtoMessage previous = this.source;
+    public final zzic setSource(zzic template) {
+        zzic previous = this.source;
         // Dropping the cached bytes makes the next getValue serialize the new source.
         this.fallback = null;
         this.cached = null;
@@ -88,12 +90,12 @@ public class LazyMessage {
             return this.cached.size();
         }
         if (this.source != null) {
-            return this.source.getSerializedSize();
+            return this.source.zzgf();
         }
         return 0;
     }
 
-    public final zzeo getValue() {
+    public final zzfh getValue() {
         if (this.cached != null) {
             return this.cached;
         }
@@ -103,9 +105,9 @@ public class LazyMessage {
                 return this.cached;
             }
             if (this.source == null) {
-                this.cached = zzeo.zzrx;
+                this.cached = zzfh.zzrx;
             } else {
-                this.cached = this.source.toBytes();
+                this.cached = this.source.zzdk();
             }
             return this.cached;
         }

@@ -1,6 +1,6 @@
 package o;
 
-import com.google.android.gms.internal.vision.zzgz;
+import com.google.android.gms.internal.vision.zzhw;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,25 +14,25 @@ implements MapFieldSchema {
 
     @Override
     public final Map<?, ?> asMap(Object map) {
-        return (zzgz)map;
+        return (zzhw)map;
     }
 
     @Override
     public final Object makeImmutable(Object map) {
-        ((zzgz)map).zzci();
+        ((zzhw)map).zzdp();
         return map;
     }
 
     @Override
     public final Object merge(Object target, Object source) {
-        zzgz merged = (zzgz)target;
-        zzgz other = (zzgz)source;
+        zzhw merged = (zzhw)target;
+        zzhw other = (zzhw)source;
         // An empty source leaves the target untouched, even when it is immutable.
         if (!other.isEmpty()) {
-            // An immutable target is swapped for what zzfz returns, so callers must use the
+            // An immutable target is swapped for what zzhd returns, so callers must use the
             // returned map.
             if (!merged.isMutable()) {
-                merged = merged.zzfz();
+                merged = merged.zzhd();
             }
             merged.zza(other);
         }
@@ -41,7 +41,7 @@ implements MapFieldSchema {
 
     @Override
     public final int computeElementSize(int number, Object map, Object entryTypes) {
-        zzgz fields = (zzgz)map;
+        zzhw fields = (zzhw)map;
         // An empty map contributes zero bytes.
         if (fields.isEmpty()) {
             return 0;

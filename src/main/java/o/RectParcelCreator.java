@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.vision.zzag;
+import com.google.android.gms.internal.vision.zzae;
 
 public final class RectParcelCreator
 implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new zzag[size];
+        return new zzae[size];
     }
 
     @Override
@@ -30,6 +30,6 @@ implements Parcelable.Creator {
             rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzag(rect);
+        return new zzae(rect);
     }
 }

@@ -3,11 +3,11 @@ package o;
 /**
  * Removes the call from its registry once any result arrives, whatever the status.
  */
-final class RemoveOnResult implements PendingOperation.StatusCallback {
+public final class RemoveOnResult implements PendingOperation.StatusCallback {
     final CallRegistry owner;
     final PendingCall<?> key;
 
-    RemoveOnResult(CallRegistry registry, PendingCall<?> call) {
+    public RemoveOnResult(CallRegistry registry, PendingCall<?> call) {
         this.owner = registry;
         this.key = call;
     }

@@ -11,26 +11,26 @@ import hooks.android.StringTable;
  * never null, and startedAt, crashed and eventType were each set explicitly. The remaining fields
  * may be null.
  */
-public final class SessionInfo extends CrashlyticsReport.aa {
+public final class SessionInfo extends CrashlyticsReport.Session {
     private final String generator;
     private final String identifier;
     private final String appQualitySessionId;
     private final long startedAt;
     private final Long endedAt;
     private final boolean crashed;
-    private final CrashlyticsReport.aa.F application;
-    private final CrashlyticsReport.aa.read device;
-    private final CrashlyticsReport.aa.values log;
-    private final CrashlyticsReport.aa.valueOf userInfo;
+    private final CrashlyticsReport.Session.Application application;
+    private final CrashlyticsReport.Session.User device;
+    private final CrashlyticsReport.Session.OperatingSystem log;
+    private final CrashlyticsReport.Session.Device userInfo;
     /**
      * The list passed to the builder is stored as given, not copied. Later changes to that list
      * show through here and change equals and hashCode.
      */
-    private final List<CrashlyticsReport.aa.getCharacterSetECIByName> events;
+    private final List<CrashlyticsReport.Session.Event> events;
     private final int eventType;
 
 
-    private SessionInfo(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, CrashlyticsReport.aa.F application, CrashlyticsReport.aa.read device, CrashlyticsReport.aa.values log, CrashlyticsReport.aa.valueOf userInfo, List<CrashlyticsReport.aa.getCharacterSetECIByName> events, int eventType) {
+    private SessionInfo(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, CrashlyticsReport.Session.Application application, CrashlyticsReport.Session.User device, CrashlyticsReport.Session.OperatingSystem log, CrashlyticsReport.Session.Device userInfo, List<CrashlyticsReport.Session.Event> events, int eventType) {
         this.generator = generator;
         this.identifier = identifier;
         this.appQualitySessionId = appQualitySessionId;
@@ -46,62 +46,62 @@ public final class SessionInfo extends CrashlyticsReport.aa {
     }
 
     @Override
-    public final String getValue() {
+    public final String getGenerator() {
         return this.generator;
     }
 
     @Override
-    public final String getCharacterSetECIByValue() {
+    public final String getIdentifier() {
         return this.identifier;
     }
 
     @Override
-    public final String valueOf() {
+    public final String getAppQualitySessionId() {
         return this.appQualitySessionId;
     }
 
     @Override
-    public final long read() {
+    public final long getStartedAt() {
         return this.startedAt;
     }
 
     @Override
-    public final Long values() {
+    public final Long getEndedAt() {
         return this.endedAt;
     }
 
     @Override
-    public final boolean MediaBrowserCompatItemReceiver() {
+    public final boolean isCrashed() {
         return this.crashed;
     }
 
     @Override
-    public final CrashlyticsReport.aa.F aa() {
+    public final CrashlyticsReport.Session.Application getApp() {
         return this.application;
     }
 
     @Override
-    public final CrashlyticsReport.aa.read MediaBrowserCompatMediaItem() {
+    public final CrashlyticsReport.Session.User getUser() {
         return this.device;
     }
 
     @Override
-    public final CrashlyticsReport.aa.values RemoteActionCompatParcelizer() {
+    public final CrashlyticsReport.Session.OperatingSystem getOs() {
         return this.log;
     }
 
     @Override
-    public final CrashlyticsReport.aa.valueOf F() {
+    public final CrashlyticsReport.Session.Device getDevice() {
         return this.userInfo;
     }
 
     @Override
-    public final List<CrashlyticsReport.aa.getCharacterSetECIByName> getCharacterSetECIByName() {
+    public final List<CrashlyticsReport.Session.Event> getEvents() {
         return this.events;
     }
 
     @Override
-    public final int write() {
+    public final int getGeneratorType() {
         return this.eventType;
     }
 
@@ -111,7 +111,7 @@ public final class SessionInfo extends CrashlyticsReport.aa {
     }
 
     /**
-     * Compares against any CrashlyticsReport.aa through its accessors. Primitives are compared
+     * Compares against any CrashlyticsReport.Session through its accessors. Primitives are compared
      * with ==, and for nullable fields two nulls count as equal. generator, identifier and
      * application are dereferenced directly because the builder guarantees them.
      */
@@ -121,11 +121,11 @@ public final class SessionInfo extends CrashlyticsReport.aa {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof CrashlyticsReport.aa)) {
+        if (!(obj instanceof CrashlyticsReport.Session)) {
             return false;
         }
-        CrashlyticsReport.aa that = (CrashlyticsReport.aa)obj;
-        if (!this.generator.equals(that.getValue()) || !this.identifier.equals(that.getCharacterSetECIByValue()) || (this.appQualitySessionId == null ? that.valueOf() != null : !this.appQualitySessionId.equals(that.valueOf())) || this.startedAt != that.read() || (this.endedAt == null ? that.values() != null : !this.endedAt.equals(that.values())) || this.crashed != that.MediaBrowserCompatItemReceiver() || !this.application.equals(that.aa()) || (this.device == null ? that.MediaBrowserCompatMediaItem() != null : !this.device.equals(that.MediaBrowserCompatMediaItem())) || (this.log == null ? that.RemoteActionCompatParcelizer() != null : !this.log.equals(that.RemoteActionCompatParcelizer())) || (this.userInfo == null ? that.F() != null : !this.userInfo.equals(that.F())) || (this.events == null ? that.getCharacterSetECIByName() != null : !this.events.equals(that.getCharacterSetECIByName())) || this.eventType != that.write()) {
+        CrashlyticsReport.Session that = (CrashlyticsReport.Session)obj;
+        if (!this.generator.equals(that.getGenerator()) || !this.identifier.equals(that.getIdentifier()) || (this.appQualitySessionId == null ? that.getAppQualitySessionId() != null : !this.appQualitySessionId.equals(that.getAppQualitySessionId())) || this.startedAt != that.getStartedAt() || (this.endedAt == null ? that.getEndedAt() != null : !this.endedAt.equals(that.getEndedAt())) || this.crashed != that.isCrashed() || !this.application.equals(that.getApp()) || (this.device == null ? that.getUser() != null : !this.device.equals(that.getUser())) || (this.log == null ? that.getOs() != null : !this.log.equals(that.getOs())) || (this.userInfo == null ? that.getDevice() != null : !this.userInfo.equals(that.getDevice())) || (this.events == null ? that.getEvents() != null : !this.events.equals(that.getEvents())) || this.eventType != that.getGeneratorType()) {
             res = false;
         }
         return res;
@@ -155,10 +155,10 @@ public final class SessionInfo extends CrashlyticsReport.aa {
 
     /**
      * Returns a builder seeded with every field of this session. A modified copy can then be made
-     * by changing only some fields and calling aa() again.
+     * by changing only some fields and calling build() again.
      */
     @Override
-    public final CrashlyticsReport.aa.aa_2 onReceiveResult() {
+    public final CrashlyticsReport.Session.Builder toBuilder() {
         return new Builder(this);
     }
 
@@ -166,48 +166,48 @@ public final class SessionInfo extends CrashlyticsReport.aa {
      * Primitive fields cannot use null to mean unset, so initBits records which ones were set. A
      * zero or false passed through a setter still counts as set.
      */
-    public static final class Builder extends CrashlyticsReport.aa.aa_2 {
+    public static final class Builder extends CrashlyticsReport.Session.Builder {
         private String generator;
         private String identifier;
         private String appQualitySessionId;
         private long startedAt;
         private Long endedAt;
         /**
-         * Assigning crashed directly leaves bit 2 clear, so build still fails until F(boolean) is
+         * Assigning crashed directly leaves bit 2 clear, so build still fails until setCrashed is
          * called.
          */
         public boolean crashed;
-        private CrashlyticsReport.aa.F application;
-        private CrashlyticsReport.aa.read device;
-        private CrashlyticsReport.aa.values log;
-        private CrashlyticsReport.aa.valueOf userInfo;
-        private List<CrashlyticsReport.aa.getCharacterSetECIByName> events;
+        private CrashlyticsReport.Session.Application application;
+        private CrashlyticsReport.Session.User device;
+        private CrashlyticsReport.Session.OperatingSystem log;
+        private CrashlyticsReport.Session.Device userInfo;
+        private List<CrashlyticsReport.Session.Event> events;
         private int eventType;
         // Bits 1, 2 and 4 mark startedAt, crashed and eventType as set.
         public byte initBits;
 
         public Builder() {}
 
-        private Builder(CrashlyticsReport.aa source) {
-            this.generator = source.getValue();
-            this.identifier = source.getCharacterSetECIByValue();
-            this.appQualitySessionId = source.valueOf();
-            this.startedAt = source.read();
-            this.endedAt = source.values();
-            this.crashed = source.MediaBrowserCompatItemReceiver();
-            this.application = source.aa();
-            this.device = source.MediaBrowserCompatMediaItem();
-            this.log = source.RemoteActionCompatParcelizer();
-            this.userInfo = source.F();
-            this.events = source.getCharacterSetECIByName();
-            this.eventType = source.write();
+        private Builder(CrashlyticsReport.Session source) {
+            this.generator = source.getGenerator();
+            this.identifier = source.getIdentifier();
+            this.appQualitySessionId = source.getAppQualitySessionId();
+            this.startedAt = source.getStartedAt();
+            this.endedAt = source.getEndedAt();
+            this.crashed = source.isCrashed();
+            this.application = source.getApp();
+            this.device = source.getUser();
+            this.log = source.getOs();
+            this.userInfo = source.getDevice();
+            this.events = source.getEvents();
+            this.eventType = source.getGeneratorType();
             // All three primitive values come from source, so all three bits are set at once and
             // the copy builds without further calls.
             this.initBits = (byte)7;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 getCharacterSetECIByName(String generator) {
+        public final CrashlyticsReport.Session.Builder setGenerator(String generator) {
             if (generator == null) {
                 throw new NullPointerException(StringTable.lookup(29371));
             }
@@ -216,7 +216,7 @@ public final class SessionInfo extends CrashlyticsReport.aa {
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 valueOf(String identifier) {
+        public final CrashlyticsReport.Session.Builder setIdentifier(String identifier) {
             if (identifier == null) {
                 throw new NullPointerException(StringTable.lookup(29372));
             }
@@ -225,33 +225,33 @@ public final class SessionInfo extends CrashlyticsReport.aa {
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 values(String appQualitySessionId) {
+        public final CrashlyticsReport.Session.Builder setAppQualitySessionId(String appQualitySessionId) {
             this.appQualitySessionId = appQualitySessionId;
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 values(long startedAt) {
+        public final CrashlyticsReport.Session.Builder setStartedAt(long startedAt) {
             this.startedAt = startedAt;
             this.initBits = (byte)(this.initBits | 1);
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 valueOf(Long endedAt) {
+        public final CrashlyticsReport.Session.Builder setEndedAt(Long endedAt) {
             this.endedAt = endedAt;
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 F(boolean crashed) {
+        public final CrashlyticsReport.Session.Builder setCrashed(boolean crashed) {
             this.crashed = crashed;
             this.initBits = (byte)(this.initBits | 2);
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 getCharacterSetECIByName(CrashlyticsReport.aa.F application) {
+        public final CrashlyticsReport.Session.Builder setApp(CrashlyticsReport.Session.Application application) {
             if (application == null) {
                 throw new NullPointerException(StringTable.lookup(29370));
             }
@@ -260,38 +260,38 @@ public final class SessionInfo extends CrashlyticsReport.aa {
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 valueOf(CrashlyticsReport.aa.read device) {
+        public final CrashlyticsReport.Session.Builder setUser(CrashlyticsReport.Session.User device) {
             this.device = device;
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 getCharacterSetECIByName(CrashlyticsReport.aa.values log) {
+        public final CrashlyticsReport.Session.Builder setOs(CrashlyticsReport.Session.OperatingSystem log) {
             this.log = log;
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 values(CrashlyticsReport.aa.valueOf userInfo) {
+        public final CrashlyticsReport.Session.Builder setDevice(CrashlyticsReport.Session.Device userInfo) {
             this.userInfo = userInfo;
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 values(List<CrashlyticsReport.aa.getCharacterSetECIByName> events) {
+        public final CrashlyticsReport.Session.Builder setEvents(List<CrashlyticsReport.Session.Event> events) {
             this.events = events;
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa.aa_2 F(int eventType) {
+        public final CrashlyticsReport.Session.Builder setGeneratorType(int eventType) {
             this.eventType = eventType;
             this.initBits = (byte)(this.initBits | 4);
             return this;
         }
 
         @Override
-        public final CrashlyticsReport.aa aa() {
+        public final CrashlyticsReport.Session build() {
             // Builds only when initBits is 7 (1 | 2 | 4) and the three required references are
             // non-null. Otherwise it falls through to list what is missing.
             if (this.initBits == 7 && this.generator != null && this.identifier != null && this.application != null) {

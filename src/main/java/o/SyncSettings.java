@@ -4,13 +4,15 @@ import com.google.android.gms.internal.clearcut.zzge;
 
 import java.util.Arrays;
 
+import app.StateMessage;
+
 import hooks.android.StringTable;
 
 /**
  * Message with a deep-copying clone. equals and hashCode must cover exactly the same fields, so a
  * field added to or dropped from one must change in the other too.
  */
-public final class SyncSettings extends ExtendableMessage implements Cloneable {
+public final class SyncSettings extends performConfigurationChanged implements Cloneable {
     public long startTime = 0L;
     public long endTime = 0L;
     private long extraTime = 0L;
@@ -23,20 +25,20 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
     private String label = tag;
     private int status = 0;
     private boolean enabled = false;
-    private ValueEntry[] entries = ValueEntry.emptyArray();
-    private byte[] extension = EmptyArrays.BYTES;
-    private zzge.aa extensionMessage = null;
-    public byte[] payload = EmptyArrays.BYTES;
+    private StateMessage[] entries = StateMessage.emptyArray();
+    private byte[] extension = EmptyArrays.EMPTY_BYTES;
+    private zzge.zzd extensionMessage = null;
+    public byte[] payload = EmptyArrays.EMPTY_BYTES;
     private String source = label;
     private String description = source;
-    private DetailsMessage details = null;
+    private requireArguments details = null;
     private String category = description;
     public long timeout = 180000L;
-    private OriginMessage origin = null;
-    public byte[] buffer = EmptyArrays.BYTES;
+    private requireFragmentManager origin = null;
+    public byte[] buffer = EmptyArrays.EMPTY_BYTES;
     private String note = category;
     private int count = 0;
-    private int[] ids = EmptyArrays.INTS;
+    private int[] ids = EmptyArrays.EMPTY_INTS;
     private long extraValue = 0L;
     private zzge.zzs sourceMessage = null;
     public boolean active = false;
@@ -45,12 +47,12 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
      * Both copy methods go through clone, so they always produce the same copy.
      */
     @Override
-    public final ProtoMessage copy() throws CloneNotSupportedException {
+    public final performDestroy getCharacterSetECIByName() throws CloneNotSupportedException {
         return (SyncSettings) clone();
     }
 
     @Override
-    public final ExtendableMessage copyWithExtensions() throws CloneNotSupportedException {
+    public final performConfigurationChanged copyWithExtensions() throws CloneNotSupportedException {
         return (SyncSettings) clone();
     }
 
@@ -64,7 +66,7 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
         int endHash = (int) (endTime ^ endTime >>> 32);
         int tagHash = tag == null ? 0 : tag.hashCode();
         int labelHash = label == null ? 0 : label.hashCode();
-        int entriesHash = MessageArrays.hashMessages(entries);
+        int entriesHash = performDestroyView.hashStrings(entries);
         int extensionHash = Arrays.hashCode(extension);
         int extensionMessageHash = extensionMessage == null ? 0 : extensionMessage.hashCode();
         int payloadHash = Arrays.hashCode(payload);
@@ -76,13 +78,13 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
         int originHash = origin == null ? 0 : origin.hashCode();
         int bufferHash = Arrays.hashCode(buffer);
         int noteHash = note == null ? 0 : note.hashCode();
-        int idsHash = MessageArrays.hashInts(ids);
+        int idsHash = performDestroyView.getCharacterSetECIByName(ids);
         int sourceMessageHash = sourceMessage == null ? 0 : sourceMessage.hashCode();
         int activeHash = active ? 1231 : 1237;
         // A null and an empty unknown-field set both hash to 0, matching equals, which treats them
         // alike.
-        int unknownHash = unknownFields != null && !unknownFields.isEmpty()
-                ? unknownFields.hashCode() : 0;
+        int unknownHash = getCharacterSetECIByName != null && !getCharacterSetECIByName.values()
+                ? getCharacterSetECIByName.hashCode() : 0;
         // 527 is 17*31, the starting factor before the first field is folded in.
         hashCode += 527;
         // extraTime, status, enabled, count and extraValue are private and never written here, so
@@ -127,7 +129,7 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
         } else if (!this.label.equals(otherProto.label)) {
             return false;
         }
-        if (!MessageArrays.messagesEqual(this.entries, otherProto.entries)) {
+        if (!performDestroyView.values(this.entries, otherProto.entries)) {
             return false;
         }
         if (!Arrays.equals(this.extension, otherProto.extension)) {
@@ -191,7 +193,7 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
         } else if (!this.note.equals(otherProto.note)) {
             return false;
         }
-        if (!MessageArrays.intsEqual(this.ids, otherProto.ids)) {
+        if (!performDestroyView.valueOf(this.ids, otherProto.ids)) {
             return false;
         }
         if (this.sourceMessage == null) {
@@ -205,10 +207,10 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
             return false;
         }
         // Empty unknown fields count as absent on both sides, so null and empty compare equal.
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(otherProto.unknownFields);
+        if (this.getCharacterSetECIByName != null && !this.getCharacterSetECIByName.values()) {
+            return this.getCharacterSetECIByName.equals(otherProto.getCharacterSetECIByName);
         }
-        if (otherProto.unknownFields == null || otherProto.unknownFields.isEmpty()) {
+        if (otherProto.getCharacterSetECIByName == null || otherProto.getCharacterSetECIByName.values()) {
             return true;
         }
         return false;
@@ -236,10 +238,10 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
         // Null or empty entries keep the base copy's reference. Null slots stay null in the new
         // array.
         if (this.entries != null && this.entries.length > 0) {
-            clone.entries = new ValueEntry[this.entries.length];
+            clone.entries = new StateMessage[this.entries.length];
             for (int i = 0; i < this.entries.length; i++) {
                 if (this.entries[i] != null) {
-                    clone.entries[i] = (ValueEntry) this.entries[i].clone();
+                    clone.entries[i] = (StateMessage) this.entries[i].clone();
                 }
             }
         }
@@ -248,10 +250,10 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
             clone.extensionMessage = this.extensionMessage;
         }
         if (this.details != null) {
-            clone.details = (DetailsMessage) this.details.clone();
+            clone.details = (requireArguments) this.details.clone();
         }
         if (this.origin != null) {
-            clone.origin = (OriginMessage) this.origin.clone();
+            clone.origin = (requireFragmentManager) this.origin.clone();
         }
         if (this.ids != null && this.ids.length > 0) {
             clone.ids = (int[]) this.ids.clone();
@@ -263,11 +265,11 @@ public final class SyncSettings extends ExtendableMessage implements Cloneable {
     }
 
     /**
-     * A cachedSize of -1 marks the size as not yet computed. Null unknownFields is treated like an
+     * A cachedSize of -1 marks the size as not yet computed. Null unknown fields are treated like an
      * empty set.
      */
     public SyncSettings() {
-        this.unknownFields = null;
+        this.getCharacterSetECIByName = null;
         this.cachedSize = -1;
     }
 }

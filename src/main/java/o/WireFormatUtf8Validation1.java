@@ -11,7 +11,7 @@ public abstract class WireFormatUtf8Validation1 {
 
     /**
      * Builds an event from its transport name, wall-clock and uptime times, encoded extra and
-     * metadata; the transport name and the extra must be set.
+     * metadata; the transport name, the extra and the metadata must be set.
      */
     public static final class aa {
         public Map<String, String> metadata;

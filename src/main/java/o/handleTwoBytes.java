@@ -18,12 +18,12 @@ public final class handleTwoBytes implements DynamiteModule.VersionPolicy.IVersi
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getLocalVersion(Context context, String str) {
+    public final int zza(Context context, String str) {
         return this.value;
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getRemoteVersion(Context context, String str, boolean flag) {
+    public final int zzb(Context context, String str, boolean flag) {
         return 0;
     }
 }

@@ -7,12 +7,12 @@ import java.lang.reflect.TypeVariable;
  * Writes a field's value with the adapter of its runtime class when that is more specific than
  * the declared type; reading always uses the declared type's adapter.
  */
-final class predefinedType<T> extends putRating<T> {
+public final class predefinedType<T> extends putRating<T> {
     private final LevelStartEvent context;
     private final putRating<T> delegate;
     private final Type type;
 
-    predefinedType(LevelStartEvent context, putRating<T> delegate, Type type) {
+    public predefinedType(LevelStartEvent context, putRating<T> delegate, Type type) {
         this.context = context;
         this.delegate = delegate;
         this.type = type;

@@ -1,8 +1,10 @@
 package o;
 
+import com.google.android.gms.internal.clearcut.zzcj;
+
 /**
- * Marker interface with no methods; T must extend getMinimumMaxLifecycleState.
+ * Marker interface with no methods; T must extend zzcj.
  */
-public abstract interface prepareCallInternal<T extends getMinimumMaxLifecycleState>
+public abstract interface prepareCallInternal<T extends zzcj>
 {
 }

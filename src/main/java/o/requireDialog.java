@@ -14,75 +14,75 @@ final class requireDialog {
 
     static {
         try {
-            valueOf[zzfl.DOUBLE.ordinal()] = 1;
+            valueOf[zzfl.zzqc.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.FLOAT.ordinal()] = 2;
+            valueOf[zzfl.zzqd.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.INT64.ordinal()] = 3;
+            valueOf[zzfl.zzqe.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.UINT64.ordinal()] = 4;
+            valueOf[zzfl.zzqf.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.INT32.ordinal()] = 5;
+            valueOf[zzfl.zzqg.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.FIXED64.ordinal()] = 6;
+            valueOf[zzfl.zzqh.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.FIXED32.ordinal()] = 7;
+            valueOf[zzfl.zzqi.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.BOOL.ordinal()] = 8;
+            valueOf[zzfl.zzqj.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.UINT32.ordinal()] = 9;
+            valueOf[zzfl.zzqo.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.SFIXED32.ordinal()] = 10;
+            valueOf[zzfl.zzqq.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.SFIXED64.ordinal()] = 11;
+            valueOf[zzfl.zzqr.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.SINT32.ordinal()] = 12;
+            valueOf[zzfl.zzqs.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.SINT64.ordinal()] = 13;
+            valueOf[zzfl.zzqt.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.ENUM.ordinal()] = 14;
+            valueOf[zzfl.zzqp.ordinal()] = 14;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.BYTES.ordinal()] = 15;
+            valueOf[zzfl.zzqn.ordinal()] = 15;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.STRING.ordinal()] = 16;
+            valueOf[zzfl.zzqk.ordinal()] = 16;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.GROUP.ordinal()] = 17;
+            valueOf[zzfl.zzql.ordinal()] = 17;
         } catch (NoSuchFieldError e) {
         }
         try {
-            valueOf[zzfl.MESSAGE.ordinal()] = 18;
+            valueOf[zzfl.zzqm.ordinal()] = 18;
         } catch (NoSuchFieldError e) {
         }
     }

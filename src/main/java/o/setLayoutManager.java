@@ -1,88 +1,88 @@
 package o;
 
-import com.google.android.gms.internal.vision.zzjd;
+import com.google.android.gms.internal.vision.zzka;
 
 // Maps field type ordinals to switch indices.
 final class setLayoutManager {
    /**
     * Sized to the enum's constant count. Ordinals never assigned keep 0, which matches no case.
     */
-   static final int[] fieldTypeSwitch = new int[zzjd.values().length];
+   static final int[] fieldTypeSwitch = new int[zzka.values().length];
 
    static {
-      // Each assignment is guarded separately. If zzjd lacks a constant at run time, only that
+      // Each assignment is guarded separately. If zzka lacks a constant at run time, only that
       // slot stays 0 and the rest still fill. The values 1 to 18 must match the switch that reads
       // this table.
       try {
-         fieldTypeSwitch[zzjd.DOUBLE.ordinal()] = 1;
+         fieldTypeSwitch[zzka.zzabm.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.FLOAT.ordinal()] = 2;
+         fieldTypeSwitch[zzka.zzabn.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.INT64.ordinal()] = 3;
+         fieldTypeSwitch[zzka.zzabo.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.UINT64.ordinal()] = 4;
+         fieldTypeSwitch[zzka.zzabp.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.INT32.ordinal()] = 5;
+         fieldTypeSwitch[zzka.zzabq.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.FIXED64.ordinal()] = 6;
+         fieldTypeSwitch[zzka.zzabr.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.FIXED32.ordinal()] = 7;
+         fieldTypeSwitch[zzka.zzabs.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.BOOL.ordinal()] = 8;
+         fieldTypeSwitch[zzka.zzabt.ordinal()] = 8;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.UINT32.ordinal()] = 9;
+         fieldTypeSwitch[zzka.zzaby.ordinal()] = 9;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.SFIXED32.ordinal()] = 10;
+         fieldTypeSwitch[zzka.zzaca.ordinal()] = 10;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.SFIXED64.ordinal()] = 11;
+         fieldTypeSwitch[zzka.zzacb.ordinal()] = 11;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.SINT32.ordinal()] = 12;
+         fieldTypeSwitch[zzka.zzacc.ordinal()] = 12;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.SINT64.ordinal()] = 13;
+         fieldTypeSwitch[zzka.zzacd.ordinal()] = 13;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.ENUM.ordinal()] = 14;
+         fieldTypeSwitch[zzka.zzabz.ordinal()] = 14;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.BYTES.ordinal()] = 15;
+         fieldTypeSwitch[zzka.zzabx.ordinal()] = 15;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.STRING.ordinal()] = 16;
+         fieldTypeSwitch[zzka.zzabu.ordinal()] = 16;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.GROUP.ordinal()] = 17;
+         fieldTypeSwitch[zzka.zzabv.ordinal()] = 17;
       } catch (NoSuchFieldError e) {
       }
       try {
-         fieldTypeSwitch[zzjd.MESSAGE.ordinal()] = 18;
+         fieldTypeSwitch[zzka.zzabw.ordinal()] = 18;
       } catch (NoSuchFieldError e) {
       }
    }

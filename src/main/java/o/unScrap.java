@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.vision.zzy;
+import com.google.android.gms.internal.vision.zzw;
 
 /**
- * Reads zzy from a parcel. Field 1 is not read and is skipped like any unknown field.
+ * Reads zzw from a parcel. Field 1 is not read and is skipped like any unknown field.
  */
 public final class unScrap implements Parcelable.Creator {
 
 	@Override
 	public final Object[] newArray(int i) {
-		return new zzy[i];
+		return new zzw[i];
 	}
 
 	@Override
@@ -56,6 +56,6 @@ public final class unScrap implements Parcelable.Creator {
 			}
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new zzy(i, j, k, l, f);
+		return new zzw(i, j, k, l, f);
 	}
 }

@@ -1,7 +1,0 @@
-package app;
-
-/**
- * The layout of a text item.
- */
-public interface AccessibleLinearLayout {
-}

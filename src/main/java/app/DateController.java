@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Controls one item that a TextItemHolder holds.
+ */
+public interface DateController {
+}

@@ -1,7 +1,0 @@
-package app;
-
-/**
- * Controls one item that an ItemHolder holds.
- */
-public interface ItemController {
-}

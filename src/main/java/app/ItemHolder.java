@@ -1,7 +1,0 @@
-package app;
-
-/**
- * Holds the parts of one item.
- */
-public abstract class ItemHolder {
-}
