@@ -1,8 +1,10 @@
 package app;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+
+import o.PackageUtils;
 
 /**
  * The meta-data entries of the application's manifest.
@@ -16,11 +18,7 @@ public final class ManifestMetaData {
      * be read.
      */
     public static Bundle getBundle(Context context) {
-        try {
-            return context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        ApplicationInfo info = PackageUtils.getApplicationInfo(context.getPackageManager(), context.getPackageName());
+        return info == null ? null : info.metaData;
     }
 }

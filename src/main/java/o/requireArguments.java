@@ -5,11 +5,11 @@ package o;
  * so none is null.
  */
 public final class requireArguments extends performConfigurationChanged implements Cloneable {
-    private String[] names = performDetach.EMPTY_STRING_ARRAY;
-    private String[] tags = performDetach.EMPTY_STRING_ARRAY;
-    private int[] indexes = performDetach.getCharacterSetECIByName;
-    private long[] offsets = performDetach.EMPTY_LONG_ARRAY;
-    private long[] counts = performDetach.EMPTY_LONG_ARRAY;
+    private String[] names = EmptyArrays.EMPTY_STRINGS;
+    private String[] tags = EmptyArrays.EMPTY_STRINGS;
+    private int[] indexes = EmptyArrays.EMPTY_INTS;
+    private long[] offsets = EmptyArrays.EMPTY_LONGS;
+    private long[] counts = EmptyArrays.EMPTY_LONGS;
 
     @Override
     public final performDestroy getCharacterSetECIByName()

@@ -6,9 +6,9 @@ import hooks.android.StringTable;
 
 public final class requireFragmentManager extends performConfigurationChanged implements Cloneable {
     private boolean getCharacterSetECIByValue = false;
-    private byte[] bytes = performDetach.values;
+    private byte[] bytes = EmptyArrays.EMPTY_BYTES;
     private String label = StringTable.get(21968);
-    private byte[][] chunks = performDetach.valueOf;
+    private byte[][] chunks = EmptyArrays.EMPTY_BYTE_ARRAYS;
 
     @Override
     public final performDestroy getCharacterSetECIByName()
