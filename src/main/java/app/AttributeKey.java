@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.motion.utils.ViewSpline;
+
 import java.util.HashMap;
 
 import hooks.android.StringTable;
@@ -46,7 +49,7 @@ public class AttributeKey extends BaseKey {
                 case 1:
                     // With the flag set, the resource id wins and the name is read only while the
                     // id is still -1; otherwise a string-typed value (type 3) becomes the name.
-                    if (androidx.constraintlayout.motion.widget.MotionLayout.values) {
+                    if (androidx.constraintlayout.motion.widget.MotionLayout.IS_IN_EDIT_MODE) {
                         this.resourceId = a.getResourceId(attr, this.resourceId);
                         if (this.resourceId == -1) {
                             this.resourceName = a.getString(attr);
@@ -69,9 +72,9 @@ public class AttributeKey extends BaseKey {
                         this.stringValue = a.getString(attr);
                         break;
                     } else {
-                        // A non-string value is used as an index into ValueNames.NAMES, so a
+                        // A non-string value is used as an index into Easing.NAMED_EASING, so a
                         // number outside that array throws.
-                        this.stringValue = ValueNames.NAMES[a.getInteger(attr, 0)];
+                        this.stringValue = Easing.NAMED_EASING[a.getInteger(attr, 0)];
                         break;
                     }
                 case 4:
@@ -250,6 +253,6 @@ public class AttributeKey extends BaseKey {
     }
 
     @Override
-    public final void addValues(HashMap<String, AttributeValues> hashMap) {
+    public final void addValues(HashMap<String, ViewSpline> hashMap) {
     }
 }

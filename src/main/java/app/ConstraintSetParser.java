@@ -22,12 +22,12 @@ public final class ConstraintSetParser {
      * Maps a tag name to the no-argument constructor of its key class. It is filled once when the
      * class loads.
      */
-    static HashMap<String, Constructor<? extends MotionKey>> constructors = new HashMap<>();
+    static HashMap<String, Constructor<? extends Key>> constructors = new HashMap<>();
 
     static {
         try {
             constructors.put(StringTable.get(16394), AttributesMotionKey.class.getConstructor());
-            constructors.put(StringTable.get(16395), PositionMotionKey.class.getConstructor());
+            constructors.put(StringTable.get(16395), AttributeKey.class.getConstructor());
             constructors.put(StringTable.get(16396), CycleMotionKey.class.getConstructor());
             constructors.put(StringTable.get(16397), TimeCycleMotionKey.class.getConstructor());
             constructors.put(StringTable.get(16398), TriggerMotionKey.class.getConstructor());
@@ -42,25 +42,25 @@ public final class ConstraintSetParser {
      * Keys grouped by targetId. The group under -1 holds keys matched to views by tag pattern
      * instead of id.
      */
-    public HashMap<Integer, ArrayList<MotionKey>> groups = new HashMap<>();
+    public HashMap<Integer, ArrayList<Key>> groups = new HashMap<>();
 
     public ConstraintSetParser() {}
 
     /**
      * Creates the group on the first key for a target; keys keep insertion order within a group.
      */
-    public final void addIcon(MotionKey feature) {
-        if (!groups.containsKey(feature.targetId)) {
-            groups.put(feature.targetId, new ArrayList<MotionKey>());
+    public final void addIcon(Key feature) {
+        if (!groups.containsKey(feature.resourceId)) {
+            groups.put(feature.resourceId, new ArrayList<Key>());
         }
-        ArrayList<MotionKey> group = groups.get(feature.targetId);
+        ArrayList<Key> group = groups.get(feature.resourceId);
         if (group != null) {
             group.add(feature);
         }
     }
 
     public final void addMatchingIcons(MotionTarget view) {
-        ArrayList<MotionKey> _iconSet = groups.get(view.id);
+        ArrayList<Key> _iconSet = groups.get(view.id);
         if (_iconSet != null) {
             view.keys.addAll(_iconSet);
         }
@@ -68,13 +68,13 @@ public final class ConstraintSetParser {
         // Keys without a target id apply to every view whose tag matches their pattern.
         _iconSet = groups.get(-1);
         if (_iconSet != null) {
-            for (MotionKey feature : _iconSet) {
+            for (Key feature : _iconSet) {
                 // The view's layout params must be ConstraintLayout.LayoutParams, or the cast
                 // throws.
                 ConstraintLayout.LayoutParams layoutParams =
                         (ConstraintLayout.LayoutParams) view.view.getLayoutParams();
-                String constraintTag = layoutParams.onReceiveResult;
-                String iconTag = feature.tagPattern;
+                String constraintTag = layoutParams.constraintTag;
+                String iconTag = feature.resourceName;
                 // The pattern is a regular expression that must match the whole tag; a null on
                 // either side skips the key.
                 if (iconTag != null && constraintTag != null && constraintTag.matches(iconTag)) {
@@ -93,7 +93,7 @@ public final class ConstraintSetParser {
 
         try {
             int xmlEventType = parser.getEventType();
-            MotionKey currentFeature = null;
+            Key currentFeature = null;
             while (xmlEventType != XmlPullParser.END_DOCUMENT) {
                 switch (xmlEventType) {
                     case XmlPullParser.START_DOCUMENT:
@@ -102,14 +102,14 @@ public final class ConstraintSetParser {
                         String tagName = parser.getName();
                         if (constructors.containsKey(tagName)) {
                             try {
-                                Constructor<? extends MotionKey> constructor =
+                                Constructor<? extends Key> constructor =
                                         constructors.get(tagName);
                                 if (constructor == null) {
                                     throw new NullPointerException(StringTable.get(16402) + tagName + StringTable.get(16403));
                                 }
                                 // currentFeature tracks the latest key so that following
                                 // custom-attribute tags attach to it.
-                                currentFeature = (MotionKey) constructor.newInstance();
+                                currentFeature = (Key) constructor.newInstance();
                                 currentFeature.applyAttributes(context, Xml.asAttributeSet(parser));
                                 addIcon(currentFeature);
                             } catch (Exception e) {

@@ -11,5 +11,5 @@ public final class SolverPools {
     Pools.Pool<ArrayRow> autoCompleteTextViewPool = new Pools.SimplePool<>(256);
     Pools.Pool<ArrayRow> checkedPool = new Pools.SimplePool<>(256);
     Pools.Pool<SolverVariable> solverVariablePool = new Pools.SimplePool<>(256);
-    SolverVariable[] solverVariables = new SolverVariable[32];
+    public SolverVariable[] solverVariables = new SolverVariable[32];
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ClearingListener implements CompleteListener {
+public final class ClearingListener implements OnCompleteListener {
     public final SettingsData.SettingsRef target;
 
     @Override

@@ -4,12 +4,16 @@ import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.BaseEvent;
 import com.segment.analytics.kotlin.core.Settings;
 import com.segment.analytics.kotlin.core.platform.Plugin;
+import com.segment.analytics.kotlin.core.utilities.EventTransformer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -79,16 +83,16 @@ public final class CustomOkPageOutput
         CardChangePinActivity.checkParameterIsNotNull(key, s);
         CardChangePinActivity.checkParameterIsNotNull(element, s);
         JsonMapBuilder builder = new JsonMapBuilder();
-        isPowerConnected.copyInto(builder, baseevent.getCharacterSetECIByName());
+        isPowerConnected.copyInto(builder, baseevent.getContext());
         CardChangePinActivity.checkParameterIsNotNull(key, s);
         CardChangePinActivity.checkParameterIsNotNull(element, s);
         builder.entries.put(key, element);
         // The event's object is replaced, not mutated, since JsonObject is a read-only map.
-        baseevent.F(new JsonObject(builder.entries));
+        baseevent.setContext(new JsonObject(builder.entries));
         CardChangePinActivity.checkParameterIsNotNull(baseevent, s);
         String excludedKey = StringTable.get(31003);
         CardChangePinActivity.checkParameterIsNotNull(excludedKey, s);
-        Map<String, JsonElement> existing = baseevent.getCharacterSetECIByName();
+        Map<String, JsonElement> existing = baseevent.getContext();
         // LinkedHashMap keeps the remaining keys in their original order. If excludedKey is
         // absent, only the object instance changes.
         Map<String, JsonElement> filtered = new LinkedHashMap<>();
@@ -100,11 +104,11 @@ public final class CustomOkPageOutput
             }
         }
 
-        baseevent.F(new JsonObject(filtered));
+        baseevent.setContext(new JsonObject(filtered));
         CardChangePinActivity.checkParameterIsNotNull(baseevent, s);
         String path = StringTable.get(31004);
         CardChangePinActivity.checkParameterIsNotNull(path, s);
-        JsonObject root = baseevent.getCharacterSetECIByName();
+        JsonObject root = baseevent.getContext();
         CardChangePinActivity.checkParameterIsNotNull(root, s);
         CardChangePinActivity.checkParameterIsNotNull(path, s);
         // The path is split at '.' into segments. For example, "a.b" gives "a" and "b", which are
@@ -113,23 +117,23 @@ public final class CustomOkPageOutput
         char[] delimiters = {'.'};
         CardChangePinActivity.checkParameterIsNotNull(sequence, s);
         CardChangePinActivity.checkParameterIsNotNull(delimiters, s);
-        List<String> segments = Psd2LoginModel.split(sequence, String.valueOf(delimiters[0]));
+        List<String> segments = TextFunctions.split(sequence, new String[]{String.valueOf(delimiters[0])});
         List matches = MailEntryPageInitializationParameters.getElementByPath(root, segments);
         CardChangePinActivity.checkParameterIsNotNull(matches, s);
         // Only the first match is used, and no match counts as missing. A match that is not a
         // JsonPrimitive makes this cast throw.
         JsonPrimitive jsonprimitive = (JsonPrimitive) (matches.isEmpty() ? null : matches.get(0));
-        // The property is added only when the path is missing or its F() is null, so an existing
+        // The property is added only when the path is missing or its content is null, so an existing
         // value is left alone. With name null, nothing is added.
-        if (jsonprimitive == null || jsonprimitive.F() == null)
+        if (jsonprimitive == null || JsonElementKt.getContentOrNull(jsonprimitive) == null)
         {
             String value = name;
             if (value != null)
             {
                 // name is written with the module's String serializer.
-                AddressEntryOutput output = (AddressEntryOutput) AddressInformationEntryMobileOutput.serializer(JobInfoSchedulerService.instance.module,
+                KSerializer<Object> output = SerializersKt.serializer(JobInfoSchedulerService.EMPTY.senderId,
                         GarantiFirebaseMessagingService.typeOf(String.class));
-                EventHelper.addProperty(baseevent, StringTable.get(31005), StringTable.get(31006), value, output);
+                EventTransformer.putInContextUnderKey(baseevent, StringTable.get(31005), StringTable.get(31006), value, output);
             }
         }
         return baseevent;

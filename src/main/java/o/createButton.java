@@ -2,6 +2,8 @@ package o;
 
 import androidx.constraintlayout.core.SolverVariable;
 
+import app.SolverPools;
+
 import java.util.Arrays;
 
 import hooks.android.StringTable;
@@ -35,20 +37,20 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
      */
     private boolean RemoteActionCompatParcelizer = false;
     private final createAutoCompleteTextView MediaBrowserCompatMediaItem;
-    protected final themifyContext getCharacterSetECIByName;
+    protected final SolverPools getCharacterSetECIByName;
 
     static {
         StringTable.register(createButton.class, 367);
     }
 
-    createButton(createAutoCompleteTextView createautocompletetextview, themifyContext themifycontext) {
+    createButton(createAutoCompleteTextView createautocompletetextview, SolverPools themifycontext) {
         this.MediaBrowserCompatMediaItem = createautocompletetextview;
         this.getCharacterSetECIByName = themifycontext;
     }
 
     /**
      * Adds f to solverVariable's coefficient. The entry is inserted if absent and unlinked once
-     * the sum reaches zero. z decides whether the variable is told via values(...) when its entry
+     * the sum reaches zero. z decides whether the variable is told via removeFromRow(...) when its entry
      * goes away. Example: an existing 2.5 plus f = -2.5 gives 0, so the entry is unlinked and size
      * drops by one.
      */
@@ -60,12 +62,12 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
             if (this.write == -1) {
                 this.write = 0;
                 this.getValue[this.write] = f;
-                this.getCharacterSetECIByValue[this.write] = solverVariable.valueOf;
+                this.getCharacterSetECIByValue[this.write] = solverVariable.id;
                 this.read[this.write] = -1;
-                // describeContents is raised on every insert here and lowered on every removal, so
+                // usageInRowCount is raised on every insert here and lowered on every removal, so
                 // the two must stay paired.
-                solverVariable.describeContents++;
-                solverVariable.getCharacterSetECIByName(this.MediaBrowserCompatMediaItem);
+                solverVariable.usageInRowCount++;
+                solverVariable.addToRow(this.MediaBrowserCompatMediaItem);
                 this.size++;
                 if (!this.RemoteActionCompatParcelizer) {
                     this.MediaBrowserCompatCustomActionResultReceiver++;
@@ -83,7 +85,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
             int i3 = -1;
             // The i2 < size bound ends the walk after size nodes, whatever the links hold.
             while (i != -1 && i2 < this.size) {
-                if (this.getCharacterSetECIByValue[i] == solverVariable.valueOf) {
+                if (this.getCharacterSetECIByValue[i] == solverVariable.id) {
                     float[] fArr = this.getValue;
                     f += fArr[i];
                     if (f > (-valueOf) && f < valueOf) {
@@ -101,12 +103,12 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
                             iArr[i3] = iArr[i];
                         }
                         if (z) {
-                            solverVariable.values(this.MediaBrowserCompatMediaItem);
+                            solverVariable.removeFromRow(this.MediaBrowserCompatMediaItem);
                         }
                         if (this.RemoteActionCompatParcelizer) {
                             this.MediaBrowserCompatCustomActionResultReceiver = i;
                         }
-                        solverVariable.describeContents--;
+                        solverVariable.usageInRowCount--;
                         this.size--;
                         return;
                     }
@@ -114,7 +116,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
                 }
                 // Remember the last node with a smaller id; the new entry is linked right after it
                 // to keep the order.
-                if (this.getCharacterSetECIByValue[i] < solverVariable.valueOf) {
+                if (this.getCharacterSetECIByValue[i] < solverVariable.id) {
                     i3 = i;
                 }
                 i = this.read[i];
@@ -154,7 +156,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
                 this.getCharacterSetECIByValue = Arrays.copyOf(this.getCharacterSetECIByValue, this.values);
                 this.read = Arrays.copyOf(this.read, this.values);
             }
-            this.getCharacterSetECIByValue[i4] = solverVariable.valueOf;
+            this.getCharacterSetECIByValue[i4] = solverVariable.id;
             this.getValue[i4] = f;
             // Link after the predecessor, or make the entry the new head when every existing id is
             // larger.
@@ -165,8 +167,8 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
                 this.read[i4] = this.write;
                 this.write = i4;
             }
-            solverVariable.describeContents++;
-            solverVariable.getCharacterSetECIByName(this.MediaBrowserCompatMediaItem);
+            solverVariable.usageInRowCount++;
+            solverVariable.addToRow(this.MediaBrowserCompatMediaItem);
             this.size++;
             if (!this.RemoteActionCompatParcelizer) {
                 this.MediaBrowserCompatCustomActionResultReceiver++;
@@ -192,10 +194,10 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
         } else if (this.write == -1) {
             this.write = 0;
             this.getValue[this.write] = f;
-            this.getCharacterSetECIByValue[this.write] = solverVariable.valueOf;
+            this.getCharacterSetECIByValue[this.write] = solverVariable.id;
             this.read[this.write] = -1;
-            solverVariable.describeContents++;
-            solverVariable.getCharacterSetECIByName(this.MediaBrowserCompatMediaItem);
+            solverVariable.usageInRowCount++;
+            solverVariable.addToRow(this.MediaBrowserCompatMediaItem);
             this.size++;
             if (!this.RemoteActionCompatParcelizer) {
                 this.MediaBrowserCompatCustomActionResultReceiver++;
@@ -209,12 +211,12 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
             int i3 = 0;
             int i4 = -1;
             while (i2 != -1 && i3 < this.size) {
-                if (this.getCharacterSetECIByValue[i2] == solverVariable.valueOf) {
+                if (this.getCharacterSetECIByValue[i2] == solverVariable.id) {
                     // Existing entry: overwrite in place; no counters change.
                     this.getValue[i2] = f;
                     return;
                 }
-                if (this.getCharacterSetECIByValue[i2] < solverVariable.valueOf) {
+                if (this.getCharacterSetECIByValue[i2] < solverVariable.id) {
                     i4 = i2;
                 }
                 i2 = this.read[i2];
@@ -252,7 +254,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
             } else {
                 i = i5;
             }
-            this.getCharacterSetECIByValue[i] = solverVariable.valueOf;
+            this.getCharacterSetECIByValue[i] = solverVariable.id;
             this.getValue[i] = f;
             if (i4 != -1) {
                 this.read[i] = this.read[i4];
@@ -261,8 +263,8 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
                 this.read[i] = this.write;
                 this.write = i;
             }
-            solverVariable.describeContents++;
-            solverVariable.getCharacterSetECIByName(this.MediaBrowserCompatMediaItem);
+            solverVariable.usageInRowCount++;
+            solverVariable.addToRow(this.MediaBrowserCompatMediaItem);
             this.size++;
             if (!this.RemoteActionCompatParcelizer) {
                 this.MediaBrowserCompatCustomActionResultReceiver++;
@@ -295,7 +297,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
         int i2 = 0;
         int i3 = -1;
         while (i != -1 && i2 < this.size) {
-            if (this.getCharacterSetECIByValue[i] == solverVariable.valueOf) {
+            if (this.getCharacterSetECIByValue[i] == solverVariable.id) {
                 if (i == this.write) {
                     this.write = this.read[i];
                 } else {
@@ -303,9 +305,9 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
                     iArr[i3] = iArr[i];
                 }
                 if (z) {
-                    solverVariable.values(this.MediaBrowserCompatMediaItem);
+                    solverVariable.removeFromRow(this.MediaBrowserCompatMediaItem);
                 }
-                solverVariable.describeContents--;
+                solverVariable.usageInRowCount--;
                 this.size--;
                 this.getCharacterSetECIByValue[i] = -1;
                 // In reuse mode the freed slot becomes the next insertion hint.
@@ -325,7 +327,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
 
     /**
      * Empties the row. Each listed variable that is non-null in solverVariables is told via
-     * values(...); then head, hint, reuse flag and size reset. Array capacity is kept.
+     * removeFromRow(...); then head, hint, reuse flag and size reset. Array capacity is kept.
      */
     @Override
     public final void getCharacterSetECIByName() {
@@ -335,7 +337,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
             // Ids index the shared solverVariables table, whose entries may be null.
             SolverVariable solverVariable = this.getCharacterSetECIByName.solverVariables[this.getCharacterSetECIByValue[i]];
             if (solverVariable != null) {
-                solverVariable.values(this.MediaBrowserCompatMediaItem);
+                solverVariable.removeFromRow(this.MediaBrowserCompatMediaItem);
             }
             i = this.read[i];
             i2++;
@@ -406,7 +408,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
         }
         int i2 = 0;
         while (i != -1 && i2 < this.size) {
-            if (this.getCharacterSetECIByValue[i] == solverVariable.valueOf) {
+            if (this.getCharacterSetECIByValue[i] == solverVariable.id) {
                 return true;
             }
             i = this.read[i];
@@ -423,7 +425,7 @@ public final class createButton implements createAutoCompleteTextView.valueOf {
         int i = this.write;
         int i2 = 0;
         while (i != -1 && i2 < this.size) {
-            if (this.getCharacterSetECIByValue[i] == solverVariable.valueOf) {
+            if (this.getCharacterSetECIByValue[i] == solverVariable.id) {
                 return this.getValue[i];
             }
             i = this.read[i];
