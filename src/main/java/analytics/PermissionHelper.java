@@ -2,22 +2,25 @@ package analytics;
 
 import android.content.Context;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 /**
  * Asks whether this app, or the process calling into it, holds a permission.
  */
 final class PermissionHelper {
-    private final Context context;
+    private final PackageManagerWrapper packageManager;
 
-    private PermissionHelper(Context context) {
-        this.context = context;
+    private PermissionHelper(PackageManagerWrapper packageManager) {
+        this.packageManager = packageManager;
     }
 
     static PermissionHelper of(Context context) {
-        return new PermissionHelper(context);
+        return new PermissionHelper(Wrappers.packageManager(context));
     }
 
     /** 0 (PERMISSION_GRANTED) when held. */
     final int checkPermission(String permission) {
-        return this.context.checkCallingOrSelfPermission(permission);
+        return this.packageManager.checkCallingOrSelfPermission(permission);
     }
 }

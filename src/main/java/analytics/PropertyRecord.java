@@ -1,59 +1,46 @@
 package analytics;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
-import o.Checks;
+import app.RequestConfig;
 
 /**
  * A stored tracking property: the app that owns it, the client it belongs to, its tracking id, the
- * ad-targeting flag, how many times it was saved and its parameters.
+ * ad-targeting flag, how many times it was saved and its parameters. The values are kept by a
+ * RequestConfig, the same record under its other names.
  */
 public final class PropertyRecord {
-    private final long ownerId;
-    private final String clientKey;
-    private final String url;
-    private final boolean enabled;
-    private long ttl;
-    private final Map<String, String> params;
+    private final RequestConfig config;
 
     public PropertyRecord(long ownerId, String clientKey, String url, boolean enabled, long ttl, Map<String, String> params) {
-        Checks.checkNotEmpty(clientKey);
-        Checks.checkNotEmpty(url);
-        this.ownerId = ownerId;
-        this.clientKey = clientKey;
-        this.url = url;
-        this.enabled = enabled;
-        this.ttl = ttl;
-        this.params = params != null ? new HashMap<>(params) : Collections.<String, String>emptyMap();
+        this.config = new RequestConfig(ownerId, clientKey, url, enabled, ttl, params);
     }
 
     public final long getOwnerId() {
-        return this.ownerId;
+        return this.config.getTimestamp();
     }
 
     public final String getClientKey() {
-        return this.clientKey;
+        return this.config.getName();
     }
 
     public final String getUrl() {
-        return this.url;
+        return this.config.getUrl();
     }
 
     public final boolean isEnabled() {
-        return this.enabled;
+        return this.config.isEnabled();
     }
 
     public final long getTtl() {
-        return this.ttl;
+        return this.config.getTtl();
     }
 
     public final void setTtl(long ttl) {
-        this.ttl = ttl;
+        this.config.setTtl(ttl);
     }
 
     public final Map<String, String> getParams() {
-        return this.params;
+        return this.config.getHeaders();
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo;
 
 import hooks.android.StringTable;
@@ -10,46 +11,46 @@ import hooks.android.StringTable;
 final class ClientInfoImpl extends ClientInfo {
 
     /**
-     * F sets the type, aa(ClientDetails) sets the details, and aa() builds; anything unset stays
-     * null.
+     * setClientType sets the type, setAndroidClientInfo sets the details, and build() builds;
+     * anything unset stays null.
      */
-    public static final class Builder extends ClientInfo.aa {
+    public static final class Builder extends ClientInfo.Builder {
         private ClientType clientType;
-        private ClientDetails clientDetails;
+        private AndroidClientInfo clientDetails;
 
         @Override
-        public final ClientInfo.aa F(ClientType clientType) {
+        public final ClientInfo.Builder setClientType(ClientType clientType) {
             this.clientType = clientType;
             return this;
         }
 
         @Override
-        public final ClientInfo.aa aa(ClientDetails clientDetails) {
+        public final ClientInfo.Builder setAndroidClientInfo(AndroidClientInfo clientDetails) {
             this.clientDetails = clientDetails;
             return this;
         }
 
         @Override
-        public final ClientInfo aa() {
+        public final ClientInfo build() {
             return new ClientInfoImpl(this.clientType, this.clientDetails);
         }
     }
 
     private final ClientType clientType;
-    private final ClientDetails clientDetails;
+    private final AndroidClientInfo clientDetails;
 
-    private ClientInfoImpl(ClientType clientType, ClientDetails clientDetails) {
+    private ClientInfoImpl(ClientType clientType, AndroidClientInfo clientDetails) {
         this.clientType = clientType;
         this.clientDetails = clientDetails;
     }
 
     @Override
-    public final ClientType values() {
+    public final ClientType getClientType() {
         return this.clientType;
     }
 
     @Override
-    public final ClientDetails getCharacterSetECIByName() {
+    public final AndroidClientInfo getAndroidClientInfo() {
         return this.clientDetails;
     }
 
@@ -69,18 +70,18 @@ final class ClientInfoImpl extends ClientInfo {
         }
         ClientInfo clientInfo = (ClientInfo) obj;
         if (this.clientType == null) {
-            if (clientInfo.values() != null) {
+            if (clientInfo.getClientType() != null) {
                 return false;
             }
-        } else if (!this.clientType.equals(clientInfo.values())) {
+        } else if (!this.clientType.equals(clientInfo.getClientType())) {
             return false;
         }
         if (this.clientDetails == null) {
-            if (clientInfo.getCharacterSetECIByName() != null) {
+            if (clientInfo.getAndroidClientInfo() != null) {
                 equal = false;
             }
             return equal;
-        } else if (!this.clientDetails.equals(clientInfo.getCharacterSetECIByName())) {
+        } else if (!this.clientDetails.equals(clientInfo.getAndroidClientInfo())) {
             return false;
         } else {
             return true;

@@ -1,28 +1,23 @@
 package common;
 
 import o.InputValidator;
+import o.SharedPreferencesMigration2;
 
 /**
  * Accepts an input whose length lies between the two bounds, both included. An empty input fails
- * with the same message.
+ * with the same message; the length check itself is handed on to SharedPreferencesMigration2.
  */
-public final class LengthValidator extends InputValidator {
-    private final int minLength;
-    private final int maxLength;
+public class LengthValidator extends InputValidator {
+    private final SharedPreferencesMigration2 lengthCheck;
 
     public LengthValidator(int minLength, int maxLength, String message) {
         super(message);
-        this.minLength = minLength;
-        this.maxLength = maxLength;
+        this.lengthCheck = new SharedPreferencesMigration2(minLength, maxLength, message);
     }
 
     @Override
     public final InputValidator.ValidationResult validate(String input) {
         InputValidator.ValidationResult result = super.validate(input);
-        if (result.valid && (input.length() < this.minLength || input.length() > this.maxLength)) {
-            result.valid = false;
-            result.value = this.fallback;
-        }
-        return result;
+        return result.valid ? this.lengthCheck.validate(input) : result;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.datatransport.cct.internal.ComplianceData;
+import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
 import hooks.android.w;
 
@@ -9,21 +10,21 @@ import hooks.android.w;
  * hashCode treat null as an ordinary value.
  */
 final class ComplianceDataImpl extends ComplianceData {
-	private final ProductId productId;
+	private final ExternalPrivacyContext productId;
 	private final ProductIdOrigin productIdOrigin;
 
-	private ComplianceDataImpl(ProductId productId, ProductIdOrigin productIdOrigin) {
+	private ComplianceDataImpl(ExternalPrivacyContext productId, ProductIdOrigin productIdOrigin) {
 		this.productId = productId;
 		this.productIdOrigin = productIdOrigin;
 	}
 
 	@Override
-	public final ProductId values() {
+	public final ExternalPrivacyContext getPrivacyContext() {
 		return this.productId;
 	}
 
 	@Override
-	public final ProductIdOrigin getCharacterSetECIByName() {
+	public final ProductIdOrigin getProductIdOrigin() {
 		return this.productIdOrigin;
 	}
 
@@ -43,10 +44,10 @@ final class ComplianceDataImpl extends ComplianceData {
 			return false;
 		}
 		ComplianceData complianceData = (ComplianceData) obj;
-		ProductId thisProductId = this.productId;
-		if ((thisProductId == null ? complianceData.values() == null : thisProductId.equals(complianceData.values()))) {
+		ExternalPrivacyContext thisProductId = this.productId;
+		if ((thisProductId == null ? complianceData.getPrivacyContext() == null : thisProductId.equals(complianceData.getPrivacyContext()))) {
 			ProductIdOrigin productIdOri = this.productIdOrigin;
-			ProductIdOrigin dataCode = complianceData.getCharacterSetECIByName();
+			ProductIdOrigin dataCode = complianceData.getProductIdOrigin();
 			if (productIdOri == null ? dataCode == null : productIdOri.equals(dataCode)) {
 				return true;
 			}
@@ -56,7 +57,7 @@ final class ComplianceDataImpl extends ComplianceData {
 
 	@Override
 	public final int hashCode() {
-		ProductId thisProductId = this.productId;
+		ExternalPrivacyContext thisProductId = this.productId;
 		int productId$hash = thisProductId != null ? thisProductId.hashCode() : 0;
 		ProductIdOrigin productIdOri = this.productIdOrigin;
 		// Mixes in each field hash (0 for null) by XOR and multiplies by 1000003, in the same
@@ -67,22 +68,22 @@ final class ComplianceDataImpl extends ComplianceData {
 	/**
 	 * The byte argument is ignored. It only gives the builder a constructor it can reach.
 	 */
-	ComplianceDataImpl(ProductId productId, ProductIdOrigin productIdOrigin, byte b) {
+	ComplianceDataImpl(ExternalPrivacyContext productId, ProductIdOrigin productIdOrigin, byte b) {
 		this(productId, productIdOrigin);
 	}
 
-	public final static class Builder extends getCharacterSetECIByName {
-		private ProductId productId;
+	public final static class Builder extends ComplianceData.Builder {
+		private ExternalPrivacyContext productId;
 		private ProductIdOrigin productIdOrigin;
 
 		@Override
-		public final getCharacterSetECIByName F(ProductId productId) {
+		public final ComplianceData.Builder setPrivacyContext(ExternalPrivacyContext productId) {
 			this.productId = productId;
 			return this;
 		}
 
 		@Override
-		public final getCharacterSetECIByName F(ProductIdOrigin productIdOri) {
+		public final ComplianceData.Builder setProductIdOrigin(ProductIdOrigin productIdOri) {
 			this.productIdOrigin = productIdOri;
 			return this;
 		}
@@ -91,7 +92,7 @@ final class ComplianceDataImpl extends ComplianceData {
 		 * No null checks are made, so any field left unset stays null.
 		 */
 		@Override
-		public final ComplianceData values() {
+		public final ComplianceData build() {
 			return new ComplianceDataImpl(this.productId, this.productIdOrigin, (byte) 0);
 		}
 	}

@@ -6,7 +6,6 @@ import java.math.BigDecimal;
  * Enforces an inclusive upper bound only.
  */
 public final class MaxAmountValidator extends InputValidator {
-   private BigDecimal parsedValue;
    private BigDecimal maxValue;
    private String aboveMaxMessage;
 
@@ -22,10 +21,8 @@ public final class MaxAmountValidator extends InputValidator {
          return result;
       } else {
          try {
-            BigDecimal parsedValue = this.parsedValue;
-            // Uses parsedValue when set and otherwise parses the input. compareTo ignores scale,
-            // so "5.00" equals a max of 5 and passes.
-            if ((parsedValue == null ? new BigDecimal(input) : parsedValue).compareTo(this.maxValue) > 0) {
+            // compareTo ignores scale, so "5.00" equals a max of 5 and passes.
+            if (new BigDecimal(input).compareTo(this.maxValue) > 0) {
                result.valid = false;
                result.value = this.aboveMaxMessage;
             } else {

@@ -25,31 +25,18 @@ public final class performDestroyView {
     }
 
     public static boolean values(Object[] first, Object[] second) {
-        int length1 = first == null ? 0 : first.length;
-        int length2 = second == null ? 0 : second.length;
-        int index1 = 0;
-        int index2 = 0;
-        while (true) {
-            while (index1 < length1 && first[index1] == null) {
-                index1++;
-            }
-            while (index2 < length2 && second[index2] == null) {
-                index2++;
-            }
-            boolean end1 = index1 >= length1;
-            boolean end2 = index2 >= length2;
-            if (end1 || end2) {
-                return end1 == end2;
-            }
-            if (!first[index1].equals(second[index2])) {
-                return false;
-            }
-            index1++;
-            index2++;
-        }
+        return equalSkippingNulls(first, second, false);
     }
 
     public static boolean equalByteArrays(byte[][] first, byte[][] second) {
+        return equalSkippingNulls(first, second, true);
+    }
+
+    /**
+     * Walks both arrays past their null elements; byte arrays are compared by content, other
+     * elements by equals.
+     */
+    private static boolean equalSkippingNulls(Object[] first, Object[] second, boolean byteContents) {
         int length1 = first == null ? 0 : first.length;
         int length2 = second == null ? 0 : second.length;
         int index1 = 0;
@@ -66,7 +53,7 @@ public final class performDestroyView {
             if (end1 || end2) {
                 return end1 == end2;
             }
-            if (!Arrays.equals(first[index1], second[index2])) {
+            if (byteContents ? !Arrays.equals((byte[]) first[index1], (byte[]) second[index2]) : !first[index1].equals(second[index2])) {
                 return false;
             }
             index1++;

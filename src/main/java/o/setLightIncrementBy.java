@@ -4,12 +4,17 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import hooks.android.StringTable;
 
-final class setLightIncrementBy extends CrashlyticsReport.aa.F.getCharacterSetECIByName {
+final class setLightIncrementBy extends CrashlyticsReport.Session.Application.Organization {
    private String name;
 
    @Override
-   public final String F() {
+   public final String getClsId() {
       return this.name;
+   }
+
+   @Override
+   protected final CrashlyticsReport.Session.Application.Organization.Builder toBuilder() {
+      return builder().setClsId(this.name);
    }
 
    @Override
@@ -22,11 +27,11 @@ final class setLightIncrementBy extends CrashlyticsReport.aa.F.getCharacterSetEC
    public final boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (other instanceof CrashlyticsReport.aa.F.getCharacterSetECIByName) {
-         CrashlyticsReport.aa.F.getCharacterSetECIByName that = (CrashlyticsReport.aa.F.getCharacterSetECIByName) other;
-         // Compares only the name, through F(), so any implementation of the interface can be
+      } else if (other instanceof CrashlyticsReport.Session.Application.Organization) {
+         CrashlyticsReport.Session.Application.Organization that = (CrashlyticsReport.Session.Application.Organization) other;
+         // Compares only the name, through getClsId(), so any implementation of the interface can be
          // equal. A null name throws here.
-         return this.name.equals(that.F());
+         return this.name.equals(that.getClsId());
       } else {
          return false;
       }
