@@ -31,7 +31,7 @@ class AnalyticsTracker(
             store.scope.launch {
                 // Subscribes to the enabled state again on every update
                 store.updates.collectLatest {
-                    analytics.store.wakeLock.subscribe(
+                    pendingJobId = analytics.store.wakeLock.subscribe(
                         this@AnalyticsTracker,
                         EnabledState::class,
                         this@AnalyticsTracker::handleData

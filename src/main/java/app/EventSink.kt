@@ -9,8 +9,8 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * Joins the SDK's client to the tracker once Segment is enabled: the client's events become
- * track actions and its push token the tracker's token. Built again on each enabled update, the
- * latest sink replaces the one before.
+ * track actions and its push token the tracker's token. Built on an enabled update (again only if
+ * one comes before the tracker drops its subscription); the latest sink replaces the one before.
  */
 class EventSink(private val tracker: Tracker, private val key: String) : MessageTracker.Sink {
     init {

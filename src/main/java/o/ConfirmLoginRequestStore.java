@@ -5,6 +5,8 @@ import com.solrotro.pfm.output.login.InternetBankingTokenLoginCheckPendingOutput
 
 import java.util.Date;
 
+import app.RemainingTimeTracker;
+
 /**
  * The web-banking login waiting for this device's confirmation, and when it was received. Its
  * remaining time counts down from then.
@@ -34,22 +36,25 @@ public final class ConfirmLoginRequestStore {
     }
 
     /**
-     * Keeps the request and starts its countdown now.
+     * Keeps the request and starts its countdown now, on the app's RemainingTimeTracker.
      */
     public void setRequestInfo(InternetBankingTokenLoginCheckPendingOutput requestInfo) {
         this.requestInfo = requestInfo;
-        this.requestTimestamp = new Date();
+        this.requestTimestamp = null;
+        if (requestInfo != null) {
+            RemainingTimeTracker.getInstance().start(requestInfo);
+            this.requestTimestamp = RemainingTimeTracker.getInstance().timestamp;
+        }
     }
 
     /**
-     * Seconds left to confirm: the request's remaining time less the seconds since it was
-     * received. 0 or less when there is none or it has run out.
+     * Seconds left to confirm, as RemainingTimeTracker counts them: the request's remaining time
+     * less the whole seconds since it was received, 0 when there is none or it has run out.
      */
     public int getRemainingSeconds() {
         if (requestInfo == null || requestTimestamp == null || requestInfo.remainingTime == null) {
             return 0;
         }
-        long elapsedSeconds = (System.currentTimeMillis() - requestTimestamp.getTime()) / 1000L;
-        return (int) (requestInfo.remainingTime - elapsedSeconds);
+        return RemainingTimeTracker.getInstance().getRemainingSeconds();
     }
 }

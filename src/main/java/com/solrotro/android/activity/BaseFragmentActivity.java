@@ -39,7 +39,7 @@ import o.ContinuationConsumer;
  */
 public abstract class BaseFragmentActivity extends AppCompatActivity implements TimeoutManager.TimeoutListener, BaseFragment.ErrorPopupListener, ClickGuard {
 
-    protected void performLogout(LogoutType logoutType) {
+    protected void logout(LogoutType logoutType) {
     }
 
     private long lastClickTime = 0;
@@ -287,7 +287,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
             if (activeDialog != null && activeDialog.getShowsDialog()) {
                 // At zero or below, the session is logged out before the dialog is dismissed.
                 if (countdown <= 0) {
-                    performLogout(LogoutType.NORMAL);
+                    logout(LogoutType.NORMAL);
                     activeDialog.dismiss();
                     return;
                 }
@@ -361,7 +361,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
                         instance.lastInteraction = Calendar.getInstance().getTime();
                     }
                 } else if (result == DialogInterface.BUTTON_NEGATIVE) {
-                    activity.performLogout(LogoutType.NORMAL);
+                    activity.logout(LogoutType.NORMAL);
                 }
             }
         };

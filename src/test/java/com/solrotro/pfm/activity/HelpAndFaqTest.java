@@ -11,7 +11,9 @@ import android.webkit.WebView;
 import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.bean.BaseOutputBean;
 import com.solrotro.android.common.pageinitializationparameters.FAQDetailPageInitializationParameters;
+import com.solrotro.android.common.pageinitializationparameters.TransactionHelpPageInitializationParameters;
 import com.solrotro.android.widget.ViewPagerWithPosition;
+import com.solrotro.pfm.activity.trans.TransactionHelpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import o.ActivityNavigator;
 import o.RouteRegistry;
 
 /**
- * Help and FAQ (U22): the help pages and the FAQ entry page, each opened by its route.
+ * Help and FAQ (U22): the help pages, the FAQ entry page and the transaction help page, each opened
+ * by its route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFaqTest {
@@ -65,5 +68,16 @@ public class HelpAndFaqTest {
         detail.onMenuOptionSelected(StringTable.get(12722));
         detail.onMenuOptionSelected(StringTable.get(12722));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(titles[0]));
+    }
+
+    @Test
+    public void transactionHelpRouteLoadsTheHelpPageOfItsPageId() {
+        TransactionHelpPageInitializationParameters parameters = new TransactionHelpPageInitializationParameters();
+        parameters.pageID = 42;
+        TransactionHelpActivity help = openByRoute(StringTable.get(30507), parameters, TransactionHelpActivity.class);
+        String url = shadowOf((WebView) help.findViewById(R.id.transaction_help_content)).getLastLoadedUrl();
+        assertTrue(url.startsWith(help.getString(R.string.help_url)));
+        // The separators around it are hidden strings.
+        assertTrue(url.endsWith(StringTable.get(30413) + "42" + StringTable.get(30414)));
     }
 }

@@ -20,6 +20,9 @@ import com.solrotro.pfm.activity.trans.cardoperations.CardChangePinActivity;
 import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.output.accountbalances.mycards.changepin.CardChangePasswordMobileOutput;
 import com.solrotro.pfm.output.contactus.ContactUsInfoOutput;
+import com.solrotro.pfm.output.login.cclogin.menu.CCLoginMenuAuthorizationHubMenuItem;
+import com.solrotro.pfm.output.login.cclogin.menu.CCLoginMenuAuthorizationMobileModelOutput;
+import com.solrotro.pfm.output.login.cclogin.menu.CCLoginMenuAuthorizationMobileOutput;
 import com.solrotro.pfm.output.notification.NotificationSettingsEntryOutput;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
@@ -117,6 +121,30 @@ public class ScreenRoutesTest {
         assertEquals(titles.length, list.getAdapter().getItemCount());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals(titles[0], ((TextView) first.findViewById(R.id.nameTextView)).getText().toString());
+    }
+
+    @Test
+    public void aCreditCardLoginGreysOutEverySettingsRowItsMenuDoesNotEnable() {
+        ExternalLoginOutput login = SessionManager.getInstance().session;
+        login.loginTypeCreditCard = true;
+        CCLoginMenuAuthorizationHubMenuItem enabled = new CCLoginMenuAuthorizationHubMenuItem();
+        enabled.hubMenuItemKey = 55;
+        enabled.showEnabled = true;
+        CCLoginMenuAuthorizationMobileOutput settingsMenu = new CCLoginMenuAuthorizationMobileOutput();
+        settingsMenu.menuItemKey = 64;
+        settingsMenu.hubMenuItems = new ArrayList<>();
+        settingsMenu.hubMenuItems.add(enabled);
+        login.ccLoginMenuAuthorizationModel = new CCLoginMenuAuthorizationMobileModelOutput();
+        login.ccLoginMenuAuthorizationModel.menuList = new ArrayList<>();
+        login.ccLoginMenuAuthorizationModel.menuList.add(settingsMenu);
+        SettingsActivity settings = openByRoute(StringTable.lookup(30178), new NotificationSettingsEntryOutput(), SettingsActivity.class);
+
+        RecyclerView list = find(settings.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        // The first row's key is the one the menu enables; the second row's is not in it.
+        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.disabled_layer).getVisibility());
+        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(1).findViewById(R.id.disabled_layer).getVisibility());
     }
 
     @Test

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
 import com.solrotro.android.common.pageinitializationparameters.ATMBranchListPageInitializationParameters;
+import com.solrotro.android.common.beans.TransactionTypeArg;
+import com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters;
 import com.solrotro.pfm.activity.component.CommonSelectionListActivity;
+import com.solrotro.pfm.activity.trans.AtmBranchConfirmActivity;
+import com.solrotro.pfm.activity.trans.TransactionCompleteActivity;
+import com.solrotro.pfm.output.BaseTransactionConfirmOutput;
 import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchLineMobileOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchMobileContainerOutput;
@@ -25,19 +34,24 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
 import common.ExtraKeys;
 import core.SessionManager;
+import o.ActivityNavigator;
+import o.RouteRegistry;
 import o.sendAccessibilityEvent;
+import support.TransactionTypes;
 
 /**
- * The ATM and branch result list (U17) and the shared selection list of the transaction flows
- * (U23), each opened by its route.
+ * The ATM and branch result list (U17), and the shared selection list and complete page of the
+ * transaction flows (U23), each opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionFlowPagesTest {
@@ -102,6 +116,22 @@ public class TransactionFlowPagesTest {
     }
 
     @Test
+    public void atmDetailRouteShowsTheDetailPageUnderTheAtmTitle() {
+        BaseTransactionConfirmOutput detail = new BaseTransactionConfirmOutput();
+        detail.content = "<p>Harbour ATM</p>";
+        Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        String route = StringTable.get(30510);
+        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, detail, new TransactionTypeArg(TransactionTypes.FIND_ATM), RouteRegistry.getCode(route));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(AtmBranchConfirmActivity.class.getName(), next.getComponent().getClassName());
+        AtmBranchConfirmActivity page = Robolectric.buildActivity(AtmBranchConfirmActivity.class, next).setup().get();
+
+        assertEquals(page.getString(R.string.find_garanti_title_atm), page.title);
+        WebView web = ScreenRoutesTest.find(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Harbour ATM"));
+    }
+
+    @Test
     public void selectionListRoutePublishesThePickAndClosesWithOk() {
         ArrayList<String> items = new ArrayList<>();
         items.add("first");
@@ -130,5 +160,22 @@ public class TransactionFlowPagesTest {
         // The pick itself is handed on through the session store.
         assertEquals("second", sendAccessibilityEvent.take(ExtraKeys.SELECTED_ITEM));
         assertEquals(1, sendAccessibilityEvent.take(ExtraKeys.SELECTED_POSITION));
+    }
+
+    @Test
+    public void completeRouteShowsTheMessageAndOffersTheReceiptOnlyWhenAsked() {
+        TransactionsCompletePageInitializationParameters done = new TransactionsCompletePageInitializationParameters(R.string.ok);
+        done.message = "Saved";
+        TransactionCompleteActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30494), done, TransactionCompleteActivity.class);
+        assertEquals("Saved", ((TextView) page.findViewById(R.id.messageTextLabel)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.primary_button).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.submenu_button).getVisibility());
+        assertEquals(page.getString(R.string.page_name_dashboard), ((Button) page.findViewById(R.id.home_page_button)).getText().toString());
+
+        done.showStatementButtons = true;
+        page = ScreenRoutesTest.openByRoute(StringTable.get(30494), done, TransactionCompleteActivity.class);
+        Button receipt = (Button) page.findViewById(R.id.primary_button);
+        assertEquals(View.VISIBLE, receipt.getVisibility());
+        assertEquals(page.getString(R.string.show_transaction_receipt), receipt.getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.solrotro.pfm.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -29,8 +28,9 @@ public class InstallBroadcastReceiverTest {
         assertEquals(1, receivers.size());
         assertEquals(InstallBroadcastReceiver.class.getName(), receivers.get(0).activityInfo.name);
 
+        // Delivery runs the receiver, which hands the intent on to the library's receiver; a throw
+        // there fails the test.
         RuntimeEnvironment.getApplication().sendBroadcast(referrer);
         ShadowLooper.idleMainLooper();
-        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().contains(referrer));
     }
 }

@@ -489,7 +489,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             public final void onClick(final View v) {
                 if (isClickAllowed()) {
                     LoginLauncher.getInstance().start(PublicPageActivity.this, loginOpenMode,
-                            false, true, false);
+                            false, false, true);
                 }
             }
         });
@@ -1440,7 +1440,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             public final void onClick(View v) {
                 dialog.dismiss();
                 // Only this call passes true as the first flag; the forgot-password button passes
-                // true as the second.
+                // true as the third.
                 LoginLauncher.getInstance().start(PublicPageActivity.this, loginOpenMode,
                         true, false, false);
             }
