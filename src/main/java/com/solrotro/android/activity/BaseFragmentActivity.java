@@ -245,7 +245,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
      * which does nothing here unless a subclass overrides it.
      */
     @Override
-    public void onTimeout(final TimeoutManager.TimeoutType timeoutType) {
+    public final void onTimeout(final TimeoutManager.TimeoutType timeoutType) {
         if (TimeoutManager.TimeoutType.FOREGROUND_INACTIVE.equals(timeoutType)) {
             showTimeoutDialog();
         } else {

@@ -91,7 +91,7 @@ public class AppLinkActivity extends BaseActivity {
 	@Override
 	public final void refreshOnResume() {
 		super.refreshOnResume();
-		// Cleared by onTimeout, so a resume after a timeout neither navigates nor finishes.
+		// Cleared by handleTimeout, so a resume after a timeout neither navigates nor finishes.
 		if (this.active) {
 			TextUtils.isEmpty(pageType);
 			// Navigation runs only while AvailabilityChecker reports available.
@@ -113,8 +113,8 @@ public class AppLinkActivity extends BaseActivity {
 	}
 
 	@Override
-	public final void onTimeout(TimeoutManager.TimeoutType aSource) {
-		super.onTimeout(aSource);
+	public final void handleTimeout(TimeoutManager.TimeoutType aSource) {
+		super.handleTimeout(aSource);
 		this.active = false;
 	}
 

@@ -43,7 +43,7 @@ import o.sendAccessibilityEvent;
 public class DeepLinkingActivity extends BaseActivity {
 
     /**
-     * Set only by restoreSavedState and cleared by onTimeout; refreshOnResume does nothing while
+     * Set only by restoreSavedState and cleared by handleTimeout; refreshOnResume does nothing while
      * it is false, so a timed-out page never opens the next screen.
      */
     private boolean resumeAllowed = false;
@@ -195,8 +195,8 @@ public class DeepLinkingActivity extends BaseActivity {
     }
 
     @Override
-    public final void onTimeout(TimeoutManager.TimeoutType type) {
-        super.onTimeout(type);
+    public final void handleTimeout(TimeoutManager.TimeoutType type) {
+        super.handleTimeout(type);
         resumeAllowed = false;
     }
 

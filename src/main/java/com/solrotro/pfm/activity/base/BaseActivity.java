@@ -1150,8 +1150,8 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
     }
 
     @Override
-    public void onTimeout(TimeoutManager.TimeoutType timeoutType) {
-        super.onTimeout(timeoutType);
+    public void handleTimeout(TimeoutManager.TimeoutType timeoutType) {
+        super.handleTimeout(timeoutType);
         if (!GBApplication.getInstance().isLoggedIn()) {
             this.goToPublicPage((LogoutType)null);
         } else {

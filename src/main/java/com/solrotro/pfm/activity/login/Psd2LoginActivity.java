@@ -54,7 +54,7 @@ public class Psd2LoginActivity
     // writes into nameTextView.
     new ServiceLauncher(new WeakReference(this)).launch(localPublicApplicationInfoInput, new ApplicationInitOutputType(), new Psd2LoginActivity$LoginSuccessCallback(this), new Psd2LoginActivity$LoginErrorCallback(this));
     SessionManager.reset();
-    // Only onTimeout clears this flag, and both login buttons check it at click time.
+    // Only handleTimeout clears this flag, and both login buttons check it at click time.
     active = true;
     uriPath = null;
     Uri localUri = getIntent().getData();
@@ -184,9 +184,9 @@ public class Psd2LoginActivity
   }
   
   @Override
-  public final void onTimeout(TimeoutManager.TimeoutType paramTimeoutType)
+  public final void handleTimeout(TimeoutManager.TimeoutType paramTimeoutType)
   {
-    super.onTimeout(paramTimeoutType);
+    super.handleTimeout(paramTimeoutType);
     // Nothing but restoreSavedState sets active back to true, so the buttons stay dead until then.
     active = false;
   }

@@ -1,5 +1,6 @@
 package com.solrotro.pfm.activity.login;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -15,11 +16,13 @@ import com.solrotro.pfm.activity.GTRemoveTokenActivity;
 import com.solrotro.pfm.output.login.InternetBankingTokenLoginCheckPendingOutput;
 
 import java.lang.ref.WeakReference;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import hooks.android.StringTable;
 
@@ -35,7 +38,7 @@ import o.RouteRegistry;
 public class InternetBankingConfirmLoginActivityTest {
 
     @Test
-    public void pendingLoginShowsItsMessageCountsDownAndRejectStopsAtTheHiddenDeviceIdClass() {
+    public void pendingLoginShowsItsMessageCountsDownAndRejectAndExpiryStopAtTheHiddenDeviceIdClass() {
         InternetBankingTokenLoginCheckPendingOutput pending = new InternetBankingTokenLoginCheckPendingOutput();
         pending.pendingLoginRequestExists = true;
         pending.eventId = "ev-1";
@@ -49,19 +52,29 @@ public class InternetBankingConfirmLoginActivityTest {
         String route = StringTable.get(10002);
         new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, null, null, RouteRegistry.getCode(route));
         Intent next = shadowOf(host).getNextStartedActivity();
-        // Created only, so the countdown timer's messages wait on the main looper.
-        InternetBankingConfirmLoginActivity page = Robolectric.buildActivity(InternetBankingConfirmLoginActivity.class, next).create().get();
+        // Unpaused, Robolectric's choreographer moves the clock a frame at each vsync, so the pie
+        // graph's animator (as long as the countdown) would run the clock to the end while idling.
+        ShadowChoreographer.setPaused(true);
+        InternetBankingConfirmLoginActivity page = Robolectric.buildActivity(InternetBankingConfirmLoginActivity.class, next).setup().get();
 
         assertFalse(page.isFinishing());
         assertEquals("Login from a new browser", ((TextView) page.findViewById(R.id.login_info_message_label)).getText().toString());
         // The countdown starts from the seconds left since the request was stored.
-        int secondsLeft = Integer.parseInt(((TextView) page.findViewById(R.id.time_left_Label)).getText().toString());
+        TextView timeLeft = page.findViewById(R.id.time_left_Label);
+        int secondsLeft = Integer.parseInt(timeLeft.getText().toString());
         assertTrue(secondsLeft > 0 && secondsLeft <= 30);
+        // A second on the looper's clock takes one off the label.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(String.valueOf(secondsLeft - 1), timeLeft.getText().toString());
 
         // Reject sends the action request with this device's id, which comes from a class whose
         // name is hidden: the lookup resolves to nothing and the call on it throws.
         assertThrows(NullPointerException.class, () -> page.findViewById(R.id.reject_button).performClick());
         assertFalse(page.isFinishing());
+
+        // When the time is up the expiry check is sent, which needs the same hidden class.
+        assertThrows(NullPointerException.class, () -> shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(secondsLeft)));
+        assertTrue(page.countdownExpired);
         ConfirmLoginRequestStore.getInstance().setRequestInfo(null);
     }
 }
