@@ -1,36 +1,51 @@
 package o;
 
-public final class LengthValidator extends InputValidator {
+import hooks.android.StringTable;
 
-    private int requiredLength;
+/**
+ * requiredLength is static, so every instance checks the same length.
+ */
+public final class LengthValidator extends InputValidator {
+    private static int requiredLength;
+    private String wrongLengthValue;
     private String fallbackValue;
 
-    public LengthValidator(final int size, final String fallback) {
-        super();
-        requiredLength = size;
-        fallbackValue = fallback;
+    static {
+        StringTable.loadStatics(LengthValidator.class, 437);
+    }
+
+    public LengthValidator(String wrongLengthValue, String fallbackValue) {
+        this.wrongLengthValue = wrongLengthValue;
+        this.fallbackValue = fallbackValue;
     }
 
     /**
-     * Empty input fails through the base class with a null value. Otherwise the length must match
-     * exactly: size 4 accepts "1234" and rejects "123".
+     * A base failure or an empty input yields fallbackValue. A non-empty input of the wrong length
+     * yields wrongLengthValue.
      */
     @Override
-    public final InputValidator.ValidationResult validate(String s) {
-        final InputValidator.ValidationResult result = super.validate(s);
+    public final InputValidator.ValidationResult validate(String input) {
+        InputValidator.ValidationResult result = super.validate(input);
         if (!result.valid) {
-            return result;
+            result.value = this.fallbackValue;
         } else {
-
-            if (s.length() != this.requiredLength) {
+            try {
+                if (input.length() == 0) {
+                    result.valid = false;
+                    result.value = this.fallbackValue;
+                } else if (input.length() != requiredLength) {
+                    result.valid = false;
+                    result.value = this.wrongLengthValue;
+                } else {
+                    result.valid = true;
+                    result.value = null;
+                }
+            } catch (Exception e) {
                 result.valid = false;
-                result.value = this.fallbackValue;
-            } else {
-                result.valid = true;
-                result.value = null;
+                result.value = this.wrongLengthValue;
             }
-
-            return result;
         }
+
+        return result;
     }
 }

@@ -9,9 +9,10 @@ import java.util.List;
  */
 public final class MessageCatalog {
     /**
-     * Key of the message shown when biometric login was changed on the device.
+     * Key of the message shown when biometric login was changed on the device. The key the
+     * response uses for it is not in the tree, so it is its own name.
      */
-    public static final String defaultKey = "biometryChanged";
+    public static final String defaultKey = "defaultKey";
 
     private static List<String> messages = new ArrayList<>();
 

@@ -1,14 +1,13 @@
 /*
  * Stand-in for the push SDK's instance id (vendor code, not in the tree and served by no registry).
- * Only the members the project calls: the id, and a token per app id and scope, are made once per
- * install and kept in the app's private preferences (no push service here hands out real tokens).
+ * Only the members the project calls: the id is made once per install and kept in the app's
+ * private preferences; no push service is here, so it gives no token.
  */
 package com.huawei.hms.aaid;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.huawei.hms.aaid.constant.ErrorEnum;
 import com.huawei.hms.common.ApiException;
 
 import java.util.UUID;
@@ -37,19 +36,8 @@ public final class HmsInstanceId {
         }
     }
 
-    /** Fails with the invalid-arguments error when there is no app id. */
+    /** No push service is here, so there is no token. */
     public String getToken(String appId, String scope) throws ApiException {
-        if (appId == null || appId.isEmpty()) {
-            throw ErrorEnum.ERROR_ARGUMENTS_INVALID.toApiException();
-        }
-        synchronized (HmsInstanceId.class) {
-            String key = "token:" + appId + ":" + scope;
-            String token = preferences.getString(key, null);
-            if (token == null) {
-                token = UUID.randomUUID().toString().replace("-", "");
-                preferences.edit().putString(key, token).apply();
-            }
-            return token;
-        }
+        return null;
     }
 }

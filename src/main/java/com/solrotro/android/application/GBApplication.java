@@ -18,7 +18,7 @@ import hooks.android.StringTable;
 import core.AppResources;
 import core.DeviceInfo;
 import core.ResourceIds;
-import core.RootChecker;
+import o.SingleProcessDataStoredata1invokeSuspendinlinedmap121;
 import core.SessionManager;
 
 /**
@@ -142,7 +142,7 @@ public class GBApplication extends AppHook {
       cachedDeviceCode = deviceCode;
 
       screenResolution = UIUtils.getScreenResolution(this.getApplicationContext());
-      rootStatus = RootChecker.checkRootStatus(this);
+      rootStatus = SingleProcessDataStoredata1invokeSuspendinlinedmap121.readRootStatus(this);
    }
 
    public boolean isUnlocked() {

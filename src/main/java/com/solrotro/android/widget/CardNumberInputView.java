@@ -13,7 +13,7 @@ import hooks.android.StringTable;
 
 import o.MaxCharTextInputViewValidator;
 import o.MaxLengthFilter;
-import common.LengthValidator;
+import o.SharedPreferencesMigration2;
 import support.RequiredValidator;
 import common.R;
 import o.ResourceIds;
@@ -44,7 +44,7 @@ public class CardNumberInputView extends SimpleInputView {
         }
         validators.add(pickerViewValidator);
 
-        LengthValidator validator2 = new LengthValidator(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
+        SharedPreferencesMigration2 validator2 = new SharedPreferencesMigration2(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }

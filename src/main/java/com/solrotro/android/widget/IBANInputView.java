@@ -16,7 +16,7 @@ import hooks.android.StringTable;
 
 import common.IbanTextWatcher;
 import o.IbanValidator;
-import o.LengthValidator;
+import o.ExactLengthValidator;
 import o.ResourceIds;
 import common.WidgetResources;
 
@@ -44,7 +44,7 @@ public class IBANInputView extends ViewWithErrorView {
       this.editText = (EditText)this.findViewById(ResourceIds.Ids.ibanPrefix);
       this.inputField = (EditText)this.findViewById(ResourceIds.Ids.ibanInput);
       // Both validators report the same invalidIban message. The length check expects 24.
-      LengthValidator lengthValidator = new LengthValidator(24, this.getResources().getString(ResourceIds.Strings.invalidIban));
+      ExactLengthValidator lengthValidator = new ExactLengthValidator(24, this.getResources().getString(ResourceIds.Strings.invalidIban));
       if (this.validators == null) {
          this.validators = new ArrayList<>();
       }

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import common.LengthValidator;
 import o.DescriptionValidator;
+import o.LengthValidator;
 import o.LimitInputFilter;
 import o.ResourceIds;
 
@@ -32,7 +32,7 @@ public class QuickMoneyTransferDescriptionInputView extends SimpleInputView {
 			validators = new ArrayList<>();
 		}
 		validators.add(validator);
-		LengthValidator validatorLength = new LengthValidator(1, 20, getResources().getString(ResourceIds.string.email_invalid_length));
+		LengthValidator validatorLength = new LengthValidator(getResources().getString(ResourceIds.string.email_invalid_length), getResources().getString(ResourceIds.string.email_invalid_length));
 		if (validators == null) {
 			validators = new ArrayList<>();
 		}

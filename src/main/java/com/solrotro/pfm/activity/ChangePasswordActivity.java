@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import o.CharacterSetValidator;
-import common.LengthValidator;
+import o.SharedPreferencesMigration2;
 import support.RequiredValidator;
 import o.MatchingInputsValidator;
 import o.DistinctInputsValidator;
@@ -148,7 +148,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
 
         inputView.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-        LengthValidator lengthValidator = new LengthValidator(6, 8, errorMessage);
+        SharedPreferencesMigration2 lengthValidator = new SharedPreferencesMigration2(6, 8, errorMessage);
         if (inputView.validators == null) {
             inputView.validators = new ArrayList<>();
         }

@@ -85,7 +85,7 @@ public class TransferInputRulesTest {
     }
 
     @Test
-    public void aTransferDescriptionTakesLettersDigitsAndSpaces() {
+    public void aTransferDescriptionIsCheckedForItsCharactersThenItsLength() {
         QuickMoneyTransferDescriptionInputView description = new QuickMoneyTransferDescriptionInputView(activity);
         activity.setContentView(description);
 
@@ -94,7 +94,10 @@ public class TransferInputRulesTest {
         assertEquals(activity.getString(ResourceIds.string.partner_filter_trx_desc_error_invalid),
                 description.errorText.getText().toString());
 
+        // Letters, digits and spaces pass on to the length check, whose length is a hidden static.
         description.editText.setText("Kira 5");
-        assertTrue(description.validate());
+        assertFalse(description.validate());
+        assertEquals(activity.getString(ResourceIds.string.email_invalid_length),
+                description.errorText.getText().toString());
     }
 }

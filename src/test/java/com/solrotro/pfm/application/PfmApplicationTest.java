@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 
 import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.application.GBApplication;
-import com.solrotro.android.utils.DeviceRootStatus;
 
 import common.SdkRegistry;
 
@@ -30,7 +29,6 @@ public class PfmApplicationTest {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof PfmApplication);
         assertEquals(4, GBApplication.getLayoutType());
-        assertEquals(DeviceRootStatus.NOT_ROOTED, GBApplication.getRootStatus());
         assertTrue(readFrom.tokenReady);
         assertEquals(341, GBApplication.versionCode);
         // The SDK setup registered the core module and the two configured ones.

@@ -2,7 +2,7 @@ package com.solrotro.pfm.activity.publicpage;
 
 import com.solrotro.android.dialog.GTDialog;
 
-import o.PhoneCallHelper;
+import o.SingleProcessDataStoredata1;
 
 final class PublicPageActivity$11 implements GTDialog.ResultListener {
     final PublicPageActivity activity;
@@ -20,7 +20,7 @@ final class PublicPageActivity$11 implements GTDialog.ResultListener {
         // Only result -1 dials. Every other result does nothing and leaves the dialog as it is.
         if (-1 == i) {
             try {
-                PhoneCallHelper.dialPhoneNumber(this.activity, this.phoneNumber);
+                SingleProcessDataStoredata1.dialPhoneNumber(this.activity, this.phoneNumber);
             } catch (Exception e) {
                 // A dialing failure is swallowed here. The dialog is dismissed only on this
                 // failure path, not after a successful dial.

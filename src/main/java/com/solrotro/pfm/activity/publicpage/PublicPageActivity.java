@@ -80,7 +80,7 @@ import support.LocalBroadcaster;
 import o.MessageCatalog;
 import o.NetworkUtils;
 import o.PendingTask;
-import o.PhoneCallHelper;
+import o.SingleProcessDataStoredata1;
 import o.PreferenceStore;
 import o.PreviousSessionAction;
 import o.PublicPageRequest;
@@ -1083,7 +1083,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
         // ignored.
         if (status && requestCode == 103) {
             try {
-                PhoneCallHelper.dialPhoneNumber(this, initParams.informationMobileOutput.phoneNumberFormatted != null ? initParams.informationMobileOutput.phoneNumberFormatted : StringTable.get(20499));
+                SingleProcessDataStoredata1.dialPhoneNumber(this, initParams.informationMobileOutput.phoneNumberFormatted != null ? initParams.informationMobileOutput.phoneNumberFormatted : StringTable.get(20499));
             } catch (Exception ignored) {
             }
         }
@@ -1118,7 +1118,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                     // and the call waits for the permission result.
                     if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CALL_PHONE) == 0) {
                         try {
-                            PhoneCallHelper.dialPhoneNumber(PublicPageActivity.this, phoneNumber);
+                            SingleProcessDataStoredata1.dialPhoneNumber(PublicPageActivity.this, phoneNumber);
                         } catch (Exception ignored) {
                         }
                     }

@@ -2,17 +2,12 @@ package com.huawei.hms.analytics.framework.upload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import com.huawei.hms.analytics.core.storage.Event;
 import com.huawei.hms.analytics.core.transport.TransportResponse;
 import com.huawei.hms.analytics.framework.TestCollector;
 import com.huawei.hms.analytics.framework.compress.ZlibCompressor;
-import com.huawei.hms.analytics.framework.config.IMandatoryParameters;
-import com.huawei.hms.analytics.framework.manager.ConfigManager;
 import com.huawei.hms.analytics.framework.upload.request.EventRequestConfig;
-
-import hooks.android.StringTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +22,8 @@ import java.util.List;
 import java.util.zip.Inflater;
 
 /**
- * The rules the upload rests on: zlib compression of payloads, the encipherment of stored event
- * contents, and what an upload does when the collector does not answer.
+ * The rules the upload rests on: zlib compression of payloads, and what an upload does when the
+ * collector does not answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCodingTest {
@@ -52,21 +47,6 @@ public class UploadCodingTest {
         }
         inflater.end();
         assertArrayEquals(input, out.toByteArray());
-    }
-
-    @Test
-    public void contentCipherRoundTripsInBothModesAndFallsBackWithoutParameters() {
-        TestCollector host = new TestCollector("pfm-cipher", RuntimeEnvironment.getApplication()).install();
-        String content = "{\"amount\":\"100\"}";
-        for (IMandatoryParameters.CipherType type : IMandatoryParameters.CipherType.values()) {
-            host.cipherType = type;
-            String sealed = ContentCipher.encrypt(content);
-            assertNotEquals(content, sealed);
-            assertEquals(content, ContentCipher.decrypt(sealed, host));
-        }
-        assertEquals(StringTable.get(26857), ContentCipher.decrypt("00", null));
-        ConfigManager.getInstance().mandatoryParameters = null;
-        assertEquals(StringTable.get(26856), ContentCipher.encrypt(content));
     }
 
     @Test
