@@ -5,15 +5,16 @@ import android.content.res.Resources;
 import hooks.android.StringTable;
 
 /**
- * Static holder for service addresses; it is never instantiated. Every address field stays null
- * until init() runs, and calling init() again recomputes all of them from current resources.
+ * Static holder for service addresses; it is never instantiated. The static block fills every
+ * address field from the class's string table (here with placeholders); init() builds them again
+ * from the current resources, each time it runs.
  */
 public abstract class ServiceUrls {
     public static String reservedUrl;
     public static String spareUrl;
     /**
-     * The web login, cookie and password page addresses that the login page reads. Which of the
-     * urlNNNNN entries each one is, is hidden in the first commit, so they stay null.
+     * The web login, cookie and password page addresses that the login page reads. init() sets
+     * none of them; they keep what the class's string table gives them.
      */
     public static String loginUrl;
     public static String secondaryLoginUrl;

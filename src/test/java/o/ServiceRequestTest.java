@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import android.content.res.Resources;
-
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.bean.DummyOutput;
 import com.solrotro.pfm.input.ExternalLoginInput;
@@ -22,7 +20,7 @@ import core.ApplicationInfoService;
 
 /**
  * The request path up to its hidden values: a service fills the input's base properties (unless
- * it turns them off), then stops at the service address, whose resource ids are hidden; and
+ * it turns them off), then stops at the service address, whose root must hold a hidden marker; and
  * HttpJsonRequest, whose body charset is hidden, maps the failed send to null before any byte
  * reaches the backend.
  */
@@ -39,7 +37,7 @@ public class ServiceRequestTest {
             try {
                 ((ServiceRequest) c[0]).execute((com.solrotro.android.bean.BaseInputBean) c[1]);
                 fail("expected the hidden service address to stop the request");
-            } catch (Resources.NotFoundException expected) {
+            } catch (StringIndexOutOfBoundsException expected) {
             }
         }
         assertNotNull(appInfo.getTimestamp());

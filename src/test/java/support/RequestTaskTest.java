@@ -93,8 +93,8 @@ public class RequestTaskTest {
     @Test
     public void theAppInitServiceEndsAsAnErrorOutputOnTheUiThread() throws Exception {
         // Building the service address fails before the network (in the app, at the hidden
-        // resource ids that ServiceUrls reads); the task's own handling turns that into an
-        // ErrorOutput.
+        // marker that ServiceUrls looks for in the address root); the task's own handling turns
+        // that into an ErrorOutput.
         RequestTask task = new RequestTask(new ApplicationInfoService());
         task.callback = recorder();
         task.new Worker().executeOnExecutor(AppExecutors.requestExecutor, new PublicApplicationInfoInput());
