@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.garantibank.cepsubesiro.R;
+import com.solrotro.android.dialog.ProgressDialogFragment;
 import com.solrotro.android.widget.SimpleInputView;
 import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.output.profile.ChangePasswordMobileOutputBean;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 import core.SessionManager;
 import hooks.android.StringTable;
@@ -102,5 +105,29 @@ public class ChangePasswordActivityTest {
         // The field takes at most 8 characters, so a longer paste is cut to 8 and then compared.
         repeat.setText("abc4567890");
         assertEquals("abc45678", repeat.getValueText());
+    }
+
+    @Test
+    public void aValidFormIsSentThroughTheRequestLayer() {
+        ChangePasswordActivity activity = openByRoute();
+        // The password rules count characters of two sets that are hidden strings; the new
+        // password is made of both sets as the string table gives them.
+        String first = StringTable.get(27417);
+        StringBuilder password = new StringBuilder(first);
+        for (char c : StringTable.get(27418).toCharArray()) {
+            if (first.indexOf(c) < 0) {
+                password.append(c);
+            }
+        }
+        ((SimpleInputView) activity.findViewById(R.id.pin_entry_old)).setText("abc123");
+        ((SimpleInputView) activity.findViewById(R.id.pin_entry_new_1)).setText(password.toString());
+        ((SimpleInputView) activity.findViewById(R.id.pin_entry_new_2)).setText(password.toString());
+        Button save = ScreenRoutesTest.find(activity.findViewById(R.id.contentLayout), Button.class);
+        assertEquals(activity.getString(R.string._save), save.getText().toString());
+
+        List<Runnable> requests = ScreenRoutesTest.requestsStartedBy(save::performClick);
+        assertEquals(1, requests.size());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof ProgressDialogFragment);
     }
 }

@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 import hooks.android.StringTable;
 
@@ -67,6 +69,18 @@ public class ScreenRoutesTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Runs the action with the request workers held back, and returns the requests it started. */
+    static List<Runnable> requestsStartedBy(Runnable action) {
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        try {
+            action.run();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        return requests;
     }
 
     static <V extends View> V find(View root, Class<V> type) {

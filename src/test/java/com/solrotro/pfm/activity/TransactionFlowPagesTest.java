@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
 import com.solrotro.android.common.pageinitializationparameters.ATMBranchListPageInitializationParameters;
+import com.solrotro.android.common.pageinitializationparameters.ManifestInitializationParameters;
 import com.solrotro.android.common.beans.TransactionTypeArg;
 import com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters;
 import com.solrotro.pfm.activity.component.CommonSelectionListActivity;
 import com.solrotro.pfm.activity.trans.AtmBranchConfirmActivity;
+import com.solrotro.pfm.activity.trans.ManifestActivity;
 import com.solrotro.pfm.activity.trans.TransactionCompleteActivity;
 import com.solrotro.pfm.output.BaseTransactionConfirmOutput;
 import com.solrotro.pfm.output.ExternalLoginOutput;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 import hooks.android.StringTable;
 
@@ -50,8 +53,8 @@ import o.sendAccessibilityEvent;
 import support.TransactionTypes;
 
 /**
- * The ATM and branch result list (U17), and the shared selection list and complete page of the
- * transaction flows (U23), each opened by its route.
+ * The ATM and branch search and its result list (U17), and the shared selection list, manifest and
+ * complete page of the transaction flows (U23), each opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionFlowPagesTest {
@@ -93,6 +96,24 @@ public class TransactionFlowPagesTest {
     }
 
     @Test
+    public void aBranchSearchForThePickedRegionIsSent() {
+        BranchSearchMobileContainerOutput output = new BranchSearchMobileContainerOutput();
+        output.regions = new ArrayList<>();
+        BranchSearchRegionLineMobileOutput north = new BranchSearchRegionLineMobileOutput();
+        north.region_name = "North";
+        north.itemValue = "N";
+        output.regions.add(north);
+        AtmBranchActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30509), output, AtmBranchActivity.class);
+        ScreenRoutesTest.find(page.getCurrentView(), SelectorView.class).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+
+        Button search = ScreenRoutesTest.find(page.getCurrentView(), Button.class);
+        assertEquals(page.getString(R.string.atm_branch_submit_text), search.getText().toString());
+        List<Runnable> requests = ScreenRoutesTest.requestsStartedBy(search::performClick);
+        assertEquals(1, requests.size());
+    }
+
+    @Test
     public void branchResultRouteListsEachBranchByNameAndAddress() {
         BranchSearchLineMobileOutput first = new BranchSearchLineMobileOutput();
         first.ad = "Central";
@@ -129,6 +150,22 @@ public class TransactionFlowPagesTest {
         assertEquals(page.getString(R.string.find_garanti_title_atm), page.title);
         WebView web = ScreenRoutesTest.find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Harbour ATM"));
+    }
+
+    @Test
+    public void manifestRouteShowsTheTextItIsGiven() {
+        ManifestInitializationParameters manifest = new ManifestInitializationParameters();
+        manifest.activityTitle = "Fund manifest";
+        manifest.contentText = "<b>Risk</b> notice";
+        Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        String route = StringTable.get(30513);
+        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, null, manifest, RouteRegistry.getCode(route));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ManifestActivity.class.getName(), next.getComponent().getClassName());
+        ManifestActivity page = Robolectric.buildActivity(ManifestActivity.class, next).setup().get();
+
+        assertEquals("Fund manifest", page.getTitleText());
+        assertEquals("Risk notice", ((TextView) page.findViewById(R.id.information_empty_text_view)).getText().toString());
     }
 
     @Test
