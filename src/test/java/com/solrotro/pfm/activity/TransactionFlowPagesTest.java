@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,17 +18,27 @@ import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
 import com.solrotro.android.common.pageinitializationparameters.ATMBranchListPageInitializationParameters;
 import com.solrotro.android.common.pageinitializationparameters.ManifestInitializationParameters;
+import com.solrotro.android.common.beans.CommissionAccountSelectionInfo;
 import com.solrotro.android.common.beans.TransactionTypeArg;
 import com.solrotro.android.commonparameters.TransactionsCompletePageInitializationParameters;
 import com.solrotro.pfm.activity.component.CommonSelectionListActivity;
 import com.solrotro.pfm.activity.trans.AtmBranchConfirmActivity;
+import com.solrotro.pfm.activity.trans.CommissionActivity;
 import com.solrotro.pfm.activity.trans.ManifestActivity;
+import com.solrotro.pfm.activity.trans.TransactionBranchCodeSelectActivity;
 import com.solrotro.pfm.activity.trans.TransactionCompleteActivity;
 import com.solrotro.pfm.output.BaseTransactionConfirmOutput;
 import com.solrotro.pfm.output.ExternalLoginOutput;
+import com.solrotro.pfm.output.accountsandproducts.AccountCardMobileContainerOutput;
+import com.solrotro.pfm.output.accountsandproducts.TransAccountMobileModelOutput;
+import com.solrotro.pfm.output.accountsandproducts.TransAccountMobileOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchLineMobileOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchMobileContainerOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchRegionLineMobileOutput;
+import com.solrotro.pfm.output.moneytransfers.BranchListMobileModelOutput;
+import com.solrotro.pfm.output.moneytransfers.BranchMobileOutput;
+import com.solrotro.android.widget.AccountSelectorView;
+import com.solrotro.android.widget.PrefilledSimpleView;
 import com.solrotro.android.widget.SelectorView;
 import android.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,10 +49,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import hooks.android.StringTable;
 
@@ -49,6 +63,7 @@ import common.ExtraKeys;
 import core.SessionManager;
 import o.ActivityNavigator;
 import o.RouteRegistry;
+import o.SimpleActor1;
 import o.sendAccessibilityEvent;
 import support.TransactionTypes;
 
@@ -214,5 +229,54 @@ public class TransactionFlowPagesTest {
         Button receipt = (Button) page.findViewById(R.id.primary_button);
         assertEquals(View.VISIBLE, receipt.getVisibility());
         assertEquals(page.getString(R.string.show_transaction_receipt), receipt.getText().toString());
+    }
+
+    @Test
+    public void commissionRouteShowsTheCommissionAndSubmitFlagsAnAccountThatCannotPayIt() {
+        TransAccountMobileOutput account = new TransAccountMobileOutput();
+        account.selected = true;
+        account.availableBalance = new BigDecimal("5");
+        CommissionAccountSelectionInfo info = new CommissionAccountSelectionInfo();
+        info.commissionAmount = new BigDecimal("12.50");
+        info.commissionCurrency = "EUR";
+        info.transactionType = TransactionTypes.TYPE_STEP_2;
+        info.commissionAccounts = new AccountCardMobileContainerOutput();
+        info.commissionAccounts.accountContainer = new TransAccountMobileModelOutput();
+        info.commissionAccounts.accountContainer.transAccounts = new ArrayList<>();
+        info.commissionAccounts.accountContainer.transAccounts.add(account);
+        CommissionActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30496), info, CommissionActivity.class);
+
+        TextView commission = ScreenRoutesTest.find(page.findViewById(R.id.commissionInfoPrefilledSimpleView), TextView.class);
+        // The amount's format pattern is a hidden string; the page formats the amount with it.
+        assertEquals(page.getString(R.string.commission_info_text, SimpleActor1.formatDecimal(info.commissionAmount, StringTable.get(1493)), "EUR"),
+                commission.getText().toString());
+        ScreenRoutesTest.find(page.findViewById(R.id.contentLayout), Button.class).performClick();
+        TextView error = (TextView) ((AccountSelectorView) page.findViewById(R.id.paymentToolSelectorView)).getErrorView();
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(page.getString(R.string.err_invalid_balance), error.getText().toString());
+    }
+
+    @Test
+    public void branchCodeRouteSearchesTheTypedTextAfterAPauseAndHandsThePickedBranchBack() {
+        BranchListMobileModelOutput output = new BranchListMobileModelOutput();
+        output.branchList = new ArrayList<>();
+        for (String name : new String[] {"Central", "Harbour"}) {
+            BranchMobileOutput branch = new BranchMobileOutput();
+            branch.code = new BigDecimal(100 + output.branchList.size());
+            branch.name = name;
+            branch.type = "T" + output.branchList.size();
+            output.branchList.add(branch);
+        }
+        TransactionBranchCodeSelectActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30495), output, TransactionBranchCodeSelectActivity.class);
+        EditText search = ScreenRoutesTest.find(page.getWindow().getDecorView(), EditText.class);
+        assertEquals(0, ScreenRoutesTest.requestsStartedBy(() -> search.setText("Harb")).size());
+        assertEquals(1, ScreenRoutesTest.requestsStartedBy(() -> ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)).size());
+
+        laidOut(page.getWindow().getDecorView()).getLayoutManager().findViewByPosition(1).performClick();
+        assertTrue(page.isFinishing());
+        Intent picked = shadowOf(page).getResultIntent();
+        assertEquals("101", picked.getStringExtra(TransactionBranchCodeSelectActivity.codeKey));
+        assertEquals("T1", picked.getStringExtra(TransactionBranchCodeSelectActivity.typeKey));
+        assertEquals("Harb", picked.getStringExtra(TransactionBranchCodeSelectActivity.searchKey));
     }
 }
