@@ -64,8 +64,12 @@ public class ScreenRoutesTest {
     }
 
     static <T extends Activity> T openByRoute(String route, BaseOutputBean bean, Class<T> expected) {
+        return openByRoute(route, bean, null, expected);
+    }
+
+    static <T extends Activity> T openByRoute(String route, BaseOutputBean bean, BaseOutputBean extra, Class<T> expected) {
         Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, bean, null, RouteRegistry.getCode(route));
+        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, bean, extra, RouteRegistry.getCode(route));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();

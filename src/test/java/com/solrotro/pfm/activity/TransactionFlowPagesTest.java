@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -47,11 +46,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +58,6 @@ import hooks.android.StringTable;
 
 import common.ExtraKeys;
 import core.SessionManager;
-import o.ActivityNavigator;
-import o.RouteRegistry;
 import o.SimpleActor1;
 import o.sendAccessibilityEvent;
 import support.TransactionTypes;
@@ -155,12 +150,8 @@ public class TransactionFlowPagesTest {
     public void atmDetailRouteShowsTheDetailPageUnderTheAtmTitle() {
         BaseTransactionConfirmOutput detail = new BaseTransactionConfirmOutput();
         detail.content = "<p>Harbour ATM</p>";
-        Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        String route = StringTable.get(30510);
-        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, detail, new TransactionTypeArg(TransactionTypes.FIND_ATM), RouteRegistry.getCode(route));
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(AtmBranchConfirmActivity.class.getName(), next.getComponent().getClassName());
-        AtmBranchConfirmActivity page = Robolectric.buildActivity(AtmBranchConfirmActivity.class, next).setup().get();
+        AtmBranchConfirmActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30510), detail,
+                new TransactionTypeArg(TransactionTypes.FIND_ATM), AtmBranchConfirmActivity.class);
 
         assertEquals(page.getString(R.string.find_garanti_title_atm), page.title);
         WebView web = ScreenRoutesTest.find(page.getWindow().getDecorView(), WebView.class);
@@ -172,12 +163,7 @@ public class TransactionFlowPagesTest {
         ManifestInitializationParameters manifest = new ManifestInitializationParameters();
         manifest.activityTitle = "Fund manifest";
         manifest.contentText = "<b>Risk</b> notice";
-        Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        String route = StringTable.get(30513);
-        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, null, manifest, RouteRegistry.getCode(route));
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ManifestActivity.class.getName(), next.getComponent().getClassName());
-        ManifestActivity page = Robolectric.buildActivity(ManifestActivity.class, next).setup().get();
+        ManifestActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30513), null, manifest, ManifestActivity.class);
 
         assertEquals("Fund manifest", page.getTitleText());
         assertEquals("Risk notice", ((TextView) page.findViewById(R.id.information_empty_text_view)).getText().toString());
