@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
@@ -37,6 +39,32 @@ public class TransferInputRulesTest {
         branch.getEditText().setText("1234");
         assertTrue(branch.validate());
         assertFalse(branch.isErrorShown());
+    }
+
+    @Test
+    public void aPrefixedBranchNumberKeepsItsLengthsAndIsRequired() {
+        BranchPickerViewWithPrefix branch = new BranchPickerViewWithPrefix(activity,
+                Robolectric.buildAttributeSet().build());
+        activity.setContentView(branch);
+
+        // Typed one digit at a time, the digit past each field's length is refused; what the
+        // filter puts in its place is a hidden string.
+        String prefix = type(branch.prefixField, "1239");
+        String number = type(branch.valueField, "123459");
+        assertTrue(prefix, prefix.startsWith("123") && !prefix.contains("9"));
+        assertTrue(number, number.startsWith("12345") && !number.contains("9"));
+
+        branch.valueField.setText("");
+        assertFalse(branch.validate());
+        branch.valueField.setText("42");
+        assertTrue(branch.validate());
+    }
+
+    private static String type(EditText field, String digits) {
+        for (char digit : digits.toCharArray()) {
+            field.append(String.valueOf(digit));
+        }
+        return field.getText().toString();
     }
 
     @Test
