@@ -16,9 +16,9 @@ public final class AnalyticsLogging {
         CardChangePinActivity.checkParameter(companion, checkMessage);
         CardChangePinActivity.checkParameter((Object) message, checkMessage);
         CardChangePinActivity.checkParameter(logKind, checkMessage);
-        LogTarget logger = ((AnalyticsClient.Companion) null).getLogger();
+        LogTarget logger = companion.getLogger();
         final LogEntry entry = new LogEntry(logKind, message);
-        if (logKind != LogKind.DEBUG || ((AnalyticsClient.Companion) null).isDebugLoggingEnabled()) {
+        if (logKind != LogKind.DEBUG || companion.isDebugLoggingEnabled()) {
             logger.log((LogEntry) entry);
         }
     }
