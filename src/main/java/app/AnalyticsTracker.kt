@@ -31,6 +31,7 @@ class AnalyticsTracker(
             store.scope.launch {
                 // Subscribes to the enabled state again on every update
                 store.updates.collectLatest {
+                    pendingJobId?.let { analytics.store.wakeLock.unsubscribe(it) }
                     pendingJobId = analytics.store.wakeLock.subscribe(
                         this@AnalyticsTracker,
                         EnabledState::class,
