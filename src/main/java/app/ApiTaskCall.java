@@ -92,8 +92,8 @@ public abstract class ApiTaskCall<A extends ApiDefinition.Client, ResultT> {
 
 
         public final Builder<A, ResultT> setAutoResolve(boolean enabled) {
-            // The argument is ignored; automatic resolution is always turned off.
-            autoResolve = false;
+            // Sets whether automatic resolution is on.
+            autoResolve = enabled;
             return this;
         }
 
