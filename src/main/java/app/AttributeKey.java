@@ -231,7 +231,7 @@ public class AttributeKey extends BaseKey {
         this.typeValue = other.typeValue;
         this.intValue = other.intValue;
         this.floatValue1 = other.floatValue1;
-        this.floatValue2 = Float.NaN;
+        this.floatValue2 = other.floatValue2;
         this.floatValue3 = other.floatValue3;
         this.floatValue4 = other.floatValue4;
         this.floatValue5 = other.floatValue5;
