@@ -188,8 +188,6 @@ final class AutoValue_LogRequest extends LogRequest {
             // This check runs before the constructor call unboxes the two Longs.
             if (this.requestTimeMs == null) {
                 missing = missing + StringTable.get(8706);
-            } else {
-                missing += StringTable.get(8707);
             }
             if (this.requestUptimeMs == null) {
                 missing = missing + StringTable.get(8708);
