@@ -231,7 +231,7 @@ public final class AvailabilityHelper extends AvailabilityBase {
                 throw new NullPointerException(StringTable.get(27853));
             }
             NotificationManager notificationManager = (NotificationManager) systemService;
-            Notifications.Builder style = new Notifications.Builder(context).setAutoCancel(true).setLocalOnly(true).setContentTitle(notificationTitle).setStyle(new Notifications.BigTextStyle().setBigContentTitle(notificationText));
+            Notifications.Builder style = new Notifications.Builder(context).setAutoCancel(true).setLocalOnly(true).setContentTitle(notificationTitle).setContentText((CharSequence) notificationText).setStyle(new Notifications.BigTextStyle().setBigContentTitle(notificationTitle));
             // Devices with the watch feature get the app icon and priority 2. The intent becomes
             // an action button when actions are supported, otherwise the tap target.
             if (PlatformChecks.hasWatchFeature(context.getPackageManager())) {
