@@ -86,7 +86,7 @@ public final class CampaignInfo extends Stringifier {
     }
 
     public final void setFlagged(boolean z) {
-        this.flagged = true;
+        this.flagged = z;
     }
 
     public final double getPercentage() {
