@@ -37,7 +37,7 @@ public final class ClientIdStore extends ManagedComponent {
     public final String getAnonymousId() {
         ensureInitialized();
         synchronized (this) {
-            if (this.cachedId == null) {
+            if (this.cachedId == null && this.pendingId == null) {
                 this.pendingId = getRuntime().submit(new ClientIdLoadTask(this));
             }
             if (this.pendingId != null) {
