@@ -83,9 +83,9 @@ public final class Code39Reader extends RowReader {
                                             patternWidth += counters[counter];
                                         }
                                         // Unless the stop pattern ends the row, the space after it
-                                        // must be at least twice its width. Example: width 30
-                                        // needs at least 60.
-                                        if (followingStart != end && (followingStart - nextStart - patternWidth) >> 1 < patternWidth) {
+                                        // must be at least half its width. Example: width 30
+                                        // needs at least 15.
+                                        if (followingStart != end && (followingStart - nextStart - patternWidth) << 1 < patternWidth) {
                                             throw NotFoundException.getNotFoundInstance();
                                         }
                                         if (this.usingCheckDigit) {
