@@ -100,6 +100,9 @@ public final class JsonDeserializer {
             } catch (NumberFormatException e) {
                 value = 0d;
             }
+            if (rawClass == float.class || rawClass == Float.class) {
+                value = ((Double) value).floatValue();
+            }
         } else if (rawClass == boolean.class || rawClass == Boolean.class) {
             // Any text other than "true", in any case, gives false.
             value = Boolean.parseBoolean(json);
