@@ -25,7 +25,7 @@ public final class ListBundleCodec extends StateBundler
         for (int n = 0; n < int1; ++n) {
             final Object value = bundle.get(StringTable.get(4990) + n);
             // Values that are neither String, Serializable nor Bundle are skipped without error.
-            if (!value.getClass().isPrimitive() && !(value instanceof String) && !(value instanceof Serializable)) {
+            if (value != null && !value.getClass().isPrimitive() && !(value instanceof String) && !(value instanceof Serializable)) {
                 if (value instanceof Bundle) {
                     final Bundle bundle2 = (Bundle)value;
                     // Only kind 0 is restored; kind 1 and a missing marker, read as -1, both
