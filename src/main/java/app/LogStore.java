@@ -60,6 +60,9 @@ public final class LogStore {
         if (this.file != null && this.file.exists()) {
             // The ring file is opened lazily, at most once per LogStore.
             ensureOpen();
+            if (this.ringFile == null) {
+                return arrayList;
+            }
             try {
                 RingFile ringFile = this.ringFile;
                 RingFile.RecordReader recordReader = new RingFile.RecordReader() {
