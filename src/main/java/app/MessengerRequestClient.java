@@ -286,12 +286,12 @@ public class MessengerRequestClient {
     }
 
     /**
-     * Resends the bundle only when alpha is canceled and its result holds the table key. The
+     * Resends the bundle only when alpha succeeded and its result holds the table key. The
      * resent reply becomes null if it carries the other key. In every other case alpha is returned
      * unchanged.
      */
     final AsyncResult chainRequest(Bundle bundle, AsyncResult alpha) {
-        if (alpha.isCanceled()) {
+        if (alpha.isSuccessful()) {
             Bundle bundle2 = (Bundle) alpha.getResult();
             if (bundle2 != null && bundle2.containsKey(StringTable.get(1057))) {
                 return sendRequest(bundle).continueWithExecutorTask(DIRECT_EXECUTOR, (ResultContinuation<Bundle, Object>) reply -> {
