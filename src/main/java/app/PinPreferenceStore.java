@@ -14,7 +14,7 @@ public final class PinPreferenceStore implements IntStore {
 
     @Override // app.IntStore
     public final int getInt(String key, int defaultValue) {
-        return this.preferences.getInt(key, 0);
+        return this.preferences.getInt(key, defaultValue);
     }
 
     @Override // app.IntStore
