@@ -70,10 +70,9 @@ public final class RequestBodyConverter<HttpsRequest> implements Converter {
                             } else {
                                 text = value == null ? StringTable.get(4097) : String.valueOf(value);
                             }
-                            // addEncoded adds name and value without percent-encoding them, so
-                            // they must already be form-encoded. Duplicate names across the
-                            // hierarchy produce repeated pairs.
-                            builder.addEncoded(name, text);
+                            // add form-encodes name and value before adding them. Duplicate
+                            // names across the hierarchy produce repeated pairs.
+                            builder.add(name, text);
                         } catch (IllegalAccessException e) {
                             throw new RuntimeException(e);
                         }
