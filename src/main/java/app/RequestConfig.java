@@ -45,8 +45,8 @@ public final class RequestConfig {
 		// Name and url must both be non-empty.
 		Preconditions.checkNotEmpty(s);
 		Preconditions.checkNotEmpty(s2);
-		// the first argument is not stored; the timestamp is always 0
-		this.timestamp = 0L;
+		// the first argument is stored as the timestamp
+		this.timestamp = timestamp;
 		this.name = s;
 		this.url = s2;
 		this.enabled = enabled;
