@@ -154,9 +154,9 @@ public final class RingFile implements Closeable {
             // Split the write at the end of the file and continue after the header
             int i5 = i4 - i;
             this.raf.seek(i);
-            this.raf.write(bArr, 0, i5);
+            this.raf.write(bArr, i2, i5);
             this.raf.seek(16L);
-            this.raf.write(bArr, i5, i3 - i5);
+            this.raf.write(bArr, i2 + i5, i3 - i5);
         }
     }
 
@@ -287,6 +287,7 @@ public final class RingFile implements Closeable {
                 RingFile.this.readAt(this.position, bArr, i, i2);
             } catch (Exception e) {
                 Logger.e(StringTable.get(20900), StringTable.get(20901));
+                return -1;
             }
             int i3 = this.position + i2;
             RingFile ringFile = RingFile.this;
