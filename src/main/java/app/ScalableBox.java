@@ -41,9 +41,9 @@ public class ScalableBox {
     }
 
     public final void setScaledWidth(int width) {
-        // For example, base 200 with width 400 gives scale 0.5. A width of 0 gives an infinite
-        // scale, or NaN when base is also 0.
-        this.scale = (this.baseWidth * 1.0f) / width;
+        // For example, base 200 with width 400 gives scale 2. A base of 0 gives an infinite
+        // scale, or NaN when width is also 0.
+        this.scale = (width * 1.0f) / this.baseWidth;
         this.scaledWidth = width;
     }
 
