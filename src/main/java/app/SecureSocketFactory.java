@@ -177,16 +177,16 @@ public class SecureSocketFactory extends SSLSocketFactory {
 
         // Double-checked locking. The volatile field makes a fully constructed instance visible to
         // other threads.
-        if (instance == null) {
+        if (instance == null || (instance.sslContext == null && context != null)) {
             synchronized (SecureSocketFactory.class) {
-                if (instance == null) {
+                if (instance == null || (instance.sslContext == null && context != null)) {
                     instance = new SecureSocketFactory(context);
                 }
             }
         }
 
-        // An instance first built with a null context gets its appContext later, but its
-        // sslContext stays unset.
+        // An instance built with a null context is rebuilt once a non-null context arrives; this
+        // fills appContext if it is still unset.
         if ((instance.appContext == null) && (context != null)) {
             instance.appContext = context.getApplicationContext();
         }
