@@ -12,7 +12,7 @@ public final class UtilityIoException extends IOException {
     }
 
     public UtilityIoException(String error, Throwable cause) {
-        super(error);
+        super(error, cause);
     }
 
 }
