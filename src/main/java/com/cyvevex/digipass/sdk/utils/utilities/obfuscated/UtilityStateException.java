@@ -10,6 +10,6 @@ public final class UtilityStateException extends IllegalStateException {
     }
 
     public UtilityStateException(String error, Throwable cause) {
-        super(error);
+        super(error, cause);
     }
 }
