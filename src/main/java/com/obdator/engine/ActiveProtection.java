@@ -216,6 +216,7 @@ public abstract class ActiveProtection
       if (!list.get(i).activityInfo.packageName.equals(appContext.getPackageName()))
       {
         intent.setPackage(list.get(i).activityInfo.packageName);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
         return;
       }
