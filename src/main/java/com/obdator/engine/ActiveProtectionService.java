@@ -82,7 +82,7 @@ public final class ActiveProtectionService
           ongoingNotification.flags |= 0x2;
           if (ongoingNotification.contentIntent == null) {
             // Supplies an empty content intent when the caller left none.
-            ongoingNotification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(), 0);
+            ongoingNotification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
           }
           NotificationManager notificationMgr = (NotificationManager)getSystemService(StringTable.get(8521));
           notificationMgr.notify(notificationId, ongoingNotification);
