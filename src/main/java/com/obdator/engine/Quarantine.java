@@ -508,7 +508,7 @@ public class Quarantine {
 							qitem.renameWithoutSuffix();
 						}
 						else {
-							qitem.deleteQuarantineFile();
+							manager.deleteItem(qitem);
 						}
 
 						return isUninstalled;
