@@ -3,6 +3,7 @@ package com.obdator.engine;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -71,8 +72,18 @@ public final class QuarantineItem {
                 		.getPackageInfo(packageName, 0).applicationInfo.sourceDir;
     			// The icon is read before writeQuarantineFile runs so that it can be saved beside
     			// the quarantine file.
-    			icon = (BitmapDrawable) context.getPackageManager()
+    			final Drawable appIcon = context.getPackageManager()
 					.getApplicationIcon(packageName);
+    			if (appIcon instanceof BitmapDrawable) {
+    				icon = (BitmapDrawable) appIcon;
+    			} else if (appIcon.getIntrinsicWidth() > 0 && appIcon.getIntrinsicHeight() > 0) {
+    				Bitmap bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth(),
+    						appIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+    				Canvas canvas = new Canvas(bitmap);
+    				appIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+    				appIcon.draw(canvas);
+    				icon = new BitmapDrawable(context.getResources(), bitmap);
+    			}
                 // An installed app's package file is copied but never removed.
                 writeQuarantineFile(context, packageSourcePath, false);
             } catch (PackageManager.NameNotFoundException e) {
