@@ -50,6 +50,7 @@ class ScanListeners {
 						// A listener that throws is removed for good.
 						Logger2.error(StringTable.get(30108), e1);
 						listeners.remove(aIdx);
+						aIdx--;
 					}
 				}
 			}
@@ -66,6 +67,7 @@ class ScanListeners {
 				} catch (Exception e) {
 					Logger2.error(StringTable.get(30109), e);
 					listeners.remove(aIdx);
+					aIdx--;
 				}
 			}
 		}
@@ -79,6 +81,7 @@ class ScanListeners {
 				} catch (Exception e) {
 					Logger2.error(StringTable.get(30105), e);
 					listeners.remove(aIdx);
+					aIdx--;
 				}
 			}
 		}
@@ -97,6 +100,7 @@ class ScanListeners {
 				} catch (Exception e) {
 					Logger2.error(StringTable.get(30106), e);
 					listeners.remove(aIdx);
+					aIdx--;
 				}
 			}
 		}
@@ -110,6 +114,7 @@ class ScanListeners {
 				} catch (Exception e) {
 					Logger2.error(StringTable.get(30107), e);
 					listeners.remove(aIdx);
+					aIdx--;
 				}
 			}
 		}
@@ -123,6 +128,7 @@ class ScanListeners {
 				} catch (Exception e) {
 					Logger2.error(StringTable.get(30110), e);
 					listeners.remove(aIdx);
+					aIdx--;
 				}
 			}
 		}
