@@ -203,15 +203,28 @@ class ZipArchive {
 
 		// Both fields must be passed so that the next read starts at the following header.
 		if (commentLen > 0) {
-			in.skip(commentLen);
+			this.skipFully(in, commentLen);
 		}
 		if (extraLen > 0) {
-			in.skip(extraLen);
+			this.skipFully(in, extraLen);
 		}
 
 		String name = new String(centralDirTmp, 0, bytesRead,
 				StringTable.get(30010));
 		return name;
+	}
+
+	private void skipFully(InputStream in, long count) throws IOException {
+		while (count > 0) {
+			long skipped = in.skip(count);
+			if (skipped <= 0) {
+				if (in.read() < 0) {
+					throw new EOFException();
+				}
+				skipped = 1;
+			}
+			count -= skipped;
+		}
 	}
 
 	private int readFully(InputStream is, byte[] b, int count)
