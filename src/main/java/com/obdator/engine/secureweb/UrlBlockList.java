@@ -105,7 +105,7 @@ public class UrlBlockList {
 	}
 
 	/**
-	 * Domain entries match when the domain name ends with the stored URL. Other entries match the
+	 * Domain entries match when the domain name ends with the stored URL at a dot boundary. Other entries match the
 	 * whole query ignoring case, or the entry followed by a table suffix. Entries that contain the
 	 * table marker are skipped.
 	 */
@@ -116,7 +116,10 @@ public class UrlBlockList {
 				item = blockList.get(i);
 				if (!item.getUrl().contains(StringTable.getString(27032))) {
 					if (item.getBlockDomain() == true) {
-						if (domainName.endsWith(item.getUrl()) == true) {
+						if (domainName.endsWith(item.getUrl()) == true
+								&& (domainName.length() == item.getUrl().length()
+										|| item.getUrl().startsWith(".")
+										|| domainName.charAt(domainName.length() - item.getUrl().length() - 1) == '.')) {
 							return i;
 						}
 					} else {
