@@ -120,8 +120,8 @@ public class UrlIgnoreList {
 
     
     /**
-     * Marked entries are skipped here; indexOf handles them separately. A domain entry matches any
-     * domainName that ends with its text. A plain entry matches the url exactly, ignoring case, or
+     * Marked entries are skipped here; indexOf handles them separately. A domain entry matches a
+     * domainName equal to its text or ending with a dot and its text. A plain entry matches the url exactly, ignoring case, or
      * the url equal to the entry plus a suffix. The caller must already have called initContext.
      */
     private static int indexOfMatch(Context context, String domainName, String url) {
@@ -134,7 +134,7 @@ public class UrlIgnoreList {
 				}
 				
 				if (urlItem.getIgnoreDomain()) {
-					if (domainName.endsWith(urlItem.getUrl())) {
+					if (domainName.equals(urlItem.getUrl()) || domainName.endsWith("." + urlItem.getUrl())) {
 						return i;
 					}
 				} else {
@@ -426,9 +426,9 @@ public class UrlIgnoreList {
     }
     
     /**
-     * Returns false when an entry covers the url. For domain entries the url is cut one character
-     * before the first separator and then suffix-compared; with the separator at index 12,
-     * characters 0 to 10 are kept.
+     * Returns false when an entry covers the url. For domain entries the url is cut at the first
+     * separator and then suffix-compared; with the separator at index 12,
+     * characters 0 to 11 are kept.
      */
     protected static boolean canUrlBeBlocked(Context context, String url) {
         initContext(context);
@@ -443,7 +443,7 @@ public class UrlIgnoreList {
         	if (urlItem.getIgnoreDomain()) {
         		endIdx = url.indexOf(StringTable.get(5192));
         		if (endIdx != -1) {
-        			testUrl = url.substring(0, endIdx - 1);
+        			testUrl = url.substring(0, endIdx);
         		} else {
         			testUrl = url;
         		}
