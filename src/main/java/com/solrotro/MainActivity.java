@@ -563,6 +563,9 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
             e.printStackTrace();
             uri = null;
         }
+        if (uri == null) {
+            return null;
+        }
         CookieSyncManager.getInstance().sync();
         return CookieManager.getInstance()
                 .getCookie(new StringBuilder().append(uri.getScheme()).append(StringTable.get(17626)).append(uri.getHost())
@@ -800,12 +803,12 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
             result.params.put(StringTable.get(17618), androidIdNonTwk);
             result.params.put(StringTable.get(17619), DeviceInfo.getFingerprint(this));
             // Intent booleans read as false when the key is absent.
-            if (getIntent().getExtras().getBoolean(StringTable.get(17620))) {
+            if (getIntent().getBooleanExtra(StringTable.get(17620), false)) {
                 result.params.put(StringTable.get(17621), flagValue);
             }
 
-            if (getIntent().getExtras().getBoolean(StringTable.get(17622))) {
-                String extraValue = getIntent().getExtras().getString(StringTable.get(17623));
+            if (getIntent().getBooleanExtra(StringTable.get(17622), false)) {
+                String extraValue = getIntent().getStringExtra(StringTable.get(17623));
                 result.params.put(StringTable.get(17624), extraValue);
             }
 
