@@ -48,6 +48,7 @@ import com.solrotro.pfm.application.PfmApplication;
 import com.solrotro.pfm.input.GTOnboardingWebviewInput;
 import com.garantibank.cepsubesiro.R;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -393,7 +394,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         if (Build.VERSION.SDK_INT >= 29) {
             contentValues.put(StringTable.get(3702), Environment.DIRECTORY_DOWNLOADS);
         }
-        Uri insert = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+        Uri insert = Build.VERSION.SDK_INT >= 29 ? activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues) : Uri.fromFile(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName));
         try (OutputStream outputStream = (FileOutputStream) activity.getContentResolver().openOutputStream(insert)) {
             if (outputStream != null) {
                 outputStream.write(decode);
