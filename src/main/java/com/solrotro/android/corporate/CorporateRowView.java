@@ -74,10 +74,10 @@ public class CorporateRowView extends LinearLayout {
      * @param attrs AttributeSet
      */
     public CorporateRowView(Context context, AttributeSet attrs) {
-        // Only the context is passed to super, so generic View attributes written on this tag in
-        // XML (such as android:id, padding or background) are not applied to this view. Only the
-        // row styleable attributes read below take effect.
-        super(context);
+        // The attributes are passed to super, so generic View attributes written on this tag in
+        // XML (such as android:id or padding) are applied to this view. The row styleable
+        // attributes are read below.
+        super(context, attrs);
         this.context = context;
         
         setBackgroundResource(RowDrawables.rowBackground);
