@@ -76,6 +76,7 @@ public class GTBaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         Dialog dialog = getDialog();
+        boolean showsDialog = getShowsDialog();
 
         // A null dismiss message keeps the dialog's dismissal during view teardown from reaching
         // onDismiss and removing the retained fragment.
@@ -85,6 +86,7 @@ public class GTBaseDialogFragment extends DialogFragment {
         }
 
         super.onDestroyView();
+        setShowsDialog(showsDialog);
     }
     
     
