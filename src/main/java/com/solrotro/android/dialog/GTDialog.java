@@ -396,8 +396,8 @@ public class GTDialog extends GTBaseDialogFragment {
 		customLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		if(GTDialogContentType.TYPE_OK_CANCEL_VERTICAL == contentType){
-			// Only DEFAULT and CONFIRM_DIALOG have a vertical OK/cancel layout here.
-			if(dialogType == GTDialogType.DEFAULT){
+			// Only DEFAULT and CONFIRM_DIALOG have a vertical OK/cancel layout here; other types use the DEFAULT one.
+			if(dialogType != GTDialogType.CONFIRM_DIALOG){
 				LayoutInflater.from(getActivity()).inflate(R.layout.dialog_message_vertical_buttons, customLayout);        
 				
 			}else if(dialogType == GTDialogType.CONFIRM_DIALOG){
@@ -406,7 +406,9 @@ public class GTDialog extends GTBaseDialogFragment {
 			}
 			
 			TextView messageTextView = (TextView) customLayout.findViewById(R.id.message);
-			messageTextView.setText(Html.fromHtml(message));
+			if(message != null){
+				messageTextView.setText(Html.fromHtml(message));
+			}
 			Button cancelButton = (Button) customLayout.findViewById(R.id.cancel);
 			cancelButton.setText(cancelText);
 			cancelButton.setOnClickListener(new View.OnClickListener() {
