@@ -239,7 +239,6 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
         // Clearing the dismiss message of a retained dialog stops the view teardown on a
         // configuration change from dismissing it.
         if (dialog != null && this.getRetainInstance()) {
-            this.setShowsDialog(false);
             dialog.setDismissMessage(null);
         }
         super.onDestroyView();
