@@ -281,7 +281,6 @@ public class ServiceLauncher {
 		// execute.
 		if (null != sessionTask && sessionTask.running) {
 			sessionTask.cancel();
-			return;
 		}
 		sessionTask = new RequestTask(service);
 		sessionTask.callback = new RequestTask.RequestCallback() {
