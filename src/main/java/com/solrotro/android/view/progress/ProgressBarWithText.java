@@ -212,8 +212,7 @@ public class ProgressBarWithText extends View {
 	}
 
 	/**
-	 * Clamps to 0..100. This only invalidates, so progressWidth keeps its last measured value
-	 * until the next layout.
+	 * Clamps to 0..100. This requests a layout so that onMeasure recomputes progressWidth.
 	 */
 	public void setProgress(int progress) {
 		if (progress < 0) {
@@ -223,6 +222,7 @@ public class ProgressBarWithText extends View {
 		} else {
 			this.progress = progress;
 		}
+		requestLayout();
 		invalidate();
 	}
 
