@@ -166,11 +166,14 @@ public class NameValueTableView extends View {
 					textPaint.setTextSize(headerTextSize);
 
 					// The cut falls at the last boundary string within the first TEXT_MAXLENGTH
-					// characters. A long header without one makes substring throw. The second line
+					// characters. A long header without one is cut at TEXT_MAXLENGTH. The second line
 					// begins at the boundary and is trimmed.
 					if (value.length() > TEXT_MAXLENGTH) {
 						String partOfLabel1 = value.substring(0, TEXT_MAXLENGTH);
 						int wordBoundary = partOfLabel1.lastIndexOf(StringTable.getString(7903));
+						if (wordBoundary < 0) {
+							wordBoundary = TEXT_MAXLENGTH;
+						}
 
 						partOfLabel1 = partOfLabel1.substring(0, wordBoundary);
 						String partOfLabel2 = value.substring(wordBoundary).trim();
@@ -393,8 +396,12 @@ public class NameValueTableView extends View {
 			}
 		} else if (text.length() > getResources().getInteger(2131361808)) {
 			int splitAt = text.lastIndexOf(StringTable.getString(7902));
-			lines.add(text.substring(0, splitAt));
-			lines.add(text.substring(splitAt + 1));
+			if (splitAt < 0) {
+				lines.add(text);
+			} else {
+				lines.add(text.substring(0, splitAt));
+				lines.add(text.substring(splitAt + 1));
+			}
 		} else {
 			lines.add(text);
 		}
