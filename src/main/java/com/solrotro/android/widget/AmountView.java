@@ -550,9 +550,9 @@ public class AmountView extends ViewWithErrorView {
 
     public void setValueText(BigDecimal value) {
         // CEILING rounds toward positive infinity: 12.341 becomes 12.35, and -12.349 becomes
-        // -12.34. Scale is always 2, even in three-digit mode. A null value throws.
-        BigDecimal val = value.setScale(2, RoundingMode.CEILING);
-        // With scale 2, this string is never in exponent form and always contains '.'. For
+        // -12.34. Scale is 3 in three-digit mode and 2 otherwise. A null value throws.
+        BigDecimal val = value.setScale(withThreeDigit ? 3 : 2, RoundingMode.CEILING);
+        // With scale 2 or 3, this string is never in exponent form and always contains '.'. For
         // example, 7 gives "7.00", which splits into "7" and "00".
         String text = val.toEngineeringString();
         String val1 = text.substring(0, text.indexOf('.'));
