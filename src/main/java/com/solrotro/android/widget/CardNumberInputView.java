@@ -105,7 +105,8 @@ public class CardNumberInputView extends SimpleInputView {
                     cardView.getEditTextLegacy().setText(result);
                     // The cursor moves by the change in length. For example, typing a fifth digit
                     // at position 5 adds one separator, so the cursor ends at 6.
-                    cardView.getEditTextLegacy().setSelection(cursor + (result.length() - s.length()));
+                    cardView.getEditTextLegacy().setSelection(Math.min(cursor + (result.length() - s.length()),
+                            cardView.getEditTextLegacy().getText().length()));
 
                     if (formatting) {
                         cardView.getEditTextLegacy().setSelection(cardView.getEditTextLegacy().getSelectionStart() - 1);
