@@ -70,7 +70,7 @@ public class ContactPickerView extends PickerView {
         if (-1 == this.backgroundResId) {
             this.backgroundResId = ThemeRes.Drawables.contactPickerBackground;
         }
-        this.pickerButton.setBackgroundResource(ThemeRes.Drawables.contactPickerBackground);
+        this.pickerButton.setBackgroundResource(this.backgroundResId);
         this.editText.setHint(this.hintText);
         this.labelView.setText(this.labelText);
         // 3 is InputType.TYPE_CLASS_PHONE.
