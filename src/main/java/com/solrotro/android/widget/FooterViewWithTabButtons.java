@@ -23,6 +23,7 @@ public class FooterViewWithTabButtons extends LinearLayout {
    private Drawable rightUnselectedDrawable;
    private TextView leftView;
    private TextView rightView;
+   private OnClickListener rightClickListener;
 
    public FooterViewWithTabButtons(Context context) {
       super(context);
@@ -68,6 +69,9 @@ public class FooterViewWithTabButtons extends LinearLayout {
                footer.setViewSelected(false);
                OnTabButtonClickedListener listener = footer.tabButtonListener;
                FooterViewWithTabButtons.isViewSelected(footer);
+            }
+            if (footer.rightClickListener != null) {
+               footer.rightClickListener.onClick(view);
             }
          }
       });
@@ -125,6 +129,7 @@ public class FooterViewWithTabButtons extends LinearLayout {
    public void setupRightView(Drawable selectedDrawable, Drawable unselectedDrawable, String text, OnClickListener listener) {
       this.rightSelectedDrawable = selectedDrawable;
       this.rightUnselectedDrawable = unselectedDrawable;
+      this.rightClickListener = listener;
       TextView view = (TextView)this.findViewById(R.id.rightView);
       view.setText(text);
       // Reads the flag set earlier by setupLeftView or setViewSelected, so the call order decides
