@@ -123,6 +123,7 @@ public class IdentityHeaderView extends RelativeLayout {
     		this.value = value;
     		// This flag is set on every call to this constructor, whatever drawable is passed in.
     		this.isWithCompoundDrawable = true;
+    		this.compoundDrawableLocation = compoundDrawableLocation;
     		this.compoundDrawable = compoundDrawable;
     	}
     	
