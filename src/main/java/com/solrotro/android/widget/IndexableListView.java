@@ -121,8 +121,10 @@ public class IndexableListView extends ListView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// Every touch is taken from the child rows and handled in onTouchEvent below.
-		return true;
+		// Touches on the showing index bar are taken from the child rows and handled in onTouchEvent below.
+		if (sectionScroller != null && sectionScroller.state != 0 && sectionScroller.contains(ev.getX(), ev.getY()))
+			return true;
+		return super.onInterceptTouchEvent(ev);
 	}
 
 	@Override
