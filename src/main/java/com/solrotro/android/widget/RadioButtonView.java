@@ -30,6 +30,8 @@ public class RadioButtonView extends ViewWithErrorView {
 
     private RadioGroup radioGroup;
     private List<ComboItem> values;
+    // Separator and button views appended by setDataObject beyond those in the layout.
+    private List<View> addedViews;
     public boolean required;
     private String errorText = getResources().getString(AppResources.string.required_field_error);
 
@@ -135,6 +137,13 @@ public class RadioButtonView extends ViewWithErrorView {
         // Kept so getSelectedValue can turn the index at the end of a button's tag back into an
         // item.
         values = comboData;
+        if (addedViews == null) {
+            addedViews = new ArrayList<>();
+        }
+        for (View added : addedViews) {
+            radioGroup.removeView(added);
+        }
+        addedViews.clear();
         // Counts bound items only. Each button's tag is the prefix followed by this count.
         int radioOrder = 0;
 
@@ -203,6 +212,8 @@ public class RadioButtonView extends ViewWithErrorView {
                     ((RadioGroup) findViewById(AppResources.id.radio_group)).addView(iv, currentRadioButtonCount, iv.getLayoutParams());
                     ((RadioGroup) findViewById(AppResources.id.radio_group)).addView(rb, currentRadioButtonCount + 1, rbLayoutParam);
                     ((RadioGroup) findViewById(AppResources.id.radio_group)).getChildAt(currentRadioButtonCount + 1).setLayoutParams(rbLayoutParam);
+                    addedViews.add(iv);
+                    addedViews.add(rb);
                 }
 
                 // Advances only for non-null items, so null entries leave no gap in the children.
@@ -301,7 +312,9 @@ public class RadioButtonView extends ViewWithErrorView {
             // Only buttons whose tag carries the expected prefix map back to an item.
             if (((String) rb.getTag()).contains(StringTable.get(15347))) {
                 // The tag ends with the item's index
-                checked = Character.getNumericValue(((String) rb.getTag()).charAt(((String) rb.getTag()).length() - 1));
+                String tag = (String) rb.getTag();
+                String set = StringTable.get(15349);
+                checked = tag.startsWith(set) ? Integer.parseInt(tag.substring(set.length())) : Character.getNumericValue(tag.charAt(tag.length() - 1));
 
                 // An index past the end of the item list falls back to the default value.
                 if (checked >= values.size()) {
