@@ -30,8 +30,8 @@ public class SearchEditText extends GBEditText {
         keyListener = new OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // There is no action check here, so this runs for both key down and key up.
-                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // Only key down is handled here, so one press submits once.
+                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (listener != null) {
                         // Focus is cleared before the listener is notified of the search.
                         clearFocus();
@@ -65,7 +65,7 @@ public class SearchEditText extends GBEditText {
         keyListener = new OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (listener != null) {
                         clearFocus();
                         listener.onSubmit();
@@ -101,7 +101,7 @@ public class SearchEditText extends GBEditText {
         keyListener = new OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (listener != null) {
                         clearFocus();
                         listener.onSubmit();
