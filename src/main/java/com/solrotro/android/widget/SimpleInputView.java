@@ -2,6 +2,7 @@ package com.solrotro.android.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -416,7 +417,14 @@ public class SimpleInputView extends ViewWithErrorView {
 		if (immediately) {
 			editText.requestFocus();
 
-			final Activity activity = (Activity) getContext();
+			Context context = getContext();
+			while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+				context = ((ContextWrapper) context).getBaseContext();
+			}
+			if (!(context instanceof Activity)) {
+				return;
+			}
+			final Activity activity = (Activity) context;
 			final GBEditText editText = this.editText;
 			try {
 				new Handler().post(new UIUtils$4(activity, editText));
