@@ -475,7 +475,7 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
                 setFocusChangedListener();
             } else {
                 LayoutParams params = new RelativeLayout.LayoutParams(
-                        LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                        LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 super.addView(child, params);
