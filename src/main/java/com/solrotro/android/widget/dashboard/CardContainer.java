@@ -155,7 +155,7 @@ public class CardContainer extends LinearLayout implements GroupHandler.Member {
             // this container is expanded by default?
             this.expandedByDefault = typedArray.getBoolean(1, true);
             // number of columns for this layout
-            this.columns = typedArray.getResourceId(2, 3);
+            this.columns = typedArray.getInt(2, 3);
             // whether the header dividers are hidden
             this.noToggle = typedArray.getBoolean(0, false);
             // Recycled after the last read; the array must not be used past this point.
