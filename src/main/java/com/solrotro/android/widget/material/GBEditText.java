@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.solrotro.android.activity.BaseFragmentActivity;
-
 import java.lang.reflect.Field;
 
 import hooks.android.StringTable;
@@ -78,9 +76,8 @@ public class GBEditText extends AppCompatEditText {
 	@Override
 	public void clearFocus() {
 		if (forceCloseKeyboard) {
-			// The context must be a BaseFragmentActivity; the cast is outside the try, so any
-			// other context throws ClassCastException.
-			Context context = (BaseFragmentActivity) this.getContext();
+			// Any context can provide the input method service, including a wrapped one.
+			Context context = this.getContext();
 			// Failures while hiding the keyboard are ignored so that focus is still cleared.
 			try {
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(StringTable.get(21753));
