@@ -344,7 +344,7 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 				if (iSelFirst == iSelSecond) {
 					resultText.setText(amountEdit.getText().toString());
 				}
-				else if ((previousResult.contains(StringTable.get(4768)) && strValue.lastIndexOf(',')==strValue.length()-2 && strValue.length()>3)){
+				else if ((previousResult.contains(StringTable.get(4768)) && strValue.lastIndexOf(',')==strValue.length()-1 && strValue.length()>3)){
 					resultText.setText(previousResult);
 				}
 				else {
