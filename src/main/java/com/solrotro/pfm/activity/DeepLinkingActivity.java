@@ -43,8 +43,8 @@ import o.sendAccessibilityEvent;
 public class DeepLinkingActivity extends BaseActivity {
 
     /**
-     * Set only by restoreSavedState and cleared by handleTimeout; refreshOnResume does nothing while
-     * it is false, so a timed-out page never opens the next screen.
+     * Set by restoreSavedState and cleared by handleTimeout or by an unusable link; refreshOnResume
+     * does nothing while it is false, so a timed-out page never opens the next screen.
      */
     private boolean resumeAllowed = false;
 
@@ -107,9 +107,13 @@ public class DeepLinkingActivity extends BaseActivity {
             int baseIndex = urlParams.indexOf(StringTable.get(15736));
             urlParams = urlParams.substring(baseIndex + 1);
 
-            // The url must contain this name separator; otherwise nameSeperator is -1 and
-            // substring(0, -1) throws StringIndexOutOfBoundsException.
+            // The url must contain this name separator; otherwise the page is closed.
             int nameSeperator = urlParams.indexOf(StringTable.get(15739));
+            if (nameSeperator < 0) {
+                resumeAllowed = false;
+                finish();
+                return;
+            }
 
             // Label and value each keep only the text after the first marker; with no marker,
             // indexOf + 1 is 0 and the whole part is kept.
