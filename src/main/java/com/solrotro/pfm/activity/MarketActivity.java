@@ -97,9 +97,9 @@ public class MarketActivity extends RecyclerViewListActivity
 			// The percent text is rewritten by a pattern replacement before parsing. BigDecimal
 			// throws NumberFormatException for any text it cannot parse, which aborts binding of
 			// this row.
-			String percentString = marketMobileData.changePercent.replaceAll(StringTable.get(24150), StringTable.get(24151));
+			String percentString = changePercent == null ? null : changePercent.replaceAll(StringTable.get(24150), StringTable.get(24151));
 
-			BigDecimal floatPercent = new BigDecimal(percentString);
+			BigDecimal floatPercent = percentString == null ? BigDecimal.ZERO : new BigDecimal(percentString);
 
 			// compareTo ignores scale, so "0.00" and "0" both pick the unchanged arrow.
 			if (floatPercent.compareTo(BigDecimal.ZERO) < 0)
@@ -135,7 +135,7 @@ public class MarketActivity extends RecyclerViewListActivity
 	@Override
 	public void onOutputsReceived(BaseOutputBean output1, BaseOutputBean output2) {
 		marketInfo = (MarketInfoMobileOutput) output1;
-		BaseRecyclerViewAdapter.ListContainerModel container = new BaseRecyclerViewAdapter.ListContainerModel(false, StringTable.get(257), marketInfo.modules, null);
+		BaseRecyclerViewAdapter.ListContainerModel container = new BaseRecyclerViewAdapter.ListContainerModel(false, StringTable.get(257), marketInfo == null ? null : marketInfo.modules, null);
 		listArgs = new BaseRecyclerViewAdapter.RecyclerViewListCustomArgs(new StockItemType(), container);
 	}
 
@@ -192,9 +192,10 @@ public class MarketActivity extends RecyclerViewListActivity
 							swipeRefreshLayout.setRefreshing(false);
 							swipeRefreshLayout.setEnabled(true);
 						}
-						// Only the modules are copied into the existing marketInfo. Its other
-						// fields keep the values from the first response.
-						marketInfo.modules = ((MarketInfoMobileOutput)output).modules;
+						// When marketInfo already exists, only the modules are copied into it. Its
+						// other fields keep the values from the first response.
+						if (marketInfo == null) marketInfo = (MarketInfoMobileOutput)output;
+						else marketInfo.modules = ((MarketInfoMobileOutput)output).modules;
 						refreshList();
 						updateTimestamp();
 					}
