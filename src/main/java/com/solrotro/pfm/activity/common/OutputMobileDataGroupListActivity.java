@@ -26,6 +26,8 @@ public class OutputMobileDataGroupListActivity extends
 
 	private OutputMobileDataGroupListPageOutput pageOutput;
 
+	private final ArrayList<OutputMobileDataGroup> shownGroups = new ArrayList<>();
+
 
 	@Override
 	public final void onOutputsReceived(final BaseOutputBean primaryOutput, final BaseOutputBean secondaryOutput) {
@@ -36,9 +38,11 @@ public class OutputMobileDataGroupListActivity extends
 		if (pageOutput != null && pageOutput.outputMobileDataGroupList != null) {
 			final ArrayList outputMobileDataGroupList = new ArrayList<>();
 			final int size = pageOutput.outputMobileDataGroupList.size();
+			shownGroups.clear();
 			for (int i = 0; i < size; i++) {
 				OutputMobileDataGroup outputMobileDataGroup = pageOutput.outputMobileDataGroupList.get(i);
 				if(outputMobileDataGroup != null && outputMobileDataGroup.prefilledList.size() > 0) {
+					shownGroups.add(outputMobileDataGroup);
 					outputMobileDataGroupList.add(new BaseRecyclerViewAdapter.ListContainerModel(false, StringTable.get(4930), outputMobileDataGroup.prefilledList,
 							outputMobileDataGroup.groupLabel, StringTable.get(4931)));
 				}
@@ -83,7 +87,7 @@ public class OutputMobileDataGroupListActivity extends
 				OutputMobileData data = (OutputMobileData) item;
 				nameText.setText(data.displayName);
 				valueText.setText(data.displayValue);
-				OutputMobileDataGroup sectionModel = OutputMobileDataGroupListActivity.this.pageOutput.outputMobileDataGroupList.get(sectionIndex);
+				OutputMobileDataGroup sectionModel = OutputMobileDataGroupListActivity.this.shownGroups.get(sectionIndex);
 				// The first row gets top padding, the last row bottom padding, and the others
 				// none. A section with a single row gets only the top padding because the first
 				// check wins.
