@@ -152,9 +152,9 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 				final BaseRecyclerViewAdapter.RecyclerViewListCustomArgs args = listArgs;
 				BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = listArgs.listListAdapterHolderImp;
 				BaseRecyclerViewAdapter.ListContainerModel listModel = listArgs.listModel;
-				// This replaces listArgs.listModel for the whole activity, and that model is later
-				// stored under LIST_MODEL on click.
-				args.listModel = BaseRecyclerViewAdapter.ItemFactory.emptyListModel();
+				// The empty model is kept local; listArgs.listModel stays the activity's model, which
+				// is later stored under LIST_MODEL on click.
+				listModel = BaseRecyclerViewAdapter.ItemFactory.emptyListModel();
 				BaseRecyclerViewAdapter.ItemFactory filteredHolder = listArgs.listListAdapterHolderImp;
 				BaseRecyclerViewAdapter.ListContainerModel filteredModel = listArgs.listModel;
 				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ItemFactory.emptyListModel().filteredList;
