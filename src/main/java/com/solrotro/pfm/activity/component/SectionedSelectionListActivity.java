@@ -173,9 +173,13 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
         SectionedRecyclerViewAdapter sectionedAdapter = (SectionedRecyclerViewAdapter) this.recyclerView.getAdapter();
         int position = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         if (sectionedAdapter.sections.get(position + 1) != null) {
-            // The new index is one less than the key index of the section that starts at the next
-            // row, i.e. the section just scrolled through.
-            this.currentSectionIndex = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).sections.indexOfKey(((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1) - 1;
+            // The section just scrolled through is one less than the key index of the section that
+            // starts at the next row. It is mapped to the position of its model in listModelPrms.
+            int sectionIndex = ((SectionedRecyclerViewAdapter) this.recyclerView.getAdapter()).sections.indexOfKey(((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1) - 1;
+            if (sectionIndex < 0) {
+                return false;
+            }
+            this.currentSectionIndex = this.modelIndexForSection(sectionIndex);
             return true;
         } else {
             // When no section starts at the next row, the only other trigger is that the last
@@ -192,6 +196,18 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
                 return false;
             }
         }
+    }
+
+    // Maps a section index to its model position, skipping models with empty lists.
+    private int modelIndexForSection(int sectionIndex) {
+        int count = -1;
+        for (int i = 0; i < this.listArgs.listModelPrms.size(); i++) {
+            BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel) this.listArgs.listModelPrms.get(i);
+            if (model.list != null && model.list.size() > 0 && ++count == sectionIndex) {
+                return i;
+            }
+        }
+        return this.listArgs.listModelPrms.size() - 1;
     }
 
     @Override
