@@ -439,7 +439,7 @@ public class LoginActivity extends BaseAppStepActivity {
             } else {
                 // Any other URL on the login host loads in the web view. The prefix checks below
                 // apply only to other hosts.
-                if (Uri.parse(url).getHost().equals(Uri.parse(ServiceUrls.loginUrl).getHost())) {
+                if (Uri.parse(ServiceUrls.loginUrl).getHost().equals(Uri.parse(url).getHost())) {
                     return false;
                 }
 
@@ -749,6 +749,8 @@ public class LoginActivity extends BaseAppStepActivity {
                 if (!TextUtils.isEmpty(changePasswordExtra)) {
                     loginParams.params.put(changePasswordExtraKey, changePasswordExtra);
                 }
+            } else if (primaryLaunchMode == LoginPrimaryLaunchMode.SWITCH) {
+                loginParams.redirectUrl = targetUrl;
             }
         }
 
