@@ -671,7 +671,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                         getPasswordView.setVisibility(View.VISIBLE);
                         // Both callers assign customerStatus right before updateUi, so this
                         // compares against the latest init response.
-                        if (customerStatus.equals(StringTable.get(20449))) {
+                        if (StringTable.get(20449).equals(customerStatus)) {
                             becomeCustomerView.setVisibility(View.VISIBLE);
                         } else {
                             becomeCustomerView.setVisibility(View.GONE);
@@ -930,7 +930,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                     }
                     nameSurnameView.setText(defaultName);
                     getPasswordView.setVisibility(View.VISIBLE);
-                    if (customerStatus.equals(StringTable.get(20456))) {
+                    if (StringTable.get(20456).equals(customerStatus)) {
                         becomeCustomerView.setVisibility(View.VISIBLE);
                     } else {
                         becomeCustomerView.setVisibility(View.GONE);
