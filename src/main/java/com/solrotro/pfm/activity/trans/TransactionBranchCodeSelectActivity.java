@@ -142,7 +142,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 						if (!isLoadingMore) {
 							isLoadingMore = true;
 							String s = getSearchState(activity).currentOffset;
-							String s1 = getSearchState(activity).searchValue;
+							String s1 = getSearchState(activity).listSearchValue;
 							BranchListMobileInput branchlistmobileinput = new BranchListMobileInput();
 							
 							// The search value is sent only when it is non-null and differs from
@@ -225,7 +225,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 						if (!isLoadingMore) {
 							isLoadingMore = true;
 							String s = getSearchState(activity).currentOffset;
-							String s1 = getSearchState(activity).searchValue;
+							String s1 = getSearchState(activity).listSearchValue;
 							BranchListMobileInput branchlistmobileinput = new BranchListMobileInput();
 							// Same paging rules as the listener in createContentView: one request
 							// at a time, only when the last row is fully visible and hasMore is
@@ -344,7 +344,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 
 		@Override
 		public void run() {
-			String s = searchText;
+			final String s = searchText;
 			// Three or more characters start a filtered first-page search. One or two characters
 			// do nothing. Empty text reloads the list with no search value.
 			if (s.length() >= 3) {
@@ -367,6 +367,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 									}
 									getSearchState(activity).hasMore = branchListOutput.hasMore;
 									getSearchState(activity).currentOffset = branchListOutput.currentOffset;
+									getSearchState(activity).listSearchValue = s;
 									List<BranchMobileOutput> branches = branchListOutput.branchList;
 									// A null or empty result shows the no-record view and hides
 									// the list. branchListOutput is already replaced, so
@@ -409,6 +410,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 										}
 										getSearchState(activity).hasMore = branchListOutput.hasMore;
 										getSearchState(activity).currentOffset = branchListOutput.currentOffset;
+										getSearchState(activity).listSearchValue = s;
 										noRecordView.setVisibility(View.GONE);
 										recyclerView.setVisibility(View.VISIBLE);
 										if (getBranches(activity) == null) {
@@ -543,6 +545,8 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 		 * text change replaces them.
 		 */
 		String searchValue = currentOffset = StringTable.get(3112);
+		// Search value the loaded list was requested with; next-page requests send this one.
+		String listSearchValue = searchValue;
 
 		SearchState(byte paramByte) {
 			super();
