@@ -233,7 +233,9 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
             if (this.pageParameters.showCompletedWithErrorImage) {
                 imageView.setImageResource(2131231115);
                 this.applyErrorLayout();
-                textView.setText(Html.fromHtml(this.pageParameters.message));
+                if (this.pageParameters.message != null) {
+                    textView.setText(Html.fromHtml(this.pageParameters.message));
+                }
             }
             else {
                 // On this path a null message leaves the label's layout text in place.
