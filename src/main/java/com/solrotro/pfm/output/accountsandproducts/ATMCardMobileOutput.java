@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.solrotro.android.bean.BaseGsonOutput;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 /**
  * Card entry that can be passed between Android components as a Parcel. Its field order in the
@@ -147,7 +148,8 @@ public class ATMCardMobileOutput extends BaseGsonOutput implements Parcelable {
       this.connectedAccountsFormatted = in.readString();
       // The class loader of ATMCardConnectedAccountsMobileOutput is used to resolve each element's
       // class by name.
-      this.accounts = (ATMCardConnectedAccountsMobileOutput[])in.readParcelableArray(ATMCardConnectedAccountsMobileOutput.class.getClassLoader());
+      Parcelable[] parcelableAccounts = in.readParcelableArray(ATMCardConnectedAccountsMobileOutput.class.getClassLoader());
+      this.accounts = parcelableAccounts == null ? null : Arrays.copyOf(parcelableAccounts, parcelableAccounts.length, ATMCardConnectedAccountsMobileOutput[].class);
       this.isDebitWithoutAccount = in.readByte() != 0;
    }
 
