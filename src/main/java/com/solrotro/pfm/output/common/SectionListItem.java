@@ -91,11 +91,11 @@ public class SectionListItem implements Parcelable {
 
 			this.item = source.readParcelable(TransAccountMobileOutput.class
 					.getClassLoader());
-		} else if (itemType.equals(accountType)) {
+		} else if (itemType.equals(TRANS_CARD_MOBILE_OUTPUT_TYPE)) {
 
 			this.item = source.readParcelable(TransCardMobileOutput.class
 					.getClassLoader());
-		} else if (this.itemType.equals(accountType)) {
+		} else if (this.itemType.equals(ATM_CARD_MOBILE_OUTPUT_TYPE)) {
 
 			this.item = source.readParcelable(ATMCardMobileOutput.class
 					.getClassLoader());
