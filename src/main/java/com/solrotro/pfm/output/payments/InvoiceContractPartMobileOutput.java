@@ -93,7 +93,7 @@ public class InvoiceContractPartMobileOutput extends BaseGsonOutput implements P
         dest.writeString(BigDecimalConverter.valueOf(this.fieldMinLength));
         dest.writeString(BigDecimalConverter.valueOf(this.fieldMaxLength));
         dest.writeString(adviceText);
-        dest.writeInt(showAdvice?0:1);
+        dest.writeInt(Boolean.TRUE.equals(showAdvice)?0:1);
         dest.writeString(userControlType);
         dest.writeList(contractValues);
     }
