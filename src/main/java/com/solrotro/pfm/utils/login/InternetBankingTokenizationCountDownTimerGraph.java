@@ -132,8 +132,8 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
             inner = circle.bounds = new RectF(inner.left + diff, inner.top + diff, inner.right - diff, inner.bottom - diff);
         }
 
-        // In instant mode every layout pass adds a full 360 degree ring in the stroke colour with
-        // no inset, and then lays out all circles.
+        // In instant mode the first layout pass adds a full 360 degree ring in the stroke colour with
+        // no inset, and every pass then lays out all circles.
         if(this.instant)
         {
             int size = strokePaint.getColor();
@@ -143,10 +143,14 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
             float inset = 0;
             boolean clockwise = true;
             // Duration 0 and no animator: in instant mode addCircle sets the full sweep at once.
-            this.addCircle(size, start, 360, widthed, bounds, inset, clockwise, w.a(27518), 0);
+            if(counter == 0)
+            {
+                counter++;
+                this.addCircle(size, start, 360, widthed, bounds, inset, clockwise, w.a(27518), 0);
+            }
             for(Circle circle : circles)
             {
-                circle.layout(l, t, r, b);
+                circle.layout(0, 0, r - l, b - t);
             }
         }
         else
@@ -154,7 +158,7 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
             //Layout child circles
             for(Circle circle : circles)
             {
-                circle.layout(l, t, r, b);
+                circle.layout(0, 0, r - l, b - t);
             }
 
             //Do animations
