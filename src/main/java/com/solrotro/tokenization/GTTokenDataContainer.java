@@ -7,9 +7,9 @@ import hooks.android.StringTable;
 public class GTTokenDataContainer implements Serializable {
 	
 	public static final int GT_TOKEN_STATUS_NOT_ACTIVE = 0;
-	public static final int GT_TOKEN_STATUS_ACTIVE = 0;
-	public static final int GT_TOKEN_STATUS_ACTIVE_BUT_NEEDS_RECYCLE = 0;
-	public static final int GT_TOKEN_STATUS_LOCKED = 0;
+	public static final int GT_TOKEN_STATUS_ACTIVE = 1;
+	public static final int GT_TOKEN_STATUS_ACTIVE_BUT_NEEDS_RECYCLE = 2;
+	public static final int GT_TOKEN_STATUS_LOCKED = 3;
 	
 	private static final long serialVersionUID = 0L;
 	
