@@ -97,7 +97,7 @@ public final class BarGraphView extends GraphView {
 	          dt.addAll(data);
 	          boolean isCCYTLTemp = false;
 	          for (Entry values : dt) {
-	            if (values.key.equals(StringTable.get(23860))) {
+	            if (values.key != null && values.key.equals(StringTable.get(23860))) {
 	              isCCYTLTemp = true;
 	            }
 	          }
@@ -207,9 +207,9 @@ public final class BarGraphView extends GraphView {
 	                  d = (GradientDrawable) getResources().getDrawable(2131230829);
 	                }
 	              } else {
-	                if (data.size() % j == 0) {
+	                if (j > 0 && data.size() % j == 0) {
 	                  d = (GradientDrawable) getResources().getDrawable(2131230828);
-	                } else if (data.size() % j == 1) {
+	                } else {
 	                  d = (GradientDrawable) getResources().getDrawable(
 	                      2131230827);
 	                }
