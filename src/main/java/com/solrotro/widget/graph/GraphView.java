@@ -598,7 +598,7 @@ public abstract class GraphView extends View {
 			}
 
 			// yeni key icin siradaki renk
-			if (usedColorCount < colorKeys.length) {
+			if (usedColorCount < palette.length) {
 				colorKeys[usedColorCount] = colorKey;
 				return palette[usedColorCount++];
 			} else {
