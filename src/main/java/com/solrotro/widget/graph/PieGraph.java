@@ -175,7 +175,7 @@ public class PieGraph
     {
       super.onDraw(paramCanvas);
       // The label is shown only once the ring has come to rest.
-      if (PieGraph.this.rotationSettled)
+      if ((PieGraph.this.rotationSettled) && (PieGraph.this.slices != null) && (PieGraph.this.slices.size() > 0))
       {
         Rect localRect = new Rect();
         String str = StringTable.getString(2836) + PieGraph.this.slices.get(PieGraph.this.selectedIndex).label;
@@ -422,7 +422,7 @@ public class PieGraph
       }
       paramCanvas.save();
       paramCanvas.rotate(-this.drawAngle, this.centerX, this.centerY);
-      for (int i = 0; i < PieGraph.this.slices.size(); i++)
+      for (int i = 0; (PieGraph.this.slices != null) && (i < PieGraph.this.slices.size()); i++)
       {
         Slice localSlice = PieGraph.this.slices.get(i);
         this.paint.setColor(localSlice.color);
