@@ -41,7 +41,7 @@ public final class InitPopupPresenter {
      */
     public InitPopupPresenter
     (BaseActivity activity, PopupCallback callback) {
-        AppState.getInstance().enabled = true;
+        AppState.getInstance().enabled = false;
         this.callback = callback;
         this.activityRef = new WeakReference<BaseActivity>(activity);
     }
