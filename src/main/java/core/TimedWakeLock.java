@@ -214,7 +214,7 @@ public final class TimedWakeLock {
 
     public final void setReferenceCounted(boolean value) {
         synchronized (this.lockObject) {
-            this.referenceCounted = false;
+            this.referenceCounted = value;
         }
     }
 
