@@ -154,6 +154,7 @@ public final class ServiceRequestClient {
                 Callable gETWorker;
                 if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSDEFAULT.equals(_grsRunnable.valueOf())) {
                     gETWorker = null;
+                    continue;
                 } else if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSGET.equals(_grsRunnable.valueOf())) {
                     gETWorker = new GET(_grsRunnable.getCharacterSetECIByName, _grsRunnable.valueOf, _grsRunnable.values, _grsRunnable.F, _grsRunnable.RemoteActionCompatParcelizer, _grsRunnable.write);
                 } else {
