@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.InputStream;
+import java.util.Arrays;
 
 import hooks.android.w;
 
@@ -20,7 +21,7 @@ public final class StreamLoadTask extends AsyncTask {
     protected final Object doInBackground(Object[] objArr) {
         // The framework passes the varargs as Object[]; only its first element is used as the
         // context.
-        return loadStream((Context[]) objArr);
+        return loadStream(Arrays.copyOf(objArr, objArr.length, Context[].class));
     }
 
     @Override // android.os.AsyncTask
