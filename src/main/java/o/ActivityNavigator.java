@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.solrotro.android.bean.BaseGsonInput;
@@ -95,7 +96,10 @@ public final class ActivityNavigator extends ServiceLauncher {
                 // Finishing comes after the launch, so the current activity is still the one that
                 // starts the next page.
                 if (navigator.finishOnSuccess) {
-                    navigator.activityReference.get().finish();
+                    Activity current = navigator.activityReference.get();
+                    if (current != null) {
+                        current.finish();
+                    }
                 }
             }
         });
