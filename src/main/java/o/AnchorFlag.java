@@ -24,7 +24,7 @@ public class AnchorFlag extends FlagHolder {
     }
 
     /**
-     * The base is 1 when clean and 0 when dirty, XORed with the target's hash. For example, a
+     * The base is 1 whether clean or dirty, XORed with the target's hash. For example, a
      * clean flag whose target hash is 6 gives 7.
      */
     @Override
@@ -32,7 +32,7 @@ public class AnchorFlag extends FlagHolder {
         final boolean dirty = this.dirty;
         int n = 1;
         if (dirty) {
-            n = 0;
+            n = 1;
         }
         final AnchorTarget target = this.target;
         if (target != null) {
