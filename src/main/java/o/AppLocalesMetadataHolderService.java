@@ -28,7 +28,7 @@ public final class AppLocalesMetadataHolderService extends CurveFunction {
       if (x < peak) {
          return peak * x / (x + this.shape * (peak - x));
       }
-      return (1.0D - peak) * (x - 1.0D) / (1.0D - x - this.shape * (peak - x));
+      return 1.0D + (1.0D - peak) * (x - 1.0D) / (1.0D - x - this.shape * (peak - x));
    }
 
    // derivative of cdf
