@@ -20,6 +20,9 @@ final class CoordinatorLayoutSavedState {
     private static final Object[][] FOUR_DIGIT_AIS = {{StringTable.get(28100), 13}, {StringTable.get(28101), SENTINEL, 30}, {StringTable.get(28102), 10}, {StringTable.get(28103), 14}, {StringTable.get(28104), SENTINEL, 20}, {StringTable.get(28105), SENTINEL, 30}, {StringTable.get(28106), SENTINEL, 30}, {StringTable.get(28107), 6}, {StringTable.get(28108), 18}, {StringTable.get(28109), SENTINEL, 30}, {StringTable.get(28110), SENTINEL, 12}, {StringTable.get(28111), 18}, {StringTable.get(28112), SENTINEL, 25}, {StringTable.get(28113), 6}, {StringTable.get(28114), 10}, {StringTable.get(28115), 2}, {StringTable.get(28116), SENTINEL, 30}};
 
     private static String decodeFixed(int prefixLength, int fieldLength, String data) throws NotFoundException {
+        if (data.length() < prefixLength) {
+            throw NotFoundException.getNotFoundInstance();
+        }
         String prefix = data.substring(0, prefixLength);
         // The field is clamped to the end of the data, so a short last field is accepted. For
         // example, prefix 2, length 20 and 12 characters of data yield a 10-character field.
