@@ -243,6 +243,7 @@ public final class CryptoException {
                 throw new IOException(StringTable.get(4925));
             }
             Camera camera2 = Camera.open(cameraId);
+            try {
             int i2 = this.targetWidth;
             int i3 = this.targetHeight;
             Camera.Parameters parameters = camera2.getParameters();
@@ -391,6 +392,10 @@ public final class CryptoException {
             camera2.addCallbackBuffer(createBuffer(this.previewSize));
             camera2.addCallbackBuffer(createBuffer(this.previewSize));
 
+            } catch (RuntimeException | IOException e) {
+                camera2.release();
+                throw e;
+            }
             // Assigned before the preview starts, so close can find and release the camera even if
             // a later step throws.
             this.camera = camera2;
