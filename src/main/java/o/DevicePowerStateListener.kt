@@ -44,8 +44,11 @@ class DevicePowerStateListener(
 
     suspend fun flushAndRun(task: FaqDetailActivity<UnitValue>) {
         flusher.acquire()
-        task.invoke()
-        flusher.values()
+        try {
+            task.invoke()
+        } finally {
+            flusher.values()
+        }
     }
 
     internal fun currentLogFile(): File {
