@@ -24,8 +24,8 @@ public final class DigitsLengthFilter implements InputFilter
         }
         final int length = dest.toString().length();
         if (source.length() > 0) {
-            // Inserts at position 0 skip the length check.
-            if (dstart == 0) {
+            // Inserts at position 0 are accepted only when they fit.
+            if (dstart == 0 && length - (dend - dstart) + source.length() <= this.maxLength) {
                 return null;
             }
             // For example, with a limit of 4, typing "45" after "123" gives 3 − 0 + 2 = 5, so it
