@@ -38,7 +38,7 @@ public final class FieldType
             sb.append(iterator.next() + StringTable.get(12694));
         }
         sb.append(StringTable.get(12695));
-        final Iterator<String> iterator2 = this.items.iterator();
+        final Iterator<String> iterator2 = (this.items != null ? this.items : new ArrayList<String>()).iterator();
         while (iterator2.hasNext()) {
             sb.append(iterator2.next() + StringTable.get(12694));
         }
