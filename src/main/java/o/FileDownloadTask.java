@@ -139,6 +139,10 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, File> {
                             .addHeader(StringTable.get(1274), extraHeaderValue)
                             .addHeader(StringTable.get(1275), extraHeaderValue)
                             .build()).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException(String.valueOf(response.code()));
+            }
 
             String fileName = null;
             try {
