@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import hooks.android.StringTable;
 
@@ -18,8 +19,9 @@ public final class FlagReader {
             return copy.getBoolean(key, false);
         }
         try {
-            return context.getPackageManager()
-                .getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean(key);
+            Bundle metaData = context.getPackageManager()
+                .getApplicationInfo(context.getPackageName(), 128).metaData;
+            return metaData != null && metaData.getBoolean(key);
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown package gives false; a missing meta-data entry also reads as false.
             return false;
