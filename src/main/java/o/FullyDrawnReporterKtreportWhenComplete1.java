@@ -45,7 +45,7 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
     String mHistoryFile;
     private int mHistoryLimit;
     boolean mNeedsReload;
-    private List<HistoricalRecord> mHistoricalRecords;
+    private List<HistoricalRecord> mHistoricalRecords = new ArrayList<>();
     private boolean mHistoryChanged;
     private boolean mHistoryLoaded;
     private boolean mReloadActivities;
