@@ -36,8 +36,8 @@ public abstract class KeyManager {
      */
     public static Map<String, String> settings;
     /**
-     * Only initialize holds this lock. generateKey locks KeyManager.class instead, so the two do
-     * not exclude each other, and getKey reads settings under neither.
+     * Not held by this class: getKey, initialize and generateKey all lock KeyManager.class, so
+     * they exclude each other while using settings.
      */
     public static final Object lock;
 
@@ -53,7 +53,7 @@ public abstract class KeyManager {
      * Decrypts the stored ciphertext with a key built from the four stored parts. If that gives
      * nothing, generateKey tries the older layouts.
      */
-    public static String getKey(Context context) {
+    public static synchronized String getKey(Context context) {
         String key;
         String name;
         String fallback;
@@ -102,7 +102,7 @@ public abstract class KeyManager {
      */
     public static void initialize(Context context) {
         String str0;
-        synchronized (lock) {
+        synchronized (KeyManager.class) {
             String key;
             String cacheKey;
             String a_Key;
