@@ -78,6 +78,7 @@ public final class LogWriteTask implements Runnable {
                             do {
                                 remaining += previousLength;
                                 newLength = previousLength << 1;
+                                previousLength = newLength;
                             } while (remaining < required);
                             ringFile.raf.setLength(newLength);
                             // The new length is forced to disk before the header is rewritten to
