@@ -22,8 +22,8 @@ public final class MaxLengthFilter implements InputFilter
     public final CharSequence filter(final CharSequence source, final int start, final int end, final Spanned dest, final int dstart, final int dend) {
         final int length = dest.toString().length();
         if (source.length() > 0) {
-            // Deletions and inserts at position 0 are always accepted, even past the limit.
-            if (dstart == 0) {
+            // Inserts at position 0 are accepted while the result stays within the limit.
+            if (dstart == 0 && length - (dend - dstart) + source.length() <= this.maxLength) {
                 return null;
             }
             // The result length is current length − replaced span + new text. For example, 18 − 1
