@@ -92,7 +92,7 @@ class MotionLayoutTransitionState {
         }
 
         // Apply offset
-        outMatrix.postTranslate(view.getLeft(), view.getTop());
+        outMatrix.postTranslate(-view.getLeft(), -view.getTop());
 
         // Apply inverted matrix
         Matrix m = view.getMatrix();
