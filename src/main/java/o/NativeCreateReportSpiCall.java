@@ -96,7 +96,7 @@ public final class NativeCreateReportSpiCall
     if (content != null) {
       i = j ^ content.hashCode();
     }
-    return i ^ extra.hashCode();
+    return i ^ (extra != null ? extra.hashCode() : 0);
   }
   
   @Override
@@ -142,6 +142,6 @@ public final class NativeCreateReportSpiCall
     if ((content != null) && ((call.content == null) || (!call.content.equals(content)))) {
       return false;
     }
-    return extra.equals(call.extra);
+    return extra != null ? extra.equals(call.extra) : call.extra == null;
   }
 }
