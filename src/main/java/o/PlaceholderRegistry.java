@@ -201,9 +201,9 @@ public final class PlaceholderRegistry {
    public static ConstraintsLayoutParams getParamsByKey(PreferenceManager key) {
       Placeholder holder = (Placeholder)holdersByKey.get(key);
       if (holder != null) {
-         // Each call asks the holder again, so the result depends on that holder's getParams
+         // Each call asks the holder again, so the result depends on that holder's create
          // rather than on anything cached here.
-         return holder.getParams();
+         return holder.create();
       } else {
          return null;
       }
