@@ -231,7 +231,7 @@ public final class RatingCompat extends FinderPatternStates {
             if (decrementEven) {
                 throw NotFoundException.getNotFoundInstance();
             }
-            increment(getEvenCounts(), getOddErrors());
+            increment(getEvenCounts(), getEvenErrors());
         }
         if (decrementEven) {
             decrement(getEvenCounts(), getEvenErrors());
