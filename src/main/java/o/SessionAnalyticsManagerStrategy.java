@@ -34,11 +34,11 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 
 	public int stackSize;
 
-	public Object[] stack;
+	public Object[] stack = new Object[32];
 
-	private String[] names;
+	private String[] names = new String[32];
 
-	private int[] counts;
+	private int[] counts = new int[32];
 
 	/**
 	 * push needs stack, counts and names to be non-null and of equal length.
