@@ -128,7 +128,7 @@ public class StateBundler {
 		// Follows the chain written by putList until a node has no next bundle.
 		for (Bundle node = bundle.getBundle(nextKey = StringTable.get(2376)); node != null; node = node.getBundle(nextKey)) {
 			Object value = node.get(StringTable.get(2377));
-			if (value.getClass().isPrimitive() || value instanceof String || value instanceof Serializable) {
+			if (value == null || value.getClass().isPrimitive() || value instanceof String || value instanceof Serializable) {
 				list.add(value);
 			} else if (value instanceof Bundle) {
 				Bundle nested = (Bundle) value;
