@@ -44,6 +44,7 @@ public final class UploadClient {
     private static final Executor executor;
     private static UploadClient instance;
     private OkHttpClient client;
+    private String clientHost;
     /**
      * Empty until assigned elsewhere. uploadToHost needs i below hosts.size(), or get throws.
      */
@@ -159,8 +160,8 @@ public final class UploadClient {
 
         @Override
         public final void writeTo(BufferedSink bufferedSink) throws IOException {
-            // readByteArray drains the buffer, so contentLength returns 0 afterwards.
-            bufferedSink.write(this.buffer.readByteArray());
+            // Writes a snapshot, so the buffer keeps its bytes and can be written again.
+            bufferedSink.write(this.buffer.snapshot());
         }
     }
 
@@ -175,13 +176,14 @@ public final class UploadClient {
     }
 
     /**
-     * The client is built on the first call, with the host at index i, and reused by every later
-     * call. The returned task is resultCallback's task, which completes from the listeners below.
+     * The client is built with the host at index i, and reused by later calls for the same
+     * host. The returned task is resultCallback's task, which completes from the listeners below.
      */
     public final Task<Void> uploadToHost(final int i, final Context context, final CrashRequest eventPayload, final ResultTaskSource resultCallback) {
         final String host = this.hosts.get(i);
         RequestBuilder.Builder builder = new RequestBuilder.Builder();
-        if (this.client == null) {
+        if (this.client == null || !host.equals(this.clientHost)) {
+            this.clientHost = host;
             ArrayList arrayList = new ArrayList();
             arrayList.add(new HostInterceptor(host));
             arrayList.add(new EncodingInterceptor((byte) 0));
