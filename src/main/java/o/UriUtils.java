@@ -141,8 +141,10 @@ public final class UriUtils {
                 String[] queryArray = uri.getQuery().split(StringTable.get(6152));
                 for (String pair : queryArray) {
                     int idx = pair.indexOf(StringTable.get(6153));
-                    // A pair without the separator gives indexOf -1, so substring(0, -1) throws,
-                    // and the exception reaches the caller.
+                    // A pair without the separator has no value and is skipped, like a blank value.
+                    if (idx < 0) {
+                        continue;
+                    }
                     if (putDecodedParam(params, pair.substring(0, idx), pair.substring(idx + 1))) {
                         return null;
                     }
