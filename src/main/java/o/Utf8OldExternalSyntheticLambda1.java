@@ -26,7 +26,7 @@ public class Utf8OldExternalSyntheticLambda1 implements IInterface {
     public final Parcel transactForReply(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.remote.transact(2, parcel, obtain, 0);
+            this.remote.transact(i, parcel, obtain, 0);
             obtain.readException();
         } catch (RuntimeException e) {
             // The caller never receives the reply on this path, so it is recycled here before
@@ -59,7 +59,7 @@ public class Utf8OldExternalSyntheticLambda1 implements IInterface {
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and the call does not
                 // wait for the remote side.
-                this.remote.transact(1, parcel, null, 1);
+                this.remote.transact(i, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
