@@ -92,7 +92,9 @@ public class ValueStore
         // character before the first marker left in the rest.
         if (value.contains(StringTable.lookup(4122))) {
           value = value.substring(4, value.length());
-          value = value.substring(0, value.indexOf(StringTable.lookup(4122))-1);
+          int markerAt = value.indexOf(StringTable.lookup(4122));
+          if (markerAt >= 0)
+            value = value.substring(0, Math.max(markerAt-1, 0));
         } else {
           value = value.substring(0, value.length());
         }
@@ -206,7 +208,10 @@ public class ValueStore
   public final static String getValue(String key) {
     String value = null;
     ValueStore valStore = getInstance();
-    Entry data = valStore.entries.get(key);
+    Entry data;
+    synchronized(valStore) {
+      data = valStore.entries.get(key);
+    }
     if(data!=null) {
       value = data.value;
       if(DebugFlags.DEBUG)
@@ -220,7 +225,10 @@ public class ValueStore
   public final static String getSummary(String key) {
     String summary = null;
     ValueStore valStore = getInstance();
-    Entry data = valStore.entries.get(key);
+    Entry data;
+    synchronized(valStore) {
+      data = valStore.entries.get(key);
+    }
     if(data!=null) {
       summary = data.summary;
       if(DebugFlags.DEBUG)
