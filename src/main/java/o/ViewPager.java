@@ -25,10 +25,10 @@ public final class ViewPager {
         throw new ExecutionException(task.getException());
     }
 
-    // The created task is always completed with null.
+    // The created task is always completed with the given result.
     public static <TResult> Task<TResult> forResult(TResult result) {
         TaskImpl source = new TaskImpl();
-        source.setResult((Object) null);
+        source.setResult((Object) result);
         return source;
     }
 
