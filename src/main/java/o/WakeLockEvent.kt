@@ -91,6 +91,7 @@ internal class WakeLockEvent {
             }.join()
             notifySubscriptions(findSubscriptions(appStateInputClass), state)
         }
+        update(null)
     }
 
     @PublishedApi
