@@ -49,6 +49,9 @@ public final class handleGooglePlayUnavailable extends read {
             // Skips the key and its two parentheses. For "(10)ABC", key "10" moves i by 4, onto
             // 'A'.
             i += aiCode.length() + 2;
+            if (i > extractedNumber.length()) {
+                return null;
+            }
             StringBuilder value = new StringBuilder();
             String substring = extractedNumber.substring(i);
             int idx = 0;
