@@ -7,7 +7,7 @@ public final class performActivityCreated {
     private final ByteBuffer buffer;
 
     public static performActivityCreated wrapRange(byte[] bytes, int offset, int length) {
-        return new performActivityCreated(bytes, 0, length);
+        return new performActivityCreated(bytes, offset, length);
     }
 
     /**
