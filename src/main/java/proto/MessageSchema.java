@@ -2082,7 +2082,7 @@ final class MessageSchema<T> implements Schema<T> {
         if (!isFieldPresent(other, fieldNumber, pos)) {
             return;
         }
-        Object messageValue = UnsafeUtil.getObject(message, offset);
+        Object messageValue = isFieldPresent(message, fieldNumber, pos) ? UnsafeUtil.getObject(message, offset) : null;
         Object otherValue = UnsafeUtil.getObject(other, offset);
         if (messageValue != null && otherValue != null) {
             UnsafeUtil.putObject(message, offset, MessageUtil.mergeMessage(messageValue, otherValue));
