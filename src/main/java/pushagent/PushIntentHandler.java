@@ -104,7 +104,7 @@ public final class PushIntentHandler {
                                 int timeNew = (int)(System.currentTimeMillis() / 1000);
                                 int flags = PendingIntent.FLAG_UPDATE_CURRENT;
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    flags = PendingIntent.FLAG_IMMUTABLE;
+                                    flags |= PendingIntent.FLAG_IMMUTABLE;
                                 }
                                 PendingIntent pi = PendingIntent.getBroadcast(context, timeNew, intent, flags);
                                 // RTC_WAKEUP wakes the device at the wall-clock time. On newer API
