@@ -6,9 +6,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class ExecutorHolder {
     /**
-     * One core thread is kept. Threads above the core count are released after 60 idle seconds.
+     * Up to 50 threads run at once. Each is released after 60 idle seconds.
      */
-    public static ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(1, 50, 60, TimeUnit.SECONDS, new LinkedBlockingQueue());
+    public static ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(50, 50, 60, TimeUnit.SECONDS, new LinkedBlockingQueue());
+    static {
+        EXECUTOR.allowCoreThreadTimeOut(true);
+    }
     public static final Object LOCK = new Object();
 
     /**
