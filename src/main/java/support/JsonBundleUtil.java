@@ -105,7 +105,7 @@ public final class JsonBundleUtil {
                     // getLongArray.
                     iArr = new int[jSONArray.length()];
                     for (int i = 0; i < jSONArray.length(); i++) {
-                        iArr[i] = ((Integer) jSONArray.get(i)).intValue();
+                        iArr[i] = jSONArray.getInt(i);
                     }
                 }
             } catch (JSONException unused) {
@@ -143,7 +143,7 @@ public final class JsonBundleUtil {
                     // array.
                     strArr = new String[jSONArray.length()];
                     for (int i = 0; i < jSONArray.length(); i++) {
-                        strArr[i] = (String) jSONArray.get(i);
+                        strArr[i] = jSONArray.getString(i);
                     }
                 }
             } catch (JSONException unused) {
