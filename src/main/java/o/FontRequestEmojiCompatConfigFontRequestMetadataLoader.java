@@ -19,7 +19,7 @@ public final class FontRequestEmojiCompatConfigFontRequestMetadataLoader impleme
 
     @Override
     public final Object continueWith(final Task task) throws IOException {
-        if (task.isCanceled()) {
+        if (task.isComplete()) {
             return (Bundle) task.getResult();
         }
         if (Log.isLoggable(StringTable.a(29416), 3)) {
