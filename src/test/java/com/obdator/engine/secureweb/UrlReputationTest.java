@@ -1,6 +1,7 @@
 package com.obdator.engine.secureweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -76,6 +77,19 @@ public class UrlReputationTest {
         assertEquals(UrlClassificationEnum.InIgnoreList,
                 SecureWebBrowsing.classifyUrlSync(context, "http://www.ignored.example.com", 30000));
         assertTrue(engine.lookedUp.isEmpty());
+    }
+
+    /**
+     * An ignored domain covers its own subdomains only, not a host whose name merely ends with
+     * the same text.
+     */
+    @Test
+    public void aHostThatOnlyEndsLikeAnIgnoredDomainIsStillLookedUp() throws Exception {
+        ReputationEngineDouble engine = ReputationEngineDouble.install(10, true);
+        UrlIgnoreList.add(context, "http://bank.example.net/", UrlClassificationEnum.KnownBadDomain, true);
+        assertEquals(UrlClassificationEnum.KnownBadDomain,
+                SecureWebBrowsing.classifyUrlSync(context, "http://piggybank.example.net", 30000));
+        assertFalse(engine.lookedUp.isEmpty());
     }
 
     private UrlClassificationEnum classify(String host) throws Exception {
