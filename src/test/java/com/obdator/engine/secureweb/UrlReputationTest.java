@@ -92,6 +92,18 @@ public class UrlReputationTest {
         assertFalse(engine.lookedUp.isEmpty());
     }
 
+    /**
+     * A blocked domain blocks its own subdomains only, not a host whose name merely ends with the
+     * same text.
+     */
+    @Test
+    public void aHostThatOnlyEndsLikeABlockedDomainIsNotBlocked() throws Exception {
+        ReputationEngineDouble.install(90, false);
+        UrlBlockList.add(context, "http://bank.example.org/", true);
+        assertEquals(UrlClassificationEnum.Clean,
+                SecureWebBrowsing.classifyUrlSync(context, "http://piggybank.example.org", 30000));
+    }
+
     private UrlClassificationEnum classify(String host) throws Exception {
         return SecureWebBrowsing.classifyUrlSync(context, "http://" + host + "/", 30000);
     }
