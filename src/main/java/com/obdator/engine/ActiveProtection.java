@@ -303,7 +303,7 @@ public abstract class ActiveProtection
       // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
       notification.setLatestEventInfo(appContext, this.title, this.text, 
         PendingIntent.getActivity(appContext, 0, new Intent(appContext, this.targetActivity)
-          .addFlags(67108864), 0));
+          .addFlags(67108864), PendingIntent.FLAG_IMMUTABLE));
       return notification;
     }
     
