@@ -384,9 +384,9 @@ public class NameValueTableView extends View {
 
 			for (String str : wordsInLines) {
 				// A piece over the limit is split once at the last separator, and the one
-				// character there is dropped. No separator makes substring throw, and the second
+				// character there is dropped. A piece without one stays whole, and the second
 				// half may still exceed the limit.
-				if (str.length() > getResources().getInteger(2131361808)) {
+				if (str.length() > getResources().getInteger(2131361808) && str.contains(StringTable.getString(7902))) {
 					int splitAt = str.lastIndexOf(StringTable.getString(7902));
 					lines.add(str.substring(0, splitAt));
 					lines.add(str.substring(splitAt + 1));
