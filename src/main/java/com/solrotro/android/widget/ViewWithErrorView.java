@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.solrotro.android.activity.BaseFragmentActivity;
 import com.solrotro.android.widget.material.GBEditText;
 
 import java.util.ArrayList;
@@ -135,10 +134,9 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         }
         this.validate();
         this.clearFocus();
-        // Precondition: the view's context must be a BaseFragmentActivity; any other context
-        // throws ClassCastException here.
-        View v = ((BaseFragmentActivity) getContext()).getWindow().getDecorView()
-                .findViewById(values.getNextFocusDownId());
+        // The next field is looked up in this view's own window, so any context, including a
+        // wrapped one, works here.
+        View v = getRootView().findViewById(values.getNextFocusDownId());
         if (v != null) {
             // The target is made unfocusable before requestFocus, so the request cannot stop on
             // the container itself. Focusability is restored below only when an input field takes
