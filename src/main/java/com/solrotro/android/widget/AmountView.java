@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solrotro.android.activity.BaseFragmentActivity;
 import com.solrotro.android.widget.material.GBEditText;
 
 import java.math.BigDecimal;
@@ -647,9 +646,9 @@ public class AmountView extends ViewWithErrorView {
                 // setNextFocusDownId(Field, int).
                 if (getNextFocusDownId() != View.NO_ID) {
 
-                    // Assumes the view's context is a BaseFragmentActivity.
-                    BaseFragmentActivity currentActivity = (BaseFragmentActivity) getContext();
-                    View nextFocusView = currentActivity.getWindow().getDecorView().findViewById(getNextFocusDownId());
+                    // Looked up in this view's own window, so any context, including a wrapped one,
+                    // works here.
+                    View nextFocusView = getRootView().findViewById(getNextFocusDownId());
 
                     if (nextFocusView != null) {
 
