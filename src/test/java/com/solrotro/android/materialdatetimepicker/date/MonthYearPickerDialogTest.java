@@ -2,6 +2,8 @@ package com.solrotro.android.materialdatetimepicker.date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,11 +34,13 @@ import o.ResourceIds;
 public class MonthYearPickerDialogTest {
 
     private MonthYearPickerDialog dialog;
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
 
     @Before
     public void showPicker() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         dialog = new MonthYearPickerDialog();
         List<OutputMobileData> months = new ArrayList<>();
         for (int m = 1; m <= 12; m++) {
@@ -116,5 +121,14 @@ public class MonthYearPickerDialogTest {
         settle();
         assertEquals(11, dialog.monthIndex);
         assertTrue(action.isEnabled());
+    }
+
+    @Test
+    public void theRetainedPickerIsShownAgainAfterARotation() {
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(dialog, controller.get().getSupportFragmentManager().findFragmentByTag("picker"));
+        assertNotNull(dialog.getDialog());
+        assertTrue(dialog.getDialog().isShowing());
     }
 }
