@@ -69,4 +69,23 @@ public class MarketActivityTest {
             assertEquals(arrows[i], shadowOf(row.findViewById(R.id.market_stock_status_arrow_imageView).getBackground()).getCreatedFromResId());
         }
     }
+
+    @Test
+    public void anEntryWithoutAChangeShowsTheUnchangedArrow() {
+        MarketInfoMobileOutput info = new MarketInfoMobileOutput();
+        info.modules = new ArrayList<>();
+        info.modules.add(entry("BIST", "9800", null));
+
+        Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        String route = StringTable.get(30503);
+        new ActivityNavigator(new WeakReference<>(host)).launchActivity(route, info, null, RouteRegistry.getCode(route));
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = (RecyclerView) market.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("BIST", ((TextView) row.findViewById(R.id.market_stock_code_textView)).getText().toString());
+        assertEquals(R.drawable.market_arrow_unchanged, shadowOf(row.findViewById(R.id.market_stock_status_arrow_imageView).getBackground()).getCreatedFromResId());
+    }
 }
