@@ -27,9 +27,9 @@ public final class AmountInputFilter implements InputFilter {
         // Only single-character edits are checked. Multi-character input, such as a paste, passes
         // once it is all digits, with no length check.
         if (sourceLength == 1) {
-            // At position 0, '0' is refused unless allowLeadingZero is set. The 9-character limit
-            // is not applied at that position.
-            if (dstart == 0) {
+            // At position 0, a digit within the 9-character limit passes, but '0' only when
+            // allowLeadingZero is set.
+            if (dstart == 0 && (destLength - (dend - dstart)) + sourceLength <= this.maxLength) {
                 return (source.charAt(0) != '0' || this.allowLeadingZero) ? null : w.a(14041);
             } else if ((destLength - (dend - dstart)) + sourceLength > this.maxLength) {
                 return w.a(14041);
