@@ -60,6 +60,17 @@ public class TransferInputRulesTest {
         assertTrue(branch.validate());
     }
 
+    @Test
+    public void aDigitTypedAtTheStartOfAFullBranchNumberIsRefused() {
+        BranchPickerView branch = new BranchPickerView(activity);
+        activity.setContentView(branch);
+
+        branch.getEditText().setText("12345");
+        branch.getEditText().getText().insert(0, "9");
+        String number = branch.getEditText().getText().toString();
+        assertTrue(number, number.endsWith("12345") && !number.contains("9"));
+    }
+
     private static String type(EditText field, String digits) {
         for (char digit : digits.toCharArray()) {
             field.append(String.valueOf(digit));
