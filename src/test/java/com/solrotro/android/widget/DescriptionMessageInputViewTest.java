@@ -39,6 +39,15 @@ public class DescriptionMessageInputViewTest {
     }
 
     @Test
+    public void textPastedAtTheStartOfAFullDescriptionIsRefused() {
+        field.setMaxLength(4);
+        field.getEditText().setText("rent");
+        field.getEditText().getText().insert(0, "May");
+        String text = field.getEditText().getText().toString();
+        assertTrue(text, text.endsWith("rent") && !text.contains("May"));
+    }
+
+    @Test
     public void aFieldMarkedNotValidatablePassesEmptyButStillReportsInvalid() {
         field.setIsValidatableComponent(false);
         assertTrue(field.validate());
