@@ -974,7 +974,7 @@ final class MessageSchema<T> implements Schema<T> {
         if (!isOneofCase(other, fieldNumber, i)) {
             return;
         }
-        Object value = UnsafeUtil.getObject(message, offset);
+        Object value = isOneofCase(message, fieldNumber, i) ? UnsafeUtil.getObject(message, offset) : null;
         Object otherValue = UnsafeUtil.getObject(other, offset);
         if (value != null && otherValue != null) {
             UnsafeUtil.putObject(message, offset, FieldValues.mergeObjects(value, otherValue));
