@@ -8,11 +8,11 @@ public abstract class ByteInputReader {
     private int sizeLimit = Integer.MAX_VALUE;
 
     /**
-     * Wraps the buffer in an array-backed reader (o.getMinFlingVelocity) that starts at index off and is limited to len
+     * Wraps the buffer in an array-backed reader (o.ArrayByteInputReader) that starts at index off and is limited to len
      * bytes. If pushing the limit fails, IllegalArgumentException is thrown.
      */
     static ByteInputReader wrap(byte[] buf, int off, int len, boolean bufferIsImmutable) {
-        ByteInputReader buffer = new o.getMinFlingVelocity(buf, off, len, bufferIsImmutable);
+        ByteInputReader buffer = new o.ArrayByteInputReader(buf, off, len, bufferIsImmutable);
         try {
             buffer.pushLimit(len);
         } catch (zzbk ex) {

@@ -2,25 +2,25 @@ package o;
 
 import com.google.android.gms.internal.places.zzbk;
 
-public final class getMinFlingVelocity extends app.ByteInputReader {
+public final class ArrayByteInputReader extends app.ByteInputReader {
     private final byte[] buffer;
     private int bufferEnd;
     private int bufferSizeAfterLimit;
     private int currentLimit = Integer.MAX_VALUE;
     private int limit;
     private int pos;
-    private final boolean shouldCopy;
+    private final boolean bufferIsImmutable;
 
     /**
      * limit starts at offset + length; for example offset 4 and length 10 give limit 14.
      */
-    public getMinFlingVelocity(byte[] buffer, int offset, int length, boolean shouldCopy) {
+    public ArrayByteInputReader(byte[] buffer, int offset, int length, boolean bufferIsImmutable) {
         super();
         this.buffer = buffer;
         this.limit = length + offset;
         this.bufferEnd = offset;
         this.pos = offset;
-        this.shouldCopy = shouldCopy;
+        this.bufferIsImmutable = bufferIsImmutable;
     }
 
     @Override
