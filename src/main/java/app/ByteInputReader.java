@@ -8,17 +8,17 @@ public abstract class ByteInputReader {
     private int sizeLimit = Integer.MAX_VALUE;
 
     /**
-     * Wraps the buffer in an array-backed reader (o.ArrayByteInputReader) that starts at index off and is limited to len
-     * bytes. If pushing the limit fails, IllegalArgumentException is thrown.
+     * Wraps the buffer in an array-backed reader (o.ArrayByteInputReader) that starts at index off
+     * and is limited to len bytes. If pushing the limit fails, IllegalArgumentException is thrown.
      */
     static ByteInputReader wrap(byte[] buf, int off, int len, boolean bufferIsImmutable) {
-        ByteInputReader buffer = new o.ArrayByteInputReader(buf, off, len, bufferIsImmutable);
+        ByteInputReader reader = new o.ArrayByteInputReader(buf, off, len, bufferIsImmutable);
         try {
-            buffer.pushLimit(len);
+            reader.pushLimit(len);
         } catch (zzbk ex) {
             throw new IllegalArgumentException(ex);
         }
-        return buffer;
+        return reader;
     }
 
     public abstract int getBytesUntilLimit();
