@@ -9,9 +9,7 @@ import java.util.List;
 import hooks.android.StringTable;
 
 /**
- * Immutable value with seven fields. The accessor names do not match the fields: write() is
- * requestTimeMs, read() is requestUptimeMs, getCharacterSetECIByName() is clientInfo, values() is
- * logSource and valueOf() is qosTier. equals relies on that mapping.
+ * Immutable value with seven fields, each read by the accessor of the same name.
  */
 final class AutoValue_LogRequest extends LogRequest {
     private final ClientInfo clientInfo;
@@ -44,17 +42,17 @@ final class AutoValue_LogRequest extends LogRequest {
     }
 
     @Override
-    public final long write() {
+    public final long getRequestTimeMs() {
         return requestTimeMs;
     }
 
     @Override
-    public final long read() {
+    public final long getRequestUptimeMs() {
         return requestUptimeMs;
     }
 
     @Override
-    public final ClientInfo getCharacterSetECIByName() {
+    public final ClientInfo getClientInfo() {
         return clientInfo;
     }
 
@@ -64,7 +62,7 @@ final class AutoValue_LogRequest extends LogRequest {
     }
 
     @Override
-    public final String values() {
+    public final String getLogSource() {
         return logSource;
     }
 
@@ -74,7 +72,7 @@ final class AutoValue_LogRequest extends LogRequest {
     }
 
     @Override
-    public final QosTier valueOf() {
+    public final QosTier getQosTier() {
         return qosTier;
     }
 
@@ -92,7 +90,7 @@ final class AutoValue_LogRequest extends LogRequest {
         // are equal when both are null.
         if (o instanceof LogRequest) {
             LogRequest that = (LogRequest) o;
-            if (requestTimeMs == that.write() && requestUptimeMs == that.read() && (clientInfo == null ? that.getCharacterSetECIByName() == null : clientInfo.equals(that.getCharacterSetECIByName())) && (productId == null ? that.getProductId() == null : productId.equals(that.getProductId())) && (logSource == null ? that.values() == null : logSource.equals(that.values())) && (logEvents == null ? that.getLogEvents() == null : logEvents.equals(that.getLogEvents())) && (qosTier == null ? that.valueOf() == null : qosTier.equals(that.valueOf()))) {
+            if (requestTimeMs == that.getRequestTimeMs() && requestUptimeMs == that.getRequestUptimeMs() && (clientInfo == null ? that.getClientInfo() == null : clientInfo.equals(that.getClientInfo())) && (productId == null ? that.getProductId() == null : productId.equals(that.getProductId())) && (logSource == null ? that.getLogSource() == null : logSource.equals(that.getLogSource())) && (logEvents == null ? that.getLogEvents() == null : logEvents.equals(that.getLogEvents())) && (qosTier == null ? that.getQosTier() == null : qosTier.equals(that.getQosTier()))) {
                 return true;
             }
             return false;

@@ -8,23 +8,22 @@ import java.util.List;
 
 /**
  * One batch of log events sent to the backend, with its times, client, product, source and
- * quality-of-service tier. write() is the request time, read() the uptime, getCharacterSetECIByName()
- * the client, values() the log source and valueOf() the tier.
+ * quality-of-service tier.
  */
 public abstract class LogRequest {
-    public abstract long write();
+    public abstract long getRequestTimeMs();
 
-    public abstract long read();
+    public abstract long getRequestUptimeMs();
 
-    public abstract ClientInfo getCharacterSetECIByName();
+    public abstract ClientInfo getClientInfo();
 
     public abstract Integer getProductId();
 
-    public abstract String values();
+    public abstract String getLogSource();
 
     public abstract List<LogEvent> getLogEvents();
 
-    public abstract QosTier valueOf();
+    public abstract QosTier getQosTier();
 
     public abstract static class Builder {
         public abstract Builder setRequestTimeMs(long requestTimeMs);
