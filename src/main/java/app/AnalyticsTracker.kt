@@ -31,8 +31,8 @@ class AnalyticsTracker(
             store.scope.launch {
                 // Subscribes to the enabled state again on every update
                 store.updates.collectLatest {
-                    pendingJobId?.let { analytics.store.wakeLock.unsubscribe(it) }
-                    pendingJobId = analytics.store.wakeLock.subscribe(
+                    pendingJobId?.let { analytics.store.unsubscribe(it) }
+                    pendingJobId = analytics.store.subscribe(
                         this@AnalyticsTracker,
                         EnabledState::class,
                         this@AnalyticsTracker::handleData
@@ -57,7 +57,7 @@ class AnalyticsTracker(
                 }
         }
         pendingJobId?.let {
-            analytics.store.wakeLock.unsubscribe(it)
+            analytics.store.unsubscribe(it)
             pendingJobId = null
         }
     }

@@ -34,9 +34,6 @@ val Store.scope: CoroutineScope
 val Store.updates: Flow<Store>
     get() = flowOf(this)
 
-val Store.wakeLock: Store
-    get() = this
-
 suspend fun <T : State> Store.subscribe(subscriber: Subscriber, stateClazz: KClass<T>, handler: suspend (T) -> Unit): Int =
     subscribe(subscriber, stateClazz, true, handler = handler)
 
