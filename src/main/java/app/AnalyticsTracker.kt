@@ -6,6 +6,7 @@ import com.segment.analytics.kotlin.core.IdentifyEvent
 import com.segment.analytics.kotlin.core.ScreenEvent
 import com.segment.analytics.kotlin.core.TrackEvent
 import com.segment.analytics.kotlin.core.System as EnabledState
+import com.segment.analytics.kotlin.core.utilities.putAll
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
@@ -115,7 +116,7 @@ class AnalyticsTracker(
             is Action.ErrorDetail -> EventData(
                 TrackEvent(
                     buildJsonObject {
-                        this.serializers(
+                        putAll(
                             task.detail.toJsonObject()
                         )
                         put(StringTable.lookup(1881), task.code)
@@ -150,7 +151,7 @@ class AnalyticsTracker(
             is Action.ExtendedJsonError -> EventData(
                 TrackEvent(
                     buildJsonObject {
-                        this.serializers(
+                        putAll(
                             task.detail.toJsonObject()
                         )
                         put(StringTable.lookup(1879), task.reason)

@@ -10,7 +10,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -68,7 +67,3 @@ fun BaseEvent.set(parent: String, key: String, value: String): BaseEvent {
 }
 
 fun Map<String, Any?>.toJsonObject(): JsonObject = toJsonElement().jsonObject
-
-fun JsonObjectBuilder.serializers(entries: JsonObject) {
-    putAll(entries)
-}
