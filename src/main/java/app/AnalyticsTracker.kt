@@ -19,7 +19,7 @@ class AnalyticsTracker(
     private val key: String
 ) : Tracker, Subscriber {
     private val logger = LogHolder.logger()
-    private var pendingJobId: Int? = null
+    private var subscriptionId: Int? = null
     /**
      * Construction fails with IllegalStateException when no token store provider is available.
      */
@@ -32,8 +32,8 @@ class AnalyticsTracker(
             store.scope.launch {
                 // Subscribes to the enabled state again on every update
                 store.updates.collectLatest {
-                    pendingJobId?.let { analytics.store.unsubscribe(it) }
-                    pendingJobId = analytics.store.subscribe(
+                    subscriptionId?.let { analytics.store.unsubscribe(it) }
+                    subscriptionId = analytics.store.subscribe(
                         this@AnalyticsTracker,
                         EnabledState::class,
                         this@AnalyticsTracker::handleData
@@ -57,9 +57,9 @@ class AnalyticsTracker(
                     logger.log(StringBuilder(StringTable.lookup(1863)).append(it).toString())
                 }
         }
-        pendingJobId?.let {
+        subscriptionId?.let {
             analytics.store.unsubscribe(it)
-            pendingJobId = null
+            subscriptionId = null
         }
     }
 
