@@ -175,8 +175,8 @@ class AnalyticsTracker(
         // Applies the task's own transform, then stamps the event with the task's data
         val enrichmentClosure: (BaseEvent) -> Unit = { event ->
             eventData.transform?.invoke(event)
-            event.F(task.id)
-            AttributeFormatter.format(task.attributes)?.let { event.valueOf(it) }
+            event.stampUserId(task.id)
+            AttributeFormatter.format(task.attributes)?.let { event.stampAttributes(it) }
             logger.setTag(StringBuilder(StringTable.lookup(6537)).append(event).toString())
         }
         // Only non-null events are enriched. The transform's return value is discarded, so a

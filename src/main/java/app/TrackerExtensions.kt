@@ -39,13 +39,13 @@ suspend fun <T : State> Store.subscribe(subscriber: Subscriber, stateClazz: KCla
 val Configuration.configuredValue: String?
     get() = null
 
-fun BaseEvent.F(id: String?) {
+fun BaseEvent.stampUserId(id: String?) {
     if (id != null) {
         userId = id
     }
 }
 
-fun BaseEvent.valueOf(attributes: JsonObject) {
+fun BaseEvent.stampAttributes(attributes: JsonObject) {
     val current = context
     context = buildJsonObject {
         putAll(current)
