@@ -14,12 +14,12 @@ public final class AnalyticsLogging {
     public static final void logEvent(AnalyticsClient.Companion companion, final String message, final LogKind logKind) {
         String checkMessage = w.a(27607);
         CardChangePinActivity.checkParameter(companion, checkMessage);
-        CardChangePinActivity.checkParameter((Object) message, checkMessage);
+        CardChangePinActivity.checkParameter(message, checkMessage);
         CardChangePinActivity.checkParameter(logKind, checkMessage);
         LogTarget logger = companion.getLogger();
         final LogEntry entry = new LogEntry(logKind, message);
         if (logKind != LogKind.DEBUG || companion.isDebugLoggingEnabled()) {
-            logger.log((LogEntry) entry);
+            logger.log(entry);
         }
     }
 }
