@@ -40,21 +40,20 @@ public final class RequestConfig {
 		return this.headers;
 	}
 
-	public RequestConfig(final long timestamp, final String s, final String s2, final boolean enabled, final long ttl, final Map<String, String> map) {
+	public RequestConfig(final long timestamp, final String name, final String url, final boolean enabled, final long ttl, final Map<String, String> headers) {
 		super();
 		// Name and url must both be non-empty.
-		Preconditions.checkNotEmpty(s);
-		Preconditions.checkNotEmpty(s2);
-		// the first argument is stored as the timestamp
+		Preconditions.checkNotEmpty(name);
+		Preconditions.checkNotEmpty(url);
 		this.timestamp = timestamp;
-		this.name = s;
-		this.url = s2;
+		this.name = name;
+		this.url = url;
 		this.enabled = enabled;
 		this.ttl = ttl;
 		// The given map is copied, so later changes to it don't show here. getHeaders returns that
 		// copy, which callers can change. With null, the map is the immutable empty map instead.
-		if (map != null) {
-			this.headers = new HashMap<>(map);
+		if (headers != null) {
+			this.headers = new HashMap<>(headers);
 		} else {
 			this.headers = Collections.emptyMap();
 		}
