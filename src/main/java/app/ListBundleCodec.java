@@ -20,9 +20,9 @@ public final class ListBundleCodec extends StateBundler
     @Override
     protected final List<Object> readList(final Type type, final Bundle bundle) throws IllegalAccessException, InstantiationException {
         // The element count is read first; elements sit under a key prefix plus their index.
-        final int int1 = bundle.getInt(StringTable.get(4989));
-        final List<Object> list = new ArrayList<Object>(int1);
-        for (int n = 0; n < int1; ++n) {
+        final int count = bundle.getInt(StringTable.get(4989));
+        final List<Object> list = new ArrayList<Object>(count);
+        for (int n = 0; n < count; ++n) {
             final Object value = bundle.get(StringTable.get(4990) + n);
             // Values that are neither String, Serializable nor Bundle are skipped without error.
             if (value != null && !value.getClass().isPrimitive() && !(value instanceof String) && !(value instanceof Serializable)) {
@@ -49,15 +49,15 @@ public final class ListBundleCodec extends StateBundler
     }
     
     @Override
-    protected final void putList(final String s, final List list, final Bundle bundle) {
+    protected final void putList(final String key, final List list, final Bundle bundle) {
         // Writes marker 1, the count, then each element under prefix plus index; three items use
-        // indices 0 to 2. The result is nested under s.
+        // indices 0 to 2. The result is nested under key.
         final Bundle bundle2 = new Bundle();
         bundle2.putInt(StringTable.get(4994), 1);
         bundle2.putInt(StringTable.get(4995), list.size());
         for (int i = 0; i < list.size(); ++i) {
             this.putValue(StringTable.get(4996) + i, list.get(i), bundle2);
         }
-        bundle.putBundle(s, bundle2);
+        bundle.putBundle(key, bundle2);
     }
 }
