@@ -41,40 +41,40 @@ public final class CampaignInfo extends Stringifier {
         return this.title;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final String getLabel() {
         return this.label;
     }
 
-    public final void setLabel(String str) {
-        this.label = str;
+    public final void setLabel(String label) {
+        this.label = label;
     }
 
     public final String getDetail() {
         return this.detail;
     }
 
-    public final void setDetail(String str) {
-        this.detail = str;
+    public final void setDetail(String detail) {
+        this.detail = detail;
     }
 
     public final String getCampaign() {
         return this.campaign;
     }
 
-    public final void setCampaign(String str) {
-        this.campaign = str;
+    public final void setCampaign(String campaign) {
+        this.campaign = campaign;
     }
 
     public final boolean isEnabled() {
         return this.enabled;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final String getExtra() {
@@ -85,8 +85,8 @@ public final class CampaignInfo extends Stringifier {
         return this.flagged;
     }
 
-    public final void setFlagged(boolean z) {
-        this.flagged = z;
+    public final void setFlagged(boolean flagged) {
+        this.flagged = flagged;
     }
 
     public final double getPercentage() {
@@ -95,7 +95,7 @@ public final class CampaignInfo extends Stringifier {
 
     @Override
     public final void appendTo(Stringifier data) {
-        boolean z = true;
+        boolean inRange = true;
         // Throws ClassCastException unless data is a CampaignInfo.
         CampaignInfo info = (CampaignInfo) data;
         if (!TextUtils.isEmpty(this.title)) {
@@ -126,9 +126,9 @@ public final class CampaignInfo extends Stringifier {
         if (this.percentage != 0.0d) {
             double d = this.percentage;
             if (!(d >= 0.0d && d <= 100.0d)) {
-                z = false;
+                inRange = false;
             }
-            Preconditions.checkArgument(z, StringTable.get(24810));
+            Preconditions.checkArgument(inRange, StringTable.get(24810));
             info.percentage = d;
         }
     }
