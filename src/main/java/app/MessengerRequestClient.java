@@ -286,26 +286,26 @@ public class MessengerRequestClient {
     }
 
     /**
-     * Resends the bundle only when alpha succeeded and its result holds the table key. The
-     * resent reply becomes null if it carries the other key. In every other case alpha is returned
-     * unchanged.
+     * Resends the bundle only when firstResult succeeded and its result holds the table key. The
+     * resent reply becomes null if it carries the other key. In every other case firstResult is
+     * returned unchanged.
      */
-    final AsyncResult chainRequest(Bundle bundle, AsyncResult alpha) {
-        if (alpha.isSuccessful()) {
-            Bundle bundle2 = (Bundle) alpha.getResult();
-            if (bundle2 != null && bundle2.containsKey(StringTable.get(1057))) {
+    final AsyncResult chainRequest(Bundle bundle, AsyncResult firstResult) {
+        if (firstResult.isSuccessful()) {
+            Bundle firstReply = (Bundle) firstResult.getResult();
+            if (firstReply != null && firstReply.containsKey(StringTable.get(1057))) {
                 return sendRequest(bundle).continueWithExecutorTask(DIRECT_EXECUTOR, (ResultContinuation<Bundle, Object>) reply -> {
                     if (reply != null && reply.containsKey(StringTable.get(1012))) {
-                        CompletableResult another = new CompletableResult<>();
-                        another.setResult((Object) null);
-                        return another;
+                        CompletableResult result = new CompletableResult<>();
+                        result.setResult(null);
+                        return result;
                     }
-                    CompletableResult another = new CompletableResult<>();
-                    another.setResult(reply);
-                    return another;
+                    CompletableResult result = new CompletableResult<>();
+                    result.setResult(reply);
+                    return result;
                 });
             }
         }
-        return alpha;
+        return firstResult;
     }
 }
