@@ -175,15 +175,15 @@ public class MessengerRequestClient {
      * Completes and removes the request for this id. An unknown or already completed id is only
      * logged, so a duplicate reply never completes a request twice.
      */
-    final void deliverResult(String str, Bundle bundle) {
+    final void deliverResult(String requestId, Bundle bundle) {
         synchronized (this.pendingRequests) {
-            AsyncResultSource source = (AsyncResultSource) this.pendingRequests.remove(str);
+            AsyncResultSource source = (AsyncResultSource) this.pendingRequests.remove(requestId);
             if (source != null) {
                 source.result.setResult(bundle);
                 return;
             }
             StringBuilder sb = new StringBuilder(StringTable.get(1040));
-            sb.append(str);
+            sb.append(requestId);
             Log.w(StringTable.get(1041), sb.toString());
         }
     }
@@ -203,10 +203,10 @@ public class MessengerRequestClient {
      * id also travels in an extra so the reply can name it.
      */
     public final AsyncResult sendRequest(Bundle bundle) {
-        String nextRequestId = nextRequestId();
+        String requestId = nextRequestId();
         AsyncResultSource source = new AsyncResultSource<>();
         synchronized (this.pendingRequests) {
-            this.pendingRequests.put(nextRequestId, source);
+            this.pendingRequests.put(requestId, source);
         }
         Intent intent = new Intent();
         intent.setPackage(StringTable.get(1042));
@@ -227,7 +227,7 @@ public class MessengerRequestClient {
         }
         intent.putExtra(StringTable.get(1046), appPendingIntent);
         StringBuilder sb = new StringBuilder(StringTable.get(1047));
-        sb.append(nextRequestId);
+        sb.append(requestId);
         sb.append(StringTable.get(1048));
         intent.putExtra(StringTable.get(1049), sb.toString());
         if (Log.isLoggable(StringTable.get(1050), 3)) {
@@ -256,12 +256,12 @@ public class MessengerRequestClient {
                 // The timer starts only after a successful send. On completion, by reply or
                 // timeout, the entry is removed and the timer is cancelled without interrupting
                 // it.
-                ScheduledFuture<?> schedule = this.timeoutExecutor.schedule(new RequestTimeout(source), 30, TimeUnit.SECONDS);
+                ScheduledFuture<?> timeout = this.timeoutExecutor.schedule(new RequestTimeout(source), 30, TimeUnit.SECONDS);
                 source.result.addOnCompleteListener(DIRECT_EXECUTOR, completed -> {
                     synchronized (this.pendingRequests) {
-                        this.pendingRequests.remove(nextRequestId);
+                        this.pendingRequests.remove(requestId);
                     }
-                    schedule.cancel(false);
+                    timeout.cancel(false);
                 });
                 return source.result;
             } catch (RemoteException e) {
@@ -275,12 +275,12 @@ public class MessengerRequestClient {
         } else {
             this.context.startService(intent);
         }
-        ScheduledFuture<?> schedule2 = this.timeoutExecutor.schedule(new RequestTimeout(source), 30, TimeUnit.SECONDS);
+        ScheduledFuture<?> timeout = this.timeoutExecutor.schedule(new RequestTimeout(source), 30, TimeUnit.SECONDS);
         source.result.addOnCompleteListener(DIRECT_EXECUTOR, completed -> {
             synchronized (this.pendingRequests) {
-                this.pendingRequests.remove(nextRequestId);
+                this.pendingRequests.remove(requestId);
             }
-            schedule2.cancel(false);
+            timeout.cancel(false);
         });
         return source.result;
     }
