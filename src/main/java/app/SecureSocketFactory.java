@@ -124,15 +124,15 @@ public class SecureSocketFactory extends SSLSocketFactory {
      * in whatever was not set.
      */
     private void applyTlsSettings(Socket socket) {
-        boolean secureProtocol = false;
-        boolean cipherSuite = false;
+        boolean protocolsSet = false;
+        boolean ciphersSet = false;
 
         if (tlsProtocols != null && tlsProtocols.length != 0) {
             Log.i((new StringBuilder(StringTable.get(346))).append(TAG).toString(),
                   StringTable.get(347));
             SslSocketSupport.setProtocols((SSLSocket) socket,
                                                            tlsProtocols);
-            secureProtocol = true;
+            protocolsSet = true;
         }
 
         if ((preferredCiphers != null && preferredCiphers.length != 0)
@@ -148,16 +148,16 @@ public class SecureSocketFactory extends SSLSocketFactory {
                 SslSocketSupport.setFallbackCiphers((SSLSocket) socket,
                                                                         fallbackCiphers);
             }
-            cipherSuite = true;
+            ciphersSet = true;
         }
 
-        if (!secureProtocol) {
+        if (!protocolsSet) {
             Log.i((new StringBuilder(StringTable.get(346))).append(TAG).toString(),
                   StringTable.get(349));
             SslSocketSupport.setDefaultProtocols((SSLSocket) socket);
         }
 
-        if (!cipherSuite) {
+        if (!ciphersSet) {
             Log.i((new StringBuilder(StringTable.get(346))).append(TAG).toString(),
                   StringTable.get(350));
             SslSocketSupport.setDefaultCiphers((SSLSocket) socket);
