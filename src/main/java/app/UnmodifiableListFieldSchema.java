@@ -57,9 +57,9 @@ final class UnmodifiableListFieldSchema extends ListFieldMutator {
       result = newList;
       UnsafeUtil.putObject(message, offset, result);
     } else if (current instanceof ProtobufArrayList) {
-      LazyStringArrayList result2 = new LazyStringArrayList(current.size() + size);
-      result2.addAll((ProtobufArrayList) current);
-      result = result2;
+      LazyStringArrayList lazyList = new LazyStringArrayList(current.size() + size);
+      lazyList.addAll((ProtobufArrayList) current);
+      result = lazyList;
       UnsafeUtil.putObject(message, offset, result);
     } else if (current instanceof PrimitiveList &&
         current instanceof ProtobufList) {
@@ -78,19 +78,19 @@ final class UnmodifiableListFieldSchema extends ListFieldMutator {
 
   @Override
   @SuppressWarnings("unchecked")
-  final <E> void mergeListsAt(Object message, Object mutableValue, long offset) {
-    List<E> immutableValue = getList(mutableValue, offset);
-    List<E> mutableList = ensureMutableList(message, offset, immutableValue.size());
+  final <E> void mergeListsAt(Object message, Object otherMessage, long offset) {
+    List<E> otherList = getList(otherMessage, offset);
+    List<E> mutableList = ensureMutableList(message, offset, otherList.size());
 
     int size = mutableList.size();
-    int addSize = immutableValue.size();
+    int addSize = otherList.size();
     // Elements are only appended when both lists are non-empty. If this field was empty, the other
     // message's list object is stored directly and becomes shared.
     if (size > 0 && addSize > 0) {
-      mutableList.addAll(immutableValue);
+      mutableList.addAll(otherList);
     }
 
-    List<E> merged = size > 0 ? mutableList : immutableValue;
+    List<E> merged = size > 0 ? mutableList : otherList;
     UnsafeUtil.putObject(message, offset, merged);
   }
 
