@@ -41,7 +41,7 @@ final class UnsafeListFieldMutator extends ListFieldMutator {
 
     @SuppressWarnings("unchecked")
     private static <L> List<L> mutableListAt(Object message, long offset, int additionalCapacity) {
-        List<L> current = (List<L>) getList(message, offset);
+        List<L> current = getList(message, offset);
         // An empty field is replaced outright, so a shared empty list is never written to.
         if (current.isEmpty()) {
             List<L> list;
@@ -69,7 +69,7 @@ final class UnsafeListFieldMutator extends ListFieldMutator {
             } else if (current instanceof PrimitiveList && current instanceof ProtobufList) {
                 ProtobufList<L> protoList = (ProtobufList<L>) current;
                 if (!protoList.isMutable()) {
-                    List<L> copy = (List<L>)
+                    List<L> copy =
                         protoList.mutableCopyWithCapacity(current.size() + additionalCapacity);
                     UnsafeUtil.putObject(message, offset, copy);
                     return copy;
@@ -77,7 +77,7 @@ final class UnsafeListFieldMutator extends ListFieldMutator {
                 return protoList;
             } else {
                 // Any other list type is taken as writable and returned unchanged.
-                return (List<L>) current;
+                return current;
             }
             UnsafeUtil.putObject(message, offset, mutableList);
             return mutableList;
