@@ -24,9 +24,8 @@ public final class Code39Reader extends RowReader {
     private static int[] CHARACTER_ENCODINGS = {52, 289, 97, 352, 49, 304, 112, 37, 292, 100, 265, 73, 328, 25, 280, 88, 13, 268, 76, 28, 259, 67, 322, 19, 274, 82, 7, 262, 70, 22, 385, 193, 448, 145, 400, 208, 133, 388, 196, 148, 168, 162, 138, 42};
 
     static {
-        int[] encodings = CHARACTER_ENCODINGS;
         // Entry 39 is the only pattern accepted as the start pattern.
-        ASTERISK_ENCODING = encodings[39];
+        ASTERISK_ENCODING = CHARACTER_ENCODINGS[39];
     }
 
     // Looks for the asterisk start pattern, then decodes characters up to the closing asterisk.
@@ -61,11 +60,10 @@ public final class Code39Reader extends RowReader {
                             }
                             int index = 0;
                             while (true) {
-                                int[] encodings = CHARACTER_ENCODINGS;
-                                if (index >= encodings.length) {
+                                if (index >= CHARACTER_ENCODINGS.length) {
                                     throw NotFoundException.getNotFoundInstance();
                                 }
-                                if (encodings[index] == pattern) {
+                                if (CHARACTER_ENCODINGS[index] == pattern) {
                                     char decodedChar = ALPHABET[index];
                                     result.append(decodedChar);
                                     int afterChar = nextStart;
@@ -144,11 +142,9 @@ public final class Code39Reader extends RowReader {
 
     // Returns the 9-bit wide/narrow pattern of the counters, or -1 if it is not a valid character.
     private static int decodeCharacterPattern(int[] counters) {
-        int length = counters.length;
         int wideIndex = 0;
         int maxNarrowCounter = 0;
         while (true) {
-            int length2 = counters.length;
             // The smallest count above the current threshold becomes the candidate narrow width.
             // The loop raises it until exactly three counts are wider.
             int minCounter = Integer.MAX_VALUE;
