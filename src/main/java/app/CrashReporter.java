@@ -84,8 +84,6 @@ public final class CrashReporter {
                             TokenResult tokenResult = result.getResult();
                             crashRequest.token = tokenResult.getTokenString();
                             UploadClient uploadManager = UploadClient.getInstance();
-                            Context pAppContext = appContext;
-                            CrashRequest pCrashRequest = crashRequest;
 
                             AppInstance serviceLocator =
                                     AppInstance.getInstance();
@@ -110,11 +108,8 @@ public final class CrashReporter {
                             ResultTaskSource uploadHolder = new ResultTaskSource();
                             Task<Void> uploadTask;
 
-                            List<String> hostsList = uploadManager.hosts;
-                            boolean isEmpty = hostsList.isEmpty();
-
-                            List<String> hostsList2 = uploadManager.hosts;
-                            int size = hostsList2.size();
+                            boolean isEmpty = uploadManager.hosts.isEmpty();
+                            int size = uploadManager.hosts.size();
 
                             // Upload only when one to ten hosts are configured
                             if (isEmpty || size > 10) {
@@ -129,7 +124,7 @@ public final class CrashReporter {
                                 // Uploading always starts at host index 0, the first entry of the
                                 // configured list.
                                 uploadTask = uploadManager
-                                        .uploadToHost(0, pAppContext, pCrashRequest, uploadHolder);
+                                        .uploadToHost(0, appContext, crashRequest, uploadHolder);
                             }
 
                             uploadTask.addOnCompleteListener(
@@ -195,8 +190,7 @@ public final class CrashReporter {
         // not started. The thread is never quit, so it lives as long as the process.
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
-        Handler handler = new Handler(looper);
-        this.handler = handler;
+        this.handler = new Handler(looper);
     }
 
     /**
@@ -227,8 +221,7 @@ public final class CrashReporter {
                     String crashTag = StringTable.get(15822);
                     SourceKeys.bind(fileSource, crashTag);
                     SourceReader reader = new SourceReader(fileSource);
-                    TextReadable textReader = (TextReadable) reader;
-                    String content = textReader.readText();
+                    String content = reader.readText();
 
                     if (content != null) {
                         body = EventBody.creatByJson(content);
@@ -246,8 +239,7 @@ public final class CrashReporter {
                     CrashRequest request = new CrashRequest();
                     request.populateFromEventBody(body);
                     CrashReporter reporter = CrashReporter.getInstance();
-                    Context appContext = this.appContext;
-                    reporter.reportEvent(appContext, request, crashFile);
+                    reporter.reportEvent(this.appContext, request, crashFile);
                 }
             }
 
@@ -272,8 +264,7 @@ public final class CrashReporter {
                     String nativeTag = StringTable.get(15822);
                     SourceKeys.bind(nativeFileSource, nativeTag);
                     SourceReader nativeReader = new SourceReader(nativeFileSource);
-                    TextReadable nativeTextReader = (TextReadable) nativeReader;
-                    String nativeContent = nativeTextReader.readText();
+                    String nativeContent = nativeReader.readText();
 
                     if (nativeContent != null) {
                         nativeInfo = AGConnectNativeInfo.creatByJson(nativeContent);
@@ -319,14 +310,12 @@ public final class CrashReporter {
                 String stackTrace = nativeInfo.getStack();
                 stackInfo.setStack(stackTrace);
                 stackInfoList.add(stackInfo);
-                List<StackInfo> castedStackList = (List<StackInfo>) stackInfoList;
-                event.setStack(castedStackList);
+                event.setStack(stackInfoList);
 
                 CrashRequest nativeRequest = new CrashRequest();
                 nativeRequest.populateFromEventBody(nativeBody);
                 CrashReporter nativeReporter = CrashReporter.getInstance();
-                Context pAppContext2 = this.appContext;
-                nativeReporter.reportEvent(pAppContext2, nativeRequest, nativeFile);
+                nativeReporter.reportEvent(this.appContext, nativeRequest, nativeFile);
             }
 
             // Delete all but the last ten crash files
@@ -387,8 +376,7 @@ public final class CrashReporter {
                 if (dirFiles == null) {
                     manualCrashFiles = Collections.emptyList();
                 } else {
-                    List<File> fileList = Arrays.asList(dirFiles);
-                    manualCrashFiles = fileList;
+                    manualCrashFiles = Arrays.asList(dirFiles);
                 }
             }
 
@@ -402,8 +390,7 @@ public final class CrashReporter {
                     String manualTag = StringTable.get(15822);
                     SourceKeys.bind(manualFileSource, manualTag);
                     SourceReader manualReader = new SourceReader(manualFileSource);
-                    TextReadable manualTextReader = (TextReadable) manualReader;
-                    String manualContent = manualTextReader.readText();
+                    String manualContent = manualReader.readText();
 
                     if (manualContent != null) {
                         manualBody = EventBody.creatByJson(manualContent);
@@ -420,8 +407,7 @@ public final class CrashReporter {
                     CrashRequest manualRequest = new CrashRequest();
                     manualRequest.populateFromEventBody(manualBody);
                     CrashReporter manualReporter = CrashReporter.getInstance();
-                    Context pAppContext3 = this.appContext;
-                    manualReporter.reportEvent(pAppContext3, manualRequest, manualFile);
+                    manualReporter.reportEvent(this.appContext, manualRequest, manualFile);
                 }
             }
         }
