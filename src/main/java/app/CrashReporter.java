@@ -136,8 +136,8 @@ public final class CrashReporter {
                                             String deletePath = StringTable.get(12856);
                                             Logger.i(deletePath, deleteTag);
 
-                                            boolean deleteSuccess = task.isComplete();
-                                            if (deleteSuccess) {
+                                            boolean uploadComplete = task.isComplete();
+                                            if (uploadComplete) {
                                                 Logger.d(deletePath,
                                                         StringTable.get(12857));
                                                 // The file is removed only from this listener, after
@@ -145,10 +145,10 @@ public final class CrashReporter {
                                                 // error is logged but the caller still receives a
                                                 // null result.
                                                 File deleteFile = reportFile;
-                                                boolean noDelete = (deleteFile == null)
+                                                boolean deleted = (deleteFile == null)
                                                         || deleteFile.delete();
 
-                                                if (!noDelete) {
+                                                if (!deleted) {
                                                     String failMsg = StringTable.get(12858);
                                                     Logger.e(deletePath, failMsg);
                                                 }
