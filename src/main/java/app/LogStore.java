@@ -31,19 +31,19 @@ public final class LogStore {
      * Messages are cut to 4046 chars before two patterns are replaced with the same string. A
      * JSONException is logged, and the object is returned with whatever fields were already set.
      */
-    public static String buildLogJson(int i, long j, String str) {
-        if (str == null) {
-            str = StringTable.get(7667);
+    public static String buildLogJson(int level, long time, String message) {
+        if (message == null) {
+            message = StringTable.get(7667);
         }
-        if (str.length() >= 4046) {
-            str = str.substring(0, 4046);
+        if (message.length() >= 4046) {
+            message = message.substring(0, 4046);
         }
-        String replaceAll = str.replaceAll(StringTable.get(7668), StringTable.get(7669)).replaceAll(StringTable.get(7670), StringTable.get(7669));
+        String cleaned = message.replaceAll(StringTable.get(7668), StringTable.get(7669)).replaceAll(StringTable.get(7670), StringTable.get(7669));
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(StringTable.get(7671), replaceAll);
-            jSONObject.put(StringTable.get(7672), i);
-            jSONObject.put(StringTable.get(7673), j);
+            jSONObject.put(StringTable.get(7671), cleaned);
+            jSONObject.put(StringTable.get(7672), level);
+            jSONObject.put(StringTable.get(7673), time);
         } catch (JSONException unused) {
             Logger.e(StringTable.get(7674), StringTable.get(7675));
         }
