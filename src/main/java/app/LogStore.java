@@ -55,7 +55,7 @@ public final class LogStore {
      * once. Read errors are logged, but the reset still runs and drops any unread records.
      */
     public final List<LogInfo> readLogs() {
-        String str = StringTable.get(7678);
+        String tag = StringTable.get(7678);
         final ArrayList arrayList = new ArrayList();
         if (this.file != null && this.file.exists()) {
             // The ring file is opened lazily, at most once per LogStore.
@@ -67,23 +67,23 @@ public final class LogStore {
                 RingFile ringFile = this.ringFile;
                 RingFile.RecordReader recordReader = new RingFile.RecordReader() {
                     @Override
-                    public final void readRecord(InputStream inputStream, int i) throws IOException {
-                        LogStore.this.bytesRead += i;
+                    public final void readRecord(InputStream inputStream, int length) throws IOException {
+                        LogStore.this.bytesRead += length;
                         try {
                             try {
-                                byte[] bArr = new byte[16184];
-                                int read = inputStream.read(bArr, 0, i);
+                                byte[] buffer = new byte[16184];
+                                int read = inputStream.read(buffer, 0, length);
                                 // A record that yields zero bytes is skipped.
                                 if (read != 0 && read <= 16184) {
-                                    String str2 = new String(bArr, LogStore.CHARSET);
+                                    String text = new String(buffer, LogStore.CHARSET);
                                     // When the text ends with the table suffix, its last char is
                                     // dropped before parsing.
-                                    if (str2.endsWith(StringTable.get(18873))) {
-                                        str2 = str2.substring(0, str2.length() - 1);
+                                    if (text.endsWith(StringTable.get(18873))) {
+                                        text = text.substring(0, text.length() - 1);
                                     }
-                                    LogInfo parseLogInfo = LogStore.parseLogInfo(str2);
-                                    if (parseLogInfo != null) {
-                                        arrayList.add(parseLogInfo);
+                                    LogInfo logInfo = LogStore.parseLogInfo(text);
+                                    if (logInfo != null) {
+                                        arrayList.add(logInfo);
                                     }
                                 }
                             } catch (IOException unused) {
@@ -96,29 +96,28 @@ public final class LogStore {
                 };
                 // Walk the records from the head, wrapping past the end of the file
                 int position = ringFile.head.offset;
-                for (int i2 = 0; i2 < ringFile.elementCount; i2++) {
+                for (int n = 0; n < ringFile.elementCount; n++) {
                     RingFile.Slot slot = ringFile.readSlot(position);
                     recordReader.readRecord(ringFile.new RingInputStream(slot), slot.length);
                     // The next record starts after this one's 4-byte prefix and its data, wrapped
                     // past the header.
                     position = slot.offset + 4 + slot.length;
-                    int i3 = ringFile.capacity;
-                    if (position >= i3) {
-                        position = (position + 16) - i3;
+                    if (position >= ringFile.capacity) {
+                        position = (position + 16) - ringFile.capacity;
                     }
                 }
             } catch (IOException unused) {
-                Logger.e(str, StringTable.get(7679));
+                Logger.e(tag, StringTable.get(7679));
             }
             try {
                 this.ringFile.reset();
             } catch (IOException unused2) {
-                Logger.e(str, StringTable.get(7680));
+                Logger.e(tag, StringTable.get(7680));
             }
-            Logger.d(str, new StringBuilder(StringTable.get(7681)).append(this.bytesRead).toString());
+            Logger.d(tag, new StringBuilder(StringTable.get(7681)).append(this.bytesRead).toString());
             // bytesRead covers only this call's records, so it is cleared after logging.
             this.bytesRead = 0;
-            Logger.d(str, new StringBuilder(StringTable.get(7682)).append(arrayList.size()).toString());
+            Logger.d(tag, new StringBuilder(StringTable.get(7682)).append(arrayList.size()).toString());
         }
         return arrayList;
     }
