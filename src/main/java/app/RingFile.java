@@ -142,57 +142,55 @@ public final class RingFile implements Closeable {
      * An offset at or past capacity is folded back once, which assumes it is below twice capacity
      * minus 16.
      */
-    public final void writeAt(int i, byte[] bArr, int i2, int i3) throws IOException {
-        int i4 = this.capacity;
-        if (i >= i4) {
-            i = (i + 16) - i4;
+    public final void writeAt(int position, byte[] buffer, int offset, int count) throws IOException {
+        if (position >= this.capacity) {
+            position = (position + 16) - this.capacity;
         }
-        if (i + i3 <= i4) {
-            this.raf.seek(i);
-            this.raf.write(bArr, i2, i3);
+        if (position + count <= this.capacity) {
+            this.raf.seek(position);
+            this.raf.write(buffer, offset, count);
         } else {
             // Split the write at the end of the file and continue after the header
-            int i5 = i4 - i;
-            this.raf.seek(i);
-            this.raf.write(bArr, i2, i5);
+            int firstPart = this.capacity - position;
+            this.raf.seek(position);
+            this.raf.write(buffer, offset, firstPart);
             this.raf.seek(16L);
-            this.raf.write(bArr, i2 + i5, i3 - i5);
+            this.raf.write(buffer, offset + firstPart, count - firstPart);
         }
     }
 
     /**
      * Uses the same wrapping as writeAt; a range that crosses the end is read in two pieces.
      */
-    public final void readAt(int i, byte[] bArr, int i2, int i3) throws IOException {
-        int i4 = this.capacity;
-        if (i >= i4) {
-            i = (i + 16) - i4;
+    public final void readAt(int position, byte[] buffer, int offset, int count) throws IOException {
+        if (position >= this.capacity) {
+            position = (position + 16) - this.capacity;
         }
-        if (i + i3 <= i4) {
-            this.raf.seek(i);
-            this.raf.readFully(bArr, i2, i3);
+        if (position + count <= this.capacity) {
+            this.raf.seek(position);
+            this.raf.readFully(buffer, offset, count);
         } else {
             // Split the read at the end of the file and continue after the header
-            int i5 = i4 - i;
-            this.raf.seek(i);
-            this.raf.readFully(bArr, i2, i5);
+            int firstPart = this.capacity - position;
+            this.raf.seek(position);
+            this.raf.readFully(buffer, offset, firstPart);
             this.raf.seek(16L);
-            this.raf.readFully(bArr, i2 + i5, i3 - i5);
+            this.raf.readFully(buffer, offset + firstPart, count - firstPart);
         }
     }
 
     /**
      * Big-endian; each byte is masked with 255 so negative bytes do not sign-extend.
      */
-    public static int readInt(byte[] bArr, int i) {
-        return ((bArr[i + 3] & 255) << 0) + ((bArr[i] & 255) << 24) + ((bArr[i + 1] & 255) << 16) + ((bArr[i + 2] & 255) << 8);
+    public static int readInt(byte[] buffer, int offset) {
+        return ((buffer[offset + 3] & 255) << 0) + ((buffer[offset] & 255) << 24) + ((buffer[offset + 1] & 255) << 16) + ((buffer[offset + 2] & 255) << 8);
     }
 
-    public static void writeInt(byte[] bArr, int i, int i2) {
-        bArr[i] = (byte) (i2 >> 24);
-        bArr[i + 1] = (byte) (i2 >> 16);
-        bArr[i + 2] = (byte) (i2 >> 8);
-        bArr[i + 3] = (byte) i2;
+    public static void writeInt(byte[] buffer, int offset, int value) {
+        buffer[offset] = (byte) (value >> 24);
+        buffer[offset + 1] = (byte) (value >> 16);
+        buffer[offset + 2] = (byte) (value >> 8);
+        buffer[offset + 3] = (byte) value;
     }
 
     /**
