@@ -49,7 +49,7 @@ public final class RingFile implements Closeable {
     }
 
     public interface RecordReader {
-        void readRecord(InputStream inputStream, int i) throws IOException;
+        void readRecord(InputStream inputStream, int length) throws IOException;
     }
 
     public RingFile(File file) throws IOException {
@@ -122,13 +122,13 @@ public final class RingFile implements Closeable {
         return (i + 4 + slot.length) - slot2.offset + this.capacity;
     }
 
-    public final void writeHeader(int i, int i2, int i3, int i4) throws IOException {
+    public final void writeHeader(int capacity, int elementCount, int headOffset, int tailOffset) throws IOException {
         byte[] bArr = this.header;
         int[] iArr = new int[4];
-        iArr[0] = i;
-        iArr[1] = i2;
-        iArr[2] = i3;
-        iArr[3] = i4;
+        iArr[0] = capacity;
+        iArr[1] = elementCount;
+        iArr[2] = headOffset;
+        iArr[3] = tailOffset;
         int i5 = 0;
         for (int i6 = 0; i6 < 4; i6++) {
             writeInt(bArr, i5, iArr[i6]);
@@ -231,9 +231,9 @@ public final class RingFile implements Closeable {
         public final int length;
         public final int offset;
 
-        public Slot(int i, int i2) {
-            this.offset = i;
-            this.length = i2;
+        public Slot(int offset, int length) {
+            this.offset = offset;
+            this.length = length;
         }
     }
 
