@@ -38,10 +38,9 @@ public final class RingFile implements Closeable {
         this.elementCount = 0;
         this.tail = RingFile.Slot.EMPTY;
         this.head = RingFile.Slot.EMPTY;
-        int i = this.capacity;
         // The file only ever shrinks here; force(true) pushes the truncation and the new header to
         // the storage device.
-        if (i > 4096) {
+        if (this.capacity > 4096) {
             this.raf.setLength(4096L);
             this.raf.getChannel().force(true);
         }
@@ -87,10 +86,9 @@ public final class RingFile implements Closeable {
         this.raf.seek(0L);
         this.raf.readFully(this.header);
         this.capacity = readInt(this.header, 0);
-        int i7 = this.capacity;
         // A header that claims more bytes than the file holds would make reads run past the end of
         // the file.
-        if (i7 > this.raf.length()) {
+        if (this.capacity > this.raf.length()) {
             StringBuilder sb = new StringBuilder(StringTable.get(21585));
             sb.append(this.capacity);
             sb.append(StringTable.get(21586));
