@@ -267,8 +267,8 @@ public final class RingFile implements Closeable {
         }
 
         @Override // java.io.InputStream
-        public final int read(byte[] bArr, int i, int i2) {
-            if ((i | i2) < 0 || i2 > bArr.length - i) {
+        public final int read(byte[] buffer, int offset, int count) {
+            if ((offset | count) < 0 || count > buffer.length - offset) {
                 throw new ArrayIndexOutOfBoundsException();
             }
             if (this.remaining <= 0) {
@@ -276,21 +276,21 @@ public final class RingFile implements Closeable {
             }
             // Reads are clamped to the bytes left in this record, so the next record is never
             // consumed.
-            if (i2 > this.remaining) {
-                i2 = this.remaining;
+            if (count > this.remaining) {
+                count = this.remaining;
             }
             try {
-                RingFile.this.readAt(this.position, bArr, i, i2);
+                RingFile.this.readAt(this.position, buffer, offset, count);
             } catch (Exception e) {
                 Logger.e(StringTable.get(20900), StringTable.get(20901));
                 return -1;
             }
-            int i3 = this.position + i2;
+            int i3 = this.position + count;
             RingFile ringFile = RingFile.this;
             int i4 = ringFile.capacity;
             this.position = i3 >= i4 ? (i3 + 16) - i4 : i3;
-            this.remaining -= i2;
-            return i2;
+            this.remaining -= count;
+            return count;
         }
     }
 }
