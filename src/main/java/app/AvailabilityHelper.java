@@ -106,11 +106,11 @@ public final class AvailabilityHelper extends AvailabilityBase {
     public final boolean showDefaultErrorDialog(Activity activity, int errorCode) {
         // Tapping the positive button starts the resolution with request code 30422. This dialog
         // has no cancel listener.
-        Dialog createErrorDialog = createErrorDialog(activity, errorCode, DialogListeners.createActivityListener(activity, getResolutionIntent(activity, errorCode, StringTable.get(27839)), 30422), null);
-        if (createErrorDialog == null) {
+        Dialog dialog = createErrorDialog(activity, errorCode, DialogListeners.createActivityListener(activity, getResolutionIntent(activity, errorCode, StringTable.get(27839)), 30422), null);
+        if (dialog == null) {
             return false;
         }
-        showDialog(activity, createErrorDialog, StringTable.get(27840), null);
+        showDialog(activity, dialog, StringTable.get(27840), null);
         return true;
     }
 
@@ -126,27 +126,27 @@ public final class AvailabilityHelper extends AvailabilityBase {
         // retries later instead of notifying.
         builder.setMessage(ErrorStrings.getErrorMessage(activity, 18));
         builder.setPositiveButton(StringTable.get(27843), null);
-        AlertDialog create = builder.create();
-        showDialog(activity, create, StringTable.get(27844), onCancelListener);
-        return create;
+        AlertDialog dialog = builder.create();
+        showDialog(activity, dialog, StringTable.get(27844), onCancelListener);
+        return dialog;
     }
 
     public final boolean showErrorDialogForCode(Activity activity, int errorCode, int requestId, OnCancelListener onCancelListener) {
-        Dialog createErrorDialog = createErrorDialog(activity, errorCode, DialogListeners.createActivityListener(activity, getResolutionIntent(activity, errorCode, StringTable.get(27841)), requestId), onCancelListener);
-        if (createErrorDialog == null) {
+        Dialog dialog = createErrorDialog(activity, errorCode, DialogListeners.createActivityListener(activity, getResolutionIntent(activity, errorCode, StringTable.get(27841)), requestId), onCancelListener);
+        if (dialog == null) {
             return false;
         }
-        showDialog(activity, createErrorDialog, StringTable.get(27842), onCancelListener);
+        showDialog(activity, dialog, StringTable.get(27842), onCancelListener);
         return true;
     }
 
     public final boolean promptDialog(Activity activity, FragmentHost fragment, int errorCode, int requestCode, OnCancelListener cancelListener) {
         // The resolution result is delivered to the fragment under request code 2.
-        Dialog createErrorDialog = createErrorDialog(activity, errorCode, DialogListeners.createFragmentListener(fragment, getResolutionIntent(activity, errorCode, StringTable.get(27854)), 2), cancelListener);
-        if (createErrorDialog == null) {
+        Dialog dialog = createErrorDialog(activity, errorCode, DialogListeners.createFragmentListener(fragment, getResolutionIntent(activity, errorCode, StringTable.get(27854)), 2), cancelListener);
+        if (dialog == null) {
             return false;
         }
-        showDialog(activity, createErrorDialog, StringTable.get(27855), cancelListener);
+        showDialog(activity, dialog, StringTable.get(27855), cancelListener);
         return true;
     }
 
@@ -204,8 +204,8 @@ public final class AvailabilityHelper extends AvailabilityBase {
         Intent resolutionIntent = getResolutionIntent(context, errorCode, StringTable.get(27859));
         // With no resolution intent a null PendingIntent is passed on. postNotification then shows
         // nothing.
-        PendingIntent activity = resolutionIntent == null ? null : PendingIntent.getActivity(context, 0, resolutionIntent, PendingIntents.baseFlags | 134217728);
-        postNotification(context, errorCode, activity);
+        PendingIntent pendingIntent = resolutionIntent == null ? null : PendingIntent.getActivity(context, 0, resolutionIntent, PendingIntents.baseFlags | 134217728);
+        postNotification(context, errorCode, pendingIntent);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class AvailabilityHelper extends AvailabilityBase {
                 // the intent as the tap target.
                 style.setSmallIcon(android.R.drawable.stat_sys_warning).setTicker(resources.getString(ResourceIds.StyleableIds.actionTitle)).setWhen(System.currentTimeMillis()).setContentIntent(intent).setContentText((CharSequence) notificationText);
             }
-            int i;
+            int notificationId;
             // From API 26 a notification must name a channel, or it is not shown.
             if (Build.VERSION.SDK_INT >= 26) {
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -275,16 +275,16 @@ public final class AvailabilityHelper extends AvailabilityBase {
                     throw new IllegalStateException();
                 }
             }
-            Notification build = style.build();
+            Notification notification = style.build();
             // Codes 1, 2 and 3 share notification id 10436, so a newer one replaces an older one.
             // They also reset sCanceledAvailabilityNotification. All other codes share 39789.
             if (errorCode != 1 && errorCode != 2 && errorCode != 3) {
-                i = 39789;
+                notificationId = 39789;
             } else {
                 PlatformUtils.sCanceledAvailabilityNotification.set(false);
-                i = 10436;
+                notificationId = 10436;
             }
-            notificationManager.notify(i, build);
+            notificationManager.notify(notificationId, notification);
         }
     }
 
