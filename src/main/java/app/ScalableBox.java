@@ -34,10 +34,10 @@ public class ScalableBox {
         return value < 0;
     }
 
-    public final void setScale(float f) {
-        this.scale = f;
+    public final void setScale(float scale) {
+        this.scale = scale;
         // The cast truncates, e.g. base 101 at scale 1.5 gives 151.
-        this.scaledWidth = (int) (this.baseWidth * f);
+        this.scaledWidth = (int) (this.baseWidth * scale);
     }
 
     public final void setScaledWidth(int width) {
