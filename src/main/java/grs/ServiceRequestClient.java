@@ -90,8 +90,6 @@ public final class ServiceRequestClient {
                 if (servicesUrlList.size() > 10) {
                     throw new IllegalArgumentException(w.a(20157));
                 }
-                String serviceCountry = this.config.version;
-                String serviceVersion = this.config.region;
                 if (servicesUrlList.size() > 0) {
                     for (String serviceUrl : servicesUrlList) {
                         // Urls without the required prefix are only logged and skipped, so a
@@ -109,7 +107,7 @@ public final class ServiceRequestClient {
                                 // The session id takes precedence over the app name when both are
                                 // present.
                                 sessionId = TextUtils.isEmpty(getSessionId()) ? this.grsBaseInfo.getAppName() : getSessionId();
-                                urlBuilder.append(String.format(Locale.ROOT, serviceCountry, new Object[]{sessionId}));
+                                urlBuilder.append(String.format(Locale.ROOT, this.config.primaryPathFormat, new Object[]{sessionId}));
                                 grsParasKey = this.grsBaseInfo.getGrsReqParamJoint(false, false, w.a(20155), this.context);
                                 if (!TextUtils.isEmpty(grsParasKey)) {
                                     urlBuilder.append(w.a(20154)).append(grsParasKey);
@@ -118,7 +116,7 @@ public final class ServiceRequestClient {
                             }
                             urlBuilder = new StringBuilder();
                             urlBuilder.append(serviceUrl);
-                            urlBuilder.append(serviceVersion);
+                            urlBuilder.append(this.config.fallbackPath);
                             grsParasKey = this.grsBaseInfo.getGrsReqParamJoint(false, false, getSessionId(), this.context);
                             if (!TextUtils.isEmpty(grsParasKey)) {
                                 urlBuilder.append(w.a(20154)).append(grsParasKey);
@@ -251,7 +249,7 @@ public final class ServiceRequestClient {
         try {
             long timeout = 10;
             if (this.config != null) {
-                timeout = (long) this.config.expireSeconds;
+                timeout = this.config.timeout;
             }
             final ExecutorService executorService = exec;
             final String requestDeviceId = deviceId;

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class RouteConfig {
     public List<String> hosts;
-    public String version;
-    public String region;
-    public int expireSeconds;
+    public String primaryPathFormat;
+    public String fallbackPath;
+    public int timeout;
 }

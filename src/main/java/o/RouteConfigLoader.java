@@ -62,9 +62,9 @@ public class RouteConfigLoader {
 
                 cachedConfig = new RouteConfig();
                 cachedConfig.hosts = hosts;
-                cachedConfig.version = configObj.getString(StringTable.get(8905));
-                cachedConfig.region = configObj.getString(StringTable.get(8906));
-                cachedConfig.expireSeconds = configObj.getInt(StringTable.get(8907));
+                cachedConfig.primaryPathFormat = configObj.getString(StringTable.get(8905));
+                cachedConfig.fallbackPath = configObj.getString(StringTable.get(8906));
+                cachedConfig.timeout = configObj.getInt(StringTable.get(8907));
             } catch (JSONException e) {
                 Logger.w(logTag, StringTable.get(8908),
                         StringUtils.anonymizeMessage(e.getMessage()));
