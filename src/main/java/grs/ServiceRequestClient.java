@@ -49,7 +49,7 @@ public final class ServiceRequestClient {
     static final String TAG = null;
     private long timeoutSeconds;
     private final RemoteServices requestConfig;
-    final List<GrsResponse> workers = new CopyOnWriteArrayList();
+    final List<GrsResponse> responses = new CopyOnWriteArrayList();
     final JSONArray reportData = new JSONArray();
     final Context context;
     final GrsBaseInfo grsBaseInfo;
@@ -59,7 +59,7 @@ public final class ServiceRequestClient {
     private RouteConfig config;
     final List<String> fallbackUrls = new CopyOnWriteArrayList();
     private final ServiceCache cache;
-    private GrsResponse lastSuccessWorker;
+    private GrsResponse lastSuccessResponse;
 
     static {
         w.a(ServiceRequestClient.class, 411);
@@ -69,18 +69,18 @@ public final class ServiceRequestClient {
      * If no server config loads, both url lists stay empty and requestWorker returns null without
      * sending anything.
      */
-    public ServiceRequestClient(RemoteServices accessRequestConfig, ServiceCache dataMgr) {
+    public ServiceRequestClient(RemoteServices remoteServices, ServiceCache cache) {
         this.cacheValue = w.a(20150);
         this.timeoutSeconds = 1L;
-        this.requestConfig = accessRequestConfig;
-        this.grsBaseInfo = accessRequestConfig.baseInfo;
-        this.context = accessRequestConfig.context;
-        this.cache = dataMgr;
-        RouteConfig accessConfig = RouteConfigLoader.load(this.context);
-        if (accessConfig == null) {
+        this.requestConfig = remoteServices;
+        this.grsBaseInfo = remoteServices.baseInfo;
+        this.context = remoteServices.context;
+        this.cache = cache;
+        RouteConfig routeConfig = RouteConfigLoader.load(this.context);
+        if (routeConfig == null) {
             Logger.w(TAG, w.a(20151));
         } else {
-            this.config = accessConfig;
+            this.config = routeConfig;
             List<String> servicesUrlList = this.config.hosts;
             if (servicesUrlList == null || servicesUrlList.size() <= 0) {
                 Logger.v(TAG, w.a(20158));
@@ -97,7 +97,7 @@ public final class ServiceRequestClient {
                         if (serviceUrl.startsWith(w.a(20152))) {
                             String sessionId;
                             StringBuilder urlBuilder;
-                            String grsParasKey;
+                            String reqParams;
                             // A primary url is built only when there is an app name or a session
                             // id to put into the path. Otherwise this server gets a fallback url
                             // only.
@@ -108,18 +108,18 @@ public final class ServiceRequestClient {
                                 // present.
                                 sessionId = TextUtils.isEmpty(getSessionId()) ? this.grsBaseInfo.getAppName() : getSessionId();
                                 urlBuilder.append(String.format(Locale.ROOT, this.config.primaryPathFormat, new Object[]{sessionId}));
-                                grsParasKey = this.grsBaseInfo.getGrsReqParamJoint(false, false, w.a(20155), this.context);
-                                if (!TextUtils.isEmpty(grsParasKey)) {
-                                    urlBuilder.append(w.a(20154)).append(grsParasKey);
+                                reqParams = this.grsBaseInfo.getGrsReqParamJoint(false, false, w.a(20155), this.context);
+                                if (!TextUtils.isEmpty(reqParams)) {
+                                    urlBuilder.append(w.a(20154)).append(reqParams);
                                 }
                                 this.primaryUrls.add(urlBuilder.toString());
                             }
                             urlBuilder = new StringBuilder();
                             urlBuilder.append(serviceUrl);
                             urlBuilder.append(this.config.fallbackPath);
-                            grsParasKey = this.grsBaseInfo.getGrsReqParamJoint(false, false, getSessionId(), this.context);
-                            if (!TextUtils.isEmpty(grsParasKey)) {
-                                urlBuilder.append(w.a(20154)).append(grsParasKey);
+                            reqParams = this.grsBaseInfo.getGrsReqParamJoint(false, false, getSessionId(), this.context);
+                            if (!TextUtils.isEmpty(reqParams)) {
+                                urlBuilder.append(w.a(20154)).append(reqParams);
                             }
                             this.fallbackUrls.add(urlBuilder.toString());
                         } else {
@@ -137,8 +137,8 @@ public final class ServiceRequestClient {
     }
 
     // Tries the urls one after another until one answers with 200 or 304.
-    final GrsResponse requestFromUrls(ExecutorService exec, List<String> urls, String deviceId, VersionedPreferences taskCb) {
-        GrsResponse finalWorker = null;
+    final GrsResponse requestFromUrls(ExecutorService exec, List<String> urls, String deviceId, VersionedPreferences preferences) {
+        GrsResponse response = null;
         for (int i = 0; i < urls.size(); i++) {
             boolean isSuccess;
             Future future;
@@ -147,24 +147,24 @@ public final class ServiceRequestClient {
             if (TextUtils.isEmpty(baseUrl)) {
                 isSuccess = false;
             } else {
-                com.huawei.hms.framework.network.grs.g.a<ServiceRequestClient> _grsRunnable = new com.huawei.hms.framework.network.grs.g.a<>(
-                        baseUrl, i, this, this.context, deviceId, this.grsBaseInfo, taskCb);
-                Callable gETWorker;
-                if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSDEFAULT.equals(_grsRunnable.valueOf())) {
-                    gETWorker = null;
+                com.huawei.hms.framework.network.grs.g.a<ServiceRequestClient> request = new com.huawei.hms.framework.network.grs.g.a<>(
+                        baseUrl, i, this, this.context, deviceId, this.grsBaseInfo, preferences);
+                Callable task;
+                if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSDEFAULT.equals(request.valueOf())) {
+                    task = null;
                     continue;
-                } else if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSGET.equals(_grsRunnable.valueOf())) {
-                    gETWorker = new GET(_grsRunnable.getCharacterSetECIByName, _grsRunnable.valueOf, _grsRunnable.values, _grsRunnable.F, _grsRunnable.RemoteActionCompatParcelizer, _grsRunnable.write);
+                } else if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSGET.equals(request.valueOf())) {
+                    task = new GET(request.getCharacterSetECIByName, request.valueOf, request.values, request.F, request.RemoteActionCompatParcelizer, request.write);
                 } else {
-                    gETWorker = new GrsHttpTask(_grsRunnable.getCharacterSetECIByName, _grsRunnable.valueOf, _grsRunnable.values, _grsRunnable.F, _grsRunnable.RemoteActionCompatParcelizer, _grsRunnable.write, _grsRunnable.getCharacterSetECIByValue);
+                    task = new GrsHttpTask(request.getCharacterSetECIByName, request.valueOf, request.values, request.F, request.RemoteActionCompatParcelizer, request.write, request.getCharacterSetECIByValue);
                 }
-                future = exec.submit(gETWorker);
+                future = exec.submit(task);
                 // Keyed by url so onWorkerResult can cancel every request except the one that
                 // answered.
                 this.pendingRequests.put(baseUrl, future);
                 try {
-                    finalWorker = (GrsResponse) future.get(this.timeoutSeconds, TimeUnit.SECONDS);
-                    if (finalWorker == null || !(finalWorker.statusCode == 200 || finalWorker.statusCode == 304)) {
+                    response = (GrsResponse) future.get(this.timeoutSeconds, TimeUnit.SECONDS);
+                    if (response == null || !(response.statusCode == 200 || response.statusCode == 304)) {
                         isSuccess = false;
                     } else {
                         Logger.i(TAG, w.a(20169));
@@ -189,16 +189,15 @@ public final class ServiceRequestClient {
                 break;
             }
         }
-        return awaitAny(finalWorker);
+        return awaitAny(response);
     }
 
     // Waits on the remaining requests until one of them has succeeded.
-    private GrsResponse awaitAny(GrsResponse worker) {
-        GrsResponse finalWorker = worker;
+    private GrsResponse awaitAny(GrsResponse response) {
         for (Map.Entry<String, Future<GrsResponse>> entry : this.pendingRequests.entrySet()) {
-            if (finalWorker == null || !(finalWorker.statusCode == 200 || finalWorker.statusCode == 304)) {
+            if (response == null || !(response.statusCode == 200 || response.statusCode == 304)) {
                 try {
-                    finalWorker = (GrsResponse) ((Future) entry.getValue()).get(40000L, TimeUnit.MILLISECONDS);
+                    response = (GrsResponse) ((Future) entry.getValue()).get(40000L, TimeUnit.MILLISECONDS);
                 } catch (CancellationException e) {
                     Logger.i(TAG, w.a(20163));
                 } catch (ExecutionException e2) {
@@ -215,7 +214,7 @@ public final class ServiceRequestClient {
                 break;
             }
         }
-        return finalWorker;
+        return response;
     }
 
     /**
@@ -224,8 +223,8 @@ public final class ServiceRequestClient {
      */
     final String getSessionId() {
         String sessionId;
-        GrsClient splitter = GrsClient.getClient(this.context.getPackageName(), this.grsBaseInfo);
-        SessionRegistry openSession = splitter != null ? splitter.parser.getSessionRegistry() : null;
+        GrsClient client = GrsClient.getClient(this.context.getPackageName(), this.grsBaseInfo);
+        SessionRegistry openSession = client != null ? client.parser.getSessionRegistry() : null;
         if (openSession != null) {
             String cacheSessionId = openSession.sessionId;
             Logger.v(TAG, w.a(20175), cacheSessionId);
@@ -242,7 +241,7 @@ public final class ServiceRequestClient {
      * outer task blocks on tasks it submits to the same exec, so exec needs threads free beyond
      * the one running it.
      */
-    public final GrsResponse requestWorker(ExecutorService exec, String deviceId, VersionedPreferences taskCb) {
+    public final GrsResponse requestWorker(ExecutorService exec, String deviceId, VersionedPreferences preferences) {
         if (this.primaryUrls.isEmpty() && this.fallbackUrls.isEmpty()) {
             return null;
         }
@@ -253,14 +252,14 @@ public final class ServiceRequestClient {
             }
             final ExecutorService executorService = exec;
             final String requestDeviceId = deviceId;
-            final VersionedPreferences requestTaskCb = taskCb;
+            final VersionedPreferences requestPreferences = preferences;
             return (GrsResponse) exec.submit(new Callable() {
                 @Override
                 public final Object call() {
                     long startTime = SystemClock.elapsedRealtime();
-                    GrsResponse finalWorker = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.fallbackUrls, requestDeviceId, requestTaskCb);
+                    GrsResponse response = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.fallbackUrls, requestDeviceId, requestPreferences);
                     // No response counts as 0, which matches neither retry code.
-                    int statusCode = finalWorker == null ? 0 : finalWorker.statusCode;
+                    int statusCode = response == null ? 0 : response.statusCode;
                     Logger.v(ServiceRequestClient.TAG, w.a(11983), Integer.valueOf(statusCode));
                     // 404 and 401 switch to primaryUrls, but only if a session id or app name
                     // exists. Otherwise no primary urls could have been built, so null is
@@ -274,20 +273,20 @@ public final class ServiceRequestClient {
                         // fallback requests.
                         ServiceRequestClient.this.pendingRequests.clear();
                         Logger.i(ServiceRequestClient.TAG, w.a(11985));
-                        finalWorker = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.primaryUrls, requestDeviceId, requestTaskCb);
+                        response = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.primaryUrls, requestDeviceId, requestPreferences);
                     }
                     long reqTime = SystemClock.elapsedRealtime() - startTime;
                     // The results are copied before being reported and then cleared, so the next
                     // request reports only its own responses. reportData is passed on without a
                     // copy.
-                    ArrayList<GrsResponse> workers = new ArrayList(ServiceRequestClient.this.workers);
+                    ArrayList<GrsResponse> responses = new ArrayList(ServiceRequestClient.this.responses);
                     JSONArray reportData = ServiceRequestClient.this.reportData;
                     Context context = ServiceRequestClient.this.context;
-                    if (!(context == null || workers.size() <= 0 || !HianalyticsHelper.getInstance().isEnableReportNoSeed(context))) {
-                        HianalyticsHelper.getInstance().getReportExecutor().submit(new ReportTask(reqTime, workers, reportData));
+                    if (!(context == null || responses.size() <= 0 || !HianalyticsHelper.getInstance().isEnableReportNoSeed(context))) {
+                        HianalyticsHelper.getInstance().getReportExecutor().submit(new ReportTask(reqTime, responses, reportData));
                     }
-                    ServiceRequestClient.this.workers.clear();
-                    return finalWorker;
+                    ServiceRequestClient.this.responses.clear();
+                    return response;
                 }
             }).get((long) ((int) timeout), TimeUnit.SECONDS);
         } catch (CancellationException e) {
@@ -314,8 +313,8 @@ public final class ServiceRequestClient {
      */
     public final void onWorkerResult(GrsResponse result) {
         synchronized (this) {
-            this.workers.add(result);
-            if (!(this.lastSuccessWorker != null && (this.lastSuccessWorker.statusCode == 200 || this.lastSuccessWorker.statusCode == 304))) {
+            this.responses.add(result);
+            if (!(this.lastSuccessResponse != null && (this.lastSuccessResponse.statusCode == 200 || this.lastSuccessResponse.statusCode == 304))) {
                 if (result.statusCode == 503) {
                     Logger.i(TAG, w.a(20178));
                     // A 503 records its retryAfter together with the current elapsed time under
@@ -326,7 +325,7 @@ public final class ServiceRequestClient {
                         Logger.i(TAG, w.a(20179));
                     }
                     if (result.statusCode == 200 || result.statusCode == 304) {
-                        this.lastSuccessWorker = result;
+                        this.lastSuccessResponse = result;
                         ServiceCache grsStorage = this.cache;
                         GrsBaseInfo reqGRSBaseInfo = this.grsBaseInfo;
                         Context context = this.context;
