@@ -142,7 +142,7 @@ public final class ServiceRequestClient {
         for (int i = 0; i < urls.size(); i++) {
             boolean isSuccess;
             Future future;
-            String baseUrl = (String) urls.get(i);
+            String baseUrl = urls.get(i);
             // An empty url is skipped rather than ending the loop.
             if (TextUtils.isEmpty(baseUrl)) {
                 isSuccess = false;
@@ -151,7 +151,6 @@ public final class ServiceRequestClient {
                         baseUrl, i, this, this.context, deviceId, this.grsBaseInfo, preferences);
                 Callable task;
                 if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSDEFAULT.equals(request.valueOf())) {
-                    task = null;
                     continue;
                 } else if (com.huawei.hms.framework.network.grs.g.a.a_2.GRSGET.equals(request.valueOf())) {
                     task = new GET(request.getCharacterSetECIByName, request.valueOf, request.values, request.F, request.RemoteActionCompatParcelizer, request.write);
@@ -197,7 +196,7 @@ public final class ServiceRequestClient {
         for (Map.Entry<String, Future<GrsResponse>> entry : this.pendingRequests.entrySet()) {
             if (response == null || !(response.statusCode == 200 || response.statusCode == 304)) {
                 try {
-                    response = (GrsResponse) ((Future) entry.getValue()).get(40000L, TimeUnit.MILLISECONDS);
+                    response = entry.getValue().get(40000L, TimeUnit.MILLISECONDS);
                 } catch (CancellationException e) {
                     Logger.i(TAG, w.a(20163));
                 } catch (ExecutionException e2) {
@@ -206,8 +205,8 @@ public final class ServiceRequestClient {
                     Logger.w(TAG, w.a(20161), e3);
                 } catch (TimeoutException e4) {
                     Logger.w(TAG, w.a(20160));
-                    if (!((Future) entry.getValue()).isCancelled()) {
-                        ((Future) entry.getValue()).cancel(true);
+                    if (!entry.getValue().isCancelled()) {
+                        entry.getValue().cancel(true);
                     }
                 }
             } else {
@@ -226,9 +225,8 @@ public final class ServiceRequestClient {
         GrsClient client = GrsClient.getClient(this.context.getPackageName(), this.grsBaseInfo);
         SessionRegistry openSession = client != null ? client.parser.getSessionRegistry() : null;
         if (openSession != null) {
-            String cacheSessionId = openSession.sessionId;
-            Logger.v(TAG, w.a(20175), cacheSessionId);
-            sessionId = cacheSessionId;
+            sessionId = openSession.sessionId;
+            Logger.v(TAG, w.a(20175), sessionId);
         } else {
             sessionId = w.a(20176);
         }
@@ -250,14 +248,11 @@ public final class ServiceRequestClient {
             if (this.config != null) {
                 timeout = this.config.timeout;
             }
-            final ExecutorService executorService = exec;
-            final String requestDeviceId = deviceId;
-            final VersionedPreferences requestPreferences = preferences;
             return (GrsResponse) exec.submit(new Callable() {
                 @Override
                 public final Object call() {
                     long startTime = SystemClock.elapsedRealtime();
-                    GrsResponse response = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.fallbackUrls, requestDeviceId, requestPreferences);
+                    GrsResponse response = ServiceRequestClient.this.requestFromUrls(exec, ServiceRequestClient.this.fallbackUrls, deviceId, preferences);
                     // No response counts as 0, which matches neither retry code.
                     int statusCode = response == null ? 0 : response.statusCode;
                     Logger.v(ServiceRequestClient.TAG, w.a(11983), Integer.valueOf(statusCode));
@@ -273,7 +268,7 @@ public final class ServiceRequestClient {
                         // fallback requests.
                         ServiceRequestClient.this.pendingRequests.clear();
                         Logger.i(ServiceRequestClient.TAG, w.a(11985));
-                        response = ServiceRequestClient.this.requestFromUrls(executorService, ServiceRequestClient.this.primaryUrls, requestDeviceId, requestPreferences);
+                        response = ServiceRequestClient.this.requestFromUrls(exec, ServiceRequestClient.this.primaryUrls, deviceId, preferences);
                     }
                     long reqTime = SystemClock.elapsedRealtime() - startTime;
                     // The results are copied before being reported and then cleared, so the next
@@ -288,7 +283,7 @@ public final class ServiceRequestClient {
                     ServiceRequestClient.this.responses.clear();
                     return response;
                 }
-            }).get((long) ((int) timeout), TimeUnit.SECONDS);
+            }).get(timeout, TimeUnit.SECONDS);
         } catch (CancellationException e) {
             Logger.i(TAG, w.a(20168));
             return null;
@@ -327,15 +322,12 @@ public final class ServiceRequestClient {
                     if (result.statusCode == 200 || result.statusCode == 304) {
                         this.lastSuccessResponse = result;
                         ServiceCache grsStorage = this.cache;
-                        GrsBaseInfo reqGRSBaseInfo = this.grsBaseInfo;
-                        Context context = this.context;
-                        RemoteServices config = this.requestConfig;
                         // Results whose resultSource is 2 are accepted but not written to the
                         // cache.
                         if (result.resultSource == 2) {
                             Logger.w(ServiceCache.TAG, w.a(20180));
-                        } else if (config.services.size() == 0) {
-                            String grsParasKey = reqGRSBaseInfo.getGrsParasKey(true, true, context);
+                        } else if (this.requestConfig.services.size() == 0) {
+                            String grsParasKey = this.grsBaseInfo.getGrsParasKey(true, true, this.context);
                             if (result.statusCode == 304) {
                                 // A 304 carries no new body, so the body stored earlier under the
                                 // same key is parsed again.
@@ -388,9 +380,9 @@ public final class ServiceRequestClient {
                         // Cancelling the other requests makes their waiting get throw
                         // CancellationException, which ends requestFromUrls' loop.
                         for (Map.Entry<String, Future<GrsResponse>> entry : this.pendingRequests.entrySet()) {
-                            if (!(((String) entry.getKey()).equals(result.url) || ((Future) entry.getValue()).isCancelled())) {
+                            if (!(entry.getKey().equals(result.url) || entry.getValue().isCancelled())) {
                                 Logger.i(TAG, w.a(20186));
-                                ((Future) entry.getValue()).cancel(true);
+                                entry.getValue().cancel(true);
                             }
                         }
                     } else {
