@@ -150,8 +150,7 @@ class ScanSession
 	{
 		try
 		{
-			ScanTarget entry = (ScanTarget) pendingEntries.values().iterator().next();
-			return entry;
+			return pendingEntries.values().iterator().next();
 		}
 		catch (RuntimeException e)
 		{
@@ -280,8 +279,8 @@ class ScanSession
 	{
 		// A ZIP archive containing a duplicate entry is reported as a Trojan with a fixed
 		// detection.
-		boolean detection = path != null && new ZipArchive(path).getDuplicateFound();
-		if (detection)
+		boolean hasDuplicateEntry = path != null && new ZipArchive(path).getDuplicateFound();
+		if (hasDuplicateEntry)
 		{
 			Logger2.error(w.a(29952));
 			return new DefinitionMetadata(w.a(29953), DefinitionCategoryEnum.Trojan, 9991L);
@@ -503,7 +502,7 @@ class ScanSession
 				{
 					String key = app.md5;
 					String name = app.malwareName;
-					String partnerId = TextUtils.isEmpty(app.partnerId) ? w.a(29954) : app.customType;
+					String customType = TextUtils.isEmpty(app.partnerId) ? w.a(29954) : app.customType;
 					DefinitionCategoryEnum category = DefinitionCategoryEnum.fromValue(app.malwareType);
 					
 					if (key != null)
@@ -512,7 +511,7 @@ class ScanSession
 						for (ScanTarget current : entries)
 						{
 							// replace current detection, if it exists 
-							current.detection = new DefinitionMetadata(name, category, 9999L, partnerId);
+							current.detection = new DefinitionMetadata(name, category, 9999L, customType);
 						} 
 					}
 				}
@@ -642,7 +641,7 @@ class ScanSession
 
 				while (i.hasNext())
 				{
-					Map.Entry<String, Long> scanEntry = (Map.Entry<String, Long>) i.next();
+					Map.Entry<String, Long> scanEntry = i.next();
 					Long milliTime = scanEntry.getValue();
 
 					if (milliTime == null || initializedTime > milliTime.longValue())
