@@ -208,9 +208,8 @@ public abstract class ActiveProtection
     String action = StringTable.get(16310);
     Intent intent = new Intent(action, telUri);
     PackageManager pm = appContext.getPackageManager();
-    // 65536 is PackageManager.MATCH_DEFAULT_ONLY. If only this app resolves the intent, nothing is
-    // started.
-    List<ResolveInfo> list = pm.queryIntentActivities(intent, 65536);
+    // If only this app resolves the intent, nothing is started.
+    List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
     // Hand the call to the first dialer that is not this app
     for (int i = 0; i < list.size(); i++) {
       if (!list.get(i).activityInfo.packageName.equals(appContext.getPackageName()))
@@ -298,12 +297,10 @@ public abstract class ActiveProtection
     
     private Notification buildNotification(Context appContext)
     {
-      String strTicker = this.ticker;
-      Notification notification = new Notification(this.icon, strTicker, System.currentTimeMillis());
-      // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+      Notification notification = new Notification(this.icon, this.ticker, System.currentTimeMillis());
       notification.setLatestEventInfo(appContext, this.title, this.text, 
         PendingIntent.getActivity(appContext, 0, new Intent(appContext, this.targetActivity)
-          .addFlags(67108864), PendingIntent.FLAG_IMMUTABLE));
+          .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), PendingIntent.FLAG_IMMUTABLE));
       return notification;
     }
     
