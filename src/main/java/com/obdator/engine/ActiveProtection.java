@@ -82,15 +82,15 @@ public abstract class ActiveProtection
     return (SharedPrefs.getBoolean(appContext, StringTable.get(16312))) && (getMasterSwitchEnabled(appContext));
   }
   
-  public static void setExecutionShieldEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setExecutionShieldEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     // The setter writes a key separate from the one the getter reads; both come from the string
     // table.
     String prefKey = StringTable.get(16322);
     // Writes only on change, but the execution shield is refreshed either way.
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup) {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled) {
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
     }
     ShieldController.refreshExecutionShield(appContext);
   }
@@ -100,13 +100,13 @@ public abstract class ActiveProtection
     return (SharedPrefs.getBoolean(appContext, StringTable.get(16314))) && (getMasterSwitchEnabled(appContext));
   }
   
-  public static void setInstallShieldEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setInstallShieldEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16324);
     // Only the stored value changes; no shield refresh follows here.
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup) {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled) {
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
     }
   }
   
@@ -115,12 +115,12 @@ public abstract class ActiveProtection
     return (SharedPrefs.getBoolean(appContext, StringTable.get(16313))) && (getMasterSwitchEnabled(appContext));
   }
   
-  public static void setFileSystemShieldEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setFileSystemShieldEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16323);
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup) {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled) {
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
     }
     ShieldController.refreshFileSystemShield(appContext);
   }
@@ -130,12 +130,12 @@ public abstract class ActiveProtection
     return (SharedPrefs.getBoolean(appContext, StringTable.get(16318))) && (getMasterSwitchEnabled(appContext));
   }
   
-  public static void setUsbDebugShieldEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setUsbDebugShieldEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16328);
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup) {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled) {
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
     }
   }
   
@@ -162,12 +162,12 @@ public abstract class ActiveProtection
     return (SharedPrefs.getBoolean(appContext, StringTable.get(16317))) && (getMasterSwitchEnabled(appContext));
   }
   
-  public static void setUnknownSourcesShieldEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setUnknownSourcesShieldEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16327);
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup) {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled) {
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
     }
   }
   
@@ -184,12 +184,12 @@ public abstract class ActiveProtection
     return true;
   }
   
-  public static void setDialerShieldEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setDialerShieldEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16321);
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup) {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled) {
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
     }
   }
   
@@ -229,13 +229,13 @@ public abstract class ActiveProtection
       (EngineLicenseManager.isInitOptionSet(appContext, InitOptionsEnum.OPTION_SECUREWEB)) && (SharedPrefs.getBoolean(appContext, StringTable.get(16316))) && (getMasterSwitchEnabled(appContext));
   }
   
-  public static void setSecureWebBrowsingEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setSecureWebBrowsingEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16326);
-    if (SharedPrefs.getBoolean(appContext, prefKey) != enabledOnStartup)
+    if (SharedPrefs.getBoolean(appContext, prefKey) != enabled)
     {
-      SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+      SharedPrefs.putBoolean(appContext, prefKey, enabled);
       // The running service is refreshed only when the value actually changed.
       ActiveProtectionService.refreshProtection(appContext);
     }
@@ -249,11 +249,11 @@ public abstract class ActiveProtection
   /**
    * Written unconditionally, with no shield refresh.
    */
-  public static void setMasterSwitchEnabled(Context appContext, boolean enabledOnStartup)
+  public static void setMasterSwitchEnabled(Context appContext, boolean enabled)
   {
     ShieldController.isProtectionEnabled(appContext);
     String prefKey = StringTable.get(16325);
-    SharedPrefs.putBoolean(appContext, prefKey, enabledOnStartup);
+    SharedPrefs.putBoolean(appContext, prefKey, enabled);
   }
   
   public static void setOngoingNotification(Context appContext, int notificationId, Notification ongoingNotification)
