@@ -38,7 +38,7 @@ public final class ActiveProtectionService
    */
   private static int notificationId;
   private String logTag;
-  private LogWatcher pendingTask = null;
+  private LogWatcher logWatcher = null;
   
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId)
@@ -78,8 +78,8 @@ public final class ActiveProtectionService
             notificationId = initId;
           }
           Notification ongoingNotification = (Notification)intent.getExtras().getParcelable(strKey);
-          // 0x2 is Notification.FLAG_ONGOING_EVENT, so the user cannot clear it.
-          ongoingNotification.flags |= 0x2;
+          // An ongoing event cannot be cleared by the user.
+          ongoingNotification.flags |= Notification.FLAG_ONGOING_EVENT;
           if (ongoingNotification.contentIntent == null) {
             // Supplies an empty content intent when the caller left none.
             ongoingNotification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
@@ -92,8 +92,8 @@ public final class ActiveProtectionService
     }
     running = true;
     
-    // 1 is Service.START_STICKY; the system restarts the service after it is killed.
-    return 1;
+    // The system restarts the service after it is killed.
+    return START_STICKY;
   }
   
   @Override
@@ -118,8 +118,8 @@ public final class ActiveProtectionService
     boolean useSecureWeb = EngineLicenseManager.isInitOptionSet(this, InitOptionsEnum.OPTION_SECUREWEB);
     // The Handler binds to the looper of the thread running onCreate.
     protectionController = new ShieldSettingsMonitor(this, new Handler(), useSecureWeb);
-    this.pendingTask = new LogWatcher(this, new Handler());
-    new Thread(this.pendingTask).start();
+    this.logWatcher = new LogWatcher(this, new Handler());
+    new Thread(this.logWatcher).start();
   }
   
   @Override
@@ -141,11 +141,11 @@ public final class ActiveProtectionService
       protectionController.release();
       protectionController = null;
     }
-    if (this.pendingTask != null)
+    if (this.logWatcher != null)
     {
       Logger2.debug(new StringBuilder().append(this.logTag).append(StringTable.get(8516)).toString());
-      this.pendingTask.stop();
-      this.pendingTask = null;
+      this.logWatcher.stop();
+      this.logWatcher = null;
     }
     ShieldController.stopFileSystemShield();
     ShieldController.stopExecutionShield();
