@@ -35,17 +35,17 @@ public class Quarantine {
 	}
 
 	public static QuarantineDelegate getQuarantineDelegate() {
-		return quarantineInProgress() ? getManager().getQuarantineDelegate2() : null;
+		return quarantineInProgress() ? getManager().getQuarantineDelegate() : null;
 	}
 
 	public static void setQuarantineDelegate(QuarantineDelegate delegate) {
 		if(quarantineInProgress()) {
-			getManager().setQuarantineDelegate2(delegate);
+			getManager().setQuarantineDelegate(delegate);
 		}
 	}
 
 	public static boolean startQuarantine(Context context, QuarantineDelegate delegate, List<MalwareFoundItem> items) {
-		return getManager().startQuarantine2(context, delegate, items);
+		return getManager().startQuarantine(context, delegate, items);
 	}
 
 
@@ -54,22 +54,22 @@ public class Quarantine {
 	}
 
 	public static RestoreDelegate getRestoreDelegate() {
-		return restoreInProgress() ? getManager().getRestoreDelegate2() : null;
+		return restoreInProgress() ? getManager().getRestoreDelegate() : null;
 	}
 
 	public static void setRestoreDelegate(RestoreDelegate delegate) {
 		if(restoreInProgress()) {
-			getManager().setRestoreDelegate2(delegate);
+			getManager().setRestoreDelegate(delegate);
 		}
 	}
 
 	public static boolean startRestore(Context context, RestoreDelegate delegate, List<QuarantineItem> items) {
-		return getManager().startRestore2(context, delegate, items);
+		return getManager().startRestore(context, delegate, items);
 	}
 
 
 	public static int size() {
-		return getManager().size2();
+		return getManager().size();
 	}
 
 	public static QuarantineItem get(int idx) {
@@ -152,7 +152,7 @@ public class Quarantine {
 		}
 
 
-		protected int size2() {
+		protected int size() {
 			synchronized (lock) {
 				return items.size();
 			}
@@ -209,7 +209,7 @@ public class Quarantine {
 						}
 					}
 				}
-				Logger2.debug(String.format(StringTable.get(1855), new Object[]{size2()}));
+				Logger2.debug(String.format(StringTable.get(1855), new Object[]{size()}));
 			}
 			catch(SecurityException ex) {}
 		}
@@ -261,7 +261,7 @@ public class Quarantine {
 		}
 
 
-		protected boolean startQuarantine2(Context context, QuarantineDelegate delegate, List<MalwareFoundItem> items) {
+		protected boolean startQuarantine(Context context, QuarantineDelegate delegate, List<MalwareFoundItem> items) {
 			initContext(context);
 			// Only one quarantine run at a time. A second call returns false and ignores its
 			// delegate and items.
@@ -277,18 +277,18 @@ public class Quarantine {
 			return quarantineWorker != null;
 		}
 
-		protected QuarantineDelegate getQuarantineDelegate2() {
+		protected QuarantineDelegate getQuarantineDelegate() {
 			return isQuarantineInProgress() ? quarantineWorker.getDelegate() : null;
 		}
 
-		protected void setQuarantineDelegate2(QuarantineDelegate delegate) {
+		protected void setQuarantineDelegate(QuarantineDelegate delegate) {
 			if(isQuarantineInProgress()) {
 				quarantineWorker.setDelegate(delegate);
 			}
 		}
 
 
-		protected boolean startRestore2(Context context, RestoreDelegate delegate, List<QuarantineItem> items) {
+		protected boolean startRestore(Context context, RestoreDelegate delegate, List<QuarantineItem> items) {
 			initContext(context);
 			if(restoreWorker == null) {
 				restoreWorker = new RestoreWorker(this, context, delegate, items);
@@ -302,11 +302,11 @@ public class Quarantine {
 			return restoreWorker != null;
 		}
 
-		protected RestoreDelegate getRestoreDelegate2() {
+		protected RestoreDelegate getRestoreDelegate() {
 			return isRestoreInProgress() ? restoreWorker.getDelegate() : null;
 		}
 
-		protected void setRestoreDelegate2(RestoreDelegate delegate) {
+		protected void setRestoreDelegate(RestoreDelegate delegate) {
 			if(isRestoreInProgress()) {
 				restoreWorker.setDelegate(delegate);
 			}
