@@ -226,11 +226,11 @@ public final class QuarantineItem {
 		    		}
 		    		
 		    		// write the JSON support data and its length.
-		    		byte[] jsonArray = jsonObject.toString().getBytes();
+		    		byte[] headerBytes = jsonObject.toString().getBytes();
 			    	// The length is stored in the two bytes below. A longer header makes the
 			    	// method return false after closing both streams; the finally blocks close
 			    	// them again.
-			    	if (jsonArray.length > 65536) {
+			    	if (headerBytes.length > 65536) {
 			    		Logger2.warn(StringTable.get(5873));
 			    		fileInputStream.close();
 			    		fileOutputStream.close();
@@ -238,9 +238,9 @@ public final class QuarantineItem {
 			    	}
 			    	// The length is written big-endian. For example, 300 (0x012C) is written as
 			    	// 0x01 and then 0x2C. loadFromFile and restoreFile read it back the same way.
-			    	fileOutputStream.write((jsonArray.length & 0xff00) >> 8);
-			    	fileOutputStream.write(jsonArray.length & 0x00ff);
-			    	fileOutputStream.write(jsonArray);
+			    	fileOutputStream.write((headerBytes.length & 0xff00) >> 8);
+			    	fileOutputStream.write(headerBytes.length & 0x00ff);
+			    	fileOutputStream.write(headerBytes);
 		    		
 			    	// write the contents of the file.
 		    		byte[] buffer = new byte[1024];
@@ -349,10 +349,10 @@ public final class QuarantineItem {
 		    		fileInputStream.close();
 		    		return false;
 		    	}
-		    	byte[] jsonVersion = new byte[hdrlen];
-		    	fileInputStream.read(jsonVersion, 0, hdrlen);
+		    	byte[] headerBytes = new byte[hdrlen];
+		    	fileInputStream.read(headerBytes, 0, hdrlen);
 		    	
-		    	final String jsonHeaderString = new String(jsonVersion);
+		    	final String jsonHeaderString = new String(headerBytes);
 		    	final JSONObject jsonObject = new JSONObject(jsonHeaderString);
 		    	
 		    	// we now support two formats.
