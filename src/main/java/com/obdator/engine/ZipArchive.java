@@ -34,9 +34,9 @@ class ZipArchive {
 	 * Any failure, malformed archive included, is swallowed and leaves getDuplicateFound false.
 	 * The file is then left open for finalize to close.
 	 */
-	public ZipArchive(File filenameP) {
+	public ZipArchive(File file) {
 		try {
-			String filename = filenameP.getPath();
+			String filename = file.getPath();
 			SecurityManager sm = java.lang.System.getSecurityManager();
 			if (sm != null) {
 				sm.checkRead(filename);
@@ -48,8 +48,8 @@ class ZipArchive {
 		}
 	}
 
-	public ZipArchive(String filenameP) {
-		this(new File(filenameP));
+	public ZipArchive(String filename) {
+		this(new File(filename));
 	}
 
 	public boolean getDuplicateFound() {
@@ -84,11 +84,9 @@ class ZipArchive {
 	}
 
 	private void readCentralDirectory() throws IOException {
-		// Scan back, looking for the End Of Central Directory field. If the zip
-		// file doesn't
-		// have an overall comment(unrelated to any per-entry comments), we'll
-		// hit the EOCD
-		// on the first try.
+		// Scan back, looking for the End Of Central Directory field. If the zip file doesn't have
+		// an overall comment (unrelated to any per-entry comments), we'll hit the EOCD on the first
+		// try.
 		long scanOffset = zipFile.length() - ENDHDR;
 		// A file shorter than the 22-byte end record cannot be a zip.
 		if (scanOffset < 0) {
@@ -130,14 +128,14 @@ class ZipArchive {
 						zipFile, centralDirOffset);
 				BufferedInputStream buf2 = new BufferedInputStream(raf, 4096);
 				byte[] centralDirTmp = new byte[512];
-				HashSet<String> mEntries = new HashSet<String>();
+				HashSet<String> entryNames = new HashSet<String>();
 
 				for (int i = 0; i < numEntries; ++i) {
 					String name = readEntryName(buffer, buf2, centralDirTmp);
 
 					// Names containing this string are neither recorded nor compared.
 					if (name.contains(StringTable.get(30012))) {
-					} else if (!mEntries.add(name)) {
+					} else if (!entryNames.add(name)) {
 						// The loop keeps reading all entries after the first duplicate.
 						duplicateFound = true;
 					}
@@ -187,9 +185,9 @@ class ZipArchive {
 		this.readFully(in, header, header.length);
 
 		// The mask keeps the signature positive when byte 3 has its top bit set.
-		long now = header[0] & 0xff | (header[1] & 0xff) << 8
+		long signature = header[0] & 0xff | (header[1] & 0xff) << 8
 				| (header[2] & 0xff) << 16 | (header[3] << 24 & 0xffffffffL);
-		if (now != CENSIG) {
+		if (signature != CENSIG) {
 			throw new ZipException(StringTable.get(30011));
 		}
 
@@ -332,10 +330,10 @@ class ZipArchive {
 		@Override
 		public long skip(long byteCount) {
 			// don't skip past the end
-			long newPosition = length - position;
+			long remaining = length - position;
 			// Never moves past the length captured at construction.
-			if (byteCount > newPosition) {
-				byteCount = newPosition;
+			if (byteCount > remaining) {
+				byteCount = remaining;
 			}
 			position += byteCount;
 			return byteCount;
