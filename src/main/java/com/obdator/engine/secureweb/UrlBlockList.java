@@ -105,9 +105,9 @@ public class UrlBlockList {
 	}
 
 	/**
-	 * Domain entries match when the domain name ends with the stored URL at a dot boundary. Other entries match the
-	 * whole query ignoring case, or the entry followed by a table suffix. Entries that contain the
-	 * table marker are skipped.
+	 * Domain entries match when the domain name ends with the stored URL at a dot boundary. Other
+	 * entries match the whole query ignoring case, or the entry followed by a table suffix. Entries
+	 * that contain the table marker are skipped.
 	 */
 	private static int indexOfMatch(Context context, String domainName, String queryUrl) {
 		synchronized (UrlBlockList.class) {
