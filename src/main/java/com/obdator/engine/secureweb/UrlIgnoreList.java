@@ -60,7 +60,7 @@ public class UrlIgnoreList {
             	// removed: "a/b//" becomes "a/b/".
             	if (indx > 0) {
             		indx--;
-            		if (url.charAt(indx) == (char)0x2f) {
+            		if (url.charAt(indx) == '/') {
             			url = url.substring(0, indx);
             		}
             	}
@@ -121,8 +121,9 @@ public class UrlIgnoreList {
     
     /**
      * Marked entries are skipped here; indexOf handles them separately. A domain entry matches a
-     * domainName equal to its text or ending with a dot and its text. A plain entry matches the url exactly, ignoring case, or
-     * the url equal to the entry plus a suffix. The caller must already have called initContext.
+     * domainName equal to its text or ending with a dot and its text. A plain entry matches the url
+     * exactly, ignoring case, or the url equal to the entry plus a suffix. The caller must already
+     * have called initContext.
      */
     private static int indexOfMatch(Context context, String domainName, String url) {
         synchronized (UrlIgnoreList.class) {
@@ -427,8 +428,8 @@ public class UrlIgnoreList {
     
     /**
      * Returns false when an entry covers the url. For domain entries the url is cut at the first
-     * separator and then suffix-compared; with the separator at index 12,
-     * characters 0 to 11 are kept.
+     * separator and then suffix-compared; with the separator at index 12, characters 0 to 11 are
+     * kept.
      */
     protected static boolean canUrlBeBlocked(Context context, String url) {
         initContext(context);
