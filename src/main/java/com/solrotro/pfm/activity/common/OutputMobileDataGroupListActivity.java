@@ -36,18 +36,18 @@ public class OutputMobileDataGroupListActivity extends
 		// class never receives list arguments.
 		pageOutput = (OutputMobileDataGroupListPageOutput) primaryOutput;
 		if (pageOutput != null && pageOutput.outputMobileDataGroupList != null) {
-			final ArrayList outputMobileDataGroupList = new ArrayList<>();
+			final ArrayList sections = new ArrayList<>();
 			final int size = pageOutput.outputMobileDataGroupList.size();
 			shownGroups.clear();
 			for (int i = 0; i < size; i++) {
 				OutputMobileDataGroup outputMobileDataGroup = pageOutput.outputMobileDataGroupList.get(i);
 				if(outputMobileDataGroup != null && outputMobileDataGroup.prefilledList.size() > 0) {
 					shownGroups.add(outputMobileDataGroup);
-					outputMobileDataGroupList.add(new BaseRecyclerViewAdapter.ListContainerModel(false, StringTable.get(4930), outputMobileDataGroup.prefilledList,
+					sections.add(new BaseRecyclerViewAdapter.ListContainerModel(false, StringTable.get(4930), outputMobileDataGroup.prefilledList,
 							outputMobileDataGroup.groupLabel, StringTable.get(4931)));
 				}
 			}
-			BaseRecyclerViewAdapter.RecyclerViewListCustomArgs args = new BaseRecyclerViewAdapter.RecyclerViewListCustomArgs(new OutputMobileDataRowFactory(), outputMobileDataGroupList);
+			BaseRecyclerViewAdapter.RecyclerViewListCustomArgs args = new BaseRecyclerViewAdapter.RecyclerViewListCustomArgs(new OutputMobileDataRowFactory(), sections);
 			super.onOutputsReceived(new BaseRecyclerViewAdapter.SectionedListActivityArgs(args), null);
 		}
 	}
@@ -73,10 +73,10 @@ public class OutputMobileDataGroupListActivity extends
 		public OutputMobileDataViewHolder(View itemView, BaseRecyclerViewAdapter.ItemFactory factory, BaseRecyclerViewAdapter.ViewHolder.OnItemClickListener onItemClickListener) {
 			super(itemView, factory, onItemClickListener);
 
-			nameText = (TextView) itemView.findViewById(R.id.nameText);
-			valueText = (TextView) itemView.findViewById(R.id.valueText);
-			rowLayout = (LinearLayout) itemView.findViewById(R.id.table_row_output_mobile_data);
-			labelContainer = (LinearLayout) itemView.findViewById(R.id.output_mobile_data_label_container);
+			nameText = itemView.findViewById(R.id.nameText);
+			valueText = itemView.findViewById(R.id.valueText);
+			rowLayout = itemView.findViewById(R.id.table_row_output_mobile_data);
+			labelContainer = itemView.findViewById(R.id.output_mobile_data_label_container);
 			// Rows only display data and do not react to taps.
 			itemView.setClickable(false);
 		}
@@ -92,9 +92,9 @@ public class OutputMobileDataGroupListActivity extends
 				// none. A section with a single row gets only the top padding because the first
 				// check wins.
 				if(itemIndex == 0) {
-					labelContainer.setPadding(0, (int) context.getResources().getDimension(2131165290),0, 0);
+					labelContainer.setPadding(0, (int) context.getResources().getDimension(R.dimen.output_group_row_edge_padding),0, 0);
 				}else if(itemIndex == sectionModel.prefilledList.size()-1){
-					labelContainer.setPadding(0, 0, 0, (int) context.getResources().getDimension(2131165290));
+					labelContainer.setPadding(0, 0, 0, (int) context.getResources().getDimension(R.dimen.output_group_row_edge_padding));
 				}else{
 					labelContainer.setPadding(0,0, 0,0);
 				}
@@ -115,7 +115,7 @@ public class OutputMobileDataGroupListActivity extends
 					itemView.setBackgroundColor(Color.WHITE);
 				} else {
 					itemView.setBackgroundColor(0);
-					itemView.setBackgroundResource(2131231016);
+					itemView.setBackgroundResource(R.drawable.output_group_last_row_background);
 				}
 			}
 		}
