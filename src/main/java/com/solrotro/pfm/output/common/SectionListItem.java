@@ -56,14 +56,12 @@ public class SectionListItem implements Parcelable {
 
 		@Override
 		public SectionListItem createFromParcel(Parcel source) {
-			SectionListItem mSectionListItem = new SectionListItem(source);
-			return mSectionListItem;
+			return new SectionListItem(source);
 		}
 
 		@Override
 		public SectionListItem[] newArray(int size) {
-			SectionListItem[] mSectionListItems = new SectionListItem[size];
-			return mSectionListItems;
+			return new SectionListItem[size];
 		}
 	};
 
