@@ -49,7 +49,7 @@ public final class TimedWakeLock {
     private final Set<WakeLockCallback> callbacks;
     public boolean referenceCounted;
     private ElapsedTimeSource elapsedClock;
-    private final Map<String, UsageCount> durations;
+    private final Map<String, UsageCount> usageCounts;
     private AtomicInteger outstandingCalls;
     private final Context appContext;
     private final String wakeLockName;
@@ -70,7 +70,7 @@ public final class TimedWakeLock {
         this.callbacks = new HashSet<WakeLockCallback>();
         this.referenceCounted = true;
         this.elapsedClock = ElapsedTimeSources.DEFAULT;
-        this.durations = new HashMap<String, UsageCount>();
+        this.usageCounts = new HashMap<String, UsageCount>();
         this.outstandingCalls = new AtomicInteger(0);
         if (context == null) {
             throw new NullPointerException(StringTable.lookup(4447));
@@ -105,8 +105,8 @@ public final class TimedWakeLock {
             throw new zzi(message);
         }
 
-        // Level 1 is PARTIAL_WAKE_LOCK. The platform lock gets the raw name, not fullWakeLockName.
-        this.wakeLock = powerManager.newWakeLock(1, name);
+        // The platform lock gets the raw name, not fullWakeLockName.
+        this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, name);
         if (MetadataList.hasPermission(context)) {
             if (packageName == null || packageName.trim().isEmpty()) {
                 packageName = context.getPackageName();
@@ -171,12 +171,12 @@ public final class TimedWakeLock {
                 this.drainCallbacks();
                 // Counts are zeroed before the map is cleared, so UsageCount objects still
                 // referenced elsewhere read 0.
-                Iterator<UsageCount> iterator = this.durations.values().iterator();
+                Iterator<UsageCount> iterator = this.usageCounts.values().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().count = 0;
                 }
 
-                this.durations.clear();
+                this.usageCounts.clear();
                 // cancel(false) does not interrupt a timeout task already running; that task
                 // rechecks isHeld under the same lock.
                 Future<?> future = this.timeoutFuture;
@@ -244,10 +244,10 @@ public final class TimedWakeLock {
 
             // Usage is tracked under the null key. A missing entry logs a warning, but a reference
             // is still dropped below.
-            if (this.durations.containsKey(null)) {
-                UsageCount usage = this.durations.get(null);
+            if (this.usageCounts.containsKey(null)) {
+                UsageCount usage = this.usageCounts.get(null);
                 if (usage != null && --usage.count == 0) {
-                    this.durations.remove(null);
+                    this.usageCounts.remove(null);
                 }
             } else {
                 Log.w(StringTable.lookup(4463), String.valueOf(this.fullWakeLockName).concat(StringTable.lookup(4464)));
@@ -263,10 +263,9 @@ public final class TimedWakeLock {
      */
     public final void acquire(long timeout) {
         this.outstandingCalls.incrementAndGet();
-        long maxTimeout = MAX_TIMEOUT_MS;
         long deadline = Long.MAX_VALUE;
         // Always equals MAX_TIMEOUT_MS, with a floor of 1 ms.
-        long effectiveTimeout = Math.max(Math.min(Long.MAX_VALUE, maxTimeout), 1L);
+        long effectiveTimeout = Math.max(Math.min(Long.MAX_VALUE, MAX_TIMEOUT_MS), 1L);
         if (timeout > 0L) {
             effectiveTimeout = Math.min(timeout, effectiveTimeout);
         }
@@ -285,10 +284,10 @@ public final class TimedWakeLock {
                 TextUtils.isEmpty(null);
             }
 
-            UsageCount usage = this.durations.get(null);
+            UsageCount usage = this.usageCounts.get(null);
             if (usage == null) {
                 usage = new UsageCount(null);
-                this.durations.put(null, usage);
+                this.usageCounts.put(null, usage);
             }
 
             ++usage.count;
