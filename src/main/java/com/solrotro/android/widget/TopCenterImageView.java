@@ -42,9 +42,9 @@ public class TopCenterImageView extends AppCompatImageView
 		}
 
 		Matrix imageMatrix = getImageMatrix();
-		// getWidth still returns the width before this frame change, so the new width comes from the
-		// frame bounds. For example, a width of 1080
-		// with an intrinsic width of 540 gives a factor of 2.0.
+		// getWidth still returns the width before this frame change, so the new width comes from
+		// the frame bounds. For example, a width of 1080 with an intrinsic width of 540 gives a
+		// factor of 2.0.
 		float scaleFactor = (float) (r - l) / (float) drawable.getIntrinsicWidth();
 		imageMatrix.setScale(scaleFactor, scaleFactor, 0, 0);
 		setImageMatrix(imageMatrix);
