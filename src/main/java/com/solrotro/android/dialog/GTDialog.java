@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,7 +252,6 @@ public class GTDialog extends GTBaseDialogFragment {
 		
 		RelativeLayout titleLayout = null;
 		
-        String titleString = title;
 		// The three-button type gets no custom title view; its title can appear as the message
 		// instead.
 		if(GTDialogContentType.TYPE_THREE_BUTTON_VERTICAL != contentType){
@@ -273,7 +271,7 @@ public class GTDialog extends GTBaseDialogFragment {
 				iconId = R.drawable.dialog_icon;
 			}
 			titleTextView.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
-			titleTextView.setText(titleString);
+			titleTextView.setText(title);
 
 		}
 		
@@ -286,8 +284,7 @@ public class GTDialog extends GTBaseDialogFragment {
 				// Overwrites the title field. It is read from the arguments again on every call,
 				// so the wrapping is not applied twice.
 				title = StringTable.get(28931) + title + StringTable.get(28932);
-                Spanned titleText = Html.fromHtml(title);
-                builder.params.message = titleText;
+                builder.params.message = Html.fromHtml(title);
 			}
         }else{
 			// The vertical type puts the message inside its custom view, so the builder message is
@@ -296,8 +293,7 @@ public class GTDialog extends GTBaseDialogFragment {
 				//do nothing		
 			}else{
 				
-				Spanned messageText = Html.fromHtml(message);
-				builder.params.message = messageText;
+				builder.params.message = Html.fromHtml(message);
 			}
         }
         
@@ -396,7 +392,8 @@ public class GTDialog extends GTBaseDialogFragment {
 		customLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		if(GTDialogContentType.TYPE_OK_CANCEL_VERTICAL == contentType){
-			// Only DEFAULT and CONFIRM_DIALOG have a vertical OK/cancel layout here; other types use the DEFAULT one.
+			// Only DEFAULT and CONFIRM_DIALOG have a vertical OK/cancel layout here; other types use
+			// the DEFAULT one.
 			if(dialogType != GTDialogType.CONFIRM_DIALOG){
 				LayoutInflater.from(getActivity()).inflate(R.layout.dialog_message_vertical_buttons, customLayout);        
 				
@@ -488,8 +485,8 @@ public class GTDialog extends GTBaseDialogFragment {
 	}
 
 	@Override
-	public void onActivityCreated(Bundle id) {
-		super.onActivityCreated(id);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Set again after activity creation so the dialog stays closable only through its buttons.
 		setCancelable(false);
 	}
