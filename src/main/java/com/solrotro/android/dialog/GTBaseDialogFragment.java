@@ -19,7 +19,7 @@ import shared.R;
  */
 public class GTBaseDialogFragment extends DialogFragment {
 
-    private FontHelper menuHelper;
+    private FontHelper fontHelper;
     private boolean boldFontEnabled = false;
 
     @Override
@@ -30,7 +30,7 @@ public class GTBaseDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final View decorView = getView();
+        final View rootView = getView();
 
         //Bold font configuration
         getActivity();
@@ -38,11 +38,11 @@ public class GTBaseDialogFragment extends DialogFragment {
         // a ViewGroup. It is created once and reused.
         boldFontEnabled = getResources().getBoolean(R.bool.boldFontEnabled);
         if(boldFontEnabled){
-            if (menuHelper == null) {
-                menuHelper = new FontHelper();
+            if (fontHelper == null) {
+                fontHelper = new FontHelper();
             }
-            if (decorView != null && decorView instanceof ViewGroup) {
-                menuHelper.applyTo((ViewGroup) decorView);
+            if (rootView != null && rootView instanceof ViewGroup) {
+                fontHelper.applyTo((ViewGroup) rootView);
             }
 
         }
