@@ -128,9 +128,9 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
         // fragment to be attached.
         this.tooEarlyError = this.getResources().getString(ResourceIds.string.too_early_error);
         this.invalidDateError = this.getResources().getString(ResourceIds.string.invalid_date_error);
-        final AppAlertDialog.Builder title = new AppAlertDialog.Builder(this.getActivity());
+        final AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this.getActivity());
         if (!TextUtils.isEmpty(this.description)) {
-            title.params.title = this.description;
+            builder.params.title = this.description;
         }
         final String negativeButton = this.getResources().getString(CommonResourceIds.string.negative_button);
         final DialogInterface.OnClickListener negativeButtonListener = new DialogInterface.OnClickListener() {
@@ -138,8 +138,8 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
             public final void onClick(final DialogInterface dialogInterface, final int n) {
             }
         };
-        title.params.negativeButtonText = negativeButton;
-        title.params.negativeButtonListener = negativeButtonListener;
+        builder.params.negativeButtonText = negativeButton;
+        builder.params.negativeButtonListener = negativeButtonListener;
         final String positiveButton = this.getResources().getString(CommonResourceIds.string.positive_button);
         final DialogInterface.OnClickListener positiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
@@ -150,11 +150,11 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
                 dialogInterface.dismiss();
             }
         };
-        title.params.positiveButtonText = positiveButton;
-        title.params.positiveButtonListener = positiveButtonListener;
+        builder.params.positiveButtonText = positiveButton;
+        builder.params.positiveButtonListener = positiveButtonListener;
         this.rootLayout = new RelativeLayout(this.getActivity());
         this.rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        LayoutInflater.from(this.getActivity()).inflate(ResourceIds.layout.month_year_picker, (ViewGroup)this.rootLayout);
+        LayoutInflater.from(this.getActivity()).inflate(ResourceIds.layout.month_year_picker, this.rootLayout);
         // With cancel disabled, back and outside taps do nothing, so only the buttons or dismiss
         // close the dialog.
         this.setCancelable(false);
@@ -183,14 +183,14 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
         this.selectedMonth = this.monthIndex;
         this.selectedYear = this.yearIndex;
         if (this.monthText != null && this.yearText != null) {
-            this.monthText.setText((CharSequence)shortMonthName(this.monthLabels.get(this.selectedMonth).displayName));
-            this.yearText.setText((CharSequence)this.yearLabels.get(this.selectedYear).displayName);
+            this.monthText.setText(shortMonthName(this.monthLabels.get(this.selectedMonth).displayName));
+            this.yearText.setText(this.yearLabels.get(this.selectedYear).displayName);
         }
-        title.params.view = this.rootLayout;
+        builder.params.view = this.rootLayout;
         // A zero layout id makes the builder use the inflated rootLayout as the content view.
-        title.params.viewLayoutResId = 0;
-        title.params.viewSpacingSpecified = false;
-        return this.alertDialog = title.create();
+        builder.params.viewLayoutResId = 0;
+        builder.params.viewSpacingSpecified = false;
+        return this.alertDialog = builder.create();
     }
     
     /**
@@ -217,9 +217,9 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
         // The action button is looked up once the dialog is built. If it is null, no click handler
         // is attached.
         super.onStart();
-        final Button justButton;
-        if ((justButton = this.alertDialog.controller.actionButton) != null) {
-            justButton.setOnClickListener(new View.OnClickListener() {
+        final Button actionButton;
+        if ((actionButton = this.alertDialog.controller.actionButton) != null) {
+            actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
                     if (getSelectionListener(MonthYearPickerDialog.this) != null) {
@@ -295,7 +295,7 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
                 // Without a calendar, the device's current month is used.
                 monthYearPickerDialog.calendarMonth = Calendar.getInstance().get(2);
             }
-            final Button justButton = monthYearPickerDialog.alertDialog.controller.actionButton;
+            final Button actionButton = monthYearPickerDialog.alertDialog.controller.actionButton;
             // displayValue is parsed as a month number, and only 1 to 12 counts as valid. A
             // non-numeric value throws NumberFormatException.
             if (Integer.parseInt(monthYearPickerDialog.monthLabels.get(monthYearPickerDialog.monthIndex).displayValue) > 0 && Integer.parseInt(monthYearPickerDialog.monthLabels.get(monthYearPickerDialog.monthIndex).displayValue) <= 12) {
@@ -308,20 +308,20 @@ public class MonthYearPickerDialog extends GTBaseDialogFragment
                     // therefore update the error line only once, after the last click.
                     monthYearPickerDialog.handler.removeCallbacks(monthYearPickerDialog.errorRunnable);
                     monthYearPickerDialog.handler.postDelayed(monthYearPickerDialog.errorRunnable, 1000L);
-                    justButton.setEnabled(false);
+                    actionButton.setEnabled(false);
                     return;
                 }
                 // A valid choice hides the error at once and cancels any pending show.
                 monthYearPickerDialog.errorMessage = null;
                 monthYearPickerDialog.errorText.setVisibility(8);
                 monthYearPickerDialog.handler.removeCallbacks(monthYearPickerDialog.errorRunnable);
-                justButton.setEnabled(true);
+                actionButton.setEnabled(true);
             }
             else {
                 monthYearPickerDialog.errorMessage = monthYearPickerDialog.invalidDateError;
                 monthYearPickerDialog.handler.removeCallbacks(monthYearPickerDialog.errorRunnable);
                 monthYearPickerDialog.handler.postDelayed(monthYearPickerDialog.errorRunnable, 1000L);
-                justButton.setEnabled(false);
+                actionButton.setEnabled(false);
             }
         }
     }
