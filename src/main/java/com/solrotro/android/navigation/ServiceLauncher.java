@@ -1,7 +1,5 @@
 package com.solrotro.android.navigation;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.solrotro.android.bean.BaseInputBean;
 import com.solrotro.android.bean.BaseOutputBean;
 import com.solrotro.android.common.ActivityStatus;
@@ -161,22 +159,22 @@ public class ServiceLauncher {
 					if(activityReference.get() == null || !activityReference.get().isFinishing()) {
 						// The registry lists error IDs for this service class; a null list means
 						// neither flag below can be set.
-						List<String> iProgressErrorIds = ErrorIdRegistry.getErrorIds(service.getClass().getName());
+						List<String> serviceErrorIds = ErrorIdRegistry.getErrorIds(service.getClass().getName());
 
-						boolean bommonBankingError = true;
-						bommonBankingError &= !objErrorOutputBean.getErrorID().equalsIgnoreCase(w.a(11392));
-						bommonBankingError &= !objErrorOutputBean.getErrorID().equalsIgnoreCase(w.a(11393));
+						boolean commonBankingError = true;
+						commonBankingError &= !objErrorOutputBean.getErrorID().equalsIgnoreCase(w.a(11392));
+						commonBankingError &= !objErrorOutputBean.getErrorID().equalsIgnoreCase(w.a(11393));
 
 						boolean bUnderMaintenanceError = objErrorOutputBean.getErrorID().equalsIgnoreCase(w.a(11394));
 
 						// The popup path needs the list to hold a marker entry or this exact error
 						// ID, and the error must be none of the excluded or maintenance IDs.
-						boolean bServiceErrorPopUp = iProgressErrorIds != null && iProgressErrorIds.contains(w.a(11395));
-						bServiceErrorPopUp |= iProgressErrorIds != null && iProgressErrorIds.contains(objErrorOutputBean.getErrorID());
+						boolean bServiceErrorPopUp = serviceErrorIds != null && serviceErrorIds.contains(w.a(11395));
+						bServiceErrorPopUp |= serviceErrorIds != null && serviceErrorIds.contains(objErrorOutputBean.getErrorID());
 
-						bServiceErrorPopUp &= bommonBankingError && !bUnderMaintenanceError;
+						bServiceErrorPopUp &= commonBankingError && !bUnderMaintenanceError;
 
-						boolean bServiceErrorDoAction = iProgressErrorIds != null && iProgressErrorIds.contains(w.a(11396));
+						boolean bServiceErrorDoAction = serviceErrorIds != null && serviceErrorIds.contains(w.a(11396));
 
 
 						// When either flag is set, only the error callback runs and no default
@@ -217,14 +215,14 @@ public class ServiceLauncher {
 									{
 										popUpMessage = activity.getResources().getString(R.string.server_err);
 									}
-									final GTDialog erroPopUp = GTDialog.createWithContent(activity.getResources().getString(R.string.err), popUpMessage, GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.ERROR_DIALOG);
-									erroPopUp.resultListener = new BaseActivity$2(activity, objErrorOutputBean, erroPopUp);
+									final GTDialog errorPopUp = GTDialog.createWithContent(activity.getResources().getString(R.string.err), popUpMessage, GTDialog.GTDialogContentType.TYPE_OK, GTDialog.GTDialogType.ERROR_DIALOG);
+									errorPopUp.resultListener = new BaseActivity$2(activity, objErrorOutputBean, errorPopUp);
 									// The dialog is not shown on a stopped activity, because
 									// committing a fragment transaction after state is saved
 									// throws IllegalStateException.
 									if(activity.activityStatus != ActivityStatus.STOPPED)
 									{
-										erroPopUp.show(((FragmentActivity)activity).getSupportFragmentManager(), w.a(11398));
+										errorPopUp.show(activity.getSupportFragmentManager(), w.a(11398));
 									}
 								}
 								else 
