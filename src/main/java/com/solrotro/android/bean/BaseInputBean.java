@@ -70,14 +70,14 @@ public abstract class BaseInputBean extends BaseBean {
 		}
 
 		if (logData != null) {
-			String tag2 = Hasher.digestHex(Hasher.digestBuilder(logData));
-			if (tag2 != null) {
-				validationHashKey = tag2;
+			String hashKey = Hasher.digestHex(Hasher.digestBuilder(logData));
+			if (hashKey != null) {
+				validationHashKey = hashKey;
 			}
 
 			debugEnabled = SessionState.debugEnabled;
 			if (debugEnabled) {
-				Log.d(tag, StringTable.get(31072) + tag2);
+				Log.d(tag, StringTable.get(31072) + hashKey);
 			}
 		}
 	}
