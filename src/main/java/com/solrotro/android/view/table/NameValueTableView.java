@@ -166,8 +166,8 @@ public class NameValueTableView extends View {
 					textPaint.setTextSize(headerTextSize);
 
 					// The cut falls at the last boundary string within the first TEXT_MAXLENGTH
-					// characters. A long header without one is cut at TEXT_MAXLENGTH. The second line
-					// begins at the boundary and is trimmed.
+					// characters. A long header without one is cut at TEXT_MAXLENGTH. The second
+					// line begins at the boundary and is trimmed.
 					if (value.length() > TEXT_MAXLENGTH) {
 						String partOfLabel1 = value.substring(0, TEXT_MAXLENGTH);
 						int wordBoundary = partOfLabel1.lastIndexOf(StringTable.getString(7903));
@@ -357,10 +357,10 @@ public class NameValueTableView extends View {
 				} else {
 					// Every other row counts half a row plus half a row per wrapped line. For
 					// example, three lines at rowHeight 76 add 152px.
-					ArrayList<String> words = wrapText(value);
+					ArrayList<String> lines = wrapText(value);
 					height += rowHeight / 2;
-					if (words.size() > 0) {
-						height += rowHeight * 0.5 * words.size();
+					if (lines.size() > 0) {
+						height += rowHeight * 0.5 * lines.size();
 					} else {
 						height += rowHeight / 2;
 					}
