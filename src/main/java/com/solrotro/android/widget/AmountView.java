@@ -351,8 +351,6 @@ public class AmountView extends ViewWithErrorView {
 
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        int keyCode = event.getKeyCode();
-
         return super.dispatchKeyEventPreIme(event);
     }
 
@@ -484,14 +482,14 @@ public class AmountView extends ViewWithErrorView {
 
     }
 
-    public void setDisabled(boolean b) {
+    public void setDisabled(boolean disabled) {
         // The argument means "disabled", so each setter receives its inverse.
-        boolean disabled = !b;
-        setClickable(disabled);
-        setCheckOnFocusChanged(disabled);
-        setFocusable(disabled);
-        firstEditText.setEnabled(disabled);
-        secondEditText.setEnabled(disabled);
+        boolean enabled = !disabled;
+        setClickable(enabled);
+        setCheckOnFocusChanged(enabled);
+        setFocusable(enabled);
+        firstEditText.setEnabled(enabled);
+        secondEditText.setEnabled(enabled);
     }
 
     public void setKeyBoardBackPressCalled(OnBackPressCallback listener) {
@@ -548,11 +546,11 @@ public class AmountView extends ViewWithErrorView {
     }
 
     public void setValueText(BigDecimal value) {
-        // CEILING rounds toward positive infinity: 12.341 becomes 12.35, and -12.349 becomes
-        // -12.34. Scale is 3 in three-digit mode and 2 otherwise. A null value throws.
+        // CEILING rounds toward positive infinity: at scale 2, 12.341 becomes 12.35, and -12.349
+        // becomes -12.34. Scale is 3 in three-digit mode and 2 otherwise. A null value throws.
         BigDecimal val = value.setScale(withThreeDigit ? 3 : 2, RoundingMode.CEILING);
         // With scale 2 or 3, this string is never in exponent form and always contains '.'. For
-        // example, 7 gives "7.00", which splits into "7" and "00".
+        // example, 7 at scale 2 gives "7.00", which splits into "7" and "00".
         String text = val.toEngineeringString();
         String val1 = text.substring(0, text.indexOf('.'));
         String val2 = text.substring(text.indexOf('.') + 1, text.length());
