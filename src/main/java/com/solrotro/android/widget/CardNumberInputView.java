@@ -13,7 +13,7 @@ import hooks.android.StringTable;
 
 import o.MaxCharTextInputViewValidator;
 import o.MaxLengthFilter;
-import o.SharedPreferencesMigration2;
+import o.LengthRangeValidator;
 import support.RequiredValidator;
 import common.R;
 import o.ResourceIds;
@@ -44,7 +44,7 @@ public class CardNumberInputView extends SimpleInputView {
         }
         validators.add(pickerViewValidator);
 
-        SharedPreferencesMigration2 validator2 = new SharedPreferencesMigration2(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
+        LengthRangeValidator validator2 = new LengthRangeValidator(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }

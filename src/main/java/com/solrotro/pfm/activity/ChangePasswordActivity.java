@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import hooks.android.StringTable;
 
 import o.CharacterSetValidator;
-import o.SharedPreferencesMigration2;
+import o.LengthRangeValidator;
 import support.RequiredValidator;
 import o.MatchingInputsValidator;
 import o.DistinctInputsValidator;
@@ -148,7 +148,7 @@ public class ChangePasswordActivity extends BaseTransactionActivity {
 
         inputView.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-        SharedPreferencesMigration2 lengthValidator = new SharedPreferencesMigration2(6, 8, errorMessage);
+        LengthRangeValidator lengthValidator = new LengthRangeValidator(6, 8, errorMessage);
         if (inputView.validators == null) {
             inputView.validators = new ArrayList<>();
         }

@@ -1,11 +1,11 @@
 package o;
 
-public final class SharedPreferencesMigration2 extends InputValidator {
+public final class LengthRangeValidator extends InputValidator {
    private int minLength;
    private int maxLength;
    private String lengthMessage;
 
-   public SharedPreferencesMigration2(int minLength, int maxLength, String lengthMessage) {
+   public LengthRangeValidator(int minLength, int maxLength, String lengthMessage) {
       this.minLength = minLength;
       this.maxLength = maxLength;
       this.lengthMessage = lengthMessage;
