@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import hooks.android.StringTable;
 
-import o.MaxCharTextInputViewValidator;
+import o.LuhnValidator;
 import o.MaxLengthFilter;
 import o.LengthRangeValidator;
 import support.RequiredValidator;
@@ -50,7 +50,7 @@ public class CardNumberInputView extends SimpleInputView {
         }
         validators.add(validator2);
 
-        MaxCharTextInputViewValidator validator3 = new MaxCharTextInputViewValidator(context.getResources().getString(R.string.accountselect__not_valid_warning));
+        LuhnValidator validator3 = new LuhnValidator(context.getResources().getString(R.string.accountselect__not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }

@@ -7,10 +7,10 @@ import hooks.android.w;
 /**
  * Adds a Luhn checksum test after the base validation.
  */
-public final class MaxCharTextInputViewValidator extends InputValidator {
+public final class LuhnValidator extends InputValidator {
    String checksumMessage;
 
-   public MaxCharTextInputViewValidator(String checksumMessage) {
+   public LuhnValidator(String checksumMessage) {
       this.checksumMessage = checksumMessage;
    }
 
