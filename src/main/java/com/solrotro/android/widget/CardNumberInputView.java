@@ -19,8 +19,8 @@ import common.R;
 import o.ResourceIds;
 
 /**
- * Card number input with grouped digits. Three validators are appended in order: picker, minimum
- * length (15, 16) and maximum length.
+ * Card number input with grouped digits. Three validators are appended in order: required, length
+ * (15 to 16) and Luhn checksum.
  */
 public class CardNumberInputView extends SimpleInputView {
 
@@ -38,23 +38,23 @@ public class CardNumberInputView extends SimpleInputView {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         final CardNumberInputView cardView = this;
 
-        RequiredValidator pickerViewValidator = new RequiredValidator(getResources().getString(ResourceIds.string.not_valid_warning));
+        RequiredValidator requiredValidator = new RequiredValidator(getResources().getString(ResourceIds.string.not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }
-        validators.add(pickerViewValidator);
+        validators.add(requiredValidator);
 
-        LengthRangeValidator validator2 = new LengthRangeValidator(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
+        LengthRangeValidator lengthValidator = new LengthRangeValidator(15,16,getResources().getString(R.string.accountselect__not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }
-        validators.add(validator2);
+        validators.add(lengthValidator);
 
-        LuhnValidator validator3 = new LuhnValidator(context.getResources().getString(R.string.accountselect__not_valid_warning));
+        LuhnValidator checksumValidator = new LuhnValidator(context.getResources().getString(R.string.accountselect__not_valid_warning));
         if (null == validators) {
             validators = new ArrayList<>();
         }
-        validators.add(validator3);
+        validators.add(checksumValidator);
 
         // The grouping watcher is added only when attrs is non-null. A view built in code without
         // attributes shows digits ungrouped.
