@@ -56,8 +56,6 @@ public class FooterViewWithTabButtons extends LinearLayout {
          public final void onClick(View view) {
             if (!FooterViewWithTabButtons.isViewSelected(footer)) {
                footer.setViewSelected(true);
-               OnTabButtonClickedListener listener = footer.tabButtonListener;
-               FooterViewWithTabButtons.isViewSelected(footer);
             }
          }
       });
@@ -67,8 +65,6 @@ public class FooterViewWithTabButtons extends LinearLayout {
          public final void onClick(View view) {
             if (FooterViewWithTabButtons.isViewSelected(footer)) {
                footer.setViewSelected(false);
-               OnTabButtonClickedListener listener = footer.tabButtonListener;
-               FooterViewWithTabButtons.isViewSelected(footer);
             }
             if (footer.rightClickListener != null) {
                footer.rightClickListener.onClick(view);
@@ -88,22 +84,14 @@ public class FooterViewWithTabButtons extends LinearLayout {
       this.viewSelected = selected;
       if (selected) {
          this.leftView.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, this.leftSelectedDrawable, (Drawable)null, (Drawable)null);
-         TextView textView = this.leftView;
-         this.getResources();
-         textView.setTextColor(-1);
+         this.leftView.setTextColor(-1);
          this.rightView.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, this.rightSelectedDrawable, (Drawable)null, (Drawable)null);
-         textView = this.rightView;
-         this.getResources();
-         textView.setTextColor(-7946368);
+         this.rightView.setTextColor(-7946368);
       } else {
          this.leftView.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, this.leftUnselectedDrawable, (Drawable)null, (Drawable)null);
-         TextView textView = this.leftView;
-         this.getResources();
-         textView.setTextColor(-7946368);
+         this.leftView.setTextColor(-7946368);
          this.rightView.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, this.rightUnselectedDrawable, (Drawable)null, (Drawable)null);
-         textView = this.rightView;
-         this.getResources();
-         textView.setTextColor(-1);
+         this.rightView.setTextColor(-1);
       }
 
    }
