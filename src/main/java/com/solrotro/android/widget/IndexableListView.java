@@ -121,7 +121,8 @@ public class IndexableListView extends ListView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// Touches on the showing index bar are taken from the child rows and handled in onTouchEvent below.
+		// Touches on the showing index bar are taken from the child rows and handled in
+		// onTouchEvent below.
 		if (sectionScroller != null && sectionScroller.state != 0 && sectionScroller.contains(ev.getX(), ev.getY()))
 			return true;
 		return super.onInterceptTouchEvent(ev);
