@@ -134,7 +134,7 @@ public class RadioButtonView extends ViewWithErrorView {
     // Binds the items to the radio buttons; children alternate between radio buttons and separator images
     public void setDataObject(List<ComboItem> comboData)
     {
-        // Kept so getSelectedValue can turn the index at the end of a button's tag back into an
+        // Kept so getValueText can turn the index at the end of a button's tag back into an
         // item.
         values = comboData;
         if (addedViews == null) {
@@ -156,7 +156,7 @@ public class RadioButtonView extends ViewWithErrorView {
         {
             if (ci != null)
             {
-                String set = StringTable.get(15349);
+                String tagPrefix = StringTable.get(15349);
                 if (i < 3) {
                     // If the child is not a RadioButton, the item is skipped without consuming a
                     // tag number.
@@ -166,8 +166,8 @@ public class RadioButtonView extends ViewWithErrorView {
                         if (rb != null) {
                             rb.setText(ci.displayName);
 
-                            rb.setTag(set + radioOrder);
-                            // The group tracks the checked button by id, and getSelectedValue
+                            rb.setTag(tagPrefix + radioOrder);
+                            // The group tracks the checked button by id, and getValueText
                             // finds the button again through that id.
                             rb.setId(rb.hashCode());
                             radioOrder++;
@@ -188,7 +188,7 @@ public class RadioButtonView extends ViewWithErrorView {
                     int currentRadioButtonCount = ((RadioGroup) findViewById(AppResources.id.radio_group)).getChildCount();
 
                     if (rb != null) {
-                        rb.setTag(set + radioOrder);
+                        rb.setTag(tagPrefix + radioOrder);
                         rb.setId(rb.hashCode());
                         rb.setText(ci.displayName);
                         radioOrder++;
@@ -313,8 +313,8 @@ public class RadioButtonView extends ViewWithErrorView {
             if (((String) rb.getTag()).contains(StringTable.get(15347))) {
                 // The tag ends with the item's index
                 String tag = (String) rb.getTag();
-                String set = StringTable.get(15349);
-                checked = tag.startsWith(set) ? Integer.parseInt(tag.substring(set.length())) : Character.getNumericValue(tag.charAt(tag.length() - 1));
+                String tagPrefix = StringTable.get(15349);
+                checked = tag.startsWith(tagPrefix) ? Integer.parseInt(tag.substring(tagPrefix.length())) : Character.getNumericValue(tag.charAt(tag.length() - 1));
 
                 // An index past the end of the item list falls back to the default value.
                 if (checked >= values.size()) {
