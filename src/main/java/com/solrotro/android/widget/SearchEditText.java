@@ -29,7 +29,7 @@ public class SearchEditText extends GBEditText {
 
         keyListener = new OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Only key down is handled here, so one press submits once.
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (listener != null) {
@@ -45,8 +45,8 @@ public class SearchEditText extends GBEditText {
 
         editorListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (listener != null) {
                         clearFocus();
                         listener.onSubmit();
@@ -64,7 +64,7 @@ public class SearchEditText extends GBEditText {
 
         keyListener = new OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (listener != null) {
                         clearFocus();
@@ -77,8 +77,8 @@ public class SearchEditText extends GBEditText {
 
         editorListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (listener != null) {
                         clearFocus();
                         listener.onSubmit();
@@ -100,7 +100,7 @@ public class SearchEditText extends GBEditText {
 
         keyListener = new OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (listener != null) {
                         clearFocus();
@@ -113,8 +113,8 @@ public class SearchEditText extends GBEditText {
 
         editorListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (listener != null) {
                         clearFocus();
                         listener.onSubmit();
