@@ -85,12 +85,12 @@ public class SimpleInputView extends ViewWithErrorView {
         if (attrs != null) {
             TypedArray typedArr = context.obtainStyledAttributes(attrs, R.styleable.SimpleInputView);
 
-            String label_contentDescription = typedArr.getString(R.styleable.SimpleInputView_label);
+            String labelText = typedArr.getString(R.styleable.SimpleInputView_label);
             String str = StringTable.get(29722);
             // The label is shown only when the attribute is present and its trimmed value differs
             // from str. Otherwise it is hidden.
-            if (label_contentDescription != null && !str.equals(label_contentDescription.trim())) {
-                label.setText(label_contentDescription);
+            if (labelText != null && !str.equals(labelText.trim())) {
+                label.setText(labelText);
                 this.label.setVisibility(View.VISIBLE);
             } else {
                 this.label.setVisibility(View.GONE);
@@ -117,21 +117,21 @@ public class SimpleInputView extends ViewWithErrorView {
                 }
             }
 
-            String cp = typedArr.getString(R.styleable.SimpleInputView_caption);
-            if (cp != null && !str.equals(cp.trim())) {
-                	this.caption = cp;
+            String captionText = typedArr.getString(R.styleable.SimpleInputView_caption);
+            if (captionText != null && !str.equals(captionText.trim())) {
+                	this.caption = captionText;
                 } else {
                 	// A caption that is missing or blank-equivalent falls back to the
                 	// default_caption resource.
                 	this.caption = context.getResources().getString(R.string.default_caption);
                 }
 
-            float commentViewWidth = typedArr.getDimension(R.styleable.SimpleInputView_width, 0F);
+            float width = typedArr.getDimension(R.styleable.SimpleInputView_width, 0F);
 
             // Only a positive width overrides the layout width. Zero, the default when unset,
             // leaves it alone.
-            if (commentViewWidth > 0F) {
-                this.getLayoutParams().width = (int) commentViewWidth;
+            if (width > 0F) {
+                this.getLayoutParams().width = (int) width;
             }
 
             typedArr.recycle();
@@ -221,11 +221,11 @@ public class SimpleInputView extends ViewWithErrorView {
         editText.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
     }
 
-    public void setLabelText(String label_contentDescription) {
+    public void setLabelText(String labelText) {
     	// A null or blank-equivalent value sets the label to str and hides it.
     	String str = StringTable.get(29726);
-    	if (label_contentDescription != null && !str.equals(label_contentDescription.trim())) {
-            label.setText(label_contentDescription);
+    	if (labelText != null && !str.equals(labelText.trim())) {
+            label.setText(labelText);
             this.label.setVisibility(View.VISIBLE);
         } else {
             label.setText(str);
@@ -238,15 +238,15 @@ public class SimpleInputView extends ViewWithErrorView {
      * With isAccaerken set, the text is wrapped between two StringTable pieces and rendered
      * through Html.fromHtml.
      */
-    public void setLabelText(String label_contentDescription, boolean isAccaerken) {
+    public void setLabelText(String labelText, boolean isAccaerken) {
     	String str = StringTable.get(29727);
-        if (label_contentDescription != null && !str.equals(label_contentDescription.trim())) {
+        if (labelText != null && !str.equals(labelText.trim())) {
             
             if(isAccaerken){
-								label.setText(Html.fromHtml(StringTable.get(29728)+label_contentDescription+StringTable.get(29729))); 
+								label.setText(Html.fromHtml(StringTable.get(29728)+labelText+StringTable.get(29729))); 
             	label.setVisibility(View.VISIBLE);
 	        } else {
-	        	label.setText(label_contentDescription);
+	        	label.setText(labelText);
             label.setVisibility(View.VISIBLE);
 	        }
         } else {
@@ -259,16 +259,16 @@ public class SimpleInputView extends ViewWithErrorView {
      * Same as setLabelText, but only the isAccaerken branch applies the label background and text
      * colours. The other branches leave the colours as they were.
      */
-    public void setLabelTextBackroundColor(String label_contentDescription, boolean isAccaerken) {
+    public void setLabelTextBackroundColor(String labelText, boolean isAccaerken) {
     	String str = StringTable.get(29730);
-        if (label_contentDescription != null && !str.equals(label_contentDescription.trim())) {
+        if (labelText != null && !str.equals(labelText.trim())) {
             if(isAccaerken){
-								label.setText(Html.fromHtml(StringTable.get(29731)+label_contentDescription+StringTable.get(29732))); 
+								label.setText(Html.fromHtml(StringTable.get(29731)+labelText+StringTable.get(29732))); 
 				label.setBackgroundColor(getResources().getColor(R.color.label_background));
 				label.setTextColor(getResources().getColor(R.color.label_text));
             	label.setVisibility(View.VISIBLE);
 	        } else {
-	        	label.setText(label_contentDescription);
+	        	label.setText(labelText);
             label.setVisibility(View.VISIBLE);
 	        }
         } else {
@@ -381,9 +381,9 @@ public class SimpleInputView extends ViewWithErrorView {
 	 * Replaces every existing filter on the field with this single length filter.
 	 */
 	public void setMaxLength(int length) {
-		InputFilter[] fArray = new InputFilter[1];
-		fArray[0] = new InputFilter.LengthFilter(length);
-		editText.setFilters(fArray);
+		InputFilter[] filters = new InputFilter[1];
+		filters[0] = new InputFilter.LengthFilter(length);
+		editText.setFilters(filters);
 	}
 	
 	/**
@@ -425,7 +425,6 @@ public class SimpleInputView extends ViewWithErrorView {
 				return;
 			}
 			final Activity activity = (Activity) context;
-			final GBEditText editText = this.editText;
 			try {
 				new Handler().post(new UIUtils$4(activity, editText));
 			} catch (Throwable thr) {
