@@ -94,23 +94,23 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
         if (!focusLocked && getInputField() != null) {
             this.setFocusableInTouchMode(true);
             this.setFocusable(true);
-            final EditText values = getInputField();
+            final EditText inputField = getInputField();
             final ViewWithErrorView self = this;
-            values.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            inputField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // Returning false for DONE lets the editor's default handling run after
-                    // validation. NEXT with no next-down id (-1, View.NO_ID) is treated like DONE,
+                    // validation. NEXT with no next-down id (View.NO_ID) is treated like DONE,
                     // except the keyboard is not forced closed.
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        if (values instanceof GBEditText) {
-                            ((GBEditText) values).setForceCloseKeyboard(true);
+                        if (inputField instanceof GBEditText) {
+                            ((GBEditText) inputField).setForceCloseKeyboard(true);
                         }
                         self.validate();
                         self.clearFocus();
                     } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                        if ((v.getNextFocusDownId() != -1)) {
-                            return focusNextField(values);
+                        if ((v.getNextFocusDownId() != View.NO_ID)) {
+                            return focusNextField(inputField);
                         } else {
                             self.validate();
                             self.clearFocus();
@@ -127,16 +127,16 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
      * the next view id does not resolve. In that case it returns false and the editor's own
      * handling continues.
      */
-    protected final boolean focusNextField(EditText values) {
+    protected final boolean focusNextField(EditText inputField) {
         boolean consumedEvent = false;
-        if (values instanceof GBEditText) {
-            ((GBEditText) values).setForceCloseKeyboard(false);
+        if (inputField instanceof GBEditText) {
+            ((GBEditText) inputField).setForceCloseKeyboard(false);
         }
         this.validate();
         this.clearFocus();
         // The next field is looked up in this view's own window, so any context, including a
         // wrapped one, works here.
-        View v = getRootView().findViewById(values.getNextFocusDownId());
+        View v = getRootView().findViewById(inputField.getNextFocusDownId());
         if (v != null) {
             // The target is made unfocusable before requestFocus, so the request cannot stop on
             // the container itself. Focusability is restored below only when an input field takes
@@ -179,21 +179,21 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
     }
 
     public static void addInputFilter(EditText editText, InputFilter filter) {
-        InputFilter[] allFilers;
+        InputFilter[] allFilters;
         InputFilter[] filters = editText.getFilters();
         if (filters != null) {
             // The new filter goes last, so existing filters keep running first. With two filters
             // present the array has three slots and the new one lands at index 2.
-            allFilers = new InputFilter[filters.length + 1];
+            allFilters = new InputFilter[filters.length + 1];
         } else {
-            allFilers = new InputFilter[1];
+            allFilters = new InputFilter[1];
         }
         int i;
         for (i = 0; i < filters.length; i++) {
-            allFilers[i] = filters[i];
+            allFilters[i] = filters[i];
         }
-        allFilers[i] = filter;
-        editText.setFilters(allFilers);
+        allFilters[i] = filter;
+        editText.setFilters(allFilters);
     }
 
 
@@ -394,8 +394,8 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
             // Requires the background view's background to be a LayerDrawable holding a
             // GradientDrawable layer with id background_shape, or the casts throw. mutate() keeps
             // the color change from reaching other views that share the drawable's state.
-            LayerDrawable arrowTwo = (LayerDrawable) getBackgroundView().getBackground();
-            GradientDrawable shape = (GradientDrawable) arrowTwo.findDrawableByLayerId(R.id.background_shape);
+            LayerDrawable layers = (LayerDrawable) getBackgroundView().getBackground();
+            GradientDrawable shape = (GradientDrawable) layers.findDrawableByLayerId(R.id.background_shape);
             ((GradientDrawable) shape.mutate()).setColor(getResources().getColor(R.color.input_border_error));
         }
         // The icon is swapped only when the edit text already shows a left drawable, so fields
@@ -435,8 +435,8 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
 
         if (getBackgroundView() != null) {
             // Same layer lookup as showError; restores the normal border color.
-            LayerDrawable arrowTwo = (LayerDrawable) getBackgroundView().getBackground();
-            GradientDrawable shape = (GradientDrawable) arrowTwo.findDrawableByLayerId(R.id.background_shape);
+            LayerDrawable layers = (LayerDrawable) getBackgroundView().getBackground();
+            GradientDrawable shape = (GradientDrawable) layers.findDrawableByLayerId(R.id.background_shape);
             ((GradientDrawable) shape.mutate()).setColor(getResources().getColor(R.color.input_border_normal));
         }
         if (getEditText() != null && getEditText().getCompoundDrawables()[0] != null) {
@@ -512,12 +512,12 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
 
     protected View.OnFocusChangeListener focusChangeListener = new View.OnFocusChangeListener() {
         @Override
-        public final void onFocusChange(View rootView, boolean b) {
+        public final void onFocusChange(View view, boolean hasFocus) {
             // Gaining focus always shows errorIconRes and calls onFocusChanged(true). Losing focus
             // validates and notifies validateListener only when checkOnFocusChanged is set. The
             // listener is told whether or not validation passed.
             if (checkOnFocusChanged) {
-                if (b) {
+                if (hasFocus) {
                     if (getEditText() != null && getEditText().getCompoundDrawables()[0] != null) {
                         getEditText().setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(errorIconRes), null, null, null);
                     }
@@ -533,13 +533,13 @@ public abstract class ViewWithErrorView extends RelativeLayout implements HasInp
                     validate();
                     // Clears focus from the view that fired the event, which need not be this
                     // container.
-                    rootView.clearFocus();
+                    view.clearFocus();
                     if (validateListener != null) {
                         validateListener.onValidate();
                     }
                 }
             } else {
-                if (b) {
+                if (hasFocus) {
                     if (getEditText() != null && getEditText().getCompoundDrawables()[0] != null) {
                         getEditText().setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(errorIconRes), null, null, null);
                     }
