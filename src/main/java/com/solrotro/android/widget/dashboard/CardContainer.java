@@ -135,16 +135,16 @@ public class CardContainer extends LinearLayout implements GroupHandler.Member {
 
     private int extraFlags = 0;
 
-    public CardContainer(Context paramContext) {
-        this(paramContext, null);
+    public CardContainer(Context context) {
+        this(context, null);
     }
 
-    public CardContainer(Context paramContext, AttributeSet paramAttrSet) {
-        super(paramContext, paramAttrSet);
-        if (paramAttrSet != null) {
+    public CardContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (attrs != null) {
             // The indices 0 to 3 are positions in the styleable array, so reordering that array
             // changes which attribute each read returns.
-            TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttrSet, ResourceIds.Styleable.CardContainer);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CardContainer);
             // title of this group
             int titleStrId = typedArray.getResourceId(3, 0);
             // 0 means the attribute is absent; title then stays null and both header texts are
@@ -163,7 +163,7 @@ public class CardContainer extends LinearLayout implements GroupHandler.Member {
         }
 
         // initialize inflater
-        this.inflater = LayoutInflater.from(paramContext);
+        this.inflater = LayoutInflater.from(context);
 
         // parent container
         ViewGroup container = (ViewGroup) inflater.inflate(R.layout.card_container, this, true);
