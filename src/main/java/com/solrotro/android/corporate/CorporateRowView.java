@@ -667,9 +667,9 @@ public class CorporateRowView extends LinearLayout {
                         // The parent of contentLayout is rowContainer, which holds
                         // layoutWithBckground and therefore the radio. The radio's state is only
                         // tested for presence here, never changed.
-                        View layotutView = (View) view.getParent();
+                        View parentView = (View) view.getParent();
 
-                        View radioView = layotutView.findViewById(StyleableIds.ViewIds.radioButtonId);
+                        View radioView = parentView.findViewById(StyleableIds.ViewIds.radioButtonId);
                         if (null != radioView && radioView instanceof RadioButton) {
                             if (null != getEventListener(CorporateRowView.this)) {
                                 getEventListener(CorporateRowView.this);
@@ -1153,13 +1153,13 @@ public class CorporateRowView extends LinearLayout {
             // An id of -1 means the row has no such view, and the field is left null. An id found
             // on a view of another type throws ClassCastException at the cast.
             viewModel.labelTextView = (-1 != idLists.get(i).labelId) ? (TextView) convertView
-                    .findViewById((int) idLists.get(i).labelId)
+                    .findViewById(idLists.get(i).labelId)
                     : null;
             viewModel.valueTextView = (-1 != idLists.get(i).valueId) ? (TextView) convertView
-                    .findViewById((int) idLists.get(i).valueId)
+                    .findViewById(idLists.get(i).valueId)
                     : null;
             viewModel.drawableImg = (-1 != idLists.get(i).imageId) ? (ImageView) convertView
-                    .findViewById((int) idLists.get(i).imageId)
+                    .findViewById(idLists.get(i).imageId)
                     : null;
 
             viewModels.add(viewModel);
@@ -1282,7 +1282,7 @@ public class CorporateRowView extends LinearLayout {
                 
                 // ilk label icin icon gosterilsin mi diye kontrol...
                 if (null != viewModel.drawableImg) {        		
-                	ImageView arrowImageView = (ImageView) viewModel.drawableImg;
+                	ImageView arrowImageView = viewModel.drawableImg;
         			// A null drawable leaves the image view's current drawable and visibility
         			// unchanged. drawableVisible is consulted only when a drawable is set.
         			if (null != drawable) {
@@ -1298,7 +1298,7 @@ public class CorporateRowView extends LinearLayout {
             } else if (0 == i && !hasTitle) {
             	// The no-title first row puts the item's value into the label view, in black at 17
             	// sp. It does not touch the value view or the image.
-            	TextView labelTextView = (TextView) viewModel.labelTextView;
+            	TextView labelTextView = viewModel.labelTextView;
             	labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             	FontUtils.setTextViewRegularFont(labelTextView);
             	labelTextView.setTextColor(Color.BLACK);
