@@ -60,7 +60,7 @@ import java.util.logging.Logger;
 import hooks.android.StringTable;
 
 import core.DeviceInfoCollector;
-import o.IconCompat;
+import o.DismissAndGoBackClickListener;
 import o.OnboardingWebviewLink;
 import o.WebBridge;
 import support.OpenSettingsClickListener;
@@ -119,7 +119,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         builder.setMessage(string2);
         OpenSettingsClickListener openSettingsListener = new OpenSettingsClickListener(this);
         builder.setPositiveButton(R.string.common_open_settings, openSettingsListener);
-        IconCompat cancelListener = new IconCompat(this);
+        DismissAndGoBackClickListener cancelListener = new DismissAndGoBackClickListener(this);
         builder.setNegativeButton(R.string._cancel, cancelListener);
         builder.setCancelable(false);
         builder.show();

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog listener that passes its activity and the dialog to WebViewActivity.dismissAndGoBack. The
  * which argument is ignored.
  */
-public final class IconCompat implements android.content.DialogInterface.OnClickListener {
+public final class DismissAndGoBackClickListener implements android.content.DialogInterface.OnClickListener {
     public final com.solrotro.WebViewActivity activity;
 
-    public IconCompat(com.solrotro.WebViewActivity activity) {
+    public DismissAndGoBackClickListener(com.solrotro.WebViewActivity activity) {
         this.activity = activity;
     }
 
