@@ -35,7 +35,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.bean.BaseOutputBean;
@@ -111,12 +110,12 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         activity.callSuperOnBackPressed();
     }
 
-    private void showPermissionError(String str) {
-        String string = getString(R.string.onboarding_permissions_error_title);
-        String string2 = StringTable.get(3692).equals(str) ? getString(R.string.onboarding_permissions_error_camera_text) : StringTable.get(3693).equals(str) ? getString(R.string.onboarding_permissions_error_location_text) : this.extraMode.equals(StringTable.get(3694)) ? getString(R.string.onboarding_permissions_error_text) : getString(R.string.onboarding_permissions_error_text_suntio_off);
+    private void showPermissionError(String permission) {
+        String title = getString(R.string.onboarding_permissions_error_title);
+        String message = StringTable.get(3692).equals(permission) ? getString(R.string.onboarding_permissions_error_camera_text) : StringTable.get(3693).equals(permission) ? getString(R.string.onboarding_permissions_error_location_text) : this.extraMode.equals(StringTable.get(3694)) ? getString(R.string.onboarding_permissions_error_text) : getString(R.string.onboarding_permissions_error_text_suntio_off);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(string);
-        builder.setMessage(string2);
+        builder.setTitle(title);
+        builder.setMessage(message);
         OpenSettingsClickListener openSettingsListener = new OpenSettingsClickListener(this);
         builder.setPositiveButton(R.string.common_open_settings, openSettingsListener);
         DismissAndGoBackClickListener cancelListener = new DismissAndGoBackClickListener(this);
@@ -152,9 +151,9 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 200) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200) {
             this.cameraGranted = ContextCompat.checkSelfPermission(this, StringTable.get(3726)) == 0;
             this.locationGranted = StringTable.get(3727).equals(this.extraLocation) ? false : ContextCompat.checkSelfPermission(this, StringTable.get(3728)) == 0;
             if (getSupportActionBar() != null) {
@@ -241,14 +240,14 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
         }
     }
 
-    private void sendEvent(String str, String str2) {
+    private void sendEvent(String step, String exp) {
         GTOnboardingWebviewInput gTOnboardingWebviewInput = new GTOnboardingWebviewInput();
         StringBuilder sb = new StringBuilder();
         sb.append(StringTable.get(3707));
         sb.append(DeviceInfoCollector.getUniqueId(this));
         gTOnboardingWebviewInput.setDeviceId(sb.toString());
-        gTOnboardingWebviewInput.setOnboardingStep(str);
-        gTOnboardingWebviewInput.setOnboardingExp(str2);
+        gTOnboardingWebviewInput.setOnboardingStep(step);
+        gTOnboardingWebviewInput.setOnboardingExp(exp);
         new ServiceLauncher(new WeakReference<>(this)).executeWithBehaviour(gTOnboardingWebviewInput, new OnboardingWebviewLink(), (BaseOutputBean baseOutputBean) -> {
         }, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
     }
@@ -387,17 +386,17 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
     static void saveDownload(WebViewActivity activity, String data, String fileName) {
         String downloadStep = StringTable.get(3698);
         activity.sendEvent(downloadStep, StringTable.get(3697));
-        byte[] decode = Base64.decode(data, 0);
+        byte[] bytes = Base64.decode(data, 0);
         ContentValues contentValues = new ContentValues();
         contentValues.put(StringTable.get(3699), fileName);
         contentValues.put(StringTable.get(3700), StringTable.get(3701));
         if (Build.VERSION.SDK_INT >= 29) {
             contentValues.put(StringTable.get(3702), Environment.DIRECTORY_DOWNLOADS);
         }
-        Uri insert = Build.VERSION.SDK_INT >= 29 ? activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues) : Uri.fromFile(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName));
-        try (OutputStream outputStream = (FileOutputStream) activity.getContentResolver().openOutputStream(insert)) {
+        Uri uri = Build.VERSION.SDK_INT >= 29 ? activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues) : Uri.fromFile(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName));
+        try (OutputStream outputStream = (FileOutputStream) activity.getContentResolver().openOutputStream(uri)) {
             if (outputStream != null) {
-                outputStream.write(decode);
+                outputStream.write(bytes);
                 activity.sendEvent(StringTable.get(3703), StringTable.get(3704));
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.pdf_download_title);
@@ -420,7 +419,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
             dialog.showIcon = true;
             dialog.resultListener = new WebViewActivity$3(activity, dialog);
             if (activity.activityStatus != ActivityStatus.STOPPED) {
-                dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), StringTable.get(3710));
+                dialog.show(activity.getSupportFragmentManager(), StringTable.get(3710));
             }
         } catch (Exception e) {
             String exc = e.toString();
@@ -641,7 +640,7 @@ public class WebViewActivity extends BaseActivity implements ScreenContract.List
                     dialog.showIcon = true;
                     dialog.resultListener = new WebViewActivity$PageClient$1(this, dialog);
                     if (WebViewActivity.this.activityStatus != ActivityStatus.STOPPED) {
-                        dialog.show(((FragmentActivity) WebViewActivity.this).getSupportFragmentManager(), StringTable.get(30835));
+                        dialog.show(WebViewActivity.this.getSupportFragmentManager(), StringTable.get(30835));
                     }
                 } catch (Exception e) {
                     String exc = e.toString();
