@@ -43,7 +43,6 @@ import android.widget.ExpandableListView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
 
 import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.common.ActivityStatus;
@@ -185,18 +184,18 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
         contentContainer = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         titleReady = true;
 
-        // Every preference read and write in this class uses PreferenceStore.preferencesName when it is
-        // set and a fixed name otherwise. Whenever fileName is set, they all address the same
-        // file.
+        // Every preference read and write in this class uses PreferenceStore.preferencesName when
+        // it is set and a fixed name otherwise. Whenever preferencesName is set, they all address
+        // the same file.
         SharedPreferences sharedPreferences = PreferenceStore.preferencesName == null ? getSharedPreferences(StringTable.get(17640), Context.MODE_PRIVATE) : getSharedPreferences(PreferenceStore.preferencesName, Context.MODE_PRIVATE);
         String useActivated = sharedPreferences.getString(StringTable.get(17641), null);
-        String str = StringTable.get(17642);
+        String crashKey = StringTable.get(17642);
         // A stored value that trims to the comparison string is treated like a missing one and
         // clears the crash key.
         if (useActivated != null && !useActivated.trim().equals(StringTable.get(17643))) {
-            CrashReporter.setCustomKey(str, useActivated);
+            CrashReporter.setCustomKey(crashKey, useActivated);
         } else {
-            CrashReporter.setCustomKey(str, null);
+            CrashReporter.setCustomKey(crashKey, null);
         }
 
         CrashReporter.log(new StringBuilder(StringTable.get(17644)).append(getClass().getName()).toString());
@@ -245,7 +244,7 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
             String pkg = getApplicationContext().getPackageName();
             Intent launch = getPackageManager().getLaunchIntentForPackage(pkg);
             if (launch != null) {
-                launch.addFlags(268468224);
+                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(launch);
             }
 
@@ -277,7 +276,7 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
             // WebView history. Back navigation then cannot step behind the posted page.
             this.loginInProgress = true;
             this.webHistoryEnabled = true;
-            PreloginCheckInput preloginCheckInput = LoginLauncher.buildPreloginInput((Context) this);
+            PreloginCheckInput preloginCheckInput = LoginLauncher.buildPreloginInput(this);
             ServiceLauncher serviceLauncher = new ServiceLauncher(new WeakReference<>(this));
             serviceLauncher.executeWithBehaviour(preloginCheckInput, new PreLoginCheckOutputDescriptor(), new PreloginListener(), new PreloginErrorListener(), ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
         }
@@ -1180,7 +1179,7 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
             vpnDialog.setCancelable(true);
             vpnDialog.listener = new VpnDialogListener(vpnDialog);
             if (activityStatus != ActivityStatus.STOPPED) {
-                vpnDialog.show(((FragmentActivity) this).getSupportFragmentManager(), StringTable.get(17550));
+                vpnDialog.show(getSupportFragmentManager(), StringTable.get(17550));
             }
         } catch (Exception e) {
             String message = e.toString();
@@ -1521,7 +1520,7 @@ public class MainActivity extends BaseActivity implements ContinuationConsumer.R
                     // Redirected URLs are not loaded directly. A new prelogin check runs first; on
                     // success the URL gets a login post, and on failure it is loaded plainly.
                     if (isRedirectable) {
-                        PreloginCheckInput preloginCheckInput = MainActivity.buildPreloginCheckInput((Context) MainActivity.this);
+                        PreloginCheckInput preloginCheckInput = MainActivity.buildPreloginCheckInput(MainActivity.this);
                         ServiceLauncher serviceLauncher = new ServiceLauncher(new WeakReference<>(MainActivity.this));
                         serviceLauncher.executeWithBehaviour(preloginCheckInput, new PreLoginCheckOutputDescriptor(), new RedirectListener(url, isDeeplink), new RedirectErrorListener(url, isDeeplink), ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
                         return true;
