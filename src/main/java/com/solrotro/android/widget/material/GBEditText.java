@@ -76,11 +76,10 @@ public class GBEditText extends AppCompatEditText {
 	@Override
 	public void clearFocus() {
 		if (forceCloseKeyboard) {
-			// Any context can provide the input method service, including a wrapped one.
-			Context context = this.getContext();
-			// Failures while hiding the keyboard are ignored so that focus is still cleared.
+			// Failures while hiding the keyboard are ignored so that focus is still cleared. Any
+			// context, including a wrapped one, can provide the input method service.
 			try {
-				InputMethodManager imm = (InputMethodManager) context.getSystemService(StringTable.get(21753));
+				InputMethodManager imm = (InputMethodManager) getContext().getSystemService(StringTable.get(21753));
 				imm.hideSoftInputFromWindow(this.getWindowToken(), 0);
 			} catch (Throwable t) {
 			}
