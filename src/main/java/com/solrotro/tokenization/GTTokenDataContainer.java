@@ -30,11 +30,11 @@ public class GTTokenDataContainer implements Serializable {
 	public GTTokenStatus getStatus() {
 		if (status == GT_TOKEN_STATUS_NOT_ACTIVE) {
 			return GTTokenStatus.NOT_ACTIVE;
-		} else if (status == 1) {
+		} else if (status == GT_TOKEN_STATUS_ACTIVE) {
 			return GTTokenStatus.ACTIVE;
-		} else if (status == 2) {
+		} else if (status == GT_TOKEN_STATUS_ACTIVE_BUT_NEEDS_RECYCLE) {
 			return GTTokenStatus.ACTIVE_BUT_NEEDS_RECYCLE;
-		} else if (status == 3) {
+		} else if (status == GT_TOKEN_STATUS_LOCKED) {
 			return GTTokenStatus.LOCKED;
 		}
 		return GTTokenStatus.NOT_ACTIVE;
@@ -54,11 +54,11 @@ public class GTTokenDataContainer implements Serializable {
 		if (dtoStatus == GTTokenStatus.NOT_ACTIVE) { // NOT_ACTIVE
 			status = GT_TOKEN_STATUS_NOT_ACTIVE;
 		} else if (dtoStatus == GTTokenStatus.ACTIVE) { // ACTIVE
-			status = 1;
+			status = GT_TOKEN_STATUS_ACTIVE;
 		} else if (dtoStatus == GTTokenStatus.ACTIVE_BUT_NEEDS_RECYCLE) { // ACTIVE_BUT_NEEDS_RECYCLE
-			status = 2;
+			status = GT_TOKEN_STATUS_ACTIVE_BUT_NEEDS_RECYCLE;
 		} else if (dtoStatus == GTTokenStatus.LOCKED) { // LOCKED
-			status = 3;
+			status = GT_TOKEN_STATUS_LOCKED;
 		} else {
 			status = GT_TOKEN_STATUS_NOT_ACTIVE;
 		}
