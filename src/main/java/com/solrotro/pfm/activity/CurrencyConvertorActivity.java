@@ -25,7 +25,6 @@ import com.solrotro.android.bean.BaseOutputBean;
 import com.solrotro.android.utils.UIUtils;
 import com.solrotro.android.wheel.widget.WheelView;
 import com.solrotro.pfm.activity.base.BaseAppStepActivity;
-import com.solrotro.pfm.input.accountbalances.AccountListForCorporateMobileInput;
 import com.solrotro.pfm.output.currencyconvertor.CurrencyConverterOutput;
 import com.solrotro.pfm.output.currencyconvertor.CurrencyInformationOutputDetail;
 import com.garantibank.cepsubesiro.R;
@@ -99,7 +98,7 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 
 		currencyList = new ArrayList<CurrencyInformationOutputDetail>();
 		currencyList.add(outputDetail);
-		currencyList.addAll((ArrayList<CurrencyInformationOutputDetail>) output.currencyList);
+		currencyList.addAll(output.currencyList);
 		// collect the currency names shown on the wheels
 		currencyNames=new String[currencyList.size()];
 		for (int i=0;i<currencyList.size();i++){
@@ -280,8 +279,8 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 
 			@Override
 			public void onClick(View v) {
-				InputMethodManager emc = (InputMethodManager) getSystemService(StringTable.get(5407));
-				emc.hideSoftInputFromWindow(amountEdit.getWindowToken(), 0);
+				InputMethodManager inputManager = (InputMethodManager) getSystemService(StringTable.get(5407));
+				inputManager.hideSoftInputFromWindow(amountEdit.getWindowToken(), 0);
 			}
 		});
 
@@ -298,8 +297,8 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				amountEdit.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131231053), null, null, null);
-				InputMethodManager emc = (InputMethodManager) getSystemService(StringTable.get(5439));
-				emc.hideSoftInputFromWindow(amountEdit.getWindowToken(), 0);
+				InputMethodManager inputManager = (InputMethodManager) getSystemService(StringTable.get(5439));
+				inputManager.hideSoftInputFromWindow(amountEdit.getWindowToken(), 0);
 				return false;
 			}
 		});
@@ -378,7 +377,7 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 							
 							// A zero result shows the plain zero string instead of a formatted
 							// amount.
-							if (resultAmount.compareTo(new BigDecimal(0)) == 0) {
+							if (resultAmount.compareTo(BigDecimal.ZERO) == 0) {
 								resultText
 										.setText(getResources().getString(R.string.global_numbers_zero));
 							} else {
@@ -477,7 +476,7 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
         @Override
         public void onClick(View view) {
 
-            boolean commaFlag = false;
+            boolean limitReached = false;
             String textTemp = amountEdit.getText().toString();
             // temp drops both the grouping marks and the separator key's character, while digits
             // drops only the grouping marks.
@@ -486,15 +485,15 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 
             // keys other than back are ignored once the amount has reached its maximum length
             if(textTemp.contains(StringTable.get(4874)) && (temp.length() == 11 || digits.substring(digits.lastIndexOf(',') + 1, digits.length()).length() == 2) && view.getId() != R.id.currency_convertor_btn_back){
-                commaFlag = true;
+                limitReached = true;
             }
             // Without a separator, the integer part stops at nine digits. Only back and the
             // separator key still work.
             if(!textTemp.contains(StringTable.get(4874)) && digits.length() == 9 && view.getId() != R.id.currency_convertor_btn_back && view.getId() != R.id.currency_convertor_btn_comma){
-                commaFlag = true;
+                limitReached = true;
             }
 
-            if(!commaFlag){
+            if(!limitReached){
                 switch (view.getId()) {
                     case R.id.currency_convertor_btn_1:
                         // A lone zero is replaced rather than extended, so the amount never starts
@@ -749,9 +748,9 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 		}
 
 		@Override
-		public final View getItem(int index, View wheelViewFlag, ViewGroup parent) {
+		public final View getItem(int index, View convertView, ViewGroup parent) {
 
-			View view = super.getItem(index, wheelViewFlag, parent);
+			View view = super.getItem(index, convertView, parent);
 
 			TextView currencyName = (TextView) view
 					.findViewById(R.id.currency_convertor_currency_name);
@@ -800,8 +799,6 @@ public class CurrencyConvertorActivity extends BaseAppStepActivity {
 	 * uses the same steps as the text watcher.
 	 */
 	final class UpdateRunnable implements Runnable {
-		private AccountListForCorporateMobileInput accountInput = null;
-
 		private UpdateRunnable() {
 		}
 
