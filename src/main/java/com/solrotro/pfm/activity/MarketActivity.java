@@ -85,7 +85,7 @@ public class MarketActivity extends RecyclerViewListActivity
 		public void bindItem(Context context, Object item, int position, boolean isCheckableItem, BaseRecyclerViewAdapter.ViewHolder viewHolder) {
 			MarketFlasherMobileDataOutput marketMobileData = (MarketFlasherMobileDataOutput)item;
 			View view = viewHolder.itemView;
-			TextView checkCodeText = (TextView)view.findViewById(R.id.market_stock_code_textView);
+			TextView stockCodeText = (TextView)view.findViewById(R.id.market_stock_code_textView);
 			ImageView arrowImage = (ImageView)view.findViewById(R.id.market_stock_status_arrow_imageView);
 			TextView statusText = (TextView)view.findViewById(R.id.market_stock_status_textView);
 			TextView parityText = (TextView)view.findViewById(R.id.market_stock_pernc_textView);
@@ -116,8 +116,8 @@ public class MarketActivity extends RecyclerViewListActivity
 
 			// The marker check uses trimmed text, so the marker still matches when surrounded by
 			// whitespace.
-			if( name == null || errorTextTR.equals(name.trim()) ) checkCodeText.setText(errorText);
-			else checkCodeText.setText(name.trim());
+			if( name == null || errorTextTR.equals(name.trim()) ) stockCodeText.setText(errorText);
+			else stockCodeText.setText(name.trim());
 
 			if( value == null || errorTextTR.equals(value.trim())) statusText.setText(StringTable.get(24154));
 			else statusText.setText(value.trim());
