@@ -279,9 +279,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * FLAG_ACTIVITY_SINGLE_TOP, as in goToPublicPage.
      */
     public final void navigateToStartPage() {
-        ActivityNavigator wi = new ActivityNavigator(new WeakReference(this));
-        wi.intentFlags = 603979776;
-        wi.navigate(StringTable.lookupString(14444), null, false);
+        ActivityNavigator navigator = new ActivityNavigator(new WeakReference(this));
+        navigator.intentFlags = 603979776;
+        navigator.navigate(StringTable.lookupString(14444), null, false);
     }
 
     /**
@@ -334,31 +334,31 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         String pageKey = this.getClass().getName();
         Object pageParams = sendAccessibilityEvent.take(pageKey);
         if (pageParams != null) {
-            ActivityNavigator.NavigationExtras rp = (ActivityNavigator.NavigationExtras)pageParams;
+            ActivityNavigator.NavigationExtras navigationExtras = (ActivityNavigator.NavigationExtras)pageParams;
             // A title resource of 0 means no title here, and buildLayout then falls back to
             // getTitleText.
-            if (0 != rp.titleResId) {
-                this.titleString = this.getResources().getString(rp.titleResId);
+            if (0 != navigationExtras.titleResId) {
+                this.titleString = this.getResources().getString(navigationExtras.titleResId);
             } else {
                 this.titleString = null;
             }
 
-            if (rp.extraBean instanceof NavigationCommonBasePageOutput) {
-                this.fromNavigation = ((NavigationCommonBasePageOutput)rp.extraBean).fromNavigation;
-                this.instanceId = ((NavigationCommonBasePageOutput)rp.extraBean).instanceID;
+            if (navigationExtras.extraBean instanceof NavigationCommonBasePageOutput) {
+                this.fromNavigation = ((NavigationCommonBasePageOutput)navigationExtras.extraBean).fromNavigation;
+                this.instanceId = ((NavigationCommonBasePageOutput)navigationExtras.extraBean).instanceID;
                 sendAccessibilityEvent.put(StringTable.lookupString(14446), this.fromNavigation);
                 sendAccessibilityEvent.put(StringTable.lookupString(14447), this.instanceId);
             }
 
-            if (rp.bean instanceof Parcelable) {
-                this.parcelableInput = (Parcelable)rp.bean;
+            if (navigationExtras.bean instanceof Parcelable) {
+                this.parcelableInput = (Parcelable)navigationExtras.bean;
             }
 
-            if (rp.extraBean instanceof Parcelable) {
-                this.parcelableOutput = (Parcelable)rp.extraBean;
+            if (navigationExtras.extraBean instanceof Parcelable) {
+                this.parcelableOutput = (Parcelable)navigationExtras.extraBean;
             }
 
-            this.onOutputsReceived(rp.bean, rp.extraBean);
+            this.onOutputsReceived(navigationExtras.bean, navigationExtras.extraBean);
         }
 
         // Saved state is applied after page parameters so it wins on recreation.
@@ -471,14 +471,14 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
             String tag = StringTable.lookupString(14408);
             String message;
             if (null == this.pageViews) {
-                String yarn = this.getClass().getSimpleName();
+                String className = this.getClass().getSimpleName();
                 if (GBApplication.isLoggingEnabled()) {
                     message = StringTable.lookupString(14409);
                     if (!TextUtils.isEmpty(message)) {
                         tag = message;
                     }
 
-                    Log.e(yarn, tag);
+                    Log.e(className, tag);
                 }
             } else if (this.pageViews.length <= index) {
                 String className = this.getClass().getSimpleName();
@@ -1116,15 +1116,15 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
                 return true;
             }
 
-            String key = (String)this.menuItemKeys.get(item);
+            String key = this.menuItemKeys.get(item);
             // Keyed items are always consumed. One reserved key navigates; every other key goes to
             // onMenuOptionSelected.
             if (key != null) {
                 String text = StringTable.lookupString(14457);
                 if (text.equals(key)) {
-                    ActivityNavigator wi = new ActivityNavigator(new WeakReference(this));
+                    ActivityNavigator navigator = new ActivityNavigator(new WeakReference(this));
                     text = StringTable.lookupString(14458);
-                    wi.navigate(text, null, true);
+                    navigator.navigate(text, null, true);
                 } else {
                     this.onMenuOptionSelected(key);
                 }
