@@ -2,6 +2,7 @@ package com.solrotro.pfm.activity.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -363,20 +365,18 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
 
         // Saved state is applied after page parameters so it wins on recreation.
         this.restoreSavedState(savedInstanceState);
-        // FEATURE_NO_TITLE. Window features must be requested before any content is set, so this
-        // call precedes super.onCreate and buildLayout.
-        this.getWindow().requestFeature(1);
+        // Window features must be requested before any content is set, so this call precedes
+        // super.onCreate and buildLayout.
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         String text = StringTable.lookupString(14450);
         StringBuilder values = new StringBuilder(text);
         LifecycleLogger.log(values.append(this.getClass().getName()).toString());
-        // A fixed orientation is relaxed to its sensor variant: landscape (0) becomes sensor
-        // landscape (6) and portrait (1) becomes sensor portrait (7). The page can then turn 180
-        // degrees.
-        if (this.getRequestedOrientation() == 0) {
-            this.setRequestedOrientation(6);
-        } else if (1 == this.getRequestedOrientation()) {
-            this.setRequestedOrientation(7);
+        // A fixed orientation is relaxed to its sensor variant, so the page can turn 180 degrees.
+        if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        } else if (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT == this.getRequestedOrientation()) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
 
         this.getWindow().setFormat(1);
@@ -518,9 +518,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         AppBarLayout appBarLayout = (AppBarLayout)this.findViewById(R.id.outherContainerFrame).findViewById(R.id.app_bar_layout);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.outerContainer = (LinearLayout)this.findViewById(R.id.outherContainerFrame);
-        // INVISIBLE (4) keeps the bar's space in the layout.
+        // INVISIBLE keeps the bar's space in the layout.
         if (!this.toolbarVisible) {
-            appBarLayout.setVisibility(4);
+            appBarLayout.setVisibility(View.INVISIBLE);
         }
 
         // Without an action bar the toolbar is removed, leaving the app bar for tabs only.
@@ -621,9 +621,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
                 this.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public final void onTabSelected(TabLayout.Tab tab) {
-                        // Selections made while the tab bar is not VISIBLE (0) are ignored and
-                        // leave currentTab unchanged.
-                        if (BaseActivity.this.tabLayout.getVisibility() == 0) {
+                        // Selections made while the tab bar is not VISIBLE are ignored and leave
+                        // currentTab unchanged.
+                        if (BaseActivity.this.tabLayout.getVisibility() == View.VISIBLE) {
                             BaseActivity.this.currentTab = tab.getPosition();
                             if (BaseActivity.this.hasTabs() && BaseActivity.this.usesViewPager()) {
                                 BaseActivity.this.viewPager.setCurrentItem(BaseActivity.this.currentTab, false);
@@ -779,7 +779,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
      * destroy it clears focus; on destroy it releases ViewWithErrorView instances instead.
      */
     private void clearViewFocus(View view, boolean isOnDestroy) {
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             if (!isOnDestroy) {
                 view.clearFocus();
             }
@@ -1109,9 +1109,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item != null) {
-            // 16908332 is android.R.id.home. The up button acts as back only when showBackButton
-            // is set; otherwise it falls through to super.
-            if (item.getItemId() == 16908332 && this.showBackButton) {
+            // The up button acts as back only when showBackButton is set; otherwise it falls
+            // through to super.
+            if (item.getItemId() == android.R.id.home && this.showBackButton) {
                 this.onBackPressed();
                 return true;
             }
@@ -1253,12 +1253,11 @@ public abstract class BaseActivity extends BaseFragmentActivity implements BaseF
         }
 
         /**
-         * -2 is PagerAdapter.POSITION_NONE: every page is treated as changed and re-instantiated
-         * on notifyDataSetChanged.
+         * Every page is treated as changed and re-instantiated on notifyDataSetChanged.
          */
         @Override
         public final int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
     }
 
