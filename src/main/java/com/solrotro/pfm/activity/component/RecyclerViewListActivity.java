@@ -53,7 +53,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	private boolean loadingInProgress = false;
 
 	@Override
-	public void restoreSavedState(Bundle outState) {
+	public void restoreSavedState(Bundle savedInstanceState) {
 		// This is enabled before the super call so that subclasses can switch it off after calling
 		// super.
 		this.isTransactionPage = true;
@@ -61,15 +61,15 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 				&& ((PageConfig) this.listArgs.listListAdapterHolderImp.getEmptyStateConfig()).showMenuAction) {
 			addMenuOption(2131230990, StringTable.get(4487));
 		}
-		super.restoreSavedState(outState);
+		super.restoreSavedState(savedInstanceState);
 	}
 
 	@Override
-	public void onOutputsReceived(BaseOutputBean outputBehaviorCtx, BaseOutputBean commonOutputBean) {
-		super.onOutputsReceived(outputBehaviorCtx, commonOutputBean);
+	public void onOutputsReceived(BaseOutputBean input, BaseOutputBean output) {
+		super.onOutputsReceived(input, output);
 		// setupAdapter dereferences listArgs without a null check, so this has to run before
 		// createContentView.
-		this.listArgs = (BaseRecyclerViewAdapter.RecyclerViewListCustomArgs) outputBehaviorCtx;
+		this.listArgs = (BaseRecyclerViewAdapter.RecyclerViewListCustomArgs) input;
 	}
 
 	@Override
@@ -110,8 +110,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 				if (layout.getChildCount() > 0) {
 					layout.removeAllViews();
 				}
-				// 8 is View.GONE.
-				layout.setVisibility(8);
+				layout.setVisibility(View.GONE);
 				return;
 			}
 			this.showNoData(rootView);
@@ -149,15 +148,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 					}
 				}
 
-				final BaseRecyclerViewAdapter.RecyclerViewListCustomArgs args = listArgs;
-				BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = listArgs.listListAdapterHolderImp;
-				BaseRecyclerViewAdapter.ListContainerModel listModel = listArgs.listModel;
-				// The empty model is kept local; listArgs.listModel stays the activity's model, which
-				// is later stored under LIST_MODEL on click.
-				listModel = BaseRecyclerViewAdapter.ItemFactory.emptyListModel();
-				BaseRecyclerViewAdapter.ItemFactory filteredHolder = listArgs.listListAdapterHolderImp;
-				BaseRecyclerViewAdapter.ListContainerModel filteredModel = listArgs.listModel;
-				final List<?> filteredList = (ArrayList<?>) BaseRecyclerViewAdapter.ItemFactory.emptyListModel().filteredList;
+				final List<?> filteredList = BaseRecyclerViewAdapter.ItemFactory.emptyListModel().filteredList;
 				// If filteredList is null, the full list is kept as the result.
 				if (filteredList != null) {
 					filterResults.count = filteredList.size();
@@ -208,9 +199,6 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	}
 
 	public void loadNextPage() {
-		final BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
-		final String currentOffset = this.listArgs.listModel.currentOffset;
-		final String sessionKey = this.listArgs.listModel.sessionKey;
 		ServiceCall provider = this.listArgs.listListAdapterHolderImp.createServiceCall(0);
 		if (!this.loadingInProgress) {
 			// Set before launching. Only LoadSuccessCallback or LoadErrorCallback clears it, so
@@ -231,7 +219,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		if (layout.getChildCount() > 0) {
 			layout.removeAllViews();
 		}
-		layout.setVisibility(8);
+		layout.setVisibility(View.GONE);
 	}
 
 	/**
@@ -242,11 +230,7 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 		if (layout.getChildCount() > 0) {
 			layout.removeAllViews();
 		}
-		// 0 is View.VISIBLE.
-		layout.setVisibility(0);
-		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
-			BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
-		}
+		layout.setVisibility(View.VISIBLE);
 		layout.addView(InfoViewFactory.create(this, 2131231028, R.string.no_record_exists_msg));
 	}
 
@@ -292,9 +276,6 @@ public class RecyclerViewListActivity extends BaseAppStepActivity implements Bas
 	@Override
 	public final void onMenuOptionSelected(String optionIdentifier) {
 		super.onMenuOptionSelected(optionIdentifier);
-		if (this.listArgs != null && this.listArgs.listListAdapterHolderImp != null) {
-			BaseRecyclerViewAdapter.ItemFactory listListAdapterHolderImp = this.listArgs.listListAdapterHolderImp;
-		}
 	}
 
 	public void clearSelection() {
