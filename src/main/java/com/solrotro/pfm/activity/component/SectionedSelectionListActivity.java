@@ -212,13 +212,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
 
     @Override
     public final void loadNextPage() {
-        BaseRecyclerViewAdapter.ListContainerModel model = (BaseRecyclerViewAdapter.ListContainerModel) this.listArgs.listModelPrms.get(this.currentSectionIndex);
-        BaseRecyclerViewAdapter.ItemFactory holder = this.listArgs.listListAdapterHolderImp;
-        String currentOffset = model.currentOffset;
-        String sessionKey = model.sessionKey;
-        int listModelIndex = model.listModelIndex;
         int sectionIndex = this.currentSectionIndex;
-        int modelIndex = model.listModelIndex;
         ServiceCall request = this.listArgs.listListAdapterHolderImp.createServiceCall(sectionIndex);
         // Only one page request runs at a time. SectionLoadCallback and SectionErrorCallback clear
         // the flag through resetLoadRequested, and calls made meanwhile do nothing.
@@ -338,7 +332,7 @@ public class SectionedSelectionListActivity extends RecyclerViewListActivity {
                             preferences = context.getSharedPreferences(preferencesName, 0);
                         }
 
-                        String storedValue = preferences.getString(StringTable.get(12950), (String) null);
+                        String storedValue = preferences.getString(StringTable.get(12950), null);
                         String localeName = storedValue;
                         if (TextUtils.isEmpty(storedValue)) {
                             localeName = StringTable.get(12951);
