@@ -576,8 +576,8 @@ public class LoginActivity extends BaseAppStepActivity {
                     SessionCookieStore.getInstance();
 
                     try {
-                        String lookewMyCookie = SessionCookieStore.getValue(Uri.parse(ServiceUrls.cookieUrl).getHost());
-                        CookieManager.getInstance().setCookie(ServiceUrls.cookieUrl, lookewMyCookie);
+                        String storedCookie = SessionCookieStore.getValue(Uri.parse(ServiceUrls.cookieUrl).getHost());
+                        CookieManager.getInstance().setCookie(ServiceUrls.cookieUrl, storedCookie);
                     } catch (Exception e) {
                         String message = new StringBuilder(cookieErrorMessage).append(e.toString()).toString();
                         if (GBApplication.isLoggingEnabled()) {
@@ -597,8 +597,8 @@ public class LoginActivity extends BaseAppStepActivity {
             } else if (primaryLaunchMode == LoginPrimaryLaunchMode.CHANGEPASSWORD) {
                 SessionCookieStore.getInstance();
                 try {
-                    String lookewMyCookie = SessionCookieStore.getValue(Uri.parse(ServiceUrls.cookieUrl).getHost());
-                    CookieManager.getInstance().setCookie(ServiceUrls.cookieUrl, lookewMyCookie);
+                    String storedCookie = SessionCookieStore.getValue(Uri.parse(ServiceUrls.cookieUrl).getHost());
+                    CookieManager.getInstance().setCookie(ServiceUrls.cookieUrl, storedCookie);
                 } catch (Exception e) {
                     String message = new StringBuilder(cookieErrorMessage).append(e.toString()).toString();
                     if (GBApplication.isLoggingEnabled()) {
@@ -833,13 +833,13 @@ public class LoginActivity extends BaseAppStepActivity {
 
             String preferencesName = PreferenceStore.preferencesName;
             String defaultPreferencesName = w.a(23787);
-            String url = (preferencesName == null ? activity.getSharedPreferences(defaultPreferencesName, 0)
+            String pushToken = (preferencesName == null ? activity.getSharedPreferences(defaultPreferencesName, 0)
                     : activity.getSharedPreferences(preferencesName, 0)).getString(w.a(23788), null);
             String placeholderToken = w.a(23789);
             // A missing or placeholder token starts an asynchronous refresh, and this request
             // carries the placeholder. The new token reaches ProviderInfoListener later, not this
             // login.
-            if (url == null || url.trim().equals(placeholderToken)) {
+            if (pushToken == null || pushToken.trim().equals(placeholderToken)) {
 
                 String message = w.a(23790);
                 if (GBApplication.isLoggingEnabled()) {
@@ -864,9 +864,9 @@ public class LoginActivity extends BaseAppStepActivity {
                 });
 
                 tokenResult.addListener(new ProviderInfoListener(activity));
-                url = placeholderToken;
+                pushToken = placeholderToken;
             }
-            loginInput.deviceTokenAnd = url;
+            loginInput.deviceTokenAnd = pushToken;
 
             ContentResolver contentResolver = activity.getContentResolver();
             String androidIdKey = w.a(23792);
@@ -1270,14 +1270,14 @@ public class LoginActivity extends BaseAppStepActivity {
      * carries a non-empty target; otherwise the defaults stay.
      */
     final DashboardInitializationParameters getDashboardParameters() {
-        DashboardInitializationParameters foo = new DashboardInitializationParameters();
+        DashboardInitializationParameters parameters = new DashboardInitializationParameters();
         if (getIntent() != null && getIntent().getExtras() != null) {
-            String sts = getIntent().getExtras().getString(w.a(23780));
-            if (!TextUtils.isEmpty(sts)) {
-                foo.targetActivity = sts;
-                foo.handleNavigationFromLogin = true;
+            String target = getIntent().getExtras().getString(w.a(23780));
+            if (!TextUtils.isEmpty(target)) {
+                parameters.targetActivity = target;
+                parameters.handleNavigationFromLogin = true;
             }
         }
-        return foo;
+        return parameters;
     }
 }
