@@ -63,18 +63,18 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
             // Priority order is tokenization, then key recycling, then offerDty, then the plain
             // dashboard.
             if (externalLoginOutput.customerShouldBeTokenized) {
-                LoginActivity.access$3300(activity, externalLoginOutput.encryptedUserCustomerNum, externalLoginOutput.tokenizationMessage, externalLoginOutput.rememberMeSelection, externalLoginOutput.ksEnabled);
+                LoginActivity.openTokenization(activity, externalLoginOutput.encryptedUserCustomerNum, externalLoginOutput.tokenizationMessage, externalLoginOutput.rememberMeSelection, externalLoginOutput.ksEnabled);
             } else if (externalLoginOutput.keyShouldBeRecycled) {
                 // Both outcomes open the dashboard, so a failed reactivation does not block login.
                 final GTTokenizationActivationUtils.Listener callback = new GTTokenizationActivationUtils.Listener() {
                     @Override
                     public final void onSuccess() {
-                        LoginActivity.access$3100(activity);
+                        LoginActivity.openDashboard(activity);
                     }
 
                     @Override
                     public final void onError(ErrorOutput errorOutput) {
-                        LoginActivity.access$3100(activity);
+                        LoginActivity.openDashboard(activity);
                     }
                 };
 
@@ -118,7 +118,7 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
                     throw cause != null ? cause : thrown;
                 }
             } else if (externalLoginOutput.offerDty) {
-                LoginActivity.access$3200(activity);
+                LoginActivity.openOfferDty(activity);
             } else {
                 final String encryptedDtyId = SessionManager.getInstance().session.encryptedUserCustomerNum;
                 if (!TextUtils.isEmpty(encryptedDtyId)) {
@@ -126,7 +126,7 @@ final class LoginActivity$1 implements ServiceLauncher.SuccessCallback {
                     PreferenceStore.putString(activity, w.a(30295), encryptedDtyId);
                 }
 
-                LoginActivity.access$3100(activity);
+                LoginActivity.openDashboard(activity);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

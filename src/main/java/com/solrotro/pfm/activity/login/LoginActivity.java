@@ -964,23 +964,23 @@ public class LoginActivity extends BaseAppStepActivity {
         return url.contains(w.a(23777));
     }
 
-    static boolean access$2400(String url) {
+    static boolean isForgotPasswordUrl(String url) {
         return url.contains(w.a(23779));
     }
 
-    static boolean access$2500(String url) {
+    static boolean isGetPasswordUrl(String url) {
         return url.contains(w.a(23798));
     }
 
-    static boolean access$2600(String url) {
+    static boolean isPasswordOperationsUrl(String url) {
         return url.contains(w.a(23781));
     }
 
-    static boolean access$2700(String url) {
+    static boolean isPublicPageUrl(String url) {
         return url.contains(w.a(23776));
     }
 
-    static boolean access$2800(String url) {
+    static boolean isSecurityWarningsUrl(String url) {
         return url.contains(w.a(23775));
     }
 
@@ -1000,7 +1000,7 @@ public class LoginActivity extends BaseAppStepActivity {
     /**
      * Opens the target with any destination passed in the intent, then finishes this activity.
      */
-    static void access$3100(LoginActivity loginActivity) {
+    static void openDashboard(LoginActivity loginActivity) {
         DashboardInitializationParameters parameters = loginActivity.getDashboardParameters();
         ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginActivity));
         String target = w.a(23785);
@@ -1009,9 +1009,9 @@ public class LoginActivity extends BaseAppStepActivity {
     }
 
     /**
-     * Same as access$3100, but with a different target.
+     * Same as openDashboard, but with a different target.
      */
-    static void access$3200(LoginActivity loginActivity) {
+    static void openOfferDty(LoginActivity loginActivity) {
         DashboardInitializationParameters parameters = loginActivity.getDashboardParameters();
         ActivityNavigator navigator = new ActivityNavigator(new WeakReference<>(loginActivity));
         String target = w.a(23778);
@@ -1023,7 +1023,7 @@ public class LoginActivity extends BaseAppStepActivity {
      * Hands the tokenization details and the dashboard parameters to the next page, then finishes
      * this activity.
      */
-    static void access$3300(LoginActivity loginActivity, String encryptedUserCustomerNum, String tokenizationMessage,
+    static void openTokenization(LoginActivity loginActivity, String encryptedUserCustomerNum, String tokenizationMessage,
             String rememberMeSelection, boolean ksEnabled) {
         TokenizationInitializationParameters parameters = new TokenizationInitializationParameters();
         parameters.encryptedUserCustomerNum = encryptedUserCustomerNum;
@@ -1041,7 +1041,7 @@ public class LoginActivity extends BaseAppStepActivity {
      * Moves the session cookie into SessionCookieStore, then runs the password operations service
      * with no input. Results go to LoginActivity$3 and LoginActivity$4.
      */
-    static void access$3400(LoginActivity loginActivity) {
+    static void startPasswordOperations(LoginActivity loginActivity) {
         String cookieString = extractSessionCookie();
         SessionCookieStore.clear();
         SessionCookieStore.getInstance().putFromString(Uri.parse(ServiceUrls.cookieUrl).getHost(), cookieString);
@@ -1164,18 +1164,18 @@ public class LoginActivity extends BaseAppStepActivity {
             if (url.contains(ServiceUrls.loginUrl)
                     || url.contains(ServiceUrls.secondaryLoginUrl)) {
                 setActionBarTitle(getResources().getString(R.string.login_title));
-            } else if (LoginActivity.access$2700(url)) {
+            } else if (LoginActivity.isPublicPageUrl(url)) {
                 openPublicPage();
-            } else if (LoginActivity.access$2400(url)) {
+            } else if (LoginActivity.isForgotPasswordUrl(url)) {
                 setActionBarTitle(getResources().getString(R.string.FORGET_MY_PASSWORD_TITLE));
-            } else if (LoginActivity.access$2600(url)) {
+            } else if (LoginActivity.isPasswordOperationsUrl(url)) {
                 // Reaching this page starts the password operations call.
-                LoginActivity.access$3400(LoginActivity.this);
-            } else if (LoginActivity.access$2500(url)) {
+                LoginActivity.startPasswordOperations(LoginActivity.this);
+            } else if (LoginActivity.isGetPasswordUrl(url)) {
                 setActionBarTitle(getResources().getString(R.string.get_password_title));
             } else if (LoginActivity.access$2900(url)) {
                 setActionBarTitle(getResources().getString(R.string.whats_ciframatik));
-            } else if (LoginActivity.access$2800(url)) {
+            } else if (LoginActivity.isSecurityWarningsUrl(url)) {
                 setActionBarTitle(getResources().getString(R.string.security_warnings));
             } else if (url.contains(w.a(1211))) {
                 setActionBarTitle(getResources().getString(R.string.register_title));
