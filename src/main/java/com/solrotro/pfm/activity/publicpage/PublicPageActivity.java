@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -770,11 +771,11 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
 
 
     private void loadPublicPageInfo() {
-        final PublicApplicationInfoInput publicApplicationInfoIput = InitPopupPresenter.buildAppInfoInput(getApplicationContext());
+        final PublicApplicationInfoInput publicApplicationInfoInput = InitPopupPresenter.buildAppInfoInput(getApplicationContext());
         // The timestamp from the previous response is sent back; it is null on the first call.
-        publicApplicationInfoIput.notificationUpdateTimestamp = this.notificationUpdateTimestamp;
+        publicApplicationInfoInput.notificationUpdateTimestamp = this.notificationUpdateTimestamp;
         new ServiceLauncher(new WeakReference<>(this)).
-                executeWithBehaviour(publicApplicationInfoIput, new PublicPageRequest(),
+                executeWithBehaviour(publicApplicationInfoInput, new PublicPageRequest(),
                         new ServiceLauncher.SuccessCallback() {
                             @Override
                             public final void onSuccess(final BaseOutputBean bean) {
@@ -835,7 +836,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                         }, null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
     }
 
-    private void showGreeting(String str) {
+    private void showGreeting(String customerName) {
         try {
             Throwable failure;
             lookup:
@@ -909,8 +910,8 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                         // When both checks pass but the name is null, all five views keep whatever
                         // visibility they had before.
                         if (secondCheckPassed) {
-                            if (str != null) {
-                                nameSurnameView.setText(str);
+                            if (customerName != null) {
+                                nameSurnameView.setText(customerName);
                                 getPasswordView.setVisibility(View.GONE);
                                 becomeCustomerView.setVisibility(View.GONE);
                                 forgotPasswordView.setVisibility(View.VISIBLE);
@@ -1114,9 +1115,9 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                     dialog.dismiss();
                     // 103 is answered in onResult(int, boolean) once the call permission is granted
                     ContinuationConsumer.requestPermissionsFor(PublicPageActivity.this, 103);
-                    // 0 is PackageManager.PERMISSION_GRANTED. Without it nothing is dialled here,
-                    // and the call waits for the permission result.
-                    if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CALL_PHONE) == 0) {
+                    // Without the permission nothing is dialled here, and the call waits for the
+                    // permission result.
+                    if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         try {
                             SingleProcessDataStoredata1.dialPhoneNumber(PublicPageActivity.this, phoneNumber);
                         } catch (Exception ignored) {
@@ -1381,8 +1382,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             // Every network is checked, and a single VPN transport on any of them is enough.
             for (Network network : allNetworks) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
-                // 4 is NetworkCapabilities.TRANSPORT_VPN
-                if (networkCapabilities != null && networkCapabilities.hasTransport(4)) {
+                if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     vpnActive = true;
                 }
             }
@@ -1413,9 +1413,9 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
     private void openConfirmLoginPage() {
         WeakReference reference = new WeakReference<>(this);
         InternetBankingConfirmLoginInitializationParameters internetBankingConfirmLoginInitializationParameters = new InternetBankingConfirmLoginInitializationParameters();
-        ActivityNavigator builder = new ActivityNavigator(reference);
-        String fragmentName = StringTable.get(20484);
-        builder.launchActivity(fragmentName, internetBankingConfirmLoginInitializationParameters, null, RouteRegistry.getCode(fragmentName));
+        ActivityNavigator navigator = new ActivityNavigator(reference);
+        String target = StringTable.get(20484);
+        navigator.launchActivity(target, internetBankingConfirmLoginInitializationParameters, null, RouteRegistry.getCode(target));
     }
 
     private void openQrPage() {
@@ -1424,7 +1424,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
             ContinuationConsumer.requestPermissionsFor(this, 101);
             // The QR page opens at once only when permission is already granted; otherwise it
             // waits for request code 101.
-            if (ContextCompat.checkSelfPermission(getBaseContext(), StringTable.get(20478)) == 0) {
+            if (ContextCompat.checkSelfPermission(getBaseContext(), StringTable.get(20478)) == PackageManager.PERMISSION_GRANTED) {
                 new ActivityNavigator(new WeakReference<>(this)).navigate(StringTable.get(20479), null, false);
             }
         }
