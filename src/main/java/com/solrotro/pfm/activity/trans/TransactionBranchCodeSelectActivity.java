@@ -131,30 +131,30 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 			@Override
 			public final void onScrolled(RecyclerView recyclerview, int i1, int j) {
 				super.onScrolled(recyclerview, i1, j);
-				int k = recyclerView.getAdapter().getItemCount();
-				int l = ((LinearLayoutManager)recyclerview.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+				int itemCount = recyclerView.getAdapter().getItemCount();
+				int lastVisiblePosition = ((LinearLayoutManager)recyclerview.getLayoutManager()).findLastCompletelyVisibleItemPosition();
 				// The next page is requested only when the last item is completely visible and the
 				// last response reported hasMore.
-				if (l == k - 1) {
+				if (lastVisiblePosition == itemCount - 1) {
 					if (getSearchState(activity) != null && getSearchState(activity).hasMore) {
 						// isLoadingMore is shared by both scroll listeners, so at most one page
 						// request is in flight. It is cleared only in the success callback.
 						if (!isLoadingMore) {
 							isLoadingMore = true;
-							String s = getSearchState(activity).currentOffset;
-							String s1 = getSearchState(activity).listSearchValue;
+							String offset = getSearchState(activity).currentOffset;
+							String searchValue = getSearchState(activity).listSearchValue;
 							BranchListMobileInput branchlistmobileinput = new BranchListMobileInput();
 							
 							// The search value is sent only when it is non-null and differs from
 							// the table string. Otherwise the request has no search value.
-							if (s1 != null && !s1.equals(StringTable.get(6689))) {
-								branchlistmobileinput.searchValue = s1;
+							if (searchValue != null && !searchValue.equals(StringTable.get(6689))) {
+								branchlistmobileinput.searchValue = searchValue;
 							}
 							// Follow-up pages send the offset returned by the previous response.
 							// This response's hasMore and currentOffset then replace the paging
 							// state.
 							branchlistmobileinput.firstRequest = false;
-							branchlistmobileinput.currentOffset = s;
+							branchlistmobileinput.currentOffset = offset;
 							
 							(new ServiceLauncher(
 								new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
@@ -164,7 +164,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 									public final void onSuccess(BaseOutputBean paramAnonymous2BaseOutputBean) {
 										BranchListMobileModelOutput localBranchListMobileModelOutput = (BranchListMobileModelOutput)paramAnonymous2BaseOutputBean;
 										if (getSearchState(activity) == null) {
-											setListState(activity, new SearchState((byte) 0));
+											setSearchState(activity, new SearchState((byte) 0));
 										}
 										getSearchState(activity).hasMore = localBranchListMobileModelOutput.hasMore;
 										getSearchState(activity).currentOffset = localBranchListMobileModelOutput.currentOffset;
@@ -194,7 +194,6 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 				}
 			}
 		});
-		final View rootLayout = TransactionBranchCodeSelectActivity.this.rootLayout;
 		return rootLayout;
 	}
 	
@@ -202,11 +201,9 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 		final View view = LayoutInflater.from(this).inflate(R.layout.transactions_branch_selection_content_layout, rootLayout);
 		searchView = (SearchView)view.findViewById(R.id.search_input_edit_text);
 
-		SearchView searchview = searchView;
-		searchview.editText.setHint(getResources().getString(R.string.money_transfer_branch_select_text));
+		searchView.editText.setHint(getResources().getString(R.string.money_transfer_branch_select_text));
 		
-		SearchView searchview2 = searchView;
-		searchview2.editText.setText(lastSearchText);
+		searchView.editText.setText(lastSearchText);
 		
 		searchView.setiSearchViewListener(this);
 		noRecordView = view.findViewById(R.id.noRecordTextView);
@@ -218,23 +215,23 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 			@Override
 			public final void onScrolled(RecyclerView recyclerview, int i, int j) {
 				super.onScrolled(recyclerview, i, j);
-				int k = ((BaseRecyclerViewAdapter)recyclerView.getAdapter()).getItemCount();
-				int l = ((LinearLayoutManager)recyclerview.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-				if (l == k - 1) {
+				int itemCount = recyclerView.getAdapter().getItemCount();
+				int lastVisiblePosition = ((LinearLayoutManager)recyclerview.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+				if (lastVisiblePosition == itemCount - 1) {
 					if (getSearchState(activity) != null && getSearchState(activity).hasMore) {
 						if (!isLoadingMore) {
 							isLoadingMore = true;
-							String s = getSearchState(activity).currentOffset;
-							String s1 = getSearchState(activity).listSearchValue;
+							String offset = getSearchState(activity).currentOffset;
+							String searchValue = getSearchState(activity).listSearchValue;
 							BranchListMobileInput branchlistmobileinput = new BranchListMobileInput();
 							// Same paging rules as the listener in createContentView: one request
 							// at a time, only when the last row is fully visible and hasMore is
 							// set.
-							if (s1 != null && !s1.equals(StringTable.get(6689))) {
-								branchlistmobileinput.searchValue = s1;
+							if (searchValue != null && !searchValue.equals(StringTable.get(6689))) {
+								branchlistmobileinput.searchValue = searchValue;
 							}
 							branchlistmobileinput.firstRequest = false;
-							branchlistmobileinput.currentOffset = s;
+							branchlistmobileinput.currentOffset = offset;
 							(new ServiceLauncher(
 								new WeakReference<>(activity))).executeWithBehaviour(branchlistmobileinput,
 									new BranchListService(), new ServiceLauncher.SuccessCallback() {
@@ -243,7 +240,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 										public final void onSuccess(BaseOutputBean paramAnonymous2BaseOutputBean) {
 											BranchListMobileModelOutput localBranchListMobileModelOutput = (BranchListMobileModelOutput)paramAnonymous2BaseOutputBean;
 											if (getSearchState(activity) == null) {
-												setListState(activity, new SearchState((byte) 0));
+												setSearchState(activity, new SearchState((byte) 0));
 											}
 											getSearchState(activity).hasMore = localBranchListMobileModelOutput.hasMore;
 											getSearchState(activity).currentOffset = localBranchListMobileModelOutput.currentOffset;
@@ -296,7 +293,6 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 	public void afterTextChanged2(Editable paramEditable) {
 		String s = String.valueOf(paramEditable);
 		searchState.searchValue = s;
-		searchState.searchValue = s;
 		// Each text change cancels the pending search and reschedules it 2000 ms later, so only
 		// text left unchanged for two seconds is sent to the service.
 		handler.removeCallbacks(searchRunnable);
@@ -309,7 +305,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 		// Clears every loaded flag first, so exactly one branch is marked selected in the list
 		// saved to sendAccessibilityEvent.
 		for (int i = 0; i < branches.size(); i++) {
-    		((BranchMobileOutput) branches.get(i)).selected = false;
+    		branches.get(i).selected = false;
     	}
     	final BranchMobileOutput localBranchMobileOutput = branches.get(position);
     	Intent localIntent = getIntent();
@@ -363,7 +359,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 								public final void onSuccess(BaseOutputBean paramAnonymousBaseOutputBean) {
 									branchListOutput = (BranchListMobileModelOutput)paramAnonymousBaseOutputBean;
 									if (getSearchState(activity) == null) {
-										setListState(activity, new SearchState((byte) 0));
+										setSearchState(activity, new SearchState((byte) 0));
 									}
 									getSearchState(activity).hasMore = branchListOutput.hasMore;
 									getSearchState(activity).currentOffset = branchListOutput.currentOffset;
@@ -406,7 +402,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 										inflateSearchLayout();
 										branchListOutput = (BranchListMobileModelOutput)paramAnonymousBaseOutputBean;
 										if (getSearchState(activity) == null) {
-											setListState(activity, new SearchState((byte) 0));
+											setSearchState(activity, new SearchState((byte) 0));
 										}
 										getSearchState(activity).hasMore = branchListOutput.hasMore;
 										getSearchState(activity).currentOffset = branchListOutput.currentOffset;
@@ -557,7 +553,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 		activity.branches = list;
 	}
 
-	static void setListState(TransactionBranchCodeSelectActivity activity, SearchState state) {
+	static void setSearchState(TransactionBranchCodeSelectActivity activity, SearchState state) {
 		activity.searchState = state;
 	}
 
