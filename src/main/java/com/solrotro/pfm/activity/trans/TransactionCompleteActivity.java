@@ -1,5 +1,6 @@
 package com.solrotro.pfm.activity.trans;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -254,12 +255,12 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
             }
             // The submenu label has its own session key. Without it the button is set to GONE, so
             // it takes no space.
-            final Object take = sendAccessibilityEvent.take(StringTable.get(25377));
-            if (take != null) {
-                button3.setText((String)take);
+            final Object submenuLabel = sendAccessibilityEvent.take(StringTable.get(25377));
+            if (submenuLabel != null) {
+                button3.setText((String)submenuLabel);
             }
             else {
-                ((Button)this.contentView.findViewById(R.id.submenu_button)).setVisibility(8);
+                ((Button)this.contentView.findViewById(R.id.submenu_button)).setVisibility(View.GONE);
             }
             // The label follows the home listener: "ok" when it returns to the originating page,
             // dashboard otherwise.
@@ -279,13 +280,12 @@ public class TransactionCompleteActivity extends BaseAppStepActivity
         final Button button2 = (Button)this.contentView.findViewById(R.id.secondary_button);
         final Button button3 = (Button)this.contentView.findViewById(R.id.submenu_button);
         final Button button4 = (Button)this.contentView.findViewById(R.id.home_page_button);
-        button.setVisibility(8);
-        button2.setVisibility(8);
-        // GONE removes the hidden buttons from the layout, and -1 is opaque white text on the
-        // remaining two.
-        button3.setTextColor(-1);
+        button.setVisibility(View.GONE);
+        button2.setVisibility(View.GONE);
+        // GONE removes the hidden buttons from the layout, and the remaining two get white text.
+        button3.setTextColor(Color.WHITE);
         button3.setBackgroundResource(2131231062);
-        button4.setTextColor(-1);
+        button4.setTextColor(Color.WHITE);
         button4.setBackgroundResource(2131231062);
     }
 }
