@@ -136,9 +136,9 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
         // no inset, and every pass then lays out all circles.
         if(this.instant)
         {
-            int size = strokePaint.getColor();
+            int color = strokePaint.getColor();
             float start = 0;
-            float widthed = strokePaint.getStrokeWidth();
+            float thickness = strokePaint.getStrokeWidth();
             RectF bounds = this.bounds;
             float inset = 0;
             boolean clockwise = true;
@@ -146,7 +146,7 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
             if(counter == 0)
             {
                 counter++;
-                this.addCircle(size, start, 360, widthed, bounds, inset, clockwise, w.a(27518), 0);
+                this.addCircle(color, start, 360, thickness, bounds, inset, clockwise, w.a(27518), 0);
             }
             for(Circle circle : circles)
             {
