@@ -692,7 +692,6 @@ public abstract class GraphView extends View {
 			}
 
 			int bubbleDeltaBottom = bubblePointerBelow.getHeight();
-			int bubbleDeltaAbove = bubblePointerBelow.getHeight();
 			// left, right için
 			int bubbleLeft = (int) trackBallX - (bubbleWidth / 2);
 			int bubbleRight = bubbleLeft + bubbleWidth;
