@@ -71,21 +71,21 @@ public final class BarGraphView extends GraphView {
 	        int size = 0;
 	        // Distinct non-null keys, minus one excluded key. Their count sets how many colors are
 	        // generated.
-	        List<String> penwidth = new ArrayList<String>();
+	        List<String> distinctKeys = new ArrayList<String>();
 	        for (int i = 0; i < this.columns.size(); i += 1) {
 	          for (int j = 0; j < this.columns.get(i).entries.size(); j++) {
 	            String toCheck = this.columns.get(i).entries.get(j).key;
 	            if (toCheck != null) {
 	              if (!toCheck.equals(StringTable.get(23859))) {
-	                if (!penwidth.contains(this.columns.get(i).entries.get(j).key)) {
-	                  penwidth.add(this.columns.get(i).entries.get(j).key);
+	                if (!distinctKeys.contains(this.columns.get(i).entries.get(j).key)) {
+	                  distinctKeys.add(this.columns.get(i).entries.get(j).key);
 	                }
 	              }
 	            }
 	          }
 	        }
 
-	        size = penwidth.size();
+	        size = distinctKeys.size();
 	        colors = ColorGenerator.generate(size);
 
 	        for (int i = 0; i < this.columns.size(); i++) {
@@ -265,7 +265,7 @@ public final class BarGraphView extends GraphView {
 	            ArrayList<GraphView.Entry> data = this.columns.get(i).entries;
 
 	            for (int j = 0; j < data.size(); j++) {
-	              GraphView.Entry v = (GraphView.Entry) data.get(j);
+	              GraphView.Entry v = data.get(j);
 
 	              // The hit box is the bar's width and runs from its top to touchExtra below its
 	              // bottom.
