@@ -2,6 +2,7 @@ package com.solrotro.widget.graph;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -103,19 +104,18 @@ public class PieGraph
   }
   
   @Override
-  protected void onMeasure(int paramInt1, int paramInt2)
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    int m = View.MeasureSpec.getMode(paramInt2);
-    int n = View.MeasureSpec.getSize(paramInt2);
-    // Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY, so an UNSPECIFIED side counts as 0.
-    // The view is square with the smaller side: exactly 600 wide and at most 800 high gives 600 x
-    // 600.
-    int j = (m != Integer.MIN_VALUE) && (m != 1073741824) ? 0 : n;
-    int k = View.MeasureSpec.getMode(paramInt1);
-    int l = View.MeasureSpec.getSize(paramInt1);
-    int i = Math.min((k == Integer.MIN_VALUE) || (k == 1073741824) ? l : 0, j);
-    this.measuredSize = i;
-    setMeasuredDimension(i, i);
+    int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+    int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+    // An UNSPECIFIED side counts as 0. The view is square with the smaller side: exactly 600 wide
+    // and at most 800 high gives 600 x 600.
+    int height = (heightMode != View.MeasureSpec.AT_MOST) && (heightMode != View.MeasureSpec.EXACTLY) ? 0 : heightSize;
+    int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+    int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+    int size = Math.min((widthMode == View.MeasureSpec.AT_MOST) || (widthMode == View.MeasureSpec.EXACTLY) ? widthSize : 0, height);
+    this.measuredSize = size;
+    setMeasuredDimension(size, size);
   }
   
   public void setColorList(int[] paramArrayOfInt)
@@ -151,7 +151,7 @@ public class PieGraph
     private int frameWidth = 10;
     private int padding = 2;
     private int radius;
-    private Paint textPaint = new Paint(1);
+    private Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int textSize;
     private int touchRadius;
     
@@ -161,8 +161,8 @@ public class PieGraph
       this.textPaint.setDither(true);
       this.textPaint.setStyle(Paint.Style.FILL);
       this.textPaint.setAntiAlias(true);
-      this.textPaint.setColor(-16777216);
-      this.textPaint.setTypeface(Typeface.create(StringTable.getString(2835), 0));
+      this.textPaint.setColor(Color.BLACK);
+      this.textPaint.setTypeface(Typeface.create(StringTable.getString(2835), Typeface.NORMAL));
     }
     
     public final void setFrameWidth(int paramInt)
@@ -240,12 +240,12 @@ public class PieGraph
       float f2 = paramMotionEvent.getY();
       float f3 = f1 - this.centerX;
       float f4 = f2 - this.centerY;
-      // Action 0 is DOWN and 1 is UP. The view claims DOWN only inside the centre circle, so
-      // touches further out go on to the ring underneath.
-      if (paramMotionEvent.getAction() == 0) {
+      // The view claims DOWN only inside the centre circle, so touches further out go on to the
+      // ring underneath.
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
         return this.touchRadius * this.touchRadius >= f3 * f3 + f4 * f4;
       }
-      if (paramMotionEvent.getAction() == 1)
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
       {
         if (this.touchRadius * this.touchRadius >= f3 * f3 + f4 * f4)
         {
@@ -269,7 +269,7 @@ public class PieGraph
     private int centerY;
     private float currentAngle = 0.0F;
     float drawAngle;
-    private Paint paint = new Paint(1);
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int radius;
     
     public Ring(Context paramContext)
@@ -462,10 +462,10 @@ public class PieGraph
     public final boolean onTouchEvent(MotionEvent paramMotionEvent)
     {
       // DOWN has to be accepted or the view never receives the matching UP.
-      if (paramMotionEvent.getAction() == 0) {
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
         return true;
       }
-      if (paramMotionEvent.getAction() == 1)
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
       {
         int i = PieGraph.this.getSliceCount();
         // Taps are ignored while an animation runs.
@@ -490,16 +490,16 @@ public class PieGraph
             switch (k)
             {
             case 1: 
-              d3 = Math.asin(d2 / Math.hypot(d1, d2)) * 180.0D / 3.141592653589793D;
+              d3 = Math.asin(d2 / Math.hypot(d1, d2)) * 180.0D / Math.PI;
               break;
             case 2: 
-              d3 = 180.0D - Math.asin(d2 / Math.hypot(d1, d2)) * 180.0D / 3.141592653589793D;
+              d3 = 180.0D - Math.asin(d2 / Math.hypot(d1, d2)) * 180.0D / Math.PI;
               break;
             case 3: 
-              d3 = Math.asin(d2 / Math.hypot(d1, d2)) * -1.0D * 180.0D / 3.141592653589793D + 180.0D;
+              d3 = Math.asin(d2 / Math.hypot(d1, d2)) * -1.0D * 180.0D / Math.PI + 180.0D;
               break;
             default: 
-              d3 = Math.asin(d2 / Math.hypot(d1, d2)) * 180.0D / 3.141592653589793D + 360.0D;
+              d3 = Math.asin(d2 / Math.hypot(d1, d2)) * 180.0D / Math.PI + 360.0D;
             }
             float f5 = (float)d3;
             int j = 0;
