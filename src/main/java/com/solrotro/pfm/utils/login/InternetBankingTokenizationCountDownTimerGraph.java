@@ -132,8 +132,8 @@ public class InternetBankingTokenizationCountDownTimerGraph extends ViewGroup {
             inner = circle.bounds = new RectF(inner.left + diff, inner.top + diff, inner.right - diff, inner.bottom - diff);
         }
 
-        // In instant mode the first layout pass adds a full 360 degree ring in the stroke colour with
-        // no inset, and every pass then lays out all circles.
+        // In instant mode the first layout pass adds a full 360 degree ring in the stroke colour
+        // with no inset, and every pass then lays out all circles.
         if(this.instant)
         {
             int color = strokePaint.getColor();
