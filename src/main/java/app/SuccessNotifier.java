@@ -8,9 +8,9 @@ public final class SuccessNotifier implements Runnable {
     public final void run() {
         // Holding the owner's lock across check and call keeps the listener from changing in
         // between. With no listener, the result is dropped.
-        synchronized (o.SecureRandom.getCharacterSetECIByName(this.owner)) {
-            if (o.SecureRandom.values(this.owner) != null) {
-                o.SecureRandom.values(this.owner).onSuccess(Preconditions.checkNotNull(this.result.getResult()));
+        synchronized (o.SecureRandom.getLock(this.owner)) {
+            if (o.SecureRandom.getListener(this.owner) != null) {
+                o.SecureRandom.getListener(this.owner).onSuccess(Preconditions.checkNotNull(this.result.getResult()));
             }
         }
     }

@@ -11,20 +11,20 @@ public final class SecureRandom<TResult> implements CompletionListener<TResult> 
 	@Nullable
 	private OnSuccessListener<TResult> listener;
 
-	public SecureRandom(Executor executor, OnSuccessListener<TResult> setTextSpacing) {
+	public SecureRandom(Executor executor, OnSuccessListener<TResult> listener) {
 		this.executor = executor;
-		listener = setTextSpacing;
+		this.listener = listener;
 	}
 
 	@Override
-	public void onCompleteTask(Task<TResult> nonPrimaryAlpha) {
-		if (nonPrimaryAlpha.isComplete()) {
+	public void onCompleteTask(Task<TResult> task) {
+		if (task.isComplete()) {
 			synchronized (lock) {
 				// The listener is checked under the lock, but the task is posted after the lock is
 				// released.
 				if (listener == null) return;
 			}
-			executor.execute(new app.SuccessNotifier(this, nonPrimaryAlpha));
+			executor.execute(new app.SuccessNotifier(this, task));
 		}
 	}
 
@@ -36,13 +36,13 @@ public final class SecureRandom<TResult> implements CompletionListener<TResult> 
 	}
 
 	/**
-	 * Static accessors give other classes in the package the lock and the listener.
+	 * Static accessors give app.SuccessNotifier the lock and the listener.
 	 */
-	public static Object getCharacterSetECIByName(SecureRandom random) {
-		return random.lock;
+	public static Object getLock(SecureRandom dispatcher) {
+		return dispatcher.lock;
 	}
 
-	public static OnSuccessListener values(SecureRandom random) {
-		return random.listener;
+	public static OnSuccessListener getListener(SecureRandom dispatcher) {
+		return dispatcher.listener;
 	}
 }
