@@ -4,14 +4,14 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-public final class SecureRandom<TResult> implements CompletionListener<TResult> {
+public final class OnSuccessDispatcher<TResult> implements CompletionListener<TResult> {
 	private final Object lock = new Object();
 	private final Executor executor;
 
 	@Nullable
 	private OnSuccessListener<TResult> listener;
 
-	public SecureRandom(Executor executor, OnSuccessListener<TResult> listener) {
+	public OnSuccessDispatcher(Executor executor, OnSuccessListener<TResult> listener) {
 		this.executor = executor;
 		this.listener = listener;
 	}
@@ -38,11 +38,11 @@ public final class SecureRandom<TResult> implements CompletionListener<TResult> 
 	/**
 	 * Static accessors give app.SuccessNotifier the lock and the listener.
 	 */
-	public static Object getLock(SecureRandom dispatcher) {
+	public static Object getLock(OnSuccessDispatcher dispatcher) {
 		return dispatcher.lock;
 	}
 
-	public static OnSuccessListener getListener(SecureRandom dispatcher) {
+	public static OnSuccessListener getListener(OnSuccessDispatcher dispatcher) {
 		return dispatcher.listener;
 	}
 }
