@@ -40,7 +40,7 @@ public final class lifecycleEventBuilder implements RatingEvent
     }
     
     // Returns true when the field takes part in writing (serialize) or in reading (!serialize)
-    private static boolean excludeField(final Field field, final boolean serialize, final ClassFilter filter) {
+    private static boolean includeField(final Field field, final boolean serialize, final ClassFilter filter) {
         // A type the filter rejects, a direction it rejects, or any modifier bit shared with
         // filter.excludedModifiers excludes the field.
         if (filter.excludeClass(field.getType()) || filter.hasStrategies(serialize) || (filter.excludedModifiers & field.getModifiers()) != 0x0) {
@@ -60,8 +60,8 @@ public final class lifecycleEventBuilder implements RatingEvent
             // With this flag on, only fields with Expose enabled for this direction are kept:
             // serialize for writing, deserialize for reading.
             if (filter.requireExpose) {
-                final Expose retryAnnotation = field.getAnnotation(Expose.class);
-                if (retryAnnotation == null || (serialize ? !retryAnnotation.serialize() : !retryAnnotation.deserialize())) {
+                final Expose expose = field.getAnnotation(Expose.class);
+                if (expose == null || (serialize ? !expose.serialize() : !expose.deserialize())) {
                     return false;
                 }
             }
@@ -112,8 +112,8 @@ public final class lifecycleEventBuilder implements RatingEvent
         for (Class<?> clazz2 = clazz; clazz2 != Object.class; clazz2 = sessionEventMetadata2.getCharacterSetECIByName) {
             for (final Field field : clazz2.getDeclaredFields()) {
                 // Not final: it is turned off for alternate names below.
-                boolean serialize = excludeField(field, true, this.exclusionFilter);
-                final boolean deserialize = excludeField(field, false, this.exclusionFilter);
+                boolean serialize = includeField(field, true, this.exclusionFilter);
+                final boolean deserialize = includeField(field, false, this.exclusionFilter);
                 if (serialize || deserialize) {
                     // Accessibility is set once here, which is why the adapter treats
                     // IllegalAccessException as impossible.
