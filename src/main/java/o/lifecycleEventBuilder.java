@@ -24,16 +24,16 @@ import hooks.android.StringTable;
  */
 public final class lifecycleEventBuilder implements RatingEvent
 {
-    private final ReflectionAccessor attributes;
-    private final SamplingEventFilter1 samplingFilter;
+    private final ReflectionAccessor accessor;
+    private final SamplingEventFilter1 constructors;
     private final putSuccess fieldNamingPolicy;
     private final ClassFilter exclusionFilter;
     private final onPredefined adapterFactory;
     
-    public lifecycleEventBuilder(final SamplingEventFilter1 samplingFilter, final putSuccess fieldNamingPolicy, final ClassFilter exclusionFilter, final onPredefined adapterFactory) {
+    public lifecycleEventBuilder(final SamplingEventFilter1 constructors, final putSuccess fieldNamingPolicy, final ClassFilter exclusionFilter, final onPredefined adapterFactory) {
         super();
-        this.attributes = ReflectionAccessor.values();
-        this.samplingFilter = samplingFilter;
+        this.accessor = ReflectionAccessor.values();
+        this.constructors = constructors;
         this.fieldNamingPolicy = fieldNamingPolicy;
         this.exclusionFilter = exclusionFilter;
         this.adapterFactory = adapterFactory;
@@ -92,7 +92,7 @@ public final class lifecycleEventBuilder implements RatingEvent
         final Class<? super T> rawType = sessionEventMetadata.getCharacterSetECIByName;
         // Primitive types are not assignable to Object, so they get null here.
         if (Object.class.isAssignableFrom(rawType)) {
-            return new valueOf<T>(this.samplingFilter.constructorFor(sessionEventMetadata), this.valueOf(levelStartEvent, sessionEventMetadata, rawType));
+            return new valueOf<T>(this.constructors.constructorFor(sessionEventMetadata), this.getBoundFields(levelStartEvent, sessionEventMetadata, rawType));
         }
         return null;
     }
@@ -101,70 +101,70 @@ public final class lifecycleEventBuilder implements RatingEvent
      * Maps each JSON name to its binding in the order found, subclass fields before superclass
      * fields. An interface gives an empty map.
      */
-    private Map<String, values> valueOf(final LevelStartEvent levelStartEvent, final SessionEventMetadata<?> sessionEventMetadata, final Class<?> clazz) {
+    private Map<String, values> getBoundFields(final LevelStartEvent levelStartEvent, final SessionEventMetadata<?> sessionEventMetadata, final Class<?> clazz) {
         final LinkedHashMap<String, values> linkedHashMap = new LinkedHashMap<String, values>();
         if (clazz.isInterface()) {
             return linkedHashMap;
         }
         final Type type = sessionEventMetadata.type;
-        SessionEventMetadata<?> sessionEventMetadata2 = sessionEventMetadata;
+        SessionEventMetadata<?> currentType = sessionEventMetadata;
         // The walk stops at Object, so fields declared on Object are never bound.
-        for (Class<?> clazz2 = clazz; clazz2 != Object.class; clazz2 = sessionEventMetadata2.getCharacterSetECIByName) {
-            for (final Field field : clazz2.getDeclaredFields()) {
+        for (Class<?> raw = clazz; raw != Object.class; raw = currentType.getCharacterSetECIByName) {
+            for (final Field field : raw.getDeclaredFields()) {
                 // Not final: it is turned off for alternate names below.
                 boolean serialize = includeField(field, true, this.exclusionFilter);
                 final boolean deserialize = includeField(field, false, this.exclusionFilter);
                 if (serialize || deserialize) {
                     // Accessibility is set once here, which is why the adapter treats
                     // IllegalAccessException as impossible.
-                    this.attributes.makeAccessible(field);
+                    this.accessor.makeAccessible(field);
                     // Generic field types are resolved against the declaring class as seen from
                     // the root type, e.g. a T field in Box<T> reached through Box<String> becomes
                     // String.
-                    final Type fieldType = $Gson$Types.resolve(sessionEventMetadata2.type, clazz2, field.getGenericType());
+                    final Type fieldType = $Gson$Types.resolve(currentType.type, raw, field.getGenericType());
                     final SerializedName nameAnnotation = field.getAnnotation(SerializedName.class);
-                    List<String> singletonList;
+                    List<String> names;
                     // Without a name annotation the naming policy derives the name. With one, the
                     // primary name comes first, followed by each alternate in order.
                     if (nameAnnotation == null) {
-                        singletonList = Collections.singletonList(this.fieldNamingPolicy.translateName(field));
+                        names = Collections.singletonList(this.fieldNamingPolicy.translateName(field));
                     }
                     else {
                         final String name = nameAnnotation.value();
                         final String[] alternates = nameAnnotation.alternate();
                         if (alternates.length == 0) {
-                            singletonList = Collections.singletonList(name);
+                            names = Collections.singletonList(name);
                         }
                         else {
                             // Sized for the primary name plus all alternates.
-                            singletonList = new ArrayList<String>(alternates.length + 1);
-                            singletonList.add(name);
+                            names = new ArrayList<String>(alternates.length + 1);
+                            names.add(name);
                             for (int length2 = alternates.length, i = 0; i < length2; ++i) {
-                                singletonList.add(alternates[i]);
+                                names.add(alternates[i]);
                             }
                         }
                     }
-                    final int size = singletonList.size();
+                    final int size = names.size();
                     // Holds the first binding this field's names displaced. Once set it is kept,
                     // so the earliest clash is the one reported.
                     values previous = null;
                     for (int index = 0; index < size; ++index) {
-                        final String s = singletonList.get(index);
+                        final String jsonName = names.get(index);
                         // Only the first name is used for writing
                         if (index != 0) {
                             serialize = false;
                         }
-                        final SessionEventMetadata<?> sessionEventMetadata3 = new SessionEventMetadata<Object>(fieldType);
+                        final SessionEventMetadata<?> fieldMetadata = new SessionEventMetadata<Object>(fieldType);
                         final values earlier = previous;
                         // Passed to the binding, where true keeps a null read from overwriting the
                         // field.
-                        final boolean nullSafe = Primitives.isPrimitive(sessionEventMetadata3.getCharacterSetECIByName);
-                        final JsonAdapter samplingEventFilter = field.getAnnotation(JsonAdapter.class);
+                        final boolean nullSafe = Primitives.isPrimitive(fieldMetadata.getCharacterSetECIByName);
+                        final JsonAdapter jsonAdapter = field.getAnnotation(JsonAdapter.class);
                         putRating<?> adapter;
                         // An annotation-specified adapter takes precedence over the one looked up
                         // for the field type.
-                        if (samplingEventFilter != null) {
-                            adapter = onPredefined.getCharacterSetECIByName(this.samplingFilter, levelStartEvent, sessionEventMetadata3, samplingEventFilter);
+                        if (jsonAdapter != null) {
+                            adapter = onPredefined.getCharacterSetECIByName(this.constructors, levelStartEvent, fieldMetadata, jsonAdapter);
                         }
                         else {
                             adapter = null;
@@ -173,10 +173,10 @@ public final class lifecycleEventBuilder implements RatingEvent
                         // directly instead of wrapping it.
                         final boolean typeAdapterPresent = adapter != null;
                         if (adapter == null) {
-                            adapter = levelStartEvent.getAdapter(sessionEventMetadata3);
+                            adapter = levelStartEvent.getAdapter(fieldMetadata);
                         }
-                        final FieldBinding fieldBinding = new FieldBinding(this, s, serialize, deserialize, field, typeAdapterPresent, adapter, levelStartEvent, sessionEventMetadata3, nullSafe);
-                        previous = linkedHashMap.put(s, fieldBinding);
+                        final FieldBinding fieldBinding = new FieldBinding(this, jsonName, serialize, deserialize, field, typeAdapterPresent, adapter, levelStartEvent, fieldMetadata, nullSafe);
+                        previous = linkedHashMap.put(jsonName, fieldBinding);
                         if (earlier != null) {
                             previous = earlier;
                         }
@@ -191,8 +191,8 @@ public final class lifecycleEventBuilder implements RatingEvent
             }
             // Resolving the superclass through the current type keeps type arguments for the next
             // level's fields.
-            final Type superType = $Gson$Types.resolve(sessionEventMetadata2.type, clazz2, clazz2.getGenericSuperclass());
-            sessionEventMetadata2 = new SessionEventMetadata<Object>(superType);
+            final Type superType = $Gson$Types.resolve(currentType.type, raw, raw.getGenericSuperclass());
+            currentType = new SessionEventMetadata<Object>(superType);
         }
         return linkedHashMap;
     }
