@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Field;
 
-final class FieldBinding extends lifecycleEventBuilder.values
+final class FieldBinding extends lifecycleEventBuilder.BoundField
 {
     final Field field;
     final boolean typeAdapterPresent;
@@ -39,7 +39,7 @@ final class FieldBinding extends lifecycleEventBuilder.values
     }
     
     @Override
-    void getCharacterSetECIByName(final toBytes bytes, final Object o) throws IllegalAccessException {
+    void readField(final toBytes bytes, final Object o) throws IllegalAccessException {
         final Object valueOf = this.read.valueOf(bytes);
         // When nullSafe is set, a null read is not stored and the field keeps whatever value it
         // held.
@@ -49,10 +49,10 @@ final class FieldBinding extends lifecycleEventBuilder.values
     }
     
     @Override
-    public final boolean isModified(final Object o) throws IllegalAccessException {
-        // Bindings for alternate names have write off, so only a field's first name is ever
+    public final boolean shouldWrite(final Object o) throws IllegalAccessException {
+        // Bindings for alternate names have serialized off, so only a field's first name is ever
         // written.
-        if (!this.write) {
+        if (!this.serialized) {
             return false;
         }
         // A field that refers back to its own object is not written

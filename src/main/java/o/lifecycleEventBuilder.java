@@ -92,7 +92,7 @@ public final class lifecycleEventBuilder implements RatingEvent
         final Class<? super T> rawType = sessionEventMetadata.getCharacterSetECIByName;
         // Primitive types are not assignable to Object, so they get null here.
         if (Object.class.isAssignableFrom(rawType)) {
-            return new valueOf<T>(this.constructors.constructorFor(sessionEventMetadata), this.getBoundFields(levelStartEvent, sessionEventMetadata, rawType));
+            return new Adapter<T>(this.constructors.constructorFor(sessionEventMetadata), this.getBoundFields(levelStartEvent, sessionEventMetadata, rawType));
         }
         return null;
     }
@@ -101,8 +101,8 @@ public final class lifecycleEventBuilder implements RatingEvent
      * Maps each JSON name to its binding in the order found, subclass fields before superclass
      * fields. An interface gives an empty map.
      */
-    private Map<String, values> getBoundFields(final LevelStartEvent levelStartEvent, final SessionEventMetadata<?> sessionEventMetadata, final Class<?> clazz) {
-        final LinkedHashMap<String, values> linkedHashMap = new LinkedHashMap<String, values>();
+    private Map<String, BoundField> getBoundFields(final LevelStartEvent levelStartEvent, final SessionEventMetadata<?> sessionEventMetadata, final Class<?> clazz) {
+        final LinkedHashMap<String, BoundField> linkedHashMap = new LinkedHashMap<String, BoundField>();
         if (clazz.isInterface()) {
             return linkedHashMap;
         }
@@ -147,7 +147,7 @@ public final class lifecycleEventBuilder implements RatingEvent
                     final int size = names.size();
                     // Holds the first binding this field's names displaced. Once set it is kept,
                     // so the earliest clash is the one reported.
-                    values previous = null;
+                    BoundField previous = null;
                     for (int index = 0; index < size; ++index) {
                         final String jsonName = names.get(index);
                         // Only the first name is used for writing
@@ -155,7 +155,7 @@ public final class lifecycleEventBuilder implements RatingEvent
                             serialize = false;
                         }
                         final SessionEventMetadata<?> fieldMetadata = new SessionEventMetadata<Object>(fieldType);
-                        final values earlier = previous;
+                        final BoundField earlier = previous;
                         // Passed to the binding, where true keeps a null read from overwriting the
                         // field.
                         final boolean nullSafe = Primitives.isPrimitive(fieldMetadata.getCharacterSetECIByName);
@@ -185,7 +185,7 @@ public final class lifecycleEventBuilder implements RatingEvent
                     // field's own names, fails the whole type. E.g. name "a" with alternate "a"
                     // clashes with itself.
                     if (previous != null) {
-                        throw new IllegalArgumentException(type + StringTable.get(30903) + previous.getValue);
+                        throw new IllegalArgumentException(type + StringTable.get(30903) + previous.name);
                     }
                 }
             }
@@ -200,36 +200,36 @@ public final class lifecycleEventBuilder implements RatingEvent
     /**
      * Adapter that constructs an empty object and then fills its fields from a JSON object.
      */
-    public static final class valueOf<T> extends putRating<T>
+    public static final class Adapter<T> extends putRating<T>
     {
         private final getMaxByteSizePerFile<T> objectConstructor;
-        private final Map<String, values> getCharacterSetECIByName;
+        private final Map<String, BoundField> boundFields;
         
-        valueOf(final getMaxByteSizePerFile<T> objectConstructor, final Map<String, values> getCharacterSetECIByName) {
+        Adapter(final getMaxByteSizePerFile<T> objectConstructor, final Map<String, BoundField> boundFields) {
             super();
             this.objectConstructor = objectConstructor;
-            this.getCharacterSetECIByName = getCharacterSetECIByName;
+            this.boundFields = boundFields;
         }
         
         @Override
-        public final T valueOf(final toBytes bytes) {
+        public final T valueOf(final toBytes reader) {
             // JSON null is consumed and yields null without constructing an object.
-            if (bytes.peek() == JsonToken.NULL) {
-                bytes.nextNull();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            final T valueOf = this.objectConstructor.valueOf();
+            final T instance = this.objectConstructor.valueOf();
             try {
-                bytes.beginObject();
-                while (bytes.hasNext()) {
-                    final values value = this.getCharacterSetECIByName.get(bytes.nextName());
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    final BoundField value = this.boundFields.get(reader.nextName());
                     // Unknown names and bindings not enabled for reading are skipped, value
                     // included.
-                    if (value != null && value.getCharacterSetECIByValue) {
-                        value.getCharacterSetECIByName(bytes, valueOf);
+                    if (value != null && value.deserialized) {
+                        value.readField(reader, instance);
                     }
                     else {
-                        bytes.skipValue();
+                        reader.skipValue();
                     }
                 }
             }
@@ -239,8 +239,8 @@ public final class lifecycleEventBuilder implements RatingEvent
             catch (IllegalAccessException ex2) {
                 throw new AssertionError((Object)ex2);
             }
-            bytes.endObject();
-            return valueOf;
+            reader.endObject();
+            return instance;
         }
         
         @Override
@@ -253,10 +253,10 @@ public final class lifecycleEventBuilder implements RatingEvent
             sessionEventTransform.beginObject();
             try {
                 // Bindings are written in map order. Alternate names never write because their
-                // write flag is off.
-                for (final values binding : this.getCharacterSetECIByName.values()) {
-                    if (binding.isModified(t)) {
-                        sessionEventTransform.name(binding.getValue);
+                // serialized flag is off.
+                for (final BoundField binding : this.boundFields.values()) {
+                    if (binding.shouldWrite(t)) {
+                        sessionEventTransform.name(binding.name);
                         binding.writeField(sessionEventTransform, t);
                     }
                 }
@@ -269,26 +269,26 @@ public final class lifecycleEventBuilder implements RatingEvent
     }
     
     /**
-     * One JSON name bound to a field. write and getCharacterSetECIByValue tell whether the binding
-     * is used for writing and for reading.
+     * One JSON name bound to a field. serialized and deserialized tell whether the binding is
+     * used for writing and for reading.
      */
-    abstract static class values
+    abstract static class BoundField
     {
-        final String getValue;
-        final boolean write;
-        final boolean getCharacterSetECIByValue;
+        final String name;
+        final boolean serialized;
+        final boolean deserialized;
         
-        protected values(final String getValue, final boolean write, final boolean getCharacterSetECIByValue) {
+        protected BoundField(final String name, final boolean serialized, final boolean deserialized) {
             super();
-            this.getValue = getValue;
-            this.write = write;
-            this.getCharacterSetECIByValue = getCharacterSetECIByValue;
+            this.name = name;
+            this.serialized = serialized;
+            this.deserialized = deserialized;
         }
         
         abstract void writeField(final SessionEventTransform transform, final Object target) throws IllegalAccessException;
         
-        abstract boolean isModified(final Object target) throws IllegalAccessException;
+        abstract boolean shouldWrite(final Object target) throws IllegalAccessException;
         
-        abstract void getCharacterSetECIByName(final toBytes reader, final Object target) throws IllegalAccessException;
+        abstract void readField(final toBytes reader, final Object target) throws IllegalAccessException;
     }
 }
