@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Field;
 
-final class FieldBinding extends lifecycleEventBuilder.BoundField
+final class FieldBinding extends ReflectiveAdapterFactory.BoundField
 {
     final Field field;
     final boolean typeAdapterPresent;
@@ -10,9 +10,9 @@ final class FieldBinding extends lifecycleEventBuilder.BoundField
     final LevelStartEvent event;
     final SessionEventMetadata metadata;
     final boolean nullSafe;
-    final lifecycleEventBuilder owner;
+    final ReflectiveAdapterFactory owner;
     
-    FieldBinding(final lifecycleEventBuilder owner, final String s, final boolean serialize, final boolean deserialize, final Field field, final boolean typeAdapterPresent, final putRating<?> read, final LevelStartEvent event, final SessionEventMetadata metadata, final boolean nullSafe) {
+    FieldBinding(final ReflectiveAdapterFactory owner, final String s, final boolean serialize, final boolean deserialize, final Field field, final boolean typeAdapterPresent, final putRating<?> read, final LevelStartEvent event, final SessionEventMetadata metadata, final boolean nullSafe) {
         super(s, serialize, deserialize);
         this.owner = owner;
         this.field = field;

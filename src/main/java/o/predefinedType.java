@@ -33,7 +33,7 @@ public final class predefinedType<T> extends putRating<T> {
         if (runtimeType != this.type) {
             putRating runtimeAdapter = this.context.getAdapter(new SessionEventMetadata<Object>(runtimeType));
             // A reflective adapter for the runtime class loses to a declared type's own adapter.
-            if (!(runtimeAdapter instanceof lifecycleEventBuilder.Adapter) || this.delegate instanceof lifecycleEventBuilder.Adapter) {
+            if (!(runtimeAdapter instanceof ReflectiveAdapterFactory.Adapter) || this.delegate instanceof ReflectiveAdapterFactory.Adapter) {
                 chosen = runtimeAdapter;
             }
         }

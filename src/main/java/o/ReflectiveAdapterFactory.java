@@ -22,7 +22,7 @@ import hooks.android.StringTable;
  * Builds reflective adapters that read and write an object's fields by JSON name. It walks the
  * class and then each superclass.
  */
-public final class lifecycleEventBuilder implements RatingEvent
+public final class ReflectiveAdapterFactory implements RatingEvent
 {
     private final ReflectionAccessor accessor;
     private final SamplingEventFilter1 constructors;
@@ -30,7 +30,7 @@ public final class lifecycleEventBuilder implements RatingEvent
     private final ClassFilter exclusionFilter;
     private final onPredefined adapterFactory;
     
-    public lifecycleEventBuilder(final SamplingEventFilter1 constructors, final putSuccess fieldNamingPolicy, final ClassFilter exclusionFilter, final onPredefined adapterFactory) {
+    public ReflectiveAdapterFactory(final SamplingEventFilter1 constructors, final putSuccess fieldNamingPolicy, final ClassFilter exclusionFilter, final onPredefined adapterFactory) {
         super();
         this.accessor = ReflectionAccessor.values();
         this.constructors = constructors;
