@@ -19,14 +19,14 @@ final class CoordinatorLayoutSavedState {
     private static final Object[][] THREE_DIGIT_FIXED_AIS = {{StringTable.get(28043), 6}, {StringTable.get(28044), 6}, {StringTable.get(28045), 6}, {StringTable.get(28046), 6}, {StringTable.get(28047), 6}, {StringTable.get(28048), 6}, {StringTable.get(28049), 6}, {StringTable.get(28050), 6}, {StringTable.get(28051), 6}, {StringTable.get(28052), 6}, {StringTable.get(28053), 6}, {StringTable.get(28054), 6}, {StringTable.get(28055), 6}, {StringTable.get(28056), 6}, {StringTable.get(28057), 6}, {StringTable.get(28058), 6}, {StringTable.get(28059), 6}, {StringTable.get(28060), 6}, {StringTable.get(28061), 6}, {StringTable.get(28062), 6}, {StringTable.get(28063), 6}, {StringTable.get(28064), 6}, {StringTable.get(28065), 6}, {StringTable.get(28066), 6}, {StringTable.get(28067), 6}, {StringTable.get(28068), 6}, {StringTable.get(28069), 6}, {StringTable.get(28070), 6}, {StringTable.get(28071), 6}, {StringTable.get(28072), 6}, {StringTable.get(28073), 6}, {StringTable.get(28074), 6}, {StringTable.get(28075), 6}, {StringTable.get(28076), 6}, {StringTable.get(28077), 6}, {StringTable.get(28078), 6}, {StringTable.get(28079), 6}, {StringTable.get(28080), 6}, {StringTable.get(28081), 6}, {StringTable.get(28082), 6}, {StringTable.get(28083), 6}, {StringTable.get(28084), 6}, {StringTable.get(28085), 6}, {StringTable.get(28086), 6}, {StringTable.get(28087), 6}, {StringTable.get(28088), 6}, {StringTable.get(28089), 6}, {StringTable.get(28090), 6}, {StringTable.get(28091), 6}, {StringTable.get(28092), 6}, {StringTable.get(28093), 6}, {StringTable.get(28094), 6}, {StringTable.get(28095), SENTINEL, 15}, {StringTable.get(28096), SENTINEL, 18}, {StringTable.get(28097), SENTINEL, 15}, {StringTable.get(28098), SENTINEL, 18}, {StringTable.get(28099), SENTINEL, 30}};
     private static final Object[][] FOUR_DIGIT_AIS = {{StringTable.get(28100), 13}, {StringTable.get(28101), SENTINEL, 30}, {StringTable.get(28102), 10}, {StringTable.get(28103), 14}, {StringTable.get(28104), SENTINEL, 20}, {StringTable.get(28105), SENTINEL, 30}, {StringTable.get(28106), SENTINEL, 30}, {StringTable.get(28107), 6}, {StringTable.get(28108), 18}, {StringTable.get(28109), SENTINEL, 30}, {StringTable.get(28110), SENTINEL, 12}, {StringTable.get(28111), 18}, {StringTable.get(28112), SENTINEL, 25}, {StringTable.get(28113), 6}, {StringTable.get(28114), 10}, {StringTable.get(28115), 2}, {StringTable.get(28116), SENTINEL, 30}};
 
-    private static String decodeFixed(int prefixLength, int fieldLength, String data) throws NotFoundException {
+    private static String decodeVariableLength(int prefixLength, int maxFieldLength, String data) throws NotFoundException {
         if (data.length() < prefixLength) {
             throw NotFoundException.getNotFoundInstance();
         }
         String prefix = data.substring(0, prefixLength);
         // The field is clamped to the end of the data, so a short last field is accepted. For
         // example, prefix 2, length 20 and 12 characters of data yield a 10-character field.
-        int end = data.length() < prefixLength + fieldLength ? data.length() : prefixLength + fieldLength;
+        int end = data.length() < prefixLength + maxFieldLength ? data.length() : prefixLength + maxFieldLength;
         String field = data.substring(prefixLength, end);
         String remaining = data.substring(end);
         String result = StringTable.get(28117) + prefix + ')' + field;
@@ -35,7 +35,7 @@ final class CoordinatorLayoutSavedState {
         if (rest == null) {
             return result;
         }
-        return String.valueOf(result) + rest;
+        return result + rest;
     }
 
     // Looks up the leading identifier in the tables and decodes the remainder recursively.
@@ -61,9 +61,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(twoDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeFixed(2, (Integer)entry[2], data);
+                return CoordinatorLayoutSavedState.decodeVariableLength(2, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeVariable(2, (Integer)entry[1], data);
+            return CoordinatorLayoutSavedState.decodeFixedLength(2, (Integer)entry[1], data);
         }
         if (data.length() < 3) {
             throw NotFoundException.getNotFoundInstance();
@@ -75,9 +75,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(threeDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeFixed(3, (Integer)entry[2], data);
+                return CoordinatorLayoutSavedState.decodeVariableLength(3, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeVariable(3, (Integer)entry[1], data);
+            return CoordinatorLayoutSavedState.decodeFixedLength(3, (Integer)entry[1], data);
         }
         // Entries here are matched on three characters but consume four as the identifier. For
         // example, a 6-length entry takes 4 prefix characters and then exactly 6 field characters.
@@ -87,9 +87,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(threeDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeFixed(4, (Integer)entry[2], data);
+                return CoordinatorLayoutSavedState.decodeVariableLength(4, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeVariable(4, (Integer)entry[1], data);
+            return CoordinatorLayoutSavedState.decodeFixedLength(4, (Integer)entry[1], data);
         }
         if (data.length() < 4) {
             throw NotFoundException.getNotFoundInstance();
@@ -101,15 +101,15 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(fourDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeFixed(4, (Integer)entry[2], data);
+                return CoordinatorLayoutSavedState.decodeVariableLength(4, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeVariable(4, (Integer)entry[1], data);
+            return CoordinatorLayoutSavedState.decodeFixedLength(4, (Integer)entry[1], data);
         }
         // No table matched the leading characters of the data.
         throw NotFoundException.getNotFoundInstance();
     }
 
-    private static String decodeVariable(int prefixLength, int fieldLength, String data) throws NotFoundException {
+    private static String decodeFixedLength(int prefixLength, int fieldLength, String data) throws NotFoundException {
         // This also covers the four-character prefix used for entries matched on only three
         // characters, when the data has exactly three left.
         if (data.length() < prefixLength) {
@@ -128,6 +128,6 @@ final class CoordinatorLayoutSavedState {
         if (rest == null) {
             return result;
         }
-        return String.valueOf(result) + rest;
+        return result + rest;
     }
 }
