@@ -8,7 +8,7 @@ import hooks.android.StringTable;
  * Splits a string of concatenated identifier/field pairs into parenthesised identifiers, each
  * followed by its field text, with one table lookup per field.
  */
-final class CoordinatorLayoutSavedState {
+final class IdentifierFieldParser {
     private static final Object SENTINEL = new Object();
     /**
      * Two-element entries give an exact field length. Three-element entries marked with SENTINEL
@@ -31,7 +31,7 @@ final class CoordinatorLayoutSavedState {
         String remaining = data.substring(end);
         String result = StringTable.get(28117) + prefix + ')' + field;
         // Recursion ends when remaining is empty, because decode returns null for empty input.
-        String rest = CoordinatorLayoutSavedState.decode(remaining);
+        String rest = IdentifierFieldParser.decode(remaining);
         if (rest == null) {
             return result;
         }
@@ -61,9 +61,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(twoDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeVariableLength(2, (Integer)entry[2], data);
+                return IdentifierFieldParser.decodeVariableLength(2, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeFixedLength(2, (Integer)entry[1], data);
+            return IdentifierFieldParser.decodeFixedLength(2, (Integer)entry[1], data);
         }
         if (data.length() < 3) {
             throw NotFoundException.getNotFoundInstance();
@@ -75,9 +75,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(threeDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeVariableLength(3, (Integer)entry[2], data);
+                return IdentifierFieldParser.decodeVariableLength(3, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeFixedLength(3, (Integer)entry[1], data);
+            return IdentifierFieldParser.decodeFixedLength(3, (Integer)entry[1], data);
         }
         // Entries here are matched on three characters but consume four as the identifier. For
         // example, a 6-length entry takes 4 prefix characters and then exactly 6 field characters.
@@ -87,9 +87,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(threeDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeVariableLength(4, (Integer)entry[2], data);
+                return IdentifierFieldParser.decodeVariableLength(4, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeFixedLength(4, (Integer)entry[1], data);
+            return IdentifierFieldParser.decodeFixedLength(4, (Integer)entry[1], data);
         }
         if (data.length() < 4) {
             throw NotFoundException.getNotFoundInstance();
@@ -101,9 +101,9 @@ final class CoordinatorLayoutSavedState {
             entry = table[index];
             if (!entry[0].equals(fourDigits)) continue;
             if (entry[1] == SENTINEL) {
-                return CoordinatorLayoutSavedState.decodeVariableLength(4, (Integer)entry[2], data);
+                return IdentifierFieldParser.decodeVariableLength(4, (Integer)entry[2], data);
             }
-            return CoordinatorLayoutSavedState.decodeFixedLength(4, (Integer)entry[1], data);
+            return IdentifierFieldParser.decodeFixedLength(4, (Integer)entry[1], data);
         }
         // No table matched the leading characters of the data.
         throw NotFoundException.getNotFoundInstance();
@@ -124,7 +124,7 @@ final class CoordinatorLayoutSavedState {
         String field = data.substring(prefixLength, prefixLength + fieldLength);
         String remaining = data.substring(prefixLength + fieldLength);
         String result = StringTable.get(28118) + prefix + ')' + field;
-        String rest = CoordinatorLayoutSavedState.decode(remaining);
+        String rest = IdentifierFieldParser.decode(remaining);
         if (rest == null) {
             return result;
         }
