@@ -89,7 +89,7 @@ public final class CryptoException {
         public final void run() {
             while (true) {
                 ImageBuffer image;
-                ByteBuffer buffer2;
+                ByteBuffer frameBuffer;
                 synchronized (this.frameLock) {
                     // Loop guards against spurious wakeups. It leaves only when a frame is ready
                     // or running is cleared.
@@ -107,21 +107,21 @@ public final class CryptoException {
                     }
                     ImageBuffer.Holder imageBuilder=new ImageBuffer.Holder();
                     ByteBuffer byteBuffer=pendingBuffer;
-                    int i=owner.previewSize.first;
-                    int i2=owner.previewSize.second;
+                    int width=owner.previewSize.first;
+                    int height=owner.previewSize.second;
                     if (byteBuffer == null) {
                         throw new IllegalArgumentException(StringTable.get(8060));
                     }
                     // The minimum accepted is one byte per pixel, width times height.
-                    if (byteBuffer.capacity() < i * i2) {
+                    if (byteBuffer.capacity() < width * height) {
                         throw new IllegalArgumentException(StringTable.get(8059));
                     }
                     imageBuilder.instance.data = byteBuffer;
                     ImageBuffer.Info metadata = imageBuilder.instance.info;
-                    metadata.width = i;
-                    metadata.top = i2;
+                    metadata.width = width;
+                    metadata.top = height;
                     // Same preview format code that open passes to setPreviewFormat.
-                    metadata.index = 17;
+                    metadata.index = ImageFormat.NV21;
                     imageBuilder.instance.info.left = frameIndex;
                     imageBuilder.instance.info.timestamp = frameTime;
                     // Quarter turns 0 to 3, as computed in open.
@@ -132,7 +132,7 @@ public final class CryptoException {
                     image = imageBuilder.instance;
                     // Clearing pendingBuffer under the lock stops the callback from also returning
                     // this buffer. From here the worker alone returns it.
-                    buffer2 = pendingBuffer;
+                    frameBuffer = pendingBuffer;
                     pendingBuffer=null;
                 }
                 try {
@@ -164,7 +164,7 @@ public final class CryptoException {
                 } finally {
                     // Always returns the buffer, even on failure. Otherwise the camera would run
                     // out of its four buffers and stop delivering frames.
-                    owner.camera.addCallbackBuffer(buffer2.array());
+                    owner.camera.addCallbackBuffer(frameBuffer.array());
                 }
             }
         }
@@ -244,8 +244,6 @@ public final class CryptoException {
             }
             Camera camera2 = Camera.open(cameraId);
             try {
-            int i2 = this.targetWidth;
-            int i3 = this.targetHeight;
             Camera.Parameters parameters = camera2.getParameters();
             List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
             List<Camera.Size> pictureSizes = parameters.getSupportedPictureSizes();
@@ -276,17 +274,17 @@ public final class CryptoException {
             }
 
             SizePair bestPair = null;
-            int q = Integer.MAX_VALUE;
+            int bestDistance = Integer.MAX_VALUE;
 
             for (SizePair sizePair : sizePairs) {
                 readUInt size = sizePair.preview;
                 // Manhattan distance to the target. For a 1024x768 target, 1280x720 scores
                 // 256+48=304 and 800x600 scores 224+168=392, so 1280x720 wins. On a tie the
                 // earlier size is kept.
-                int b = Math.abs(size.first - i2) + Math.abs(size.second - i3);
-                if (b < q) {
+                int distance = Math.abs(size.first - this.targetWidth) + Math.abs(size.second - this.targetHeight);
+                if (distance < bestDistance) {
                     bestPair = sizePair;
-                    q = b;
+                    bestDistance = distance;
                 }
             }
 
@@ -300,16 +298,16 @@ public final class CryptoException {
             // Fps ranges are scaled by 1000. At 30 fps the target is 30000: range [15000,30000]
             // scores 15000 and [30000,30000] scores 0.
             int desiredPreviewFpsScaled = (int) (this.fps * 1000.0f);
-            q = Integer.MAX_VALUE;
+            bestDistance = Integer.MAX_VALUE;
             int[] bestPreviewFpsRange = null;
 
             for (int[] previewFpsRange : camera2.getParameters().getSupportedPreviewFpsRange()) {
                 int deltaMin = desiredPreviewFpsScaled - previewFpsRange[0];
                 int deltaMax = desiredPreviewFpsScaled - previewFpsRange[1];
-                int d = Math.abs(deltaMin) + Math.abs(deltaMax);
-                if (d < q) {
+                int distance = Math.abs(deltaMin) + Math.abs(deltaMax);
+                if (distance < bestDistance) {
                     bestPreviewFpsRange = previewFpsRange;
-                    q = d;
+                    bestDistance = distance;
                 }
             }
 
@@ -324,7 +322,7 @@ public final class CryptoException {
 
             parameters2.setPreviewSize(this.previewSize.first, this.previewSize.second);
             parameters2.setPreviewFpsRange(bestPreviewFpsRange[0], bestPreviewFpsRange[1]);
-            parameters2.setPreviewFormat(17);
+            parameters2.setPreviewFormat(ImageFormat.NV21);
 
             WindowManager windowManager = (WindowManager) this.context.getSystemService(StringTable.get(4916));
             int rotation = windowManager.getDefaultDisplay().getRotation();
@@ -403,12 +401,12 @@ public final class CryptoException {
             this.camera.setPreviewDisplay(surface);
             this.camera.startPreview();
             this.previewThread = new Thread(this.frameWorker);
-            FrameWorker frameWorker2 = this.frameWorker;
+            FrameWorker worker = this.frameWorker;
             // close leaves running false, so it must be set true again before the thread starts.
             // Otherwise the worker would exit at once on reopen.
-            synchronized (frameWorker2.frameLock) {
-                frameWorker2.running = true;
-                frameWorker2.frameLock.notifyAll();
+            synchronized (worker.frameLock) {
+                worker.running = true;
+                worker.frameLock.notifyAll();
             }
             this.previewThread.start();
             this.usingTexture = false;
@@ -418,7 +416,7 @@ public final class CryptoException {
     private byte[] createBuffer(readUInt size) {
         // Bytes = ceil(bitsPerPixel * width * height / 8) + 1. At 12 bits per pixel, 1280x720
         // gives 11059200/8 = 1382400, plus 1 is 1382401.
-        byte[] buffer = new byte[(((int) Math.ceil(((long) (ImageFormat.getBitsPerPixel(17) * (size.second * size.first))) / 8.0d)) + 1)];
+        byte[] buffer = new byte[(((int) Math.ceil(((long) (ImageFormat.getBitsPerPixel(ImageFormat.NV21) * (size.second * size.first))) / 8.0d)) + 1)];
         ByteBuffer buf = ByteBuffer.wrap(buffer);
         // The worker calls array() to return the buffer, so the wrapper must be backed by this
         // very array.
@@ -435,10 +433,10 @@ public final class CryptoException {
      */
     public final void close() {
         synchronized (this.cameraLock) {
-            FrameWorker frameWorker2 = this.frameWorker;
-            synchronized (frameWorker2.frameLock) {
-                frameWorker2.running = false;
-                frameWorker2.frameLock.notifyAll();
+            FrameWorker worker = this.frameWorker;
+            synchronized (worker.frameLock) {
+                worker.running = false;
+                worker.frameLock.notifyAll();
             }
             if (this.previewThread != null) {
                 try {
