@@ -24,7 +24,7 @@ import hooks.android.StringTable;
  * Opens a camera, keeps four preview buffers cycling through it, and feeds frames to a detector on
  * a worker thread. cameraLock guards open and close.
  */
-public final class CryptoException {
+public final class CameraSource {
     public final Object cameraLock = new Object();
     public int facing = 0;
     public float fps = 30.0f;
@@ -37,7 +37,7 @@ public final class CryptoException {
      */
     Map<byte[], ByteBuffer> buffers = new HashMap<>();
     final class FrameCallback implements Camera.PreviewCallback {
-        private final CryptoException owner = CryptoException.this;
+        private final CameraSource owner = CameraSource.this;
 
         private FrameCallback() {
         }
@@ -72,7 +72,7 @@ public final class CryptoException {
      * can keep posting frames. It then hands the buffer back to the camera.
      */
     public final class FrameWorker implements Runnable {
-        final CryptoException owner= CryptoException.this;
+        final CameraSource owner= CameraSource.this;
         public DataLengthException<?> callback;
         long frameTime;
         long startTime= SystemClock.elapsedRealtime();
@@ -171,7 +171,7 @@ public final class CryptoException {
     }
 
     public static final class Builder {
-        public CryptoException cryptoException;
+        public CameraSource cameraSource;
         public final DataLengthException<?> processor;
 
         /**
@@ -179,15 +179,15 @@ public final class CryptoException {
          * IllegalArgumentException.
          */
         public Builder(Context context, DataLengthException<?> detector) {
-            CryptoException cryptoException = new CryptoException();
-            this.cryptoException = cryptoException;
+            CameraSource cameraSource = new CameraSource();
+            this.cameraSource = cameraSource;
             if (context == null) {
                 throw new IllegalArgumentException(StringTable.get(23538));
             } else if (detector == null) {
                 throw new IllegalArgumentException(StringTable.get(23537));
             } else {
                 this.processor = detector;
-                cryptoException.context = context;
+                cameraSource.context = context;
             }
         }
     }
@@ -215,14 +215,14 @@ public final class CryptoException {
     private Thread previewThread;
     private boolean usingTexture;
 
-    private CryptoException() {
+    private CameraSource() {
     }
 
     /**
      * Returns at once if already open. Otherwise it picks the first camera whose facing matches,
      * or throws IOException if none does.
      */
-    public final CryptoException open(SurfaceHolder surface) throws IOException {
+    public final CameraSource open(SurfaceHolder surface) throws IOException {
         synchronized (this.cameraLock) {
             if (this.camera != null) {
                 return this;
