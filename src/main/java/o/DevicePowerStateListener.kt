@@ -36,18 +36,18 @@ class DevicePowerStateListener(
 
     private var currentFile: File? = null
     private val rotationKey = StringTable.get(29007) + name
-    private val flusher = InvoicePaymentTypeContainerMobileOutput.create(1)
+    private val mutex = InvoicePaymentTypeContainerMobileOutput.create(1)
 
     fun listLogFiles(): List<String> {
         return directory.listFiles(initialize(this))?.map { it.absolutePath }.orEmpty()
     }
 
     suspend fun flushAndRun(task: FaqDetailActivity<UnitValue>) {
-        flusher.acquire()
+        mutex.acquire()
         try {
             task.invoke()
         } finally {
-            flusher.values()
+            mutex.values()
         }
     }
 
@@ -81,7 +81,7 @@ class DevicePowerStateListener(
 
         // A missing file is left alone: no footer, no rename and no counter change.
         if (file.exists()) {
-            val rotatedHeader = StringBuilder()
+            val footer = StringBuilder()
                 .append(StringTable.get(29010))
                 .append(
                     DialogStringResolver.valueOf(
@@ -93,7 +93,7 @@ class DevicePowerStateListener(
                 .append(StringTable.get(29012))
                 .toString()
                 .toByteArray(getPhoneNum.write)
-            writeBytes(rotatedHeader, file)
+            writeBytes(footer, file)
 
             // Cut the name at the last occurrence of the separator
             var rotatedName = file.name
