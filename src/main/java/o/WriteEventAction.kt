@@ -4,7 +4,7 @@ import java.io.File
 import hooks.android.StringTable
 
 class WriteEventAction(
-    private val handle: DevicePowerStateListener,
+    private val handle: RotatingLogAppender,
     cls: String?,
 ) : FaqDetailActivity<UnitValue> {
     private val event = cls

@@ -13,7 +13,7 @@ import hooks.android.StringTable
  * @param name The base name of the log files.
  * @param rotationCounter The [DevicePowerStateListener1] that keeps the rotation index.
  */
-class DevicePowerStateListener(
+class RotatingLogAppender(
     private val directory: File,
     private val name: String,
     private val rotationCounter: DevicePowerStateListener1,
