@@ -65,14 +65,10 @@ public final class ActivityNavigator extends ServiceLauncher {
     public final void navigate(String route, BaseOutputBean extra, boolean fetchData) {
         final BaseService service = RouteRegistry.getProvider(route);
         if (fetchData) {
-            // Captured by the callback, which runs after this method has returned.
-            final String str = route;
-            final BaseOutputBean b = extra;
             new ServiceLauncher(this.activityReference).execute(null, service, new ServiceLauncher.SuccessCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean bean) {
-                    final ActivityNavigator navigator = ActivityNavigator.this;
-                    navigator.launchActivity(str, bean, b, RouteRegistry.getCode(str));
+                    launchActivity(route, bean, extra, RouteRegistry.getCode(route));
                 }
             });
             return;
@@ -86,13 +82,11 @@ public final class ActivityNavigator extends ServiceLauncher {
      */
     public final void navigateWithInput(String route, BaseInputBean input, BaseOutputBean output) {
         final BaseService service = RouteRegistry.getProvider(route);
-        final String str = route;
-        final BaseOutputBean b = output;
         new ServiceLauncher(this.activityReference).execute(input, service, new ServiceLauncher.SuccessCallback() {
             @Override
             public final void onSuccess(BaseOutputBean bean) {
                 final ActivityNavigator navigator = ActivityNavigator.this;
-                navigator.launchActivity(str, bean, b, RouteRegistry.getCode(str));
+                navigator.launchActivity(route, bean, output, RouteRegistry.getCode(route));
                 // Finishing comes after the launch, so the current activity is still the one that
                 // starts the next page.
                 if (navigator.finishOnSuccess) {
@@ -129,9 +123,8 @@ public final class ActivityNavigator extends ServiceLauncher {
         // The dashboard and the public page are brought back from the back stack instead of
         // stacking another copy on top.
         if (DashBoardActivity.class == routeClass || PublicPageActivity.class == routeClass) {
-            // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
 
         // Added after the fixed flags, so this can add flags but never remove them.
