@@ -48,11 +48,11 @@ public final class FieldDescriptor<M extends performConfigurationChanged<M>, T>
                 }
                 case 10: {
                     // Field number without its wire-type bits.
-                    final int i = this.tag >>> 3;
+                    final int fieldNumber = this.tag >>> 3;
                     ((performDestroy)o).writeTo(protoWriter);
                     // The closing marker uses the field number with wire type 4, the protobuf
                     // end-group type, after the body.
-                    protoWriter.writeRaw(i, 4);
+                    protoWriter.writeRaw(fieldNumber, 4);
                     break;
                 }
             }
@@ -63,18 +63,18 @@ public final class FieldDescriptor<M extends performConfigurationChanged<M>, T>
     }
     
     protected final int computeSize(final Object o) {
-        final int i = this.tag >>> 3;
+        final int fieldNumber = this.tag >>> 3;
         switch (this.wireType) {
             default: {
                 throw new IllegalArgumentException(new StringBuilder(24).append(StringTable.getString(29344)).append(this.wireType).toString());
             }
             case 11: {
-                return ProtoWriter.computeMessageSize(i, (performDestroy)o);
+                return ProtoWriter.computeMessageSize(fieldNumber, (performDestroy)o);
             }
             case 10: {
                 // Start and end tags are both counted, plus the body size. For example, field 5
                 // gives 1 * 2 plus the body.
-                return ProtoWriter.computeVarintSize(i) * 2 + ((performDestroy)o).computeAndCacheSize();
+                return ProtoWriter.computeVarintSize(fieldNumber) * 2 + ((performDestroy)o).computeAndCacheSize();
             }
         }
     }
