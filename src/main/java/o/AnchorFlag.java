@@ -24,16 +24,12 @@ public class AnchorFlag extends FlagHolder {
     }
 
     /**
-     * The base is 1 whether clean or dirty, XORed with the target's hash. For example, a
-     * clean flag whose target hash is 6 gives 7.
+     * The base is 1 whether clean or dirty, XORed with the target's hash. For example, a target
+     * hash of 6 gives 7.
      */
     @Override
     public int hashCode() {
-        final boolean dirty = this.dirty;
         int n = 1;
-        if (dirty) {
-            n = 1;
-        }
         final AnchorTarget target = this.target;
         if (target != null) {
             return n ^ target.hashCode();
