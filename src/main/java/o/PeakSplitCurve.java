@@ -3,12 +3,12 @@ package o;
 /**
  * Parses shape and peak from a spec string and evaluates a piecewise curve split at peak.
  */
-public final class AppLocalesMetadataHolderService extends CurveFunction {
+public final class PeakSplitCurve extends CurveFunction {
    double shape;
    double peak;
 
    // parses "name(shape, peak, ...)"
-   AppLocalesMetadataHolderService(String spec) {
+   PeakSplitCurve(String spec) {
       this.spec = spec;
       // 40 is '(' and 44 is ','. Shape is read between '(' and the first comma, peak between the
       // first and second comma. Example: "f(2, 0.5, 1)" gives shape 2, peak 0.5. Without a second
