@@ -4,13 +4,13 @@ import com.obdator.engine.MalwareFoundType;
 
 public final class CommissionAccountSelectionInfo extends putRating implements SessionMetadataCollector {
     private LevelStartEvent levelStartEvent;
-    private putItemCount statusMapper;
-    private StartCheckoutEvent encoder;
+    private putItemCount nameReader;
+    private StartCheckoutEvent nameWriter;
 
-    public CommissionAccountSelectionInfo(LevelStartEvent levelStartEvent, putItemCount putitemcount, StartCheckoutEvent startCheckoutEvent) {
+    public CommissionAccountSelectionInfo(LevelStartEvent levelStartEvent, putItemCount nameReader, StartCheckoutEvent nameWriter) {
         this.levelStartEvent = levelStartEvent;
-        this.statusMapper = putitemcount;
-        this.encoder = startCheckoutEvent;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -23,17 +23,17 @@ public final class CommissionAccountSelectionInfo extends putRating implements S
             sessionEventTransform.nullValue();
             return;
         }
-        this.encoder.getCharacterSetECIByName(sessionEventTransform, obj == MalwareFoundType.File ? 5 : obj == MalwareFoundType.InstalledApp ? 3 : -1);
+        this.nameWriter.getCharacterSetECIByName(sessionEventTransform, obj == MalwareFoundType.File ? 5 : obj == MalwareFoundType.InstalledApp ? 3 : -1);
     }
 
     /**
      * Reading maps 13 to File and 31 to InstalledApp; every other number yields null.
      */
     @Override
-    public final Object valueOf(toBytes tobytes) {
-        int characterSetECIByName = this.statusMapper.getCharacterSetECIByName(tobytes);
-        if (characterSetECIByName != 13) {
-            return characterSetECIByName != 31 ? null : MalwareFoundType.InstalledApp;
+    public final Object valueOf(toBytes reader) {
+        int index = this.nameReader.getCharacterSetECIByName(reader);
+        if (index != 13) {
+            return index != 31 ? null : MalwareFoundType.InstalledApp;
         } else {
             return MalwareFoundType.File;
         }
