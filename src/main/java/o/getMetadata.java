@@ -168,7 +168,7 @@ public final class getMetadata implements RatingEvent {
             matches = false;
         }
         if (matches) {
-            return new CommissionAccountSelectionInfo(levelStartEvent, signUpEvent, shareEvent);
+            return new MalwareFoundTypeAdapter(levelStartEvent, signUpEvent, shareEvent);
         }
         try {
             rawType = sessionEventMetadata.rawType;
