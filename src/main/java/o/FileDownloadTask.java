@@ -109,22 +109,22 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, File> {
                     .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS);
             // The host comes from the untrimmed url while the request uses url.trim(); a malformed
             // url throws here and goes to the outer catch.
-            String url2 = new URL(url).getHost();
+            String host = new URL(url).getHost();
             // HTTPS gets certificate pins only when PinningConfig has at least one pin for this
             // exact host; otherwise no pinning is applied.
             if (URLUtil.isHttpsUrl(url)) {
-                CertificatePinner.Builder buildCertificatePinner = new CertificatePinner.Builder();
-                boolean rules = false;
-                HostPins set = PinningConfig.pinsByHost.get(url2);
-                if (!(set == null || set.first == null || set.first.size() <= 0)) {
-                    Iterator<String> it = set.first.iterator();
+                CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
+                boolean hasPins = false;
+                HostPins pins = PinningConfig.pinsByHost.get(host);
+                if (!(pins == null || pins.first == null || pins.first.size() <= 0)) {
+                    Iterator<String> it = pins.first.iterator();
                     while (it.hasNext()) {
-                        buildCertificatePinner.add(url2, it.next());
+                        pinnerBuilder.add(host, it.next());
                     }
-                    rules = true;
+                    hasPins = true;
                 }
-                if (rules) {
-                    builder.certificatePinner(buildCertificatePinner.build());
+                if (hasPins) {
+                    builder.certificatePinner(pinnerBuilder.build());
                 }
             } else if (GBApplication.getLayoutType() != 0) {
                 // Plain HTTP is refused only when the layout type is nonzero; with layout type 0
@@ -247,10 +247,10 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, File> {
         String fileName = null;
         try {
             if (!TextUtils.isEmpty(contentDisposition)) {
-                String[] combine = contentDisposition.split(StringTable.get(1283));
-                for (String str : combine) {
-                    if (!TextUtils.isEmpty(str) && str.trim().startsWith(StringTable.get(1284))) {
-                        fileName = str.split(StringTable.get(1285))[1].replaceAll(StringTable.get(1286), replacement);
+                String[] parts = contentDisposition.split(StringTable.get(1283));
+                for (String part : parts) {
+                    if (!TextUtils.isEmpty(part) && part.trim().startsWith(StringTable.get(1284))) {
+                        fileName = part.split(StringTable.get(1285))[1].replaceAll(StringTable.get(1286), replacement);
                         break;
                     }
                 }
@@ -268,10 +268,10 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, File> {
         String fileExtension = null;
         try {
             if (!TextUtils.isEmpty(filePath)) {
-                String filePath2 = filePath.trim();
+                String trimmedPath = filePath.trim();
                 // The result keeps the dot, e.g. "a.tar.gz" gives ".gz" and "dir.v/file" gives
                 // ".v/file". With no dot, substring(-1) throws and null is returned.
-                fileExtension = filePath2.substring(filePath2.lastIndexOf('.'));
+                fileExtension = trimmedPath.substring(trimmedPath.lastIndexOf('.'));
             }
         } catch (Exception e) {
             fileExtension = null;
