@@ -118,7 +118,6 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
             Intent intent = new Intent(this.mIntent);
             intent.setComponent(componentName);
             if (this.mPolicy != null) {
-                new Intent(intent);
                 if (this.mPolicy.isBlocked()) {
                     return null;
                 }
@@ -252,7 +251,7 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
             String tagName = w.a(6538);
             String rootTagName = w.a(6539);
             String logPrefix = w.a(6540);
-            List uncoveredStates = (List) params[0];
+            List records = (List) params[0];
             String fileName = (String) params[1];
             try {
                 // Mode 0 replaces any existing file rather than appending to it.
@@ -266,11 +265,11 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
                 newSerializer.setOutput(openFileOutput, null);
                 newSerializer.startDocument(w.a(6541), Boolean.TRUE);
                 newSerializer.startTag(null, rootTagName);
-                int size = uncoveredStates.size();
+                int size = records.size();
                 for (int i = 0; i < size; i++) {
                     // Always takes index 0, so the loop drains the passed list in order. The
                     // caller hands over a copy, which keeps the live history intact.
-                    HistoricalRecord historicalRecord = (HistoricalRecord) uncoveredStates.remove(0);
+                    HistoricalRecord historicalRecord = (HistoricalRecord) records.remove(0);
                     newSerializer.startTag(null, tagName);
                     newSerializer.attribute(null, w.a(6542), historicalRecord.activity.flattenToString());
                     newSerializer.attribute(null, w.a(6543), String.valueOf(historicalRecord.time));
@@ -349,7 +348,7 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
         }
         this.mHistoryChanged = true;
         for (int i = 0; i < size; i++) {
-            HistoricalRecord remove = this.mHistoricalRecords.remove(0);
+            this.mHistoricalRecords.remove(0);
         }
     }
 
@@ -361,16 +360,16 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
         public final long time;
         public final float weight;
 
-        public HistoricalRecord(String str, long j, float f) {
+        public HistoricalRecord(String activity, long time, float weight) {
             // unflattenFromString returns null for a string without '/', which leaves activity
             // null. equals and hashCode allow a null activity.
-            this(ComponentName.unflattenFromString(str), j, f);
+            this(ComponentName.unflattenFromString(activity), time, weight);
         }
 
-        public HistoricalRecord(ComponentName componentName, long j, float f) {
-            this.activity = componentName;
-            this.time = j;
-            this.weight = f;
+        public HistoricalRecord(ComponentName activity, long time, float weight) {
+            this.activity = activity;
+            this.time = time;
+            this.weight = weight;
         }
 
         @Override
