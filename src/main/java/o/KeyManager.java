@@ -57,7 +57,7 @@ public abstract class KeyManager {
         String key;
         String name;
         String fallback;
-        String str0;
+        String ciphertext;
         String str1;
         String str2;
         String str3;
@@ -65,17 +65,17 @@ public abstract class KeyManager {
         byte[] bytes;
 
         name = StringTable.getString(9227);
-        str0 = settings.get(name);
+        ciphertext = settings.get(name);
         fallback = StringTable.getString(9228);
         // A setting counts as missing only when both its stored value and the shared fallback are
         // empty.
-        if (TextUtils.isEmpty(TextUtils.isEmpty(str0) ? fallback : str0)) {
+        if (TextUtils.isEmpty(TextUtils.isEmpty(ciphertext) ? fallback : ciphertext)) {
             HMSLog.i(TAG, StringTable.getString(9229));
             initialize(context);
         }
         // Read again, because initialize may have loaded or written the parts.
-        str0 = settings.get(name);
-        str0 = TextUtils.isEmpty(str0) ? fallback : str0;
+        ciphertext = settings.get(name);
+        ciphertext = TextUtils.isEmpty(ciphertext) ? fallback : ciphertext;
         str1 = settings.get(StringTable.getString(9230));
         str1 = TextUtils.isEmpty(str1) ? fallback : str1;
         str2 = settings.get(StringTable.getString(9231));
@@ -85,10 +85,9 @@ public abstract class KeyManager {
         str4 = settings.get(StringTable.getString(9233));
         str4 = TextUtils.isEmpty(str4) ? fallback : str4;
 
-        // The first three parts go in as given and the fourth is decoded as salt; str0 is the
-        // ciphertext.
+        // The first three parts go in as given and the fourth is decoded as salt.
         bytes = deriveKey(str1, str2, str3, str4);
-        key = CipherUtil.decryptText(str0, bytes);
+        key = CipherUtil.decryptText(ciphertext, bytes);
         if (TextUtils.isEmpty(key)) {
             return generateKey(context);
         }
@@ -104,7 +103,7 @@ public abstract class KeyManager {
         String str0;
         synchronized (KeyManager.class) {
             String key;
-            String cacheKey;
+            String path;
             String a_Key;
             String b_Key;
             String c_Key;
@@ -123,11 +122,11 @@ public abstract class KeyManager {
                 HMSLog.i(TAG, StringTable.getString(9176));
                 return;
             }
-            cacheKey = new StringBuilder()
+            path = new StringBuilder()
                     .append(EmuiUtils.getDataDirectory(context.getApplicationContext()))
                     .append(StringTable.getString(9177))
                     .toString();
-            File file = new File(cacheKey);
+            File file = new File(path);
             // A failed delete is only logged, and generation goes on.
             if (file.exists()) {
                 if (file.exists()) {
@@ -272,10 +271,10 @@ public abstract class KeyManager {
                 d3 = TextUtils.isEmpty(d3) ? StringTable.getString(9208) : d3;
 
                 // The flag is false whatever the SDK level.
-                byte[] sndKey = KeyDerivation.deriveKey(d0, d1, d2, HexCodec.decode(d3), 32, false);
-                String thrdKey = settings.get(StringTable.getString(9209));
-                thrdKey = TextUtils.isEmpty(thrdKey) ? StringTable.getString(9210) : thrdKey;
-                String legacyKey = CipherUtil.decryptText(thrdKey, sndKey);
+                byte[] legacyKeyBytes = KeyDerivation.deriveKey(d0, d1, d2, HexCodec.decode(d3), 32, false);
+                String legacyCiphertext = settings.get(StringTable.getString(9209));
+                legacyCiphertext = TextUtils.isEmpty(legacyCiphertext) ? StringTable.getString(9210) : legacyCiphertext;
+                String legacyKey = CipherUtil.decryptText(legacyCiphertext, legacyKeyBytes);
                 if (TextUtils.isEmpty(legacyKey)) {
                     HMSLog.e(TAG, StringTable.getString(9211));
                     // When every layout fails, callers get this table string rather than null.
@@ -305,14 +304,14 @@ public abstract class KeyManager {
      * the files written before it, with their settings entries, stay.
      */
     private static void saveKeyParts(String a, String b, String c, String d, String e, Context context) {
-        String cacheKey = EmuiUtils.getDataDirectory(context.getApplicationContext());
-        if (!TextUtils.isEmpty(cacheKey)) {
+        String dir = EmuiUtils.getDataDirectory(context.getApplicationContext());
+        if (!TextUtils.isEmpty(dir)) {
             try {
-                writeFile(StringTable.getString(9217), a, cacheKey + StringTable.getString(9216));
-                writeFile(StringTable.getString(9219), b, cacheKey + StringTable.getString(9218));
-                writeFile(StringTable.getString(9221), c, cacheKey + StringTable.getString(9220));
-                writeFile(StringTable.getString(9223), d, cacheKey + StringTable.getString(9222));
-                writeFile(StringTable.getString(9225), e, cacheKey + StringTable.getString(9224));
+                writeFile(StringTable.getString(9217), a, dir + StringTable.getString(9216));
+                writeFile(StringTable.getString(9219), b, dir + StringTable.getString(9218));
+                writeFile(StringTable.getString(9221), c, dir + StringTable.getString(9220));
+                writeFile(StringTable.getString(9223), d, dir + StringTable.getString(9222));
+                writeFile(StringTable.getString(9225), e, dir + StringTable.getString(9224));
             } catch(IOException ifio) {
                 HMSLog.e(TAG, StringTable.getString(9226));
             }
@@ -320,10 +319,10 @@ public abstract class KeyManager {
     }
 
     private static void persistSetting(String key, Context context) {
-        String name = EmuiUtils.getDataDirectory(context.getApplicationContext());
-        if (!TextUtils.isEmpty(name)) {
+        String dir = EmuiUtils.getDataDirectory(context.getApplicationContext());
+        if (!TextUtils.isEmpty(dir)) {
             try {
-                writeFile(StringTable.getString(9183), key, name + StringTable.getString(9182));
+                writeFile(StringTable.getString(9183), key, dir + StringTable.getString(9182));
             } catch (IOException ioe) {
                 HMSLog.e(TAG, StringTable.getString(9184));
             }
@@ -334,7 +333,7 @@ public abstract class KeyManager {
      * settings is updated only after the write and flush succeed, so a failed write leaves the
      * cached entry for this name as it was.
      */
-    private static void writeFile(String k, String k_value, String path) throws IOException {
+    private static void writeFile(String name, String value, String path) throws IOException {
         HMSLog.i(TAG, StringTable.getString(9172));
         OutputStreamWriter out = null;
         BufferedWriter writer = null;
@@ -343,10 +342,10 @@ public abstract class KeyManager {
             FileUtils.ensureFileExists(file);
             out = new OutputStreamWriter(new FileOutputStream(file), StringTable.getString(9173));
             writer = new BufferedWriter(out);
-            writer.write(k_value);
+            writer.write(value);
             writer.flush();
 
-            settings.put(k, k_value);
+            settings.put(name, value);
         } finally {
             IOUtils.closeQuietly(out);
             IOUtils.closeQuietly(writer);
