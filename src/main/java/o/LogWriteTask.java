@@ -37,19 +37,17 @@ public final class LogWriteTask implements Runnable {
      */
     @Override
     public final void run() {
-        // The time is taken before the LogStoreManager lock, so the line records when the task ran, not
-        // when the lock was acquired.
+        // The time is taken before the LogStoreManager lock, so the line records when the task ran,
+        // not when the lock was acquired.
         long currentTime = System.currentTimeMillis();
         LogStoreManager logManager = LogStoreManager.getInstance();
-        int level = this.level;
-        String logTag = this.logTag;
         // The append and the trim both run under the LogStoreManager lock, so header, count and
         // first/last element stay consistent for everyone holding the same lock.
         synchronized (logManager) {
-            LogStore logFile = logManager.logStore;
-            if (logFile != null) {
+            LogStore logStore = logManager.logStore;
+            if (logStore != null) {
                 int mappedLevel = LogStoreManager.dcToAgc(level);
-                logFile.ensureOpen();
+                logStore.ensureOpen();
 
                 try {
                     String line = LogStore.buildLogJson(mappedLevel, currentTime, logTag);
@@ -59,7 +57,7 @@ public final class LogWriteTask implements Runnable {
                         lineBuilder.append(StringTable.get(27958));
                         String formatted = String.format(Locale.ENGLISH, StringTable.get(27959), lineBuilder.toString());
                         byte[] bytes = formatted.getBytes(LogStore.CHARSET);
-                        RingFile ringFile = logFile.ringFile;
+                        RingFile ringFile = logStore.ringFile;
                         int length = bytes.length;
                         if (length < 0 || length > bytes.length) {
                             throw new IndexOutOfBoundsException();
@@ -136,9 +134,9 @@ public final class LogWriteTask implements Runnable {
                             ringFile.head = newLast;
                         }
                         //超过上限时删除最早的条目
-                        while (logFile.ringFile.elementCount != 0
-                                && logFile.ringFile.usedBytes() > 65526) {
-                            RingFile trimmed = logFile.ringFile;
+                        while (logStore.ringFile.elementCount != 0
+                                && logStore.ringFile.usedBytes() > 65526) {
+                            RingFile trimmed = logStore.ringFile;
                             if (trimmed.elementCount == 0) {
                                 throw new NoSuchElementException();
                             }
