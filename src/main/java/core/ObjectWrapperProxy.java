@@ -10,9 +10,9 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import hooks.android.StringTable;
 
 /**
- * Binder proxy for one remote interface, named by the descriptor passed to BaseProxy.
+ * Binder proxy for one remote interface, named by the descriptor passed to BinderProxyBase.
  */
-public final class ObjectWrapperProxy extends o.Utf8OldExternalSyntheticLambda1 implements IInterface {
+public final class ObjectWrapperProxy extends o.BinderProxyBase implements IInterface {
     ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, StringTable.get(26190));
     }

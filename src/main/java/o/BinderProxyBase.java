@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class Utf8OldExternalSyntheticLambda1 implements IInterface {
+public class BinderProxyBase implements IInterface {
     private final String descriptor;
     private final IBinder remote;
 
@@ -14,54 +14,53 @@ public class Utf8OldExternalSyntheticLambda1 implements IInterface {
      * before it reads any arguments.
      */
     public final Parcel newRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
      * Takes ownership of the request and always recycles it. The caller owns the returned reply
      * and must recycle it.
      */
-    public final Parcel transactForReply(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel transactForReply(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.remote.transact(code, request, reply, 0);
+            reply.readException();
         } catch (RuntimeException e) {
             // The caller never receives the reply on this path, so it is recycled here before
             // rethrowing.
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
-        return obtain;
+        return reply;
     }
 
     /**
      * Both parcels are recycled on every path. readException rethrows any exception the remote
      * side wrote.
      */
-    public final void transactVoid(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final void transactVoid(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.remote.transact(code, request, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            request.recycle();
+            reply.recycle();
         }
     }
 
-    public final void transactOneway(int i, Parcel parcel) {
+    public final void transactOneway(int code, Parcel request) {
         try {
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and the call does not
-                // wait for the remote side.
-                this.remote.transact(i, parcel, null, 1);
+                // A one-way call has no reply parcel and does not wait for the remote side.
+                this.remote.transact(code, request, null, IBinder.FLAG_ONEWAY);
             } finally {
-                parcel.recycle();
+                request.recycle();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -73,7 +72,7 @@ public class Utf8OldExternalSyntheticLambda1 implements IInterface {
         return this.remote;
     }
 
-    public Utf8OldExternalSyntheticLambda1(IBinder iBinder, String descriptor) {
+    public BinderProxyBase(IBinder iBinder, String descriptor) {
         this.remote = iBinder;
         this.descriptor = descriptor;
     }
