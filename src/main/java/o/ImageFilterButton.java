@@ -18,7 +18,7 @@ import hooks.android.StringTable;
  * (22 or later versus older).
  */
 public final class ImageFilterButton {
-    private static MotionLayoutTransitionState implementation;
+    private static ViewUtilsBase implementation;
     private static Field privateFlagsField;
     private static boolean privateFlagsFetched;
 

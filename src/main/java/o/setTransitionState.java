@@ -7,7 +7,7 @@ import android.view.View;
  * The View helpers that ImageFilterButton uses from API 22: from API 29 the view's own transition
  * alpha and a single bounds call, else the base behaviour.
  */
-final class setTransitionState extends MotionLayoutTransitionState {
+final class setTransitionState extends ViewUtilsBase {
     @Override
     public void setTransitionAlpha(View view, float alpha) {
         if (Build.VERSION.SDK_INT >= 29) {

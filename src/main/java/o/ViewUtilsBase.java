@@ -8,7 +8,7 @@ import android.view.ViewParent;
  * Transition helpers for alpha scaled against a saved base, view-to-root matrices, and applying a
  * matrix as view properties.
  */
-class MotionLayoutTransitionState {
+class ViewUtilsBase {
 
     private float[] matrixValues;
 
