@@ -146,7 +146,7 @@ public final class DerReader extends ManifestUnityVersionProvider
                             return new userDataToJson(
                                 readAll(objParser).elements);
                         case 8:
-                            return new NativeCreateReportSpiCall(
+                            return new DerExternal(
                                 readAll(objParser));
                         case 16:
                             // With alternate set, a constructed SEQUENCE (16) keeps its raw

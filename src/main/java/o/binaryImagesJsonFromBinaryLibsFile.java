@@ -13,6 +13,6 @@ final class binaryImagesJsonFromBinaryLibsFile {
     }
 
     final processBinaryImages load() throws IOException {
-        return new NativeCreateReportSpiCall(parser.valueOf());
+        return new DerExternal(parser.valueOf());
     }
 }

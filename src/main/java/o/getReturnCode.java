@@ -72,7 +72,7 @@ public class getReturnCode {
                 case 4:
                     return new jsonToUserData(new getReturnCode(defIn)).load();
                 case 8:
-                    return new NativeCreateReportSpiCall(new getReturnCode(defIn).valueOf());
+                    return new DerExternal(new getReturnCode(defIn).valueOf());
                 case 16:
                     return new QueueFileLogStore1(new getReturnCode(defIn)).openStream();
                 case 17:

@@ -6,24 +6,24 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
- * Holds up to three optional leading parts and a required trailing QueueFileLogStore, whose flag
- * and inner value are kept as separate fields.
+ * Holds up to three optional leading parts and a required trailing QueueFileLogStore, whose
+ * encoding and inner value are kept as separate fields.
  */
-public final class NativeCreateReportSpiCall
+public final class DerExternal
   extends setFromNtfctn
 {
   private PreferenceManager oid;
-  private EncodedInteger data;
-  private setFromNtfctn content;
-  private int flag;
-  private processBinaryImages extra;
+  private EncodedInteger indirectReference;
+  private setFromNtfctn dataValueDescriptor;
+  private int encoding;
+  private processBinaryImages externalContent;
   
   /**
    * Elements must come in this order: an optional PreferenceManager, an optional
    * EncodedInteger, an optional other part, then the QueueFileLogStore. For example,
    * a EncodedInteger followed by a QueueFileLogStore is valid.
    */
-  public NativeCreateReportSpiCall(getOperatingSystemType sequence)
+  public DerExternal(getOperatingSystemType sequence)
   {
     // An empty sequence is rejected before any element is read.
     if (sequence.valueOf.size() <= 0) {
@@ -44,7 +44,7 @@ public final class NativeCreateReportSpiCall
     j = i;
     if ((current instanceof EncodedInteger))
     {
-      data = ((EncodedInteger)current);
+      indirectReference = ((EncodedInteger)current);
       j = i + 1;
       if (sequence.valueOf.size() <= j) {
         throw new IllegalArgumentException(StringTable.get(13010));
@@ -56,7 +56,7 @@ public final class NativeCreateReportSpiCall
     // trailing element must come after it.
     if (!(current instanceof QueueFileLogStore))
     {
-      content = ((setFromNtfctn)current);
+      dataValueDescriptor = ((setFromNtfctn)current);
       i = j + 1;
       if (sequence.valueOf.size() <= i) {
         throw new IllegalArgumentException(StringTable.get(13010));
@@ -72,13 +72,13 @@ public final class NativeCreateReportSpiCall
     }
     QueueFileLogStore external = (QueueFileLogStore)current;
     i = external.valueOf;
-    // Only flag values 0, 1 and 2 are accepted, and the message appends the rejected value.
+    // Only encoding values 0, 1 and 2 are accepted, and the message appends the rejected value.
     if ((i < 0) || (i > 2)) {
       throw new IllegalArgumentException(StringTable.get(13011) + String.valueOf(i));
     }
-    flag = i;
+    encoding = i;
     NativeFileUtils encodable = external.values;
-    extra = encodable != null ? encodable.toPrimitive() : null;
+    externalContent = encodable != null ? encodable.toPrimitive() : null;
   }
   
   @Override
@@ -89,14 +89,14 @@ public final class NativeCreateReportSpiCall
       i = 0 ^ oid.hashCode();
     }
     int j = i;
-    if (data != null) {
-      j = i ^ data.hashCode();
+    if (indirectReference != null) {
+      j = i ^ indirectReference.hashCode();
     }
     i = j;
-    if (content != null) {
-      i = j ^ content.hashCode();
+    if (dataValueDescriptor != null) {
+      i = j ^ dataValueDescriptor.hashCode();
     }
-    return i ^ (extra != null ? extra.hashCode() : 0);
+    return i ^ (externalContent != null ? externalContent.hashCode() : 0);
   }
   
   @Override
@@ -108,14 +108,15 @@ public final class NativeCreateReportSpiCall
     if (oid != null) {
       stream.write(oid.write());
     }
-    if (data != null) {
-      stream.write(data.write());
+    if (indirectReference != null) {
+      stream.write(indirectReference.write());
     }
-    if (content != null) {
-      stream.write(content.write());
+    if (dataValueDescriptor != null) {
+      stream.write(dataValueDescriptor.write());
     }
-    // The flag and extra are wrapped again so the trailing element is encoded as it was parsed.
-    stream.write(new QueueFileLogStore(flag, extra).write());
+    // The encoding and external content are wrapped again so the trailing element is encoded as
+    // it was parsed.
+    stream.write(new QueueFileLogStore(encoding, externalContent).write());
     byte[] bytes = stream.toByteArray();
     out.getCharacterSetECIByName(32, 8);
     out.writeLength(bytes.length);
@@ -125,23 +126,23 @@ public final class NativeCreateReportSpiCall
   @Override
   public final boolean values(processBinaryImages other)
   {
-    if (!(other instanceof NativeCreateReportSpiCall)) {
+    if (!(other instanceof DerExternal)) {
       return false;
     }
     if (this == other) {
       return true;
     }
-    NativeCreateReportSpiCall call = (NativeCreateReportSpiCall)other;
+    DerExternal that = (DerExternal)other;
     // A part that is absent here is not compared, so only the parts this side holds must match.
-    if ((oid != null) && ((call.oid == null) || (!call.oid.equals(oid)))) {
+    if ((oid != null) && ((that.oid == null) || (!that.oid.equals(oid)))) {
       return false;
     }
-    if ((data != null) && ((call.data == null) || (!call.data.equals(data)))) {
+    if ((indirectReference != null) && ((that.indirectReference == null) || (!that.indirectReference.equals(indirectReference)))) {
       return false;
     }
-    if ((content != null) && ((call.content == null) || (!call.content.equals(content)))) {
+    if ((dataValueDescriptor != null) && ((that.dataValueDescriptor == null) || (!that.dataValueDescriptor.equals(dataValueDescriptor)))) {
       return false;
     }
-    return extra != null ? extra.equals(call.extra) : call.extra == null;
+    return externalContent != null ? externalContent.equals(that.externalContent) : that.externalContent == null;
   }
 }
