@@ -69,7 +69,7 @@ public final class MultiFormatOneDReader extends RowReader {
                 readers.add(new CodabarReader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
-                readers.add(new RatingCompat());
+                readers.add(new Rss14Reader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_EXPANDED)) {
                 readers.add(new RSSExpandedReader());
@@ -85,7 +85,7 @@ public final class MultiFormatOneDReader extends RowReader {
             readers.add(new Code93Reader());
             readers.add(new Code128Reader());
             readers.add(new ItfReader());
-            readers.add(new RatingCompat());
+            readers.add(new Rss14Reader());
             readers.add(new RSSExpandedReader());
         }
         this.readers = (RowReader[]) readers.toArray(new RowReader[readers.size()]);

@@ -18,7 +18,7 @@ import app.FinderPatternStates;
  * plus its outside and inside characters. Pairs are kept across rows, and a result is returned
  * only once both sides have been seen more than once and their checksums agree.
  */
-public final class RatingCompat extends FinderPatternStates {
+public final class Rss14Reader extends FinderPatternStates {
     private static final int[][] finderPatterns;
     private static final int[] evenOffsets;
     private static final int[] evenTotals;
@@ -27,11 +27,10 @@ public final class RatingCompat extends FinderPatternStates {
     private static final int[] oddTotals;
     private static final int[] oddWidths;
     /**
-     * Pairs are kept across calls until reset(). Despite the names, evenPairs holds left-side
-     * pairs and oddPairs holds right-side ones.
+     * Pairs are kept across calls until reset().
      */
-    private final List evenPairs = new ArrayList();
-    private final List oddPairs = new ArrayList();
+    private final List leftPairs = new ArrayList();
+    private final List rightPairs = new ArrayList();
 
     /**
      * A null pair is ignored. A pair whose value is already stored bumps that entry's valueOf
@@ -383,25 +382,25 @@ public final class RatingCompat extends FinderPatternStates {
 
     @Override
     public final void reset() {
-        this.evenPairs.clear();
-        this.oddPairs.clear();
+        this.leftPairs.clear();
+        this.rightPairs.clear();
     }
 
     @Override
     public final ScanResult decodeRow(int rowNumber, BitRow row, Map map) throws NotFoundException {
         keySet leftPair = findPairs(row, false, rowNumber, map);
-        addOrIncrement(this.evenPairs, leftPair);
+        addOrIncrement(this.leftPairs, leftPair);
         // The right half is searched on the reversed row. The second reverse puts the row back
         // before returning.
         row.reverse();
         keySet rightPair = findPairs(row, true, rowNumber, map);
-        addOrIncrement(this.oddPairs, rightPair);
+        addOrIncrement(this.rightPairs, rightPair);
         row.reverse();
-        for (keySet left : (List<keySet>) this.evenPairs) {
+        for (keySet left : (List<keySet>) this.leftPairs) {
             // Only pairs seen on more than one row are combined, which keeps single-row misreads
             // out.
             if (left.valueOf > 1) {
-                for (keySet right : (List<keySet>) this.oddPairs) {
+                for (keySet right : (List<keySet>) this.rightPairs) {
                     if (right.valueOf > 1) {
                         int leftChecksum = left.values;
                         int rightChecksum = right.values;
@@ -439,9 +438,8 @@ public final class RatingCompat extends FinderPatternStates {
                             sb.append(checkDigit);
                             FileLogStore[] leftPoints = left.finderPattern.values;
                             FileLogStore[] rightPoints = right.finderPattern.values;
-                            String text = String.valueOf(sb.toString());
                             // The result points are the first two points of each finder.
-                            return new ScanResult(text, null, new FileLogStore[]{leftPoints[0], leftPoints[1], rightPoints[0], rightPoints[1]}, BarcodeFormat.RSS_14);
+                            return new ScanResult(sb.toString(), null, new FileLogStore[]{leftPoints[0], leftPoints[1], rightPoints[0], rightPoints[1]}, BarcodeFormat.RSS_14);
                         }
                     }
                 }
