@@ -38,7 +38,7 @@ public abstract class read {
 		new IdParser(),
 		new SeventeenthFormatParser(),
 		new ProductCodeParser(),
-		new handleGooglePlayUnavailable()
+		new ExpandedProductParser()
 	};
 
 	private static final Pattern eightCharPattern = Pattern.compile(StringTable.get(15815));

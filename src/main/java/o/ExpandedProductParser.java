@@ -11,7 +11,7 @@ import hooks.android.StringTable;
  * Splits RSS_EXPANDED barcode text into fields, each opened by a parenthesised digit key. Returns
  * null for any other format or for malformed text.
  */
-public final class handleGooglePlayUnavailable extends read {
+public final class ExpandedProductParser extends read {
     @Override
     public final values parseWith(ScanResult barcodeValue) {
         if (barcodeValue.format != BarcodeFormat.RSS_EXPANDED) {
@@ -42,7 +42,7 @@ public final class handleGooglePlayUnavailable extends read {
         while (i < extractedNumber.length()) {
             // Each field must start with "(digits)". Any other character where a key is expected
             // rejects the whole barcode.
-            String aiCode = getCharacterSetECIByName(i, extractedNumber);
+            String aiCode = readKeyAt(i, extractedNumber);
             if (aiCode == null) {
                 return null;
             }
@@ -60,7 +60,7 @@ public final class handleGooglePlayUnavailable extends read {
             while (idx < substring.length()) {
                 char ch = substring.charAt(idx);
                 if (ch == '(') {
-                    String potentialAIKey = getCharacterSetECIByName(idx, substring);
+                    String potentialAIKey = readKeyAt(idx, substring);
                     if (potentialAIKey != null) {
                         break;
                     }
@@ -145,8 +145,8 @@ public final class handleGooglePlayUnavailable extends read {
      * Returns the digits after '(' at start, up to ')' or the end of the text. Returns null if
      * start is not '(' or a non-digit comes first. "()" yields an empty key.
      */
-    private static String getCharacterSetECIByName(int start, String value) {
-        StringBuilder aiWithIndex = new StringBuilder();
+    private static String readKeyAt(int start, String value) {
+        StringBuilder key = new StringBuilder();
         if (value.charAt(start) != '(') {
             return null;
         }
@@ -159,8 +159,8 @@ public final class handleGooglePlayUnavailable extends read {
             if (ch < '0' || ch > '9') {
                 return null;
             }
-            aiWithIndex.append(ch);
+            key.append(ch);
         }
-        return aiWithIndex.toString();
+        return key.toString();
     }
 }
