@@ -14,8 +14,8 @@ import hooks.android.StringTable;
  * directly above it. counts and names run parallel to stack and hold each iterator's element index
  * and current member name.
  */
-public final class SessionAnalyticsManagerStrategy extends toBytes {
-	private static final Reader read = new Reader() {
+public final class JsonTreeReader extends toBytes {
+	private static final Reader UNREADABLE_READER = new Reader() {
 		@Override
 		public int read(char[] buffer, int offset, int count) {
 			throw new AssertionError();
@@ -43,7 +43,7 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 	/**
 	 * push needs stack, counts and names to be non-null and of equal length.
 	 */
-	protected SessionAnalyticsManagerStrategy() {
+	protected JsonTreeReader() {
 		super(null);
 	}
 
@@ -59,13 +59,12 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 	public void getCharacterSetECIByName() {
 		expect(JsonToken.END_ARRAY);
 		// Pop the element iterator and the array itself.
-		Object[] arrayOfObject = stack;
 		// Pops the iterator and the array together; the parent's count then advances once, because
 		// the whole array was one value.
 		int i = stackSize - 1;
-		arrayOfObject[i] = null;
+		stack[i] = null;
 		stackSize = (i - 1);
-		arrayOfObject[stackSize] = null;
+		stack[stackSize] = null;
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -81,11 +80,10 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 	public void exitObject() {
 		expect(JsonToken.END_OBJECT);
 		// Pop the entry iterator and the object itself.
-		Object[] arrayOfObject = stack;
 		int i = stackSize - 1;
-		arrayOfObject[i] = null;
+		stack[i] = null;
 		stackSize = (i - 1);
-		arrayOfObject[stackSize] = null;
+		stack[stackSize] = null;
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -93,9 +91,9 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 
 	@Override
 	public boolean write() {
-		JsonToken localJsonToken = MediaBrowserCompatMediaItem();
+		JsonToken token = MediaBrowserCompatMediaItem();
 		// False only at the end of the current object or array.
-		return (localJsonToken != JsonToken.END_OBJECT) && (localJsonToken != JsonToken.END_ARRAY);
+		return (token != JsonToken.END_OBJECT) && (token != JsonToken.END_ARRAY);
 	}
 
 	@Override
@@ -106,46 +104,46 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 			if (stackSize == 0) {
 				return JsonToken.END_DOCUMENT;
 			}
-			Object localObject = stack[(stackSize - 1)];
-			if ((localObject instanceof Iterator)) {
+			Object top = stack[(stackSize - 1)];
+			if ((top instanceof Iterator)) {
 				// The entry under an iterator is its container. An object iterator reports NAME
 				// and leaves pushing the value to the name read.
-				boolean bool = stack[(stackSize - 2)] instanceof RandomBackoff;
-				Iterator localIterator = (Iterator) localObject;
-				if (localIterator.hasNext()) {
-					if (bool) {
+				boolean inObject = stack[(stackSize - 2)] instanceof RandomBackoff;
+				Iterator iterator = (Iterator) top;
+				if (iterator.hasNext()) {
+					if (inObject) {
 						return JsonToken.NAME;
 					}
-					push(localIterator.next());
+					push(iterator.next());
 				} else {
-					return bool ? JsonToken.END_OBJECT : JsonToken.END_ARRAY;
+					return inObject ? JsonToken.END_OBJECT : JsonToken.END_ARRAY;
 				}
 			} else {
-				if ((localObject instanceof RandomBackoff)) {
+				if ((top instanceof RandomBackoff)) {
 					return JsonToken.BEGIN_OBJECT;
 				}
-				if ((localObject instanceof putScore)) {
+				if ((top instanceof putScore)) {
 					return JsonToken.BEGIN_ARRAY;
 				}
-				if ((localObject instanceof RetryManager)) {
-					RetryManager localJsonPrimitive = (RetryManager) localObject;
-					if (localJsonPrimitive.valueOf instanceof String) {
+				if ((top instanceof RetryManager)) {
+					RetryManager primitive = (RetryManager) top;
+					if (primitive.valueOf instanceof String) {
 						return JsonToken.STRING;
 					}
-					if (localJsonPrimitive.valueOf instanceof Boolean) {
+					if (primitive.valueOf instanceof Boolean) {
 						return JsonToken.BOOLEAN;
 					}
-					if (localJsonPrimitive.valueOf instanceof Number) {
+					if (primitive.valueOf instanceof Number) {
 						return JsonToken.NUMBER;
 					}
 					// A primitive holding anything other than a string, boolean or number is an
 					// internal error.
 					throw new AssertionError();
 				}
-				if ((localObject instanceof PurchaseEvent)) {
+				if ((top instanceof PurchaseEvent)) {
 					return JsonToken.NULL;
 				}
-				if (localObject == SENTINEL) {
+				if (top == SENTINEL) {
 					throw new IllegalStateException(StringTable.get(18906));
 				}
 				throw new AssertionError();
@@ -154,8 +152,8 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 	}
 
 	public void expect(JsonToken expected) {
-		JsonToken localJsonToken = MediaBrowserCompatMediaItem();
-		if (localJsonToken != expected) {
+		JsonToken token = MediaBrowserCompatMediaItem();
+		if (token != expected) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(StringTable.get(18919));
 			sb.append(expected);
@@ -171,32 +169,31 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 		expect(JsonToken.NAME);
 		// The name is stored at the iterator's level for the path, and the value is pushed so the
 		// next peek reports it.
-		Map.Entry localObject = (Map.Entry) ((Iterator) stack[(stackSize - 1)]).next();
-		String str = (String) localObject.getKey();
-		names[(stackSize - 1)] = str;
-		push(localObject.getValue());
-		return str;
+		Map.Entry entry = (Map.Entry) ((Iterator) stack[(stackSize - 1)]).next();
+		String name = (String) entry.getKey();
+		names[(stackSize - 1)] = name;
+		push(entry.getValue());
+		return name;
 	}
 
 	@Override
 	public String IconCompatParcelizer() {
-		JsonToken localJsonToken = MediaBrowserCompatMediaItem();
+		JsonToken token = MediaBrowserCompatMediaItem();
 		// Numbers are also accepted where a string is read.
-		if ((localJsonToken != JsonToken.STRING) && (localJsonToken != JsonToken.NUMBER)) {
+		if ((token != JsonToken.STRING) && (token != JsonToken.NUMBER)) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(StringTable.get(18903));
 			sb.append(JsonToken.STRING);
 			sb.append(StringTable.get(18904));
-			sb.append(localJsonToken);
+			sb.append(token);
 			sb.append(new StringBuilder(StringTable.get(18905)).append(valueOf()).toString());
 			throw new IllegalStateException(sb.toString());
 		}
-		Object[] arrayOfObject = stack;
 		int i = stackSize - 1;
 		stackSize = i;
-		Object localObject = arrayOfObject[i];
-		arrayOfObject[i] = null;
-		String result = ((RetryManager) localObject).RemoteActionCompatParcelizer();
+		Object value = stack[i];
+		stack[i] = null;
+		String result = ((RetryManager) value).RemoteActionCompatParcelizer();
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -206,25 +203,23 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 	@Override
 	public boolean RemoteActionCompatParcelizer() {
 		expect(JsonToken.BOOLEAN);
-		Object[] arrayOfObject = stack;
 		int i = stackSize - 1;
 		stackSize = i;
-		Object localObject = arrayOfObject[i];
-		arrayOfObject[i] = null;
-		boolean bool = ((RetryManager) localObject).valueOf();
+		Object value = stack[i];
+		stack[i] = null;
+		boolean result = ((RetryManager) value).valueOf();
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
-		return bool;
+		return result;
 	}
 
 	@Override
 	public void MediaBrowserCompatItemReceiver() {
 		expect(JsonToken.NULL);
-		Object[] arrayOfObject = stack;
 		int i = stackSize - 1;
 		stackSize = i;
-		arrayOfObject[i] = null;
+		stack[i] = null;
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -232,13 +227,13 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 
 	@Override
 	public double read() {
-		JsonToken localJsonToken = MediaBrowserCompatMediaItem();
-		if ((localJsonToken != JsonToken.NUMBER) && (localJsonToken != JsonToken.STRING)) {
+		JsonToken token = MediaBrowserCompatMediaItem();
+		if ((token != JsonToken.NUMBER) && (token != JsonToken.STRING)) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(StringTable.get(18914));
 			sb.append(JsonToken.NUMBER);
 			sb.append(StringTable.get(18915));
-			sb.append(localJsonToken);
+			sb.append(token);
 			sb.append(new StringBuilder(StringTable.get(18916)).append(valueOf()).toString());
 			throw new IllegalStateException(sb.toString());
 		}
@@ -248,10 +243,9 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 		if ((!valueOf) && ((Double.isNaN(d)) || (Double.isInfinite(d)))) {
 			throw new NumberFormatException(StringTable.get(18917) + d);
 		}
-		Object[] arrayOfObject = stack;
 		int i = stackSize - 1;
 		stackSize = i;
-		arrayOfObject[i] = null;
+		stack[i] = null;
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -260,23 +254,22 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 
 	@Override
 	public long getValue() {
-		JsonToken localJsonToken = MediaBrowserCompatMediaItem();
-		if ((localJsonToken != JsonToken.NUMBER) && (localJsonToken != JsonToken.STRING)) {
+		JsonToken token = MediaBrowserCompatMediaItem();
+		if ((token != JsonToken.NUMBER) && (token != JsonToken.STRING)) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(StringTable.get(18910));
 			sb.append(JsonToken.NUMBER);
 			sb.append(StringTable.get(18911));
-			sb.append(localJsonToken);
+			sb.append(token);
 			sb.append(new StringBuilder(StringTable.get(18912)).append(valueOf()).toString());
 			throw new IllegalStateException(sb.toString());
 		}
 		// The value is converted before the pop, so a failed conversion leaves the stack
 		// unchanged.
 		long l = ((RetryManager) stack[stackSize - 1]).getCharacterSetECIByName();
-		Object[] arrayOfObject = stack;
 		int i = stackSize - 1;
 		stackSize = i;
-		arrayOfObject[i] = null;
+		stack[i] = null;
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -285,21 +278,20 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 
 	@Override
 	public int getCharacterSetECIByValue() {
-		JsonToken localJsonToken = MediaBrowserCompatMediaItem();
-		if ((localJsonToken != JsonToken.NUMBER) && (localJsonToken != JsonToken.STRING)) {
+		JsonToken token = MediaBrowserCompatMediaItem();
+		if ((token != JsonToken.NUMBER) && (token != JsonToken.STRING)) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(StringTable.get(18907));
 			sb.append(JsonToken.NUMBER);
 			sb.append(StringTable.get(18908));
-			sb.append(localJsonToken);
+			sb.append(token);
 			sb.append(new StringBuilder(StringTable.get(18909)).append(valueOf()).toString());
 			throw new IllegalStateException(sb.toString());
 		}
 		int i = ((RetryManager) stack[stackSize - 1]).values();
-		Object[] arrayOfObject = stack;
 		int j = stackSize - 1;
 		stackSize = j;
-		arrayOfObject[j] = null;
+		stack[j] = null;
 		if (stackSize > 0) {
 			counts[stackSize - 1]++;
 		}
@@ -323,10 +315,9 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 		} else {
 			// Pops one entry. A container that has not been entered is skipped whole, because its
 			// contents were never pushed.
-			Object[] arrayOfObject = stack;
 			int i = stackSize - 1;
 			stackSize = i;
-			arrayOfObject[i] = null;
+			stack[i] = null;
 			if (stackSize > 0) {
 				names[(stackSize - 1)] = StringTable.get(18913);
 			}
@@ -346,22 +337,22 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 		// would stay zero-length, so stack must start with at least one slot.
 		if (stackSize == stack.length) {
 			int i = stackSize * 2;
-			Object[] arrayOfObject = new Object[i];
-			int[] arrayOfInt = new int[i];
-			String[] arrayOfString = new String[i];
-			System.arraycopy(stack, 0, arrayOfObject, 0, stackSize);
-			System.arraycopy(counts, 0, arrayOfInt, 0, stackSize);
-			System.arraycopy(names, 0, arrayOfString, 0, stackSize);
-			stack = arrayOfObject;
-			counts = arrayOfInt;
-			names = arrayOfString;
+			Object[] newStack = new Object[i];
+			int[] newCounts = new int[i];
+			String[] newNames = new String[i];
+			System.arraycopy(stack, 0, newStack, 0, stackSize);
+			System.arraycopy(counts, 0, newCounts, 0, stackSize);
+			System.arraycopy(names, 0, newNames, 0, stackSize);
+			stack = newStack;
+			counts = newCounts;
+			names = newNames;
 		}
 		stack[(stackSize++)] = newTop;
 	}
 
 	@Override
 	public String valueOf() {
-		StringBuilder localStringBuilder = new StringBuilder(StringTable.get(18918));
+		StringBuilder path = new StringBuilder(StringTable.get(18918));
 		// Only entered containers add to the path: an array adds [index] and an object adds .name,
 		// giving for example [2].id after the prefix.
 		for (int i = 0; i < stackSize; i++) {
@@ -369,18 +360,18 @@ public final class SessionAnalyticsManagerStrategy extends toBytes {
 				// Advancing i pairs each container with the iterator above it.
 				++i;
 				if ((stack[i] instanceof Iterator)) {
-					localStringBuilder.append('[').append(counts[i]).append(']');
+					path.append('[').append(counts[i]).append(']');
 				}
 			} else if ((stack[i] instanceof RandomBackoff)) {
 				++i;
 				if ((stack[i] instanceof Iterator)) {
-					localStringBuilder.append('.');
+					path.append('.');
 					if (names[i] != null) {
-						localStringBuilder.append(names[i]);
+						path.append(names[i]);
 					}
 				}
 			}
 		}
-		return localStringBuilder.toString();
+		return path.toString();
 	}
 }
