@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 
 import hooks.android.w;
 
-public final class ViewPager {
+public final class TaskUtils {
     /**
      * Success returns the result and cancellation throws CancellationException. Anything else
      * throws ExecutionException built from task.getException().
@@ -28,7 +28,7 @@ public final class ViewPager {
     // The created task is always completed with the given result.
     public static <TResult> Task<TResult> forResult(TResult result) {
         TaskImpl source = new TaskImpl();
-        source.setResult((Object) result);
+        source.setResult(result);
         return source;
     }
 
