@@ -2,44 +2,42 @@ package o
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import hooks.android.w
-// The store runs on kotlin's coroutines and classes: the app's copies of those types are named
-// here by the served ones.
-import kotlin.reflect.KClass as ApplicationInfoInput
-import kotlinx.coroutines.CoroutineDispatcher as SwitchRecordMobileOutput
-import kotlinx.coroutines.CoroutineName as TabletRedirectMapping
-import kotlinx.coroutines.Dispatchers as ATMCardMobileModelOutput
-import kotlinx.coroutines.SupervisorJob as PostponeTransactionConfirmOutput
 import o.Tag as State
 
 @PublishedApi
-internal class WakeLockEvent {
-    val scope = CoroutineScope(PostponeTransactionConfirmOutput())
+internal class StateHub {
+    val scope = CoroutineScope(SupervisorJob())
 
     // Single-thread context that guards the subscription list
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    val subscriptionContext = dispatcher + TabletRedirectMapping(w.a(2461))
+    val subscriptionContext = dispatcher + CoroutineName(w.a(2461))
 
     // Single-thread context that guards the state holders
     private val stateDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val stateContext = stateDispatcher + TabletRedirectMapping(w.a(2462))
+    private val stateContext = stateDispatcher + CoroutineName(w.a(2462))
     @PublishedApi
     internal val stateHolders = mutableListOf<StateHolder>()
     val subscriptions = mutableListOf<Subscription<out State>>()
 
     @PublishedApi
     internal suspend fun <StateT: State> subscribe(
-        triggerGroup: DynamiteApi,
-        stateClazz: ApplicationInfoInput<StateT>,
+        boundObject: DynamiteApi,
+        stateClazz: KClass<StateT>,
         sticky: Boolean = true,
-        output: SwitchRecordMobileOutput = ATMCardMobileModelOutput.Default,
+        output: CoroutineDispatcher = Dispatchers.Default,
         handler: suspend (StateT) -> Unit
     ): Int {
-        val subscription = Subscription(triggerGroup, handler, stateClazz, output)
+        val subscription = Subscription(boundObject, handler, stateClazz, output)
         // Joining makes sure the subscription is in the list before the sticky state is sent and
         // before the id is returned.
         scope.launch(subscriptionContext) {
@@ -80,16 +78,16 @@ internal class WakeLockEvent {
     @PublishedApi
     internal suspend fun <StateT: State> reduceState(
         action: StatsEvent<StateT>,
-        appStateInputClass: ApplicationInfoInput<StateT>
+        stateClazz: KClass<StateT>
     ) {
-        val target = findStateHolders(appStateInputClass).firstOrNull() ?: return
+        val target = findStateHolders(stateClazz).firstOrNull() ?: return
         var state = target.state as? StateT ?: return
         val update: suspend (Any?) -> Unit = { _ ->
             scope.launch(stateContext) {
                 state = action.newState()
                 target.state = state
             }.join()
-            notifySubscriptions(findSubscriptions(appStateInputClass), state)
+            notifySubscriptions(findSubscriptions(stateClazz), state)
         }
         update(null)
     }
@@ -97,10 +95,10 @@ internal class WakeLockEvent {
     @PublishedApi
     internal suspend fun <ActionT: FastParserParseException<StateT>, StateT: State> dispatchAction(
         action: ActionT,
-        appStateInputClass: ApplicationInfoInput<StateT>
+        stateClazz: KClass<StateT>
     ) {
         // Find the holder of the current state
-        val target = findStateHolders(appStateInputClass).firstOrNull() ?: return
+        val target = findStateHolders(stateClazz).firstOrNull() ?: return
         var state = target.state as? StateT ?: return
 
         // Reduce the state and store the new one in its holder
@@ -112,18 +110,18 @@ internal class WakeLockEvent {
         }.join()
 
         // Send the new state to all subscriptions of this state class
-        notifySubscriptions(findSubscriptions(appStateInputClass), state)
+        notifySubscriptions(findSubscriptions(stateClazz), state)
     }
 
     @PublishedApi
-    internal suspend fun <StateT: State> findState(appStateInputClass: ApplicationInfoInput<StateT>): StateT? {
-        val holders = findStateHolders(appStateInputClass)
+    internal suspend fun <StateT: State> findState(stateClazz: KClass<StateT>): StateT? {
+        val holders = findStateHolders(stateClazz)
         // Only the first matching holder counts; the result is null when none matches.
         return holders.firstOrNull()?.state as? StateT
     }
 
     private suspend fun <StateT: State> findSubscriptions(
-        stateClazz: ApplicationInfoInput<StateT>
+        stateClazz: KClass<StateT>
     ): List<Subscription<out State>> = scope.async(subscriptionContext) {
         subscriptions.filter {
             it.stateClazz == stateClazz
@@ -132,12 +130,12 @@ internal class WakeLockEvent {
 
     @PublishedApi
     internal suspend fun <T: State> findStateHolders(
-        appStateInputClass: ApplicationInfoInput<T>
+        stateClazz: KClass<T>
     ): List<StateHolder> = scope.async(stateContext) {
         stateHolders.filter {
             // This compares against the exact runtime class, so a state whose class is a subtype
             // is not found under its parent's class.
-            it.state::class == appStateInputClass
+            it.state::class == stateClazz
         }
     }.await()
 
@@ -200,16 +198,16 @@ internal class WakeLockEvent {
     // and the type of state we subscribed to
     @PublishedApi
     internal class Subscription<StateT: State>(
-        triggerGroup: DynamiteApi,
+        boundObject: DynamiteApi,
         @PublishedApi internal val handler: suspend (StateT) -> Unit,
-        @PublishedApi internal val stateClazz: ApplicationInfoInput<StateT>,
-        @PublishedApi internal val output: SwitchRecordMobileOutput
+        @PublishedApi internal val stateClazz: KClass<StateT>,
+        @PublishedApi internal val output: CoroutineDispatcher
     ) {
         /**
          * Only a weak reference is kept, so the bound object can be collected; the subscription is
          * then skipped and removed on the next notification.
          */
-        @PublishedApi internal val ref: WeakReference<Any> = WeakReference(triggerGroup)
+        @PublishedApi internal val ref: WeakReference<Any> = WeakReference(boundObject)
         /**
          * Ids come from one counter shared by every subscription, so the first id handed out is 1
          * and ids are not reused after removal.
