@@ -53,7 +53,7 @@ final class MessageSchema<T> implements Schema<T> {
      * Holds field numbers, not layout positions, because isInitialized resolves each one through
      * findFieldIndex. Null or empty means there is nothing to check.
      */
-    private final int[] requiredFieldPositions;
+    private final int[] requiredFieldNumbers;
     /**
      * Layout positions (multiples of four) of map fields, in table order. Null when the message
      * has no map fields.
@@ -63,7 +63,7 @@ final class MessageSchema<T> implements Schema<T> {
      * Unlike mapFieldPositions, these are raw object offsets taken from the low 20 bits of the
      * flags. clear passes them straight to makeImmutableListAt.
      */
-    private final int[] repeatedFieldPositions;
+    private final int[] repeatedFieldOffsets;
     private final FieldNames fieldNames;
     private final ListFieldSchema fieldSchema;
     private final UnknownFieldSchema<?, ?> unknownFieldSchema;
@@ -74,11 +74,11 @@ final class MessageSchema<T> implements Schema<T> {
     /**
      * True when every listed field that is flagged required is set, every nested message reachable
      * through a listed field is itself initialized, and the extensions are initialized. Only
-     * fields named in requiredFieldPositions are visited.
+     * fields named in requiredFieldNumbers are visited.
      */
     @Override
     public final boolean isInitialized(T value) {
-        int[] required = requiredFieldPositions;
+        int[] required = requiredFieldNumbers;
         if (required == null || required.length == 0) {
             return true;
         }
@@ -1020,7 +1020,7 @@ final class MessageSchema<T> implements Schema<T> {
                 }
             }
         }
-        int[] repeatedOffsets = repeatedFieldPositions;
+        int[] repeatedOffsets = repeatedFieldOffsets;
         if (repeatedOffsets != null) {
             for (int offset : repeatedOffsets) {
                 fieldSchema.makeImmutableListAt(message, offset);
@@ -2813,8 +2813,8 @@ final class MessageSchema<T> implements Schema<T> {
      * extensions.
      */
     private MessageSchema(int[] layout, Object[] objects, int minFieldNumber, int maxFieldNumber, int denseEnd,
-            Message defaultInstance, boolean lite, boolean memoizeSizes, int[] requiredFieldPositions,
-            int[] mapFieldPositions, int[] repeatedFieldPositions, FieldNames fieldNames,
+            Message defaultInstance, boolean lite, boolean memoizeSizes, int[] requiredFieldNumbers,
+            int[] mapFieldPositions, int[] repeatedFieldOffsets, FieldNames fieldNames,
             ListFieldSchema fieldSchema, UnknownFieldSchema<?, ?> unknownFieldSchema,
             ExtensionSchema<?> extensionSchema, MapFieldSchema mapFieldSchema) {
         this.layout = layout;
@@ -2827,9 +2827,9 @@ final class MessageSchema<T> implements Schema<T> {
         this.hasExtensions = extensionSchema != null && extensionSchema.hasExtensions(defaultInstance);
         // Size memoization stays off regardless of the argument.
         this.memoizeSizes = false;
-        this.requiredFieldPositions = requiredFieldPositions;
+        this.requiredFieldNumbers = requiredFieldNumbers;
         this.mapFieldPositions = mapFieldPositions;
-        this.repeatedFieldPositions = repeatedFieldPositions;
+        this.repeatedFieldOffsets = repeatedFieldOffsets;
         this.fieldNames = fieldNames;
         this.fieldSchema = fieldSchema;
         this.unknownFieldSchema = unknownFieldSchema;
