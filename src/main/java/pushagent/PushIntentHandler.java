@@ -50,10 +50,10 @@ public final class PushIntentHandler {
                 return;
             }
             byte[] content = intent.getByteArrayExtra(w.a(13165));
-            byte[] cboxk = intent.getByteArrayExtra(w.a(13166));
+            byte[] keyBytes = intent.getByteArrayExtra(w.a(13166));
             // Both payload arrays must be present and non-empty. Otherwise the intent is dropped
             // after a log line.
-            if (null == content || null == cboxk || content.length == 0 || cboxk.length == 0) {
+            if (null == content || null == keyBytes || content.length == 0 || keyBytes.length == 0) {
                 HMSLog.i(tag, w.a(13203));
                 return;
             }
@@ -61,7 +61,7 @@ public final class PushIntentHandler {
             // Defaults to 0 when absent. It is the id passed to NotificationManager.cancel below.
             int notifyId = intent.getIntExtra(w.a(13168), 0);
             HMSLog.i(tag, w.a(13169) + notifyId);
-            PushMessage pushMessageInfo = new PushMessage(content, cboxk);
+            PushMessage pushMessageInfo = new PushMessage(content, keyBytes);
             if (!pushMessageInfo.parse()) {
                 HMSLog.d(tag, w.a(13170));
                 return;
@@ -84,8 +84,7 @@ public final class PushIntentHandler {
                     // A recall time of 0 means no delay. Any other value is added in milliseconds
                     // to the wall clock, so 60000 fires about one minute later.
                     if (0 == recallTime) {
-                        NotificationThread dealPush = new NotificationThread(context, pushMessageInfo);
-                        dealPush.start();
+                        new NotificationThread(context, pushMessageInfo).start();
                     } else {
                         // Non-zero delay: re-deliver the intent through an alarm after the delay.
                         HMSLog.d(tag, w.a(13176));
@@ -93,20 +92,18 @@ public final class PushIntentHandler {
                         // app.
                         intent.setPackage(context.getPackageName());
                         try {
-                            String tenSlice =
-                                w.a(13177) + recallTime + w.a(13178);
-                            HMSLog.d(tag, tenSlice);
+                            HMSLog.d(tag, w.a(13177) + recallTime + w.a(13178));
                             AlarmManager alarmManager = (AlarmManager)context.getSystemService(alarm);
                             if (alarmManager != null) {
                                 // Seconds since the epoch serve as the request code.
                                 // PendingIntents scheduled in different seconds therefore stay
                                 // distinct.
-                                int timeNew = (int)(System.currentTimeMillis() / 1000);
+                                int requestCode = (int)(System.currentTimeMillis() / 1000);
                                 int flags = PendingIntent.FLAG_UPDATE_CURRENT;
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     flags |= PendingIntent.FLAG_IMMUTABLE;
                                 }
-                                PendingIntent pi = PendingIntent.getBroadcast(context, timeNew, intent, flags);
+                                PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, flags);
                                 // RTC_WAKEUP wakes the device at the wall-clock time. On newer API
                                 // levels the system may defer a set() alarm.
                                 alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + recallTime, pi);
@@ -124,10 +121,10 @@ public final class PushIntentHandler {
             // Cancel the pending delayed alarm, or the shown notification.
             if (!w.a(13181).equals(alarmAction)) {
                 try {
-                    int getNotifyID = intent.getIntExtra(w.a(13182), 0);
-                    HMSLog.d(tag, w.a(13183) + getNotifyID);
+                    int alarmNotifyId = intent.getIntExtra(w.a(13182), 0);
+                    HMSLog.d(tag, w.a(13183) + alarmNotifyId);
                     // A notify id of 0 means there is no alarm to cancel.
-                    if (0 != getNotifyID) {
+                    if (0 != alarmNotifyId) {
                         Intent delivererIntent = new Intent(delayAction);
                         delivererIntent.setPackage(context.getPackageName()).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                         AlarmManager alarmManager = (AlarmManager)context.getSystemService(alarm);
@@ -138,7 +135,7 @@ public final class PushIntentHandler {
                             flags |= PendingIntent.FLAG_IMMUTABLE;
                         }
                         PendingIntent deliverer = PendingIntent
-                            .getBroadcast(context, getNotifyID, delivererIntent, flags);
+                            .getBroadcast(context, alarmNotifyId, delivererIntent, flags);
                         if (null != deliverer && null != alarmManager) {
                             HMSLog.d(tag, w.a(13184));
                             alarmManager.cancel(deliverer);
@@ -167,50 +164,49 @@ public final class PushIntentHandler {
 
             // Reached after the cancel step above, whichever branch that step took.
             if (appack.equals(alarmAction)) {
-                PushLauncher parser = new PushLauncher(context, pushMessageInfo);
+                PushLauncher launcher = new PushLauncher(context, pushMessageInfo);
                 HMSLog.d(tag, w.a(13190));
                 // A null context or config skips launching, but both events below are still
                 // reported.
-                if (null == parser.context || null == parser.config) {
+                if (null == launcher.context || null == launcher.config) {
                     HMSLog.d(tag, w.a(13200));
                 } else {
-                    if (w.a(13191).equals(parser.config.subKey)) {
+                    if (w.a(13191).equals(launcher.config.subKey)) {
                         try {
-                            String tenSlicePayload = w.a(13192) + parser.config.packageName;
-                            HMSLog.i(tag, tenSlicePayload);
+                            HMSLog.i(tag, w.a(13192) + launcher.config.packageName);
                             // Launches only when the condition is met. A failed check is logged,
                             // and reporting still follows.
                             if (PackageUtil
-                                .isInstalled(parser.context, parser.config.packageName)) {
-                                parser.launch();
+                                .isInstalled(launcher.context, launcher.config.packageName)) {
+                                launcher.launch();
                             }
                         } catch (Exception e) {
                             HMSLog.e(tag, w.a(13193) + e.toString());
                         }
-                    } else if (w.a(13194).equals(parser.config.subKey)) {
-                        parser.launch();
-                    } else if (w.a(13195).equals(parser.config.subKey)) {
+                    } else if (w.a(13194).equals(launcher.config.subKey)) {
+                        launcher.launch();
+                    } else if (w.a(13195).equals(launcher.config.subKey)) {
                         HMSLog.w(tag,
-                            parser.config.subKey + w.a(13196));
-                    } else if (w.a(13197).equals(parser.config.subKey)) {
+                            launcher.config.subKey + w.a(13196));
+                    } else if (w.a(13197).equals(launcher.config.subKey)) {
                         HMSLog.w(tag,
-                            parser.config.subKey + w.a(13198));
+                            launcher.config.subKey + w.a(13198));
                     } else {
                         HMSLog.d(tag,
-                            parser.config.subKey + w.a(13199));
+                            launcher.config.subKey + w.a(13199));
                     }
                 }
-                String uuid = pushMessageInfo.token;
+                String token = pushMessageInfo.token;
                 String msgId = pushMessageInfo.describeValue();
                 // Two events are reported for the same message, in this order.
-                EventReporter.sendReport(context, msgId, uuid, appack);
-                EventReporter.sendReport(context, msgId, uuid, w.a(13201));
+                EventReporter.sendReport(context, msgId, token, appack);
+                EventReporter.sendReport(context, msgId, token, w.a(13201));
                 return;
             }
             if (pushNotification.equals(alarmAction)) {
-                String uuid = pushMessageInfo.token;
+                String token = pushMessageInfo.token;
                 String msgId = pushMessageInfo.describeValue();
-                EventReporter.sendReport(context, msgId, uuid, pushNotification);
+                EventReporter.sendReport(context, msgId, token, pushNotification);
                 return;
             }
             // Any other alarm action only cancels and logs.
