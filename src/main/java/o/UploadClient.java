@@ -46,7 +46,7 @@ public final class UploadClient {
     private OkHttpClient client;
     private String clientHost;
     /**
-     * Empty until assigned elsewhere. uploadToHost needs i below hosts.size(), or get throws.
+     * Empty until assigned elsewhere. uploadToHost throws unless hostIndex is below hosts.size().
      */
     public List<String> hosts = Collections.emptyList();
     private static final ResponseParser responseParser = new ResponseParser();
@@ -114,15 +114,13 @@ public final class UploadClient {
         }
 
         public GzipRequestBody(RequestBody requestBody) {
-            Deflater deflater = new Deflater();
-            this.deflater = deflater;
+            this.deflater = new Deflater();
             this.body = requestBody;
         }
 
         @Override
         public final void writeTo(BufferedSink bufferedSink) throws IOException {
-            Deflater deflater = this.deflater;
-            DeflaterSink deflaterSink = new DeflaterSink(bufferedSink, deflater);
+            DeflaterSink deflaterSink = new DeflaterSink(bufferedSink, this.deflater);
             NullChecks.checkNotNull(deflaterSink, StringTable.get(17117));
             BufferedSinkWrapper bufferedSinkWrapper = new BufferedSinkWrapper(deflaterSink);
             this.body.writeTo(bufferedSinkWrapper);
@@ -170,17 +168,16 @@ public final class UploadClient {
     }
 
     static {
-        UploadClient uploadClient = new UploadClient();
-        instance = uploadClient;
+        instance = new UploadClient();
         executor = Executors.newSingleThreadExecutor();
     }
 
     /**
-     * The client is built with the host at index i, and reused by later calls for the same
+     * The client is built with the host at hostIndex, and reused by later calls for the same
      * host. The returned task is resultCallback's task, which completes from the listeners below.
      */
-    public final Task<Void> uploadToHost(final int i, final Context context, final CrashRequest eventPayload, final ResultTaskSource resultCallback) {
-        final String host = this.hosts.get(i);
+    public final Task<Void> uploadToHost(final int hostIndex, final Context context, final CrashRequest eventPayload, final ResultTaskSource resultCallback) {
+        final String host = this.hosts.get(hostIndex);
         RequestBuilder.Builder builder = new RequestBuilder.Builder();
         if (this.client == null || !host.equals(this.clientHost)) {
             this.clientHost = host;
@@ -217,14 +214,14 @@ public final class UploadClient {
                         resultCallback.delegate.trySetException(networkException);
                         return;
                     }
-                    boolean z = httpsException.getException() instanceof UnknownHostException;
+                    boolean unknownHost = httpsException.getException() instanceof UnknownHostException;
                     String tag = StringTable.get(16412);
                     // An unknown host moves on to the next host in the list, if there is one.
-                    if (z) {
+                    if (unknownHost) {
                         // With 3 hosts, unknown-host failures at index 0 and 1 retry at 1 and 2. A
                         // failure at index 2 fails with code 1. During a retry the task stays
                         // pending.
-                        int next = i + 1;
+                        int next = hostIndex + 1;
                         if (next < UploadClient.this.hosts.size()) {
                             StringBuilder sb = new StringBuilder(StringTable.get(16413));
                             sb.append(host);
