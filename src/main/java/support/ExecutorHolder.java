@@ -19,10 +19,8 @@ public final class ExecutorHolder {
      * callers.
      */
     public static ThreadPoolExecutor getExecutor() {
-        ThreadPoolExecutor threadPoolExecutor;
         synchronized (LOCK) {
-            threadPoolExecutor = EXECUTOR;
+            return EXECUTOR;
         }
-        return threadPoolExecutor;
     }
 }
