@@ -62,13 +62,11 @@ public class ValueStore
    * Creation and read happen under the class lock, so concurrent first calls share one instance.
    */
   public static ValueStore getInstance() {
-    ValueStore current;
     synchronized(ValueStore.class) {
       if(instance == null)
         instance = new ValueStore(); 
-      current = instance;
+      return instance;
     }
-    return current;
   }
 
   /**
@@ -85,7 +83,7 @@ public class ValueStore
   private static String extractValue(LinkedHashMap<String,String> data) {
     // Returns null when data is null, the value is missing, or it trims to the table string 4121.
     if (data!=null) {
-      String value = (String)data.get(StringTable.lookup(4120));
+      String value = data.get(StringTable.lookup(4120));
       if ((value!=null)&&(!value.trim().equals(StringTable.lookup(4121)))) {
         value = value.trim();
         // With the marker present, the first four characters are dropped and the text is cut one
