@@ -186,7 +186,7 @@ public class StateBundler {
 				switch (nested.getInt(StringTable.get(2366), -1)) {
 					case 0 :
 						BundleSerializable holder = (BundleSerializable) field.getType().newInstance();
-						return this.restoreState((Bundle) value, holder);
+						return this.restoreState(nested, holder);
 					case 1 :
 						return this.readList(field.getGenericType(), nested);
 					default :
