@@ -34,23 +34,22 @@ public final class JsonBundleUtil {
     }
 
     // The value's type picks the JSON reader; the value itself is the fallback (null if empty).
-    private static void putValueToBundle(JSONObject jSONObject, String key, Object obj, Bundle bundle) {
+    private static void putValueToBundle(JSONObject jSONObject, String key, Object defaultValue, Bundle bundle) {
         // A null map value is logged and skipped, so that key never reaches the bundle.
-        if (obj == null) {
+        if (defaultValue == null) {
             HMSLog.w(StringTable.get(13092), StringTable.get(13093));
-        } else if (obj instanceof String) {
+        } else if (defaultValue instanceof String) {
             // An empty string default is turned into null, so a missing key stores null rather
             // than an empty string.
-            bundle.putString(key, getStringOrDefault(jSONObject, key, !TextUtils.isEmpty((String) obj) ? (String) obj : null));
-        } else if (obj instanceof Integer) {
-            bundle.putInt(key, getIntOrDefault(jSONObject, key, ((Integer) obj).intValue()));
-        } else if (obj instanceof int[]) {
+            bundle.putString(key, getStringOrDefault(jSONObject, key, !TextUtils.isEmpty((String) defaultValue) ? (String) defaultValue : null));
+        } else if (defaultValue instanceof Integer) {
+            bundle.putInt(key, getIntOrDefault(jSONObject, key, ((Integer) defaultValue).intValue()));
+        } else if (defaultValue instanceof int[]) {
             // An empty default array is also turned into null before use.
-            bundle.putIntArray(key, getIntArray(jSONObject, key, ((int[]) obj).length != 0 ? (int[]) obj : null));
-        } else if (obj instanceof long[]) {
-            bundle.putLongArray(key, getLongArray(jSONObject, key, ((long[]) obj).length != 0 ? (long[]) obj : null));
-        } else if (obj instanceof String[]) {
-            int length = ((String[]) obj).length;
+            bundle.putIntArray(key, getIntArray(jSONObject, key, ((int[]) defaultValue).length != 0 ? (int[]) defaultValue : null));
+        } else if (defaultValue instanceof long[]) {
+            bundle.putLongArray(key, getLongArray(jSONObject, key, ((long[]) defaultValue).length != 0 ? (long[]) defaultValue : null));
+        } else if (defaultValue instanceof String[]) {
             // This branch takes no default, so a missing or non-array key stores null.
             bundle.putStringArray(key, getStringArray(jSONObject, key));
         } else {
