@@ -53,9 +53,7 @@ public final class UriUtils {
                 }
             } else {
                 if (!TextUtils.isEmpty(uri.getHost()) && !TextUtils.isEmpty(uri.getPath())) {
-                    String mid = uri.getPath();
-
-                    if (StringTable.get(6145).equals(mid)) {
+                    if (StringTable.get(6145).equals(uri.getPath())) {
                         // Fourth piece of the split URI string; fewer pieces throw uncaught.
                         path = prefix + uri.toString().split(separator)[3];
                     } else {
