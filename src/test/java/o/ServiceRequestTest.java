@@ -9,6 +9,7 @@ import com.solrotro.android.application.GBApplication;
 import com.solrotro.android.bean.DummyOutput;
 import com.solrotro.pfm.input.ExternalLoginInput;
 import com.solrotro.pfm.input.application.PublicApplicationInfoInput;
+import com.solrotro.pfm.application.PfmApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.BankBackend;
+import hooks.android.StringTable;
 import core.ApplicationInfoService;
 
 /**
@@ -42,6 +44,18 @@ public class ServiceRequestTest {
         }
         assertNotNull(appInfo.getTimestamp());
         assertNull(login.getTimestamp());
+    }
+
+    @Test
+    @Config(application = PfmApplication.class)
+    public void aRequestCarriesTheTokenTheApplicationSetsAtStart() throws Exception {
+        PublicApplicationInfoInput appInfo = new PublicApplicationInfoInput();
+        try {
+            new ApplicationInfoService().execute(appInfo);
+            fail("expected the hidden service address to stop the request");
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
+        assertEquals(StringTable.get(28854), appInfo.getApplicationId());
     }
 
     @Test

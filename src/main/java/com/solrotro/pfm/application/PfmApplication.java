@@ -65,6 +65,7 @@ import common.TokenConstants;
 
 import o.TextViewKtaddTextChangedListener1;
 import o.readFrom;
+import core.SessionState;
 
 public class PfmApplication extends GBApplication {
   static  {
@@ -249,8 +250,8 @@ public class PfmApplication extends GBApplication {
 			LayoutSettings.applyLayoutType(0);
 		}
 
-		readFrom.tokenEnabled = GBApplication.isDebugMode();
-		readFrom.currentToken = StringTable.get(28854);
+		SessionState.debugEnabled = GBApplication.isDebugMode();
+		SessionState.currentToken = StringTable.get(28854);
 		Context applicationContext = getApplicationContext();
 
 		rootCheck: {
