@@ -212,7 +212,7 @@ public class ChildHelper {
     }
 
     public final View getChildAt(int i) {
-        return this.callback.getChildViewAt(i);
+        return this.callback.getChildViewAt(offsetOf(i));
     }
 
     // maps an index that skips hidden children to the raw child index
@@ -239,7 +239,7 @@ public class ChildHelper {
     }
 
     public final View getUnfilteredChildAt(int i) {
-        return this.callback.getChildViewAt(offsetOf(i));
+        return this.callback.getChildViewAt(i);
     }
 
     public final void attachView(View view, int i, boolean z) {
