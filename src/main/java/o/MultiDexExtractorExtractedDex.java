@@ -92,7 +92,7 @@ final class MultiDexExtractorExtractedDex<T> implements LinearLayoutManagerSaved
     @Override
     public final int getSerializedSize(T message) {
         int size = ((MapEntrySchema)this.primary).getSerializedSize(this.primary.getKey(message));
-        // When used, the map field adds its size() to the total.
-        return useSecondary ? size + secondary.getMapField(message).size() : size;
+        // When used, the map field adds the encoded size of its entries to the total.
+        return useSecondary ? size + secondary.getMapField(message).computeSerializedSize() : size;
     }
 }
