@@ -7,6 +7,10 @@ import hooks.android.StringTable;
 final class setLightIncrementBy extends CrashlyticsReport.Session.Application.Organization {
    private String name;
 
+   setLightIncrementBy(String name) {
+      this.name = name;
+   }
+
    @Override
    public final String getClsId() {
       return this.name;
