@@ -82,7 +82,12 @@ public final class ContextViewActionMode extends BaseActionMode
 
   @Override
   public void finish() {
-    callback.onPrepareActionMode(this, menu);
+    // onDestroyActionMode runs at most once; later calls return here.
+    if (invalidated) {
+      return;
+    }
+    invalidated = true;
+    callback.onDestroyActionMode(this);
   }
 
   @Override
