@@ -92,12 +92,7 @@ public final class ContextViewActionMode extends BaseActionMode
 
   @Override
   public void invalidate() {
-    // onDestroyActionMode runs at most once; later calls return here.
-    if (invalidated) {
-      return;
-    }
-    invalidated = true;
-    callback.onDestroyActionMode(this);
+    callback.onPrepareActionMode(this, menu);
   }
 
   @Override

@@ -36,4 +36,13 @@ public class ContextViewActionModeTest {
         assertEquals(0, calls[0]);
         assertEquals(1, calls[1]);
     }
+
+    @Test
+    public void invalidateRepreparesTheMenuEachTime() {
+        ContextViewActionMode mode = newMode();
+        mode.invalidate();
+        mode.invalidate();
+        assertEquals(2, calls[0]);
+        assertEquals(0, calls[1]);
+    }
 }
