@@ -33,14 +33,12 @@ public class UrlChecker implements MonitorManager.Callback {
     }
 
     /**
-     * Status 0 maps to Clean here, while handleResult treats it as Unknown. Status 9 maps to
-     * Unknown here.
+     * Status 0 maps to Unknown, as in handleResult. Status 9 maps to Unknown here.
      */
     public static UrlClassificationEnum classifyUrl(Context context, String url, int timeoutMillis) {
         UrlReputationChecker checker = new UrlReputationChecker();
         UrlReputationChecker.LookupResult result = checker.check(context, url, timeoutMillis);
         switch (result.status) {
-            case 0:
             case 5:
                 return UrlClassificationEnum.Clean;
             case 1:
@@ -53,6 +51,7 @@ public class UrlChecker implements MonitorManager.Callback {
                 return UrlClassificationEnum.Phishing;
             case 8:
                 return UrlClassificationEnum.InIgnoreList;
+            case 0:
             default:
                 return UrlClassificationEnum.Unknown;
         }

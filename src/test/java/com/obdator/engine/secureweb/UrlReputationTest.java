@@ -62,9 +62,9 @@ public class UrlReputationTest {
         ReputationEngineDouble.install(50, false);
         assertEquals(UrlClassificationEnum.Unknown, classify("middling.example.com"));
 
-        // no reputation and a single empty category: nothing known, reported clean
+        // no reputation and a single empty category: nothing known, so not clean
         ReputationEngineDouble.install(0, false, 0, 0);
-        assertEquals(UrlClassificationEnum.Clean, classify("nothing.example.com"));
+        assertEquals(UrlClassificationEnum.Unknown, classify("nothing.example.com"));
     }
 
     /**
