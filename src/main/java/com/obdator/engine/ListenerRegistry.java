@@ -10,6 +10,12 @@ public class ListenerRegistry {
         }
     }
 
+    public static void setListener(ProtectionListener listener) {
+        synchronized (ListenerRegistry.class) {
+            ListenerRegistry.listener = listener;
+        }
+    }
+
     /**
      * The callback runs outside the class lock. With no listener set, the event is dropped.
      */
