@@ -279,11 +279,11 @@ public class AtmBranchActivity extends BaseTransactionActivity {
 
                                 countySelector.validators.add(validator);
                                 final List countyList = countyOutput.countyList;
-                                // Sorting before the items are built keeps the dialog positions
-                                // aligned with countyList, which the county choice listener
-                                // indexes by position.
-                                Collections.sort(countyList, new DistrictComparator(((byte)0)));
                                 if(countyList != null && !countyList.isEmpty()) {
+                                    // Sorting before the items are built keeps the dialog positions
+                                    // aligned with countyList, which the county choice listener
+                                    // indexes by position.
+                                    Collections.sort(countyList, new DistrictComparator(((byte)0)));
                                     ArrayList countyItems = new ArrayList();
                                     int countyIndex;
                                     for(countyIndex = 0; countyIndex < countyList.size(); ++countyIndex) {

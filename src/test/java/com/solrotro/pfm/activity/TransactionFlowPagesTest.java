@@ -13,8 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.garantibank.cepsubesiro.R;
 import com.solrotro.android.adapter.BaseRecyclerViewAdapter;
+import com.solrotro.android.bean.BaseInputBean;
+import com.solrotro.android.bean.BaseOutputBean;
 import com.solrotro.android.common.pageinitializationparameters.ATMBranchListPageInitializationParameters;
 import com.solrotro.android.common.pageinitializationparameters.ManifestInitializationParameters;
 import com.solrotro.android.common.beans.CommissionAccountSelectionInfo;
@@ -31,6 +35,7 @@ import com.solrotro.pfm.output.ExternalLoginOutput;
 import com.solrotro.pfm.output.accountsandproducts.AccountCardMobileContainerOutput;
 import com.solrotro.pfm.output.accountsandproducts.TransAccountMobileModelOutput;
 import com.solrotro.pfm.output.accountsandproducts.TransAccountMobileOutput;
+import com.solrotro.pfm.output.atmbranch.ATMSearchCountyContainerOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchLineMobileOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchMobileContainerOutput;
 import com.solrotro.pfm.output.atmbranch.BranchSearchRegionLineMobileOutput;
@@ -47,6 +52,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
@@ -58,6 +66,7 @@ import hooks.android.StringTable;
 
 import common.ExtraKeys;
 import core.SessionManager;
+import o.ServiceRequest;
 import o.SimpleActor1;
 import o.sendAccessibilityEvent;
 import support.TransactionTypes;
@@ -121,6 +130,34 @@ public class TransactionFlowPagesTest {
         assertEquals(page.getString(R.string.atm_branch_submit_text), search.getText().toString());
         List<Runnable> requests = ScreenRoutesTest.requestsStartedBy(search::performClick);
         assertEquals(1, requests.size());
+    }
+
+    /** Answers every bank service with the reply set here, in place of the network. */
+    @Implements(ServiceRequest.class)
+    public static class ReplyingServiceRequest {
+        static BaseOutputBean reply;
+
+        @Implementation
+        protected BaseOutputBean execute(BaseInputBean input) {
+            return reply;
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "o.ServiceRequest", shadows = ReplyingServiceRequest.class)
+    public void aRegionWithoutCountiesShowsAnEmptyCountyField() {
+        BranchSearchMobileContainerOutput output = new BranchSearchMobileContainerOutput();
+        output.regions = new ArrayList<>();
+        output.regions.add(new BranchSearchRegionLineMobileOutput());
+        output.regions.get(0).region_name = "North";
+        output.regions.get(0).region_num = BigDecimal.ONE;
+        AtmBranchActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30509), output, AtmBranchActivity.class);
+        ScreenRoutesTest.find(page.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        ScreenRoutesTest.find(page.getCurrentView(), SelectorView.class).performClick();
+        ReplyingServiceRequest.reply = new ATMSearchCountyContainerOutput();
+        ScreenRoutesTest.requestsStartedBy(() -> shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0)).get(0).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.getCurrentView().findViewById(R.id.contentTownCity).getVisibility());
     }
 
     @Test
