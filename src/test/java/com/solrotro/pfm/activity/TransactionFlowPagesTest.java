@@ -280,6 +280,30 @@ public class TransactionFlowPagesTest {
     }
 
     @Test
+    public void aFailedNextPageLetsTheListAskForItAgain() {
+        BranchListMobileModelOutput output = new BranchListMobileModelOutput();
+        output.hasMore = true;
+        output.branchList = new ArrayList<>();
+        for (String name : new String[] {"Central", "Harbour"}) {
+            BranchMobileOutput branch = new BranchMobileOutput();
+            branch.code = BigDecimal.ONE;
+            branch.name = name;
+            branch.type = "T";
+            output.branchList.add(branch);
+        }
+        // The page opens at the list's end, so it asks for the next page, which fails at the
+        // hidden service address.
+        TransactionBranchCodeSelectActivity[] page = new TransactionBranchCodeSelectActivity[1];
+        ScreenRoutesTest.requestsStartedBy(
+                () -> page[0] = ScreenRoutesTest.openByRoute(StringTable.get(30495), output, TransactionBranchCodeSelectActivity.class)).get(0).run();
+        ShadowLooper.idleMainLooper();
+        // The end scrolls out of view and back in: the next page is asked for again.
+        RecyclerView list = ScreenRoutesTest.find(page[0].getWindow().getDecorView(), RecyclerView.class);
+        list.layout(0, 0, 480, 1);
+        assertEquals(1, ScreenRoutesTest.requestsStartedBy(() -> laidOut(list)).size());
+    }
+
+    @Test
     public void branchCodeRouteSearchesTheTypedTextAfterAPauseAndHandsThePickedBranchBack() {
         BranchListMobileModelOutput output = new BranchListMobileModelOutput();
         output.branchList = new ArrayList<>();

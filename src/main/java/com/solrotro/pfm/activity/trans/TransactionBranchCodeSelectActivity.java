@@ -138,7 +138,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 				if (lastVisiblePosition == itemCount - 1) {
 					if (getSearchState(activity) != null && getSearchState(activity).hasMore) {
 						// isLoadingMore is shared by both scroll listeners, so at most one page
-						// request is in flight. It is cleared only in the success callback.
+						// request is in flight. It is cleared when the request succeeds or fails.
 						if (!isLoadingMore) {
 							isLoadingMore = true;
 							String offset = getSearchState(activity).currentOffset;
@@ -188,7 +188,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 										isLoadingMore = false;
 									}
 								},
-								null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
+								error -> isLoadingMore = false, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
 						}
 					}
 				}
@@ -257,7 +257,7 @@ public class TransactionBranchCodeSelectActivity extends RecyclerViewListActivit
 											isLoadingMore = false;
 										}
 									},
-									null, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
+									error -> isLoadingMore = false, ServiceLauncher.ErrorHandlingBehaviour.ErrorHandlingBehaviourDefault);
 						}
 					}
 				}
