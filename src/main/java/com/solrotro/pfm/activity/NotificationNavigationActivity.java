@@ -68,7 +68,7 @@ public class NotificationNavigationActivity extends Activity
 					try {
 						AppOpener.open(getApplicationContext(), AppLinks.forPackage(GBApplication.getInstance().getString(R.string.package_name_igaranti)));
 					} catch (Exception ex) {
-						AppOpener.open(getApplicationContext(), AppLinks.forPackage(GBApplication.getInstance().getString(R.string.package_name_igaranti)));
+						// Neither the app nor a store can open it; the navigation above stands.
 					}
 				}
 			}
