@@ -34,7 +34,7 @@ public final class UrlHistory {
 			return null;
 		}
 		int schemeEnd = url.indexOf(SCHEME_SEPARATOR);
-		if (schemeEnd >= 0) {
+		if (schemeEnd >= 0 && url.lastIndexOf('?', schemeEnd) < 0 && url.lastIndexOf('/', schemeEnd) < 0) {
 			url = url.substring(schemeEnd + SCHEME_SEPARATOR.length());
 		}
 		int query = url.indexOf('?');

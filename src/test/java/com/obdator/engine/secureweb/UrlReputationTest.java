@@ -104,6 +104,18 @@ public class UrlReputationTest {
                 SecureWebBrowsing.classifyUrlSync(context, "http://piggybank.example.org", 30000));
     }
 
+    /**
+     * A link without a scheme that carries a full URL in its query, as redirect links do, is
+     * compared by its own host and path, not by the URL in the query.
+     */
+    @Test
+    public void aRedirectLinkIsComparedByItsOwnHostAndPath() throws Exception {
+        assertEquals("shop.example.com/go",
+                SecureWebBrowsing.normalizeUrl("shop.example.com/go?to=https://other.example.com/x"));
+        assertEquals("shop.example.com/go",
+                SecureWebBrowsing.normalizeUrl("https://shop.example.com/go?to=https://other.example.com/x"));
+    }
+
     private UrlClassificationEnum classify(String host) throws Exception {
         return SecureWebBrowsing.classifyUrlSync(context, "http://" + host + "/", 30000);
     }
