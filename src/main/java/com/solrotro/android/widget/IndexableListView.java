@@ -20,8 +20,10 @@ import core.SectionScroller;
  */
 public class IndexableListView extends ListView {
 
-	private boolean fastScrollEnabled = false;
-	private SectionScroller sectionScroller = null;
+	// No initializers: the ListView constructor already calls setFastScrollEnabled with the
+	// layout's fastScrollEnabled value, and an initializer would reset it afterwards.
+	private boolean fastScrollEnabled;
+	private SectionScroller sectionScroller;
 	private GestureDetector gestureDetector = null;
 
 	public IndexableListView(Context context) {
@@ -168,7 +170,7 @@ public class IndexableListView extends ListView {
 		}
 
 		// The detector is created on first touch. A fling creates the scroller if none exists,
-		// even when fast scroll was never enabled.
+		// but only while fast scroll is enabled.
 		if (gestureDetector == null) {
 			gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
 				@Override
@@ -179,7 +181,7 @@ public class IndexableListView extends ListView {
 						} else if (sectionScroller.state == 3) {
 							sectionScroller.setState(3);
 						}
-					} else {
+					} else if (fastScrollEnabled) {
 						sectionScroller = new SectionScroller(getContext(), IndexableListView.this);
 						if (sectionScroller.state == 0) {
 							sectionScroller.setState(1);
