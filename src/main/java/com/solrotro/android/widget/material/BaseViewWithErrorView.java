@@ -161,7 +161,7 @@ public abstract class BaseViewWithErrorView extends LinearLayout {
 
     public abstract String currentText();
 
-    private ArrayList<InputValidator> validators;
+    public ArrayList<InputValidator> validators;
     private TextView errorView;
 
     // Non-TextView children are inserted before the error view
