@@ -36,11 +36,13 @@ public final class ConfirmLoginRequestStore {
     }
 
     /**
-     * Keeps the request and starts its countdown now, on the app's RemainingTimeTracker.
+     * Keeps the request and starts its countdown now, on the app's RemainingTimeTracker. The
+     * challenge answered for the earlier request is dropped.
      */
     public void setRequestInfo(InternetBankingTokenLoginCheckPendingOutput requestInfo) {
         this.requestInfo = requestInfo;
         this.requestTimestamp = null;
+        this.pendingChallenge = null;
         if (requestInfo != null) {
             RemainingTimeTracker.getInstance().start(requestInfo);
             this.requestTimestamp = RemainingTimeTracker.getInstance().timestamp;

@@ -3,6 +3,7 @@ package com.solrotro.pfm.activity.login;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.garantibank.cepsubesiro.R;
 import com.solrotro.pfm.activity.GTRemoveTokenActivity;
+import com.solrotro.pfm.output.login.InternetBankingTokenLoginChallengeOutput;
 import com.solrotro.pfm.output.login.InternetBankingTokenLoginCheckPendingOutput;
 
 import java.lang.ref.WeakReference;
@@ -76,5 +78,24 @@ public class InternetBankingConfirmLoginActivityTest {
         assertThrows(NullPointerException.class, () -> shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(secondsLeft)));
         assertTrue(page.countdownExpired);
         ConfirmLoginRequestStore.getInstance().setRequestInfo(null);
+    }
+
+    @Test
+    public void aNewPendingLoginDropsTheChallengeAnsweredForTheEarlierOne() {
+        ConfirmLoginRequestStore store = ConfirmLoginRequestStore.getInstance();
+        InternetBankingTokenLoginCheckPendingOutput first = new InternetBankingTokenLoginCheckPendingOutput();
+        first.eventId = "ev-1";
+        first.totalTime = 120;
+        first.remainingTime = 30;
+        store.setRequestInfo(first);
+        store.pendingChallenge = new InternetBankingTokenLoginChallengeOutput();
+
+        InternetBankingTokenLoginCheckPendingOutput second = new InternetBankingTokenLoginCheckPendingOutput();
+        second.eventId = "ev-2";
+        second.totalTime = 120;
+        second.remainingTime = 30;
+        store.setRequestInfo(second);
+        assertNull(store.pendingChallenge);
+        store.setRequestInfo(null);
     }
 }
