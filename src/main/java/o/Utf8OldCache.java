@@ -17,11 +17,11 @@ public final class Utf8OldCache extends BaseProxy implements lowSurrogate {
         return result;
     }
 
-    // The flag is always sent as true, whatever the argument.
+    // Sends transaction code 2 with the flag as given.
     @Override
     public final boolean values(boolean enabled) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        isThreeBytes.writeBoolean(request, true);
+        isThreeBytes.writeBoolean(request, enabled);
         Parcel reply = transactAndReadReply(2, request);
         boolean result = isThreeBytes.readBoolean(reply);
         reply.recycle();
