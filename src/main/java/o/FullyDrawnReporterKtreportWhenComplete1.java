@@ -44,9 +44,9 @@ public class FullyDrawnReporterKtreportWhenComplete1 extends DataSetObservable {
     private ActivityPolicy mPolicy;
     String mHistoryFile;
     private int mHistoryLimit;
-    boolean mNeedsReload;
+    boolean mNeedsReload = true;
     private List<HistoricalRecord> mHistoricalRecords = new ArrayList<>();
-    private boolean mHistoryChanged;
+    private boolean mHistoryChanged = true;
     private boolean mHistoryLoaded;
     private boolean mReloadActivities;
 
