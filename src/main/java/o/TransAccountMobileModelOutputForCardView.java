@@ -248,7 +248,7 @@ public class TransAccountMobileModelOutputForCardView implements ExternalLoginOu
                 return;
             }
             Pending pending = (Pending) state;
-            if (!pending.completing || pending.hasChildren()) {
+            if (!pending.completing || !(handler instanceof LoginResultCallback) || pending.hasChildren()) {
                 return;
             }
             proposed = pending.proposed;
