@@ -147,6 +147,10 @@ public abstract class StockWatchSearchNwMobileOutput<T> implements StocksOrdersC
             Object outcome;
             try {
                 if (result instanceof Result.Failure) {
+                    // As in run: the producer stops at its next put.
+                    CancellationException cancel = new CancellationException();
+                    cancel.initCause(((Result.Failure) result).exception);
+                    channel.cancel(cancel);
                     throw ((Result.Failure) result).exception;
                 }
                 outcome = run(result);
