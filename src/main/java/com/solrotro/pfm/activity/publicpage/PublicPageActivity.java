@@ -789,6 +789,7 @@ public class PublicPageActivity extends BaseAppStepActivity implements Continuat
                                     if (publicPageOutput.internetBankingConfirmLoginRequestInfo == null ||
                                             !publicPageOutput.internetBankingConfirmLoginRequestInfo.pendingLoginRequestExists) {
                                         final ConfirmLoginRequestStore instance = ConfirmLoginRequestStore.getInstance();
+                                        instance.pendingChallenge = null;
                                         instance.requestInfo = null;
                                         instance.requestTimestamp = null;
                                     } else {
