@@ -31,11 +31,11 @@ public final class PdfViewer {
     }
 
     /**
-     * Writes the decoded PDF to the app's external files folder and opens it; a write failure
+     * Writes the decoded PDF to the app's private cache folder and opens it; a write failure
      * opens nothing.
      */
     public static void open(Context context, String base64Pdf) {
-        File file = new File(context.getExternalFilesDir(null), "statement.pdf");
+        File file = new File(context.getCacheDir(), "statement.pdf");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(base64Pdf, Base64.DEFAULT));
         } catch (IOException e) {

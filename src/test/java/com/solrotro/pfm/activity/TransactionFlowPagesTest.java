@@ -1,16 +1,19 @@
 package com.solrotro.pfm.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -57,9 +60,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import hooks.android.StringTable;
@@ -69,6 +75,7 @@ import core.SessionManager;
 import o.ServiceRequest;
 import o.SimpleActor1;
 import o.sendAccessibilityEvent;
+import support.PdfViewer;
 import support.TransactionTypes;
 
 /**
@@ -252,6 +259,26 @@ public class TransactionFlowPagesTest {
         Button receipt = (Button) page.findViewById(R.id.primary_button);
         assertEquals(View.VISIBLE, receipt.getVisibility());
         assertEquals(page.getString(R.string.show_transaction_receipt), receipt.getText().toString());
+    }
+
+    @Test
+    public void aReceiptStatementIsOpenedFromTheAppsPrivateCache() throws Exception {
+        TransactionCompleteActivity page = ScreenRoutesTest.openByRoute(StringTable.get(30494),
+                new TransactionsCompletePageInitializationParameters(R.string.ok), TransactionCompleteActivity.class);
+        // FileProvider keeps the roots it read first for good, while every test here has its own
+        // folders: they are read afresh for this test and forgotten after it.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        try {
+            PdfViewer.open(page, Base64.encodeToString("%PDF-1.4".getBytes(), Base64.DEFAULT));
+        } finally {
+            ((Map<?, ?>) roots.get(null)).clear();
+        }
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals("application/pdf", opened.getType());
+        assertEquals("%PDF-1.4".length(), new File(page.getCacheDir(), "statement.pdf").length());
+        assertFalse(new File(page.getExternalFilesDir(null), "statement.pdf").exists());
     }
 
     @Test
