@@ -1,5 +1,7 @@
 package app;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -8,12 +10,16 @@ import o.Node;
 abstract class RequirementSet {
     private Set<String> requiredKeys;
 
+    RequirementSet(String... requiredKeys) {
+        this.requiredKeys = new HashSet<>(Arrays.asList(requiredKeys));
+    }
+
     public abstract Node resolve(Map<String, Node> map);
 
     public abstract boolean isSatisfied();
 
     /**
-     * requiredKeys must be set before this is called, because containsAll(null) throws.
+     * Whether keys hold every key that the subclass named as required.
      */
     final boolean containsRequiredKeys(Set<String> keys) {
         return keys.containsAll(this.requiredKeys);
