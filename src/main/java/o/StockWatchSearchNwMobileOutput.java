@@ -115,9 +115,13 @@ public abstract class StockWatchSearchNwMobileOutput<T> implements StocksOrdersC
             return completion.getContext();
         }
 
-        // From a received element (or null at the start): UnitValue once done, else the suspension marker.
+        // From a received element (or null at the start, or the failure a suspended call resumed
+        // with): UnitValue once done, else the suspension marker.
         Object run(Object result) throws Throwable {
             try {
+                if (result instanceof Result.Failure) {
+                    throw ((Result.Failure) result).exception;
+                }
                 for (;;) {
                     if (receiving) {
                         receiving = false;
@@ -146,13 +150,6 @@ public abstract class StockWatchSearchNwMobileOutput<T> implements StocksOrdersC
         public void resumeWith(Object result) {
             Object outcome;
             try {
-                if (result instanceof Result.Failure) {
-                    // As in run: the producer stops at its next put.
-                    CancellationException cancel = new CancellationException();
-                    cancel.initCause(((Result.Failure) result).exception);
-                    channel.cancel(cancel);
-                    throw ((Result.Failure) result).exception;
-                }
                 outcome = run(result);
             } catch (ClosedReceiveChannelException done) {
                 outcome = UnitValue.INSTANCE;
